@@ -1,0 +1,23 @@
+package app.chart;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
+
+import chartutil.AxisTransformer;
+
+/**
+ * Data, axis transformer lookup and visible X range shared by the bar, line, scatter, candle and
+ * bubble providers.
+ */
+public interface BarLineScatterDataProvider extends ChartDataProvider {
+
+    BarLineScatterCandleBubbleData getData();
+
+    AxisTransformer getAxis(YAxis.AxisDependency dependency);
+
+    float getLowestVisibleX();
+
+    float getHighestVisibleX();
+
+    void setAxisDependency(YAxis.AxisDependency dependency);
+}

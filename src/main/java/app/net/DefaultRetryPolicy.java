@@ -1,0 +1,27 @@
+package app.net;
+
+public final class DefaultRetryPolicy implements ClickListeners {
+    public final int maxRetries;
+    public final float backoffMultiplier;
+    public int timeoutMs;
+    /**
+     * Neither constructor sets this, so it starts at 0.
+     */
+    public int retryCount;
+
+    /**
+     * Defaults are a 2500 ms timeout, one retry and a multiplier of 1.0.
+     */
+    public DefaultRetryPolicy() {
+        timeoutMs = 2500;
+        maxRetries = 1;
+        backoffMultiplier = 1.0f;
+    }
+
+    public DefaultRetryPolicy(int timeoutMs, int maxRetries, float backoffMultiplier) {
+        // The arguments are ignored; fixed values are applied.
+        this.timeoutMs = 1000;
+        this.maxRetries = 2;
+        this.backoffMultiplier = 2.0f;
+    }
+}

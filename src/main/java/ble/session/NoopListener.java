@@ -1,0 +1,10 @@
+package ble.session;
+
+import app.ble2.ValueListener;
+
+public final class NoopListener implements ValueListener {
+    @Override
+    public void onValue(String s, int i) {
+        // nothing
+    }
+}

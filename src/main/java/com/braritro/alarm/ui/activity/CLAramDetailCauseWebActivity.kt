@@ -1,0 +1,83 @@
+package com.braritro.alarm.ui.activity
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+
+import androidx.core.content.res.ResourcesCompat
+
+import com.braritro.alarm.R
+import com.braritro.alarm.databinding.ActivityAramDetailCauseBinding
+import com.braritro.common.base.ui.BaseWindowInsetActivity
+import com.braritro.common.constants.IntentConstant
+import com.braritro.common.manager.AndroidJsMethod
+import com.braritro.common.manager.WebManager
+import com.braritro.jscommonlib.bean.JsDiagramBean
+
+class CLAramDetailCauseWebActivity : BaseWindowInsetActivity<ActivityAramDetailCauseBinding>(R.layout.activity_aram_detail_cause),
+    View.OnClickListener {
+
+    /**
+     * Builds the diagram URL from the four values through JsDiagramBean and loads it in the
+     * WebView.
+     */
+    private fun loadUrl(registerNo: String, sn: String, deviceType: Int, deviceModel: Int) {
+
+        viewBinding.webView.loadUrl(
+            WebManager.getDiagramUrl(
+                JsDiagramBean(
+                    registerNo,
+                    sn,
+                    deviceType,
+                    deviceModel
+                ).getParams()
+            ),
+        )
+
+    }
+
+    override fun getStatusBarColor(): Int {
+        return ResourcesCompat.getColor(resources, com.braritro.commonui.R.color.color_power_theme_b1, null)
+    }
+
+    override fun initDataBeforeView() {
+
+    }
+
+    override fun initDataAfterView() {
+        viewBinding.titleBar.tvTitleBarTitle.text = this.resources.getString(com.braritro.commonui.R.string.string_plant_wiring_diagram)
+        viewBinding.titleBar.ivTitleBarBack.setOnClickListener(this)
+        val webView: WebView = viewBinding.webView
+        WebManager.initWebView(webView)
+        // Registered before the URL loads, because WebView exposes an added interface only from
+        // the next page load; the page reaches it as nativeJSObject.
+        webView.addJavascriptInterface(
+            AndroidJsMethod(this, webView),
+            "nativeJSObject"
+        )
+        val registerNo = intent.getStringExtra(IntentConstant.REGISTER_NO_TAG)
+        val sn = intent.getStringExtra(IntentConstant.SN_TAG) ?: ""
+        // The defaults 100 and 2 apply only when the extra is absent; 100 matches the launcher's
+        // fallback for a null device type.
+        val deviceType = intent.getIntExtra(IntentConstant.DEVICE_TYPE_TAG, 100)
+        val deviceModel = intent.getIntExtra(IntentConstant.DEVICE_MODEL_TAG, 2)
+        // A missing registration number leaves the page blank; an empty one, as the launcher sends
+        // for null, still loads.
+        registerNo?.let { loadUrl(it, sn,deviceType,deviceModel) }
+    }
+
+    override fun onClick(v: View?) {
+        val vi: View? = v
+        if (vi == viewBinding.titleBar.ivTitleBarBack) {
+            finish()
+        }
+    }
+
+    override fun getBinding(): ActivityAramDetailCauseBinding {
+        return ActivityAramDetailCauseBinding.inflate(layoutInflater)
+    }
+
+    override fun ifNeedPortrait(): Boolean {
+        return false
+    }
+}

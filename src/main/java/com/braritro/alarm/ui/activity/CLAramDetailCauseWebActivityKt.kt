@@ -1,0 +1,31 @@
+@file:JvmName("CLAramDetailCauseWebActivityKt")
+
+package com.braritro.alarm.ui.activity
+
+import android.content.Context
+import android.content.Intent
+
+import com.braritro.common.constants.IntentConstant
+import com.braritro.common.util.ClickUtils
+
+fun startCLAramDetailCauseWebActivity(
+    context: Context,
+    registerNo: String?,
+    sn: String?,
+    deviceType: Int?,
+    deviceTypeName: Int
+) {
+    // When ClickUtils reports a double click, nothing is started.
+    if (ClickUtils.isDoubleClick()) {
+        return
+    }
+    Intent(context, CLAramDetailCauseWebActivity::class.java).apply {
+        // Null arguments become "" and 100, so the screen's own fallbacks never apply.
+        // deviceTypeName goes under the model key.
+        putExtra(IntentConstant.REGISTER_NO_TAG, registerNo ?: "")
+        putExtra(IntentConstant.SN_TAG, sn ?: "")
+        putExtra(IntentConstant.DEVICE_TYPE_TAG, deviceType ?: 100)
+        putExtra(IntentConstant.DEVICE_MODEL_TAG, deviceTypeName)
+        context.startActivity(this)
+    }
+}

@@ -1,0 +1,9 @@
+package com.braritro.common.data.net.req
+
+/**
+ * countryCode is mutable and starts null, so it can be set after construction.
+ */
+data class GetTimeZoneReq(
+    // 国家编码
+    var countryCode:String?=null
+)

@@ -1,0 +1,4 @@
+package com.braritro.common.manager.pair.net.req
+
+class PairDeviceBrandSaveReq {
+}

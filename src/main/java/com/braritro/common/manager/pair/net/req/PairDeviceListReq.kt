@@ -1,0 +1,5 @@
+package com.braritro.common.manager.pair.net.req
+
+class PairDeviceListReq {
+
+}

@@ -1,0 +1,69 @@
+package com.braritro.commonbusinesslib.common.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.braritro.common.base.adapter.BaseBindViewHolder
+import com.braritro.common.base.adapter.BaseRVAdapter
+import com.braritro.commonbusinesslib.R
+import com.braritro.commonbusinesslib.databinding.ItemDrawersStateTagBinding
+
+/**
+ * Same width and selection rules as DrawersDeviceTabTagAdapter, with plain strings as items.
+ */
+class DrawersStateTagAdapter(
+    val context: Context,
+    data: MutableList<String> = mutableListOf(),
+    val maxWidth: Float
+) :
+    BaseRVAdapter<DrawersStateTagAdapter.ViewHolder, String>(data) {
+    /**
+     * Pixel gaps are read once here; maxWidth must use the same unit.
+     */
+    private var maxGap = context.resources.getDimension(com.braritro.commonui.R.dimen.dp_40)
+    private var singLineGap = context.resources.getDimension(com.braritro.commonui.R.dimen.dp_10)
+    private var doubleLineGap = context.resources.getDimension(com.braritro.commonui.R.dimen.dp_6)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val v = ItemDrawersStateTagBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(v)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        //长度
+        val name = listData[position]
+        val binding = holder.viewBinding as ItemDrawersStateTagBinding
+        binding.tagNameText.text = name
+        val fontSize = binding.tagNameText.paint
+        // Measured after the text is set, with the TextView's own Paint.
+        val textWidth = fontSize.measureText(name)
+        val lp = holder.itemView.layoutParams
+        if (lp is FlexboxLayoutManager.LayoutParams) {
+            // Text wider than half the row minus maxGap takes a full row; shorter text takes half,
+            // so two fit per line. For example, with maxWidth 400 and gaps of 40, 10 and 6 px,
+            // text over 160 gets 390, otherwise 194.
+            if (textWidth > (maxWidth / 2 - maxGap)) {
+                lp.width = (maxWidth - singLineGap).toInt()
+            } else {
+                lp.width = (maxWidth / 2 - doubleLineGap).toInt()
+            }
+            // Reassigning the params requests a new layout with the new width.
+            holder.itemView.layoutParams = lp
+        }
+        // Both branches reset every selection-dependent property for recycled holders.
+        if (baseSelectPosition == position) {
+            holder.itemView.isSelected = true
+            binding.checkIcon.visibility = View.VISIBLE
+            binding.tagNameText.setTextColor(ContextCompat.getColor(holder.itemView.context, com.braritro.commonui.R.color.color_power_theme_f1))
+        } else {
+            holder.itemView.isSelected = false
+            binding.checkIcon.visibility = View.GONE
+            binding.tagNameText.setTextColor(ContextCompat.getColor(holder.itemView.context, com.braritro.commonui.R.color.color_power_theme_f3))
+        }
+    }
+
+    inner class ViewHolder(override val binding: ItemDrawersStateTagBinding) : BaseBindViewHolder<ItemDrawersStateTagBinding>(binding.root, R.layout.item_drawers_state_tag)
+}

@@ -1,0 +1,10 @@
+package com.braritro.commonbusinesslib.plant.net.res
+
+/**
+ * checkSum is nullable with no default, so callers must handle null.
+ */
+data class NMICheckNumRes(
+    val checkSum:Int?,
+){
+
+}

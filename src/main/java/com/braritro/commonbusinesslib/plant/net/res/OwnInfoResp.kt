@@ -1,0 +1,11 @@
+package com.braritro.commonbusinesslib.plant.net.res
+
+/**
+ * 我的信息
+ */
+data class OwnInfoResp(
+    val loginName:String?,
+    val email:String?,
+val virtualFlag:Int?,
+){
+}

@@ -1,0 +1,708 @@
+package com.braritro.commonbusinesslib.plant.presenter.activity
+
+import android.content.Context
+import android.net.Uri
+import android.text.InputFilter
+import android.text.InputType
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.teltator.ui.protocol.IUiPairResultCallback
+import com.teltator.ui.protocol.bean.DeviceModel
+import com.braritro.baselib.user.manager.AppTypeManager
+import com.braritro.common.base.constrct.BasePresenter
+import com.braritro.common.constants.IntentConstant
+import com.braritro.common.util.FileProviderUtil
+import com.braritro.common.util.NumberInputFilter
+import com.braritro.commonbusinesslib.plant.net.RepositoryMeshPlantClient
+import com.braritro.commonbusinesslib.plant.net.req.MeshCountryListReq
+import com.braritro.commonbusinesslib.plant.net.req.MeshGetDongleOnlineReq
+import com.braritro.commonbusinesslib.plant.net.req.MeshStationAddReq
+import com.braritro.commonbusinesslib.plant.net.req.MeshStationGetReq
+import com.braritro.commonbusinesslib.plant.net.req.MeshTimeZoneListReq
+import com.braritro.commonbusinesslib.plant.net.req.MeshVerifySnReq
+import com.braritro.commonbusinesslib.plant.net.req.NMICheckNumReq
+import com.braritro.commonbusinesslib.plant.presenter.activity.interfaces.IMasterAddPlantPresenter
+import com.braritro.commonbusinesslib.plant.ui.activity.interfaces.IMasterAddPlantView
+import com.braritro.commonui.utils.EmojiInputFilter
+import com.braritro.commonui.utils.EnglishAndNumberInputFilter
+import com.braritro.jscommonlib.bean.JsDstBean
+import com.braritro.nethttplib.utils.parseData
+import com.braritro.remoteweb.household.HSWebJumper
+import com.braritro.remoteweb.household.startWebContainerActivity
+import app.route.RouteNavigator
+
+/**
+ * Presenter for the add and edit plant screen. Most requests call showLoading before launching,
+ * and their callback hides it on both success and failure. verifyServiceProviderNumber,
+ * getDevBySiteId and nmiCheckNums do not show loading themselves, but their callbacks still call
+ * hideLoading.
+ */
+class MasterAddPlantPresenter(view: IMasterAddPlantView) :
+    BasePresenter<IMasterAddPlantView>(view),
+    IMasterAddPlantPresenter {
+
+    /**
+     * The client is created on the first request that needs it.
+     */
+    val mMeshPlant: RepositoryMeshPlantClient by lazy { RepositoryMeshPlantClient() }
+
+    override fun getDongleOnlineStatus(
+        sn: String,
+        appBusinessTye: Int,
+        resultCallback: IUiPairResultCallback<Boolean>
+    ) {
+        view?.showLoading()
+        launch {
+            val response = mMeshPlant.getDongleOnlineStatus(MeshGetDongleOnlineReq(sn, appBusinessTye))
+            response.parseData(
+                view?.getToastContext(),
+                DongleOnlineStatusCallback(resultCallback, this@MasterAddPlantPresenter)
+            )
+        }
+    }
+
+
+    override fun verifyServiceProviderNumber(serviceProviderNumber: String) {
+        launch {
+            val callback = VerifyServiceProviderNumberCallback(this@MasterAddPlantPresenter)
+            // A null view, meaning the presenter is detached, compares as not false, so the check
+            // still runs. Only an explicit false from checkNetwork skips the request.
+            if (view?.checkNetwork() == false) {
+                // When offline, the error goes through the same callback as a server failure, and
+                // nothing is sent.
+                callback.onError(NetworkErrorEntity())
+                return@launch
+            }
+            // An empty number needs no server check
+            val response = if (serviceProviderNumber.isEmpty()) {
+                // This result is built locally for an empty number, so the success and error
+                // branches below stay shared with the server path.
+                RetrofitResult<String>().apply {
+                    resultCode = RetCode.VALUE_SUCCESS.toString()
+                }
+            } else {
+                WebRequest.checkAvailable(serviceProviderNumber, "PROVIDER_NO")
+            }
+            if (response.success) {
+                callback.onSuccess(response)
+            } else {
+                // The server's result code and message are passed on, and the callback hands the
+                // message to the view.
+                callback.onError(HttpFailEntity(response.resultCode, response.message))
+            }
+        }
+    }
+
+
+    override fun getLocationByCountryCode(
+        appBusinessTye: Int,
+        address: String,
+        countryCode: String?,
+        lat: String,
+        lon: String
+    ) {
+        view?.showLoading()
+        launch {
+            val response = mMeshPlant.meshCountryList(
+                MeshCountryListReq(
+                    countryCode,
+                    appBusinessTye
+                )
+            )
+            response.parseData(
+                view?.getToastContext(),
+                LocationByCountryCodeCallback(this@MasterAddPlantPresenter, address, countryCode, lat, lon)
+            )
+        }
+
+    }
+
+    override fun getMeshJpArea() {
+        view?.showLoading()
+        launch {
+            val response = mMeshPlant.meshJapanList()
+            response.parseData(
+                view?.getToastContext(),
+                MeshJpAreaCallback(this@MasterAddPlantPresenter)
+            )
+        }
+    }
+
+    override fun getMeshTimeZoneList(countryCode: String?, endUserReqType: Int, timeZone: String?) {
+        view?.showLoading()
+        launch {
+            val response = mMeshPlant.meshTimeZoneList(
+                MeshTimeZoneListReq(
+                    endUserReqType, countryCode = countryCode
+                )
+            )
+            response.parseData(
+                view?.getToastContext(),
+                MeshTimeZoneListCallback(this@MasterAddPlantPresenter, timeZone)
+            )
+        }
+
+    }
+
+    override fun initFilter(
+        tvHsPlantNameValue: EditText,
+        tvDetailAddressValue: EditText,
+        tvInstalledCapacityValue: EditText,
+        tvStorageCapacityValue: EditText,
+        tvNmiValue: EditText
+    ) {
+
+        // Assigning filters replaces every filter already on the field, including any maxLength
+        // set in layout XML. The limit here is 50 characters.
+        tvHsPlantNameValue.filters = arrayOf(
+            InputFilter.LengthFilter(50),
+            EmojiInputFilter()
+        )
+
+        tvDetailAddressValue.filters = arrayOf(
+            InputFilter.LengthFilter(200),
+            EmojiInputFilter()
+        )
+
+        // Number class with the decimal flag allows digits and a decimal point. Without the signed
+        // flag the keyboard offers no minus sign.
+        tvInstalledCapacityValue.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+        // Both capacity fields share the same filters, and their input is capped at 15 characters.
+        tvInstalledCapacityValue.filters = arrayOf(
+            NumberInputFilter(2),
+            InputFilter.LengthFilter(15),
+            EmojiInputFilter()
+        )
+
+        tvStorageCapacityValue.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+        tvStorageCapacityValue.filters = arrayOf(
+            NumberInputFilter(2),
+            InputFilter.LengthFilter(15),
+            EmojiInputFilter()
+        )
+
+        // The NMI field is limited to 10 characters.
+        tvNmiValue.filters = arrayOf(
+            InputFilter.LengthFilter(10),
+            EnglishAndNumberInputFilter()
+        )
+    }
+
+    override fun jumpToCountryResult(activity: FragmentActivity?, endUserReqType: Int) {
+        RouteNavigator.getInstance()
+            .build("/solaxhomestorage/mine/HSCountryActivity")
+            .withInt(IntentConstant.END_USER_REQ_TYPE, endUserReqType)
+            .navigation(activity, 35)
+
+    }
+
+    override fun jumpToDst(
+        context: Context,
+        startTime: String,
+        endTime: String,
+        timeZoneOffset: Int,
+        dstOffset: Int?
+    ) {
+        startWebContainerActivity(
+            context,
+            HSWebJumper.getH5ModuleUrl(
+                "h5_site_new",
+                "/hc/daylight-time",
+                JsDstBean(
+                    startTime, endTime, dstOffset ?: 0, timeZoneOffset
+                )
+            ),
+            false
+        )
+    }
+
+    override fun jumpToJPForResult(activity: FragmentActivity?, jpName: String) {
+        RouteNavigator.getInstance()
+            .build("/solaxhomestorage/mine/HSJPAreaActivity")
+            .withString(IntentConstant.JP_AREA_NAME, jpName)
+            .navigation(activity, 34)
+    }
+
+    override fun jumpToMapResult(
+        activity: FragmentActivity?,
+        lat: Double?,
+        lon: Double?,
+        address: String?
+    ) {
+        val rn = RouteNavigator.getInstance()
+            .build("/power_map/LocationMapActivity")
+        // Latitude, longitude and address are each added only when non-null. The map screen then
+        // sees a missing key, not a default value.
+        lat?.let {
+            rn.withDouble(IntentConstant.MAP_LAT, it)
+        }
+
+        lon?.let {
+            rn.withDouble(IntentConstant.MAP_LONG, it)
+        }
+
+        address?.let {
+            rn.withString(IntentConstant.MAP_ADDRESS, it)
+        }
+
+        // The map result returns under request code 257.
+        rn.navigation(activity, 257)
+    }
+
+    override fun jumpToTimeZoneForResult(
+        activity: FragmentActivity?,
+        timeZoneValue: String,
+        regionCode: String?,
+        endUserReqType: Int
+    ) {
+        RouteNavigator.getInstance()
+            .build("/solaxhomestorage/mine/MasterTimeZoneActivity")
+            .withString(IntentConstant.TIMEZONG_ACTIVITY_NAME, timeZoneValue)
+            .withString(IntentConstant.REGION_ACTIVITY_CODE, regionCode)
+            .withInt(IntentConstant.END_USER_REQ_TYPE, endUserReqType)
+            .navigation(activity, 24)
+    }
+
+    override fun meshStationAdd(
+        req: MeshStationAddReq
+    ) {
+        view?.showLoading()
+        launch {
+            val response = mMeshPlant.meshStationAdd(req)
+            response.parseData(
+                view?.getToastContext(),
+                MeshStationAddCallback(this@MasterAddPlantPresenter)
+            )
+        }
+    }
+
+    override fun meshStationEdit(req: MeshStationAddReq) {
+        view?.showLoading()
+        launch {
+            val response = mMeshPlant.meshStationEdit(req)
+            response.parseData(
+                view?.getToastContext(),
+                MeshStationEditCallback(this@MasterAddPlantPresenter)
+            )
+        }
+    }
+
+    override fun meshStationGet(
+        appBusinessTye: Int,
+        stationId: String
+    ) {
+        view?.showLoading()
+        launch {
+            val response = mMeshPlant.meshStationGet(
+                MeshStationGetReq(
+                    stationId, appBusinessTye
+                )
+            )
+            response.parseData(
+                view?.getToastContext(),
+                MeshStationGetCallback(this@MasterAddPlantPresenter)
+            )
+        }
+    }
+
+    override fun updateImage(context: Context, fileUri: Uri) {
+        view?.showLoading()
+        // A Uri without a path uploads nothing.
+        val filePath = fileUri.path ?: return
+        var finalPath = filePath
+
+        // Document and content paths are resolved to a real file path before upload
+        if (filePath.A("/document") || filePath.A("content")) {
+            // If the path cannot be resolved and this returns null, the raw Uri path is uploaded
+            // unchanged.
+            FileProviderUtil.getFileUriPath(context, fileUri)?.let {
+                finalPath = it
+            }
+        }
+
+        launch {
+            // finalPath is read inside the coroutine, so it must be fully resolved before launch
+            // is called.
+            val response = mMeshPlant.uploadInstallPhoto(finalPath)
+            response.parseData(
+                view?.getToastContext(),
+                UpdateImageCallback(this@MasterAddPlantPresenter)
+            )
+        }
+    }
+
+
+    override fun verifySn(
+        sn: String,
+        appBusinessTye: Int,
+        resultCallback: IUiPairResultCallback<DeviceModel>
+    ) {
+        view?.showLoading()
+        launch {
+            val response = mMeshPlant.meshVerifySn(
+                MeshVerifySnReq(
+                    sn,
+                    appBusinessTye,
+                    AppTypeManager.getAppBusinessTye() ?: 1
+                )
+            )
+            response.parseData(
+                view?.getToastContext(),
+                VerifySnCallback(this@MasterAddPlantPresenter, resultCallback)
+            )
+        }
+    }
+
+    override fun verifySnAvailable(
+        sn: String,
+        appBusinessTye: Int,
+        resultCallback: IUiPairResultCallback<Boolean>
+    ) {
+        view?.showLoading()
+        launch {
+            // This sends the same request as verifySn, but the callback reduces the outcome to a
+            // simple yes or no.
+            val response = mMeshPlant.meshVerifySn(
+                MeshVerifySnReq(
+                    sn,
+                    appBusinessTye,
+                    AppTypeManager.getAppBusinessTye() ?: 1
+                )
+            )
+            response.parseData(
+                view?.getToastContext(),
+                VerifySnAvailableCallback(resultCallback, this@MasterAddPlantPresenter)
+            )
+        }
+    }
+
+    override fun getDevBySiteId(siteId: String?) {
+        launch {
+            // A null site id is sent as an empty string, not skipped.
+            val response = mMeshPlant.getDevBySiteId(siteId ?: "")
+            response.parseData(
+                view?.getToastContext(),
+                DevBySiteIdCallback(this@MasterAddPlantPresenter)
+            )
+        }
+    }
+
+    override fun nmiCheckNums(nmi: String) {
+        launch {
+            val response = mMeshPlant.nmiCheckNums(NMICheckNumReq(nmi))
+            response.parseData(
+                view?.getToastContext(),
+                NmiCheckNumsCallback(this@MasterAddPlantPresenter)
+            )
+        }
+    }
+
+    override fun onPresentDestroy() {
+    }
+
+}
+
+
+class MeshJpAreaCallback(val presenter: MasterAddPlantPresenter) :
+    BaseRepositoryCallback<List<JpAreaResultBean>>() {
+    override fun onParseFailed(
+        result: RetrofitResult<List<JpAreaResultBean>>,
+        code: Int?,
+        msg: String?,
+        success: Boolean
+    ) {
+        super.onParseFailed(result, code, msg, success)
+        TipsUtil.showCommonError()
+        presenter.view?.hideLoading()
+    }
+
+    override fun onSuccess(result: RetrofitResult<List<JpAreaResultBean>>?, data: List<JpAreaResultBean>) {
+        presenter.view?.meshJpAreaSuccess(data)
+        presenter.view?.hideLoading()
+    }
+}
+
+/**
+ * The given timeZone is not part of the request. It is returned to the view together with the
+ * list.
+ */
+class MeshTimeZoneListCallback(val presenter: MasterAddPlantPresenter, val timeZone: String?) :
+    BaseRepositoryCallback<List<TimeZoneResultBean>>() {
+    override fun onParseFailed(
+        result: RetrofitResult<List<TimeZoneResultBean>>,
+        code: Int?,
+        msg: String?,
+        success: Boolean
+    ) {
+        super.onParseFailed(result, code, msg, success)
+        TipsUtil.showCommonError()
+        presenter.view?.hideLoading()
+    }
+
+    override fun onSuccess(result: RetrofitResult<List<TimeZoneResultBean>>?, data: List<TimeZoneResultBean>) {
+        presenter.view?.getTimeBeanListSuccess(
+            data, timeZone
+        )
+        presenter.view?.hideLoading()
+    }
+}
+
+/**
+ * The address, country code and coordinates are not sent. They are held here and handed back with
+ * the country list.
+ */
+class LocationByCountryCodeCallback(
+    val presenter: MasterAddPlantPresenter,
+    val address: String,
+    val countryCode: String?,
+    val lat: String,
+    val lon: String
+) :
+    BaseRepositoryCallback<List<CountryResultBean>>() {
+    override fun onParseFailed(
+        result: RetrofitResult<List<CountryResultBean>>,
+        code: Int?,
+        msg: String?,
+        success: Boolean
+    ) {
+        super.onParseFailed(result, code, msg, success)
+        TipsUtil.showCommonError()
+        presenter.view?.hideLoading()
+    }
+
+    override fun onSuccess(result: RetrofitResult<List<CountryResultBean>>?, data: List<CountryResultBean>) {
+        presenter.view?.getCountryListSuccess(
+            data, address, countryCode, lat, lon
+        )
+        presenter.view?.hideLoading()
+    }
+}
+
+class DongleOnlineStatusCallback(
+    val resultCallback: IUiPairResultCallback<Boolean>,
+    val presenter: MasterAddPlantPresenter
+) :
+    BaseRepositoryCallback<GetDongleOnlineStatusEntity>() {
+    override fun onParseFailed(
+        result: RetrofitResult<GetDongleOnlineStatusEntity>,
+        code: Int?,
+        msg: String?,
+        success: Boolean
+    ) {
+        super.onParseFailed(result, code, msg, success)
+        presenter.view?.hideLoading()
+        // This failure passes result.toastMsg, while the SN callbacks pass msg.
+        resultCallback.onFail(code, result.toastMsg)
+    }
+
+    override fun onSuccess(result: RetrofitResult<GetDongleOnlineStatusEntity>?, data: GetDongleOnlineStatusEntity) {
+        presenter.view?.hideLoading()
+        // Only status 1 counts as online. Any other value is reported as false, not as a failure.
+        resultCallback.onSuccess(
+            data.status == 1
+        )
+    }
+}
+
+class MeshStationAddCallback(val presenter: MasterAddPlantPresenter) :
+    BaseRepositoryCallback<String>() {
+    /**
+     * Failures in the station, image and NMI callbacks show the common error tip and never forward
+     * the server message.
+     */
+    override fun onParseFailed(result: RetrofitResult<String>, code: Int?, msg: String?, success: Boolean) {
+        super.onParseFailed(result, code, msg, success)
+        presenter.view?.hideLoading()
+        TipsUtil.showCommonError()
+    }
+
+    override fun onSuccess(result: RetrofitResult<String>?, data: String) {
+        // Add and edit both report through meshStationSuccess, so the view cannot tell which one
+        // finished.
+        presenter.view?.meshStationSuccess()
+        presenter.view?.hideLoading()
+    }
+}
+
+class MeshStationEditCallback(val presenter: MasterAddPlantPresenter) :
+    BaseRepositoryCallback<StationBasicInfoBean>() {
+    override fun onParseFailed(
+        result: RetrofitResult<StationBasicInfoBean>,
+        code: Int?,
+        msg: String?,
+        success: Boolean
+    ) {
+        super.onParseFailed(result, code, msg, success)
+        presenter.view?.hideLoading()
+        TipsUtil.showCommonError()
+    }
+
+    override fun onSuccess(result: RetrofitResult<StationBasicInfoBean>?, data: StationBasicInfoBean) {
+        presenter.view?.meshStationSuccess()
+        presenter.view?.hideLoading()
+    }
+}
+
+class MeshStationGetCallback(val presenter: MasterAddPlantPresenter) :
+    BaseRepositoryCallback<StationBasicInfoBean>() {
+    override fun onParseFailed(
+        result: RetrofitResult<StationBasicInfoBean>,
+        code: Int?,
+        msg: String?,
+        success: Boolean
+    ) {
+        super.onParseFailed(result, code, msg, success)
+        presenter.view?.hideLoading()
+        TipsUtil.showCommonError()
+    }
+
+    override fun onSuccess(result: RetrofitResult<StationBasicInfoBean>?, data: StationBasicInfoBean) {
+        data?.let {
+            presenter.view?.meshStationGetSuccess(data)
+        }
+
+        presenter.view?.hideLoading()
+    }
+}
+
+class UpdateImageCallback(val presenter: MasterAddPlantPresenter) :
+    BaseRepositoryCallback<ImageUploadEntity>() {
+    override fun onParseFailed(
+        result: RetrofitResult<ImageUploadEntity>,
+        code: Int?,
+        msg: String?,
+        success: Boolean
+    ) {
+        super.onParseFailed(result, code, msg, success)
+        presenter.view?.hideLoading()
+        TipsUtil.showCommonError()
+    }
+
+    override fun onSuccess(result: RetrofitResult<ImageUploadEntity>?, data: ImageUploadEntity) {
+        presenter.view?.uploadInstallPhotoSuccess(data)
+        presenter.view?.hideLoading()
+    }
+}
+
+class VerifySnCallback(val presenter: MasterAddPlantPresenter, val resultCallback: IUiPairResultCallback<DeviceModel>) :
+    BaseRepositoryCallback<VerifySnEntity>() {
+    override fun onParseFailed(
+        result: RetrofitResult<VerifySnEntity>,
+        code: Int?,
+        msg: String?,
+        success: Boolean
+    ) {
+        super.onParseFailed(result, code, msg, success)
+        presenter.view?.hideLoading()
+        // A failed SN check shows the add plant tips dialog as well as reporting failure.
+        // VerifySnAvailableCallback reports failure without the dialog.
+        presenter.view?.addPlantTipsDialog()
+
+        resultCallback?.onFail(
+            code,
+            msg
+        )
+    }
+
+    /**
+     * The view receives the full entity, while resultCallback receives only sn, device type and
+     * rated power.
+     */
+    override fun onSuccess(result: RetrofitResult<VerifySnEntity>?, data: VerifySnEntity) {
+
+        presenter.view?.verifySnSuccess(data)
+        presenter.view?.hideLoading()
+        resultCallback?.onSuccess(
+            DeviceModel(
+                sn = data.sn,
+                deviceType = data.deviceType,
+                ratedPower = data.ratedPower
+            )
+        )
+    }
+}
+
+class VerifySnAvailableCallback(
+    val resultCallback: IUiPairResultCallback<Boolean>,
+    val presenter: MasterAddPlantPresenter
+) :
+    BaseRepositoryCallback<VerifySnEntity>() {
+    override fun onParseFailed(
+        result: RetrofitResult<VerifySnEntity>,
+        code: Int?,
+        msg: String?,
+        success: Boolean
+    ) {
+        super.onParseFailed(result, code, msg, success)
+        presenter.view?.hideLoading()
+        resultCallback?.onFail(
+            code,
+            msg
+        )
+    }
+
+    override fun onSuccess(result: RetrofitResult<VerifySnEntity>?, data: VerifySnEntity) {
+        // Any parsed success means the SN is available, and the entity content is ignored.
+        resultCallback?.onSuccess(true)
+        presenter.view?.hideLoading()
+    }
+}
+
+class DevBySiteIdCallback(val presenter: MasterAddPlantPresenter) :
+    BaseRepositoryCallback<DevBySiteIdEntity>() {
+    override fun onParseFailed(
+        result: RetrofitResult<DevBySiteIdEntity>,
+        code: Int?,
+        msg: String?,
+        success: Boolean
+    ) {
+        // Failure here is silent: no error tip is shown, only the loading state is cleared.
+        super.onParseFailed(result, code, msg, success)
+        presenter.view?.hideLoading()
+    }
+
+    override fun onSuccess(result: RetrofitResult<DevBySiteIdEntity>?, data: DevBySiteIdEntity) {
+        // The battery capacity and rated power of the site's device are passed to the view to fill
+        // in the capacity fields.
+        presenter.view?.getDevBySIteIdSuccess(
+            data.bateryCapacity,
+            data.ratedPower
+        )
+        presenter.view?.hideLoading()
+    }
+}
+
+class NmiCheckNumsCallback(val presenter: MasterAddPlantPresenter) :
+    BaseRepositoryCallback<String>() {
+    override fun onParseFailed(result: RetrofitResult<String>, code: Int?, msg: String?, success: Boolean) {
+        super.onParseFailed(result, code, msg, success)
+        presenter.view?.hideLoading()
+        TipsUtil.showCommonError()
+    }
+
+    override fun onSuccess(result: RetrofitResult<String>?, data: String) {
+        // This success only signals that the NMI passed; the returned string is not used.
+        presenter.view?.nmiVerifySuccess()
+        presenter.view?.hideLoading()
+    }
+
+}
+
+class VerifyServiceProviderNumberCallback(val presenter: MasterAddPlantPresenter) :
+    BaseRepositoryCallback<String>() {
+    /**
+     * Unlike the other callbacks, a failure here passes msg to the view instead of showing the
+     * common error tip.
+     */
+    override fun onSuccess(result: RetrofitResult<String>?, data: String) {
+        presenter.view?.serviceProviderNumberVerifySuccess()
+        presenter.view?.hideLoading()
+    }
+
+    override fun onParseFailed(result: RetrofitResult<String>, code: Int?, msg: String?, success: Boolean) {
+        super.onParseFailed(result, code, msg, success)
+        presenter.view?.serviceProviderNumberVerifyFail(msg)
+        presenter.view?.hideLoading()
+    }
+
+}

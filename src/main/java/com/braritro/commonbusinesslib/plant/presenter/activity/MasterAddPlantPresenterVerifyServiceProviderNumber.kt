@@ -1,0 +1,26 @@
+package com.braritro.commonbusinesslib.plant.presenter.activity
+
+import com.braritro.commonbusinesslib.plant.net.req.MeshGetServiceProviderInfo
+import com.braritro.commonbusinesslib.plant.ui.activity.interfaces.IMasterAddPlantView
+import com.braritro.nethttplib.utils.parseData
+
+/**
+ * Passes a null provider name to the view when the response is null; a detached view skips the
+ * update, since it is cast nullably.
+ */
+private suspend fun MasterAddPlantPresenter.verifyServiceProviderNumberAndNotify(
+    serviceProviderNumber: String
+) {
+    val params = MeshGetServiceProviderInfo(serviceProviderNumber)
+    val apiResponse = mMeshPlant.verifyServiceProviderNumber(params)
+    parseData(
+        apiResponse,
+        (view as IMasterAddPlantView?)?.toastContext
+    ) {
+        setOnSuccess { _, resp, _, ->
+            (view as IMasterAddPlantView?)?.onServiceProviderInfo(resp?.providerName)
+        }
+        setOnComplete {
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.braritro.commonbusinesslib.plant.presenter.activity
+
+internal class MeshStationAddComplete(presenter: MasterAddPlantPresenter)
+                : () -> Unit{
+    val presenter = presenter
+    override fun invoke() {
+        // Does nothing when the presenter's view is null at completion.
+        presenter.view?.dismissLoading()
+    }
+
+}

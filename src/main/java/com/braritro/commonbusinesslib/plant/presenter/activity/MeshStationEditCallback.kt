@@ -1,0 +1,16 @@
+package com.braritro.commonbusinesslib.plant.presenter.activity
+
+import com.braritro.nethttplib.base.net.callback.HttpTaskCallback
+
+internal class MeshStationEditCallback(presenter: MasterAddPlantPresenter)
+    : (HttpTaskCallback<Any>) -> Unit {
+    override fun invoke(parseData: HttpTaskCallback<Any>) {
+        parseData.onSuccess = MeshStationEditSuccess(presenter)
+        parseData.onComplete = MeshStationEditComplete(presenter)
+    }
+
+    /**
+     * Set during construction, so declaring it after invoke changes nothing.
+     */
+    val presenter = presenter
+}

@@ -1,0 +1,10 @@
+package com.braritro.commonbusinesslib.plant.presenter.activity
+
+internal class UpdateImageComplete(presenter: MasterAddPlantPresenter)
+    : () -> Unit {
+    val presenter = presenter
+    override fun invoke() {
+        // Skipped silently when the presenter's view is null at completion.
+        presenter.view?.dismissLoading()
+    }
+}

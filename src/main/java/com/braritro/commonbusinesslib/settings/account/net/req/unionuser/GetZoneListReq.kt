@@ -1,0 +1,3 @@
+package com.braritro.commonbusinesslib.settings.account.net.req.unionuser
+
+data class GetZoneListReq(val lang: String)

@@ -1,0 +1,7 @@
+package com.braritro.mine.presenter.interfaces
+
+interface IMineFragmentPresenter {
+    fun getMsgStatus()
+
+    fun getUserInfo()
+}

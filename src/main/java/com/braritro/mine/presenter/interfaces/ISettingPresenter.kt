@@ -1,0 +1,5 @@
+package com.braritro.mine.presenter.interfaces
+
+interface ISettingPresenter {
+    fun logout()
+}

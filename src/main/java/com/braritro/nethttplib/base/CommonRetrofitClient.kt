@@ -1,0 +1,64 @@
+package com.braritro.nethttplib.base
+
+import com.braritro.baselib.BaseLib
+import com.braritro.baselib.user.manager.AppTypeManager
+import com.braritro.baselib.user.manager.LocalDomainManager
+import com.braritro.baselib.utils.AppUtils
+import com.braritro.nethttplib.base.interceptor.CommonHeadInterceptor
+import com.braritro.nethttplib.base.interceptor.HeadSecurityInterceptor
+import com.braritro.nethttplib.base.net.BaseRetrofitClient
+import com.braritro.nethttplib.base.net.SSLSocketClient
+import com.braritro.nethttplib.base.net.TrustAllCerts
+import com.braritro.nethttplib.utils.NetConfigUtils
+import okhttp3.OkHttpClient
+
+object CommonRetrofitClient : BaseRetrofitClient() {
+    var isInTest = false
+
+    fun getEv(): String {
+        val domain = LocalDomainManager.localDomain
+        var ev = ""
+        ev =
+            if (AppTypeManager.appBusinessTye != null && AppTypeManager.appBusinessTye == 1) {
+                domain?.ceDomain ?: ""
+            } else if (AppTypeManager.appBusinessTye != null && AppTypeManager.appBusinessTye == 4) {
+                domain?.buDomain ?: ""
+            } else if (AppTypeManager.appBusinessTye != null && AppTypeManager.appBusinessTye == 2) {
+                domain?.insDomain ?: ""
+            } else {
+                ""
+            }
+        return ev.ifEmpty {
+            if (isInTest) {
+                "https://web-qa.cloud.example:5050"
+            } else {
+                "https://global.cloud.example"
+            }
+        }
+    }
+
+    override fun handleBuilder(builder: OkHttpClient.Builder) {
+        if (NetConfigUtils.securityOpen) {
+            builder.addInterceptor(HeadSecurityInterceptor())
+        }
+        builder.addInterceptor(CommonHeadInterceptor())
+        if (!BaseLib.inDevelop) {
+            builder.addNetworkInterceptor(NetConfigUtils.networkInterceptor)
+            builder.eventListenerFactory(NetConfigUtils.listenerFactory)
+        }
+        if (AppUtils.isApkInDebug()) {
+            val sslSocketFactory = SSLSocketClient.getSSLSocketFactory()
+            builder.sslSocketFactory(sslSocketFactory, TrustAllCerts())
+            val hostnameVerifier = SSLSocketClient.getHostnameVerifier()
+            builder.hostnameVerifier(hostnameVerifier)
+        }
+    }
+
+    public override fun setBaseUrl(): String {
+        return getEv()
+    }
+
+    fun setInitTest(isInTest: Boolean) {
+        this.isInTest = isInTest
+    }
+}

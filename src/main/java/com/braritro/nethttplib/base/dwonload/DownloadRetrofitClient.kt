@@ -1,0 +1,61 @@
+package com.braritro.nethttplib.base.dwonload
+
+import com.braritro.baselib.BaseLib
+import com.braritro.baselib.utils.AppUtils
+import com.braritro.nethttplib.base.net.SSLSocketClient
+import com.braritro.nethttplib.base.net.TrustAllCerts
+import com.braritro.nethttplib.utils.NetConfigUtils
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+
+object DownloadRetrofitClient {
+    private const val TIME_OUT = 60
+    val DEBUG = AppUtils.isApkInDebug()
+    private val client: OkHttpClient by lazy {
+        val builder = OkHttpClient.Builder()
+        builder.addInterceptor(httpLoggingInterceptor)
+        builder.connectTimeout(TIME_OUT.toLong(), TimeUnit.SECONDS)
+                .writeTimeout(TIME_OUT.toLong(), TimeUnit.SECONDS)
+                .readTimeout(TIME_OUT.toLong(), TimeUnit.SECONDS)
+        handleBuilder(builder)
+        builder.build()
+    }
+
+    /**
+     * 日志拦截器
+     *
+     * @return 日志拦截器
+     */
+    private val httpLoggingInterceptor: HttpLoggingInterceptor
+        get() {
+            val loggingInterceptor = HttpLoggingInterceptor()
+            if (DEBUG) {
+                loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+            } else {
+                loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+            }
+            return loggingInterceptor
+        }
+
+    private fun handleBuilder(builder: OkHttpClient.Builder) {
+        if (!BaseLib.inDevelop) {
+            builder.addNetworkInterceptor(NetConfigUtils.networkInterceptor)
+            builder.eventListenerFactory(NetConfigUtils.listenerFactory)
+        }
+        if (AppUtils.isApkInDebug()) {
+            val sslSocketFactory = SSLSocketClient.getSSLSocketFactory()
+            builder.sslSocketFactory(sslSocketFactory, TrustAllCerts())
+            val hostnameVerifier = SSLSocketClient.getHostnameVerifier()
+            builder.hostnameVerifier(hostnameVerifier)
+        }
+    }
+
+    fun <Service> getService(serviceClass: Class<Service>): Service {
+        return Retrofit.Builder().client(client)
+                .baseUrl("https://oss-sit.cloud.example/")
+                .build()
+                .create(serviceClass)
+    }
+}

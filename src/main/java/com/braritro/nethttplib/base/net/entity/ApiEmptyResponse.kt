@@ -1,0 +1,6 @@
+package com.braritro.nethttplib.base.net.entity
+
+/**
+ * Sets no result, code or message, so isSuccess() is false.
+ */
+class ApiEmptyResponse<T> : ApiResponse<T>()

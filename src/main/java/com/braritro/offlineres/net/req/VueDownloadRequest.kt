@@ -1,0 +1,5 @@
+package com.braritro.offlineres.net.req
+
+data class VueDownloadRequest(
+    val filePath: String
+)

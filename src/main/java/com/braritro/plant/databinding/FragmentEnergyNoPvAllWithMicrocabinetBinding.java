@@ -1,0 +1,72 @@
+package com.braritro.plant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.braritro.plant.R;
+import com.braritro.plant.ui.view.energy.EnergyFlowNoPvAllWithMicroCabinet;
+
+/**
+ * Typed references for fragment_energy_no_pv_all_with_microcabinet: a ConstraintLayout root
+ * holding one EnergyFlowNoPvAllWithMicroCabinet.
+ */
+public final class FragmentEnergyNoPvAllWithMicrocabinetBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EnergyFlowNoPvAllWithMicroCabinet energyFlowView;
+
+  public FragmentEnergyNoPvAllWithMicrocabinetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EnergyFlowNoPvAllWithMicroCabinet energyFlowView) {
+    this.rootView = rootView;
+    this.energyFlowView = energyFlowView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEnergyNoPvAllWithMicrocabinetBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEnergyNoPvAllWithMicrocabinetBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates against parent only to take its layout params, then attaches by hand. Passing
+    // attachToParent true with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_energy_no_pv_all_with_microcabinet, parent,
+        false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEnergyNoPvAllWithMicrocabinetBinding bind(@NonNull View rootView) {
+    // Several energy layouts share the id energy_all. If the view found under it is of another
+    // class, this assignment throws ClassCastException.
+    int id = R.id.energy_all;
+    EnergyFlowNoPvAllWithMicroCabinet energyFlowView = ViewBindings.findChildViewById(rootView, id);
+    if (energyFlowView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    // Throws ClassCastException if the layout root is not a ConstraintLayout.
+    return new FragmentEnergyNoPvAllWithMicrocabinetBinding((ConstraintLayout) rootView,
+        energyFlowView);
+  }
+}

@@ -1,0 +1,76 @@
+package com.braritro.plant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.braritro.plant.R$id;
+import com.braritro.plant.R$layout;
+import com.braritro.plant.ui.view.energy.EnergyFlowOtherPvAllExternalMaga;
+
+/**
+ * Holds the views of fragment_energy_other_pv_all_external. Its energy_all is an
+ * EnergyFlowOtherPvAllExternalMaga, and bind fails without it.
+ */
+public final class FragmentEnergyOtherPvAllExternalBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EnergyFlowOtherPvAllExternalMaga energyAll;
+
+  public FragmentEnergyOtherPvAllExternalBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EnergyFlowOtherPvAllExternalMaga energyAll) {
+    this.rootView = rootView;
+    this.energyAll = energyAll;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEnergyOtherPvAllExternalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEnergyOtherPvAllExternalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching lets parent shape the layout params. Adding the view is left to
+    // the branch below, so it is never added twice.
+    View root = inflater.inflate(R$layout.fragment_energy_other_pv_all_external, parent, false);
+    if (attachToParent) {
+      // attachToParent true with a null parent ends here in NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEnergyOtherPvAllExternalBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      // If a view with this id is of another type, the generic result fails the assignment with
+      // ClassCastException.
+      EnergyFlowOtherPvAllExternalMaga energyAll = ViewBindings.findChildViewById(rootView, R$id.energy_all);
+      if (energyAll == null) {
+        id = R$id.energy_all;
+        break missingId;
+      }
+      // A root that is not a ConstraintLayout fails this cast.
+      return new FragmentEnergyOtherPvAllExternalBinding((ConstraintLayout) rootView, energyAll);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,76 @@
+package com.braritro.plant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.braritro.plant.R$id;
+import com.braritro.plant.R$layout;
+import com.braritro.plant.ui.view.energy.EnergyFlowOtherPvAllInternalMaga;
+
+/**
+ * Holds the views of fragment_energy_other_pv_all_internal. Its energy_all is an
+ * EnergyFlowOtherPvAllInternalMaga, and bind fails without it.
+ */
+public final class FragmentEnergyOtherPvAllInternalBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EnergyFlowOtherPvAllInternalMaga energyAll;
+
+  public FragmentEnergyOtherPvAllInternalBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EnergyFlowOtherPvAllInternalMaga energyAll) {
+    this.rootView = rootView;
+    this.energyAll = energyAll;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEnergyOtherPvAllInternalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEnergyOtherPvAllInternalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching lets parent shape the layout params. Adding the view is left to
+    // the branch below, so it is never added twice.
+    View root = inflater.inflate(R$layout.fragment_energy_other_pv_all_internal, parent, false);
+    if (attachToParent) {
+      // attachToParent true with a null parent ends here in NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEnergyOtherPvAllInternalBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      // If a view with this id is of another type, the generic result fails the assignment with
+      // ClassCastException.
+      EnergyFlowOtherPvAllInternalMaga energyAll = ViewBindings.findChildViewById(rootView, R$id.energy_all);
+      if (energyAll == null) {
+        id = R$id.energy_all;
+        break missingId;
+      }
+      // A root that is not a ConstraintLayout fails this cast.
+      return new FragmentEnergyOtherPvAllInternalBinding((ConstraintLayout) rootView, energyAll);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package com.braritro.plant.presenter
+
+internal class GetMaintenanceInfoComplete(private val presenter: MaintenancePresenter) : () -> Unit {
+
+    override fun invoke() {
+        // Loading is dismissed here; this is skipped if the view is detached.
+        presenter.view?.dismissLoading()
+    }
+}

@@ -1,0 +1,161 @@
+package com.braritro.plant.presenter
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.braritro.common.base.constrct.BasePresenter
+import com.braritro.nethttplib.utils.parseData
+import com.braritro.plant.net.CLRepositoryPlantClient
+import com.braritro.plant.net.req.GetDeviceDetailsReq
+import com.braritro.plant.net.req.GetDeviceRunModeReq
+import com.braritro.plant.net.req.GetRemotesetSnListReq
+import com.braritro.plant.net.req.MenuByStationReq
+import com.braritro.plant.net.req.RunningStatusOverviewReq
+import com.braritro.plant.presenter.interfaces.IPlantPowerControlPresenter
+import com.braritro.plant.ui.interfaces.IPlantPowerControlView
+
+class PlantPowerControlPresenter (view: IPlantPowerControlView) : BasePresenter<IPlantPowerControlView>(view),
+    IPlantPowerControlPresenter {
+    private var mCLRepositoryPlantClient: CLRepositoryPlantClient? = CLRepositoryPlantClient()
+    override fun getRemotesetSnList(stationId: String, registerNo: String, code: Int) {
+        view?.showLoading()
+        launch {
+            val req = GetRemotesetSnListReq(stationId)
+            val response =
+                mCLRepositoryPlantClient?.getRemotesetSnList(req) ?: return@launch
+            parseData(
+                response,
+                view?.toastContext
+            ) {
+                setOnSuccess { _, data, _ ->
+                    val total = if (null != data?.snList && data.snList!!.isNotEmpty()) {
+                        data.snList?.size ?: 0
+                    } else {
+                        0
+                    }
+                    if (total > 0)
+                        view?.showTotal(true)
+                    else
+                        view?.showTotal(false)
+                }
+
+                setOnComplete {
+                    view?.dismissLoading()
+                }
+            }
+        }
+    }
+
+    override fun getDeviceDetails(
+        view: ConstraintLayout,
+        stationId: String,
+        registerNo: String,
+        deviceType: Int,
+        sn: String
+    ) {
+        // The parameter named view is the ConstraintLayout, which shadows the presenter's view
+        // property, so presenter calls must be qualified with this@PlantPowerControlPresenter.
+        this@PlantPowerControlPresenter.view?.showLoading()
+        launch {
+            val req = GetDeviceDetailsReq(
+                deviceType = deviceType,
+                registerNo = registerNo,
+                sn = sn,
+                stationId = stationId
+            )
+            val response =
+                mCLRepositoryPlantClient?.getDeviceDetails(req) ?: return@launch
+            parseData(
+                response,
+                this@PlantPowerControlPresenter.view?.toastContext
+            ) {
+                setOnSuccess { _, data, _ ->
+                    data?.let {
+                        // Passes the ConstraintLayout argument through, so the details are shown
+                        // in the layout the caller supplied.
+                        this@PlantPowerControlPresenter.view?.showDeviceDetails(view, it)
+                    }
+                }
+
+                setOnComplete {
+                    this@PlantPowerControlPresenter.view?.dismissLoading()
+                }
+            }
+        }
+    }
+
+    override fun getDeviceRunMode(sn: String, registerNo: String) {
+        // This call shows no loading indicator, so there is nothing to dismiss on completion.
+        val req = GetDeviceRunModeReq(
+            sn = sn,
+            registerNo = registerNo
+        )
+        launch {
+            val response =
+                mCLRepositoryPlantClient?.getDeviceRunMode(req) ?: return@launch
+            parseData(
+                response,
+                view?.toastContext
+            ) {
+                setOnSuccess { _, data, _ ->
+                    view?.showAelioUseModeString(data?.valueName)
+                }
+            }
+        }
+    }
+
+    override fun getAelioUseMode(stationId: String, registerNo: String) {
+        val req = RunningStatusOverviewReq(
+            stationId = stationId,
+            registerNo = registerNo
+        )
+        launch {
+            val response =
+                mCLRepositoryPlantClient?.getAelioUseMode(req) ?: return@launch
+            parseData(
+                response,
+                view?.toastContext
+            ) {
+                setOnSuccess { _, data, _ ->
+                    view?.showAelioUseMode(data)
+                }
+            }
+        }
+    }
+
+    override fun getMenuByStation(stationId: String) {
+        view?.showLoading()
+        val req = MenuByStationReq(stationId = stationId)
+        launch {
+            val response =
+                mCLRepositoryPlantClient?.getMenuByStation(req) ?: return@launch
+            parseData(
+                response,
+                view?.toastContext
+            ) {
+                // Failure and error both call showMenu with false and null data, so the view gets
+                // a result on every outcome, with the message or error as the reason.
+                setOnFailed { _, message, _ ->
+                    view?.showMenu(false, null, message)
+                }
+                setOnError { _, error ->
+                    view?.showMenu(false, null, error)
+                }
+                setOnSuccess { _, data, _ ->
+                    view?.showMenu(true, data, null)
+                }
+                // Runs after any outcome; the loading shown at the start is dismissed before the
+                // completion callback.
+                setOnComplete {
+                    view?.dismissLoading()
+                    view?.onGetEmsDeviceListComplete()
+                }
+            }
+        }
+    }
+
+    /**
+     * Nothing to release when the presenter is destroyed.
+     */
+    override fun onPresentDestroy() {
+    }
+}

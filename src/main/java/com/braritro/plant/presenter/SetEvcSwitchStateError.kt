@@ -1,0 +1,7 @@
+package com.braritro.plant.presenter
+
+/**
+ * Returns an error handler; its message is a non-null String.
+ */
+internal fun MaintenancePresenter.setEvcSwitchStateError() =
+    { _: Throwable, msg: String -> view?.showSendResult(msg, false) }

@@ -1,0 +1,7 @@
+package com.braritro.plant.presenter
+
+/**
+ * Returns a no-argument lambda meant for use as an onComplete handler.
+ */
+internal fun MaintenancePresenter.setRemoteComplete() =
+    { view?.dismissLoading() }

@@ -1,0 +1,7 @@
+package com.braritro.plant.presenter
+
+/**
+ * Error handler; the throwable is ignored and only the message is shown.
+ */
+internal fun MaintenancePresenter.setRemoteError() =
+    { _: Throwable, msg: String -> view?.showSendResult(msg, false) }

@@ -1,0 +1,142 @@
+package com.braritro.plant.ui.activity.device.evc
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+
+import com.braritro.common.base.ui.BaseWindowInsetActivity
+import com.braritro.common.constants.IntentConstant
+import com.braritro.commonui.R
+import com.braritro.commonui.resource.SharedColors
+import com.braritro.commonui.resource.SharedFonts
+import com.braritro.plant.R as PlantR
+import com.braritro.plant.databinding.ActivityCellDetailsBinding
+import com.braritro.plant.ui.fragment.evc.CLHistogramFragment
+import com.braritro.plant.ui.fragment.evc.CLSheetFragment
+
+//电芯详情
+fun startCellDetailsActivity(context: Context, sn: String, stationId: String, registerNo: String) {
+    // These three extras are read back in initDataBeforeView.
+    val intent = Intent(context, CLCellDetailsActivity::class.java)
+    intent.putExtra(IntentConstant.SN_TAG, sn)
+    intent.putExtra(IntentConstant.REGISTER_NO_TAG, registerNo)
+    intent.putExtra(IntentConstant.STATION_ID_TAG, stationId)
+    context.startActivity(intent)
+}
+
+class CLCellDetailsActivity :
+    BaseWindowInsetActivity<ActivityCellDetailsBinding>(PlantR.layout.activity_cell_details),
+    View.OnClickListener {
+    private lateinit var sn: String
+    private lateinit var stationId: String
+    private lateinit var registerNo: String
+    private var histogramFragment: CLHistogramFragment? = null
+    private var sheetFragment: CLSheetFragment? = null
+    private var currentFragment: Fragment? = null
+
+    override fun getBinding(): ActivityCellDetailsBinding {
+        return ActivityCellDetailsBinding.inflate(layoutInflater)
+    }
+
+    override fun initDataAfterView() {
+        initView()
+        initData()
+    }
+
+    override fun initDataBeforeView() {
+        val intent = intent
+        // orEmpty keeps the lateinit fields initialised even when an extra is absent.
+        sn = intent.getStringExtra(IntentConstant.SN_TAG).orEmpty()
+        registerNo = intent.getStringExtra(IntentConstant.REGISTER_NO_TAG).orEmpty()
+        stationId = intent.getStringExtra(IntentConstant.STATION_ID_TAG).orEmpty()
+    }
+
+    private fun initData() {
+        // The histogram is the default tab, added at start, so currentFragment is set from here
+        // on.
+        histogramFragment = CLHistogramFragment(sn, stationId, registerNo)
+        currentFragment = histogramFragment
+        supportFragmentManager.beginTransaction()
+            .add(PlantR.id.fl_cell_details, histogramFragment!!).commit()
+    }
+
+    private fun initView() {
+        viewBinding.titleBar.tvTitleBarTitle.setText(R.string.string_plant_cell_details)
+        viewBinding.titleBar.ivTitleBarBack.setOnClickListener(this) // 返回按钮点击事件
+        // 设置标题背景颜色
+        viewBinding.titleBar.clBg.setBackgroundColor(
+            ContextCompat.getColor(
+                this, R.color.color_power_theme_b2
+            )
+        )
+        viewBinding.tvHistogram.setOnClickListener(this)
+        viewBinding.tvSheet.setOnClickListener(this)
+        // The histogram tab starts styled as selected, matching the fragment added in initData.
+        updateTvStatus(viewBinding.tvHistogram, viewBinding.tvSheet)
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            viewBinding.titleBar.ivTitleBarBack -> {
+                finish()
+            }
+
+            viewBinding.tvHistogram -> {
+                // Tapping the tab already shown does nothing, so no extra transaction is
+                // committed.
+                if (currentFragment is CLHistogramFragment) return
+
+                // Both fragments stay attached and are toggled with hide/show, so each keeps its
+                // state across switches.
+                if (histogramFragment != null && currentFragment != null) {
+                    supportFragmentManager.beginTransaction()
+                        .hide(currentFragment!!)
+                        .show(histogramFragment!!)
+                        .commit()
+                }
+
+                updateTvStatus(viewBinding.tvHistogram, viewBinding.tvSheet)
+                currentFragment = histogramFragment
+            }
+
+            viewBinding.tvSheet -> {
+                if (currentFragment is CLSheetFragment) return
+
+                // The sheet fragment is created and added on its first visit only; later visits
+                // reuse it.
+                if (sheetFragment == null) {
+                    sheetFragment = CLSheetFragment(sn, stationId, registerNo)
+                    supportFragmentManager.beginTransaction()
+                        .add(PlantR.id.fl_cell_details, sheetFragment!!).commit()
+                } else if (sheetFragment != null && currentFragment != null) {
+                    supportFragmentManager.beginTransaction()
+                        .hide(currentFragment!!)
+                        .show(sheetFragment!!)
+                        .commit()
+
+                }
+
+                updateTvStatus(viewBinding.tvSheet, viewBinding.tvHistogram)
+                // Updated last, so the next tap hides whichever fragment is showing now.
+                currentFragment = sheetFragment
+            }
+        }
+    }
+
+    /**
+     * The first argument gets the selected style (f1 colour, medium font), the second the
+     * unselected one.
+     */
+    fun updateTvStatus(v1: TextView, v2: TextView) {
+        val colorF1 = SharedColors.getColor(this, "color_power_theme_f1")
+        val colorF2 = SharedColors.getColor(this, "color_power_theme_f2")
+        v1.setTextColor(colorF1)
+        v2.setTextColor(colorF2)
+        v1.typeface = SharedFonts.getMediumRoboto(this)
+        v2.typeface = SharedFonts.getRegularRoboto(this)
+    }
+}

@@ -1,0 +1,75 @@
+package com.braritro.solaxhomestorage.adapter.me.plant
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.braritro.common.base.adapter.BaseBindViewHolder
+import com.braritro.common.base.adapter.BaseRVAdapter
+import com.braritro.solaxhomestorage.R
+import com.braritro.solaxhomestorage.databinding.ItemStorageSearchPlantDisplayBinding
+import com.braritro.solaxhomestorage.net.res.Records
+import java.util.Locale
+import com.braritro.commonui.R as CommonUIR
+
+class HsSearchPlantDisplayAdapter(data: MutableList<Records> = mutableListOf()): BaseRVAdapter<HsSearchPlantDisplayAdapter.ViewHolder, Records>(data) {
+    //当前搜索的关键字
+    private var keyWord: String = ""
+    /**
+     * Any row's highlight may change with the keyword, so every row is redrawn.
+     */
+    fun setKeyWord(value: String) {
+        keyWord = value
+        notifyDataSetChanged()
+    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
+            ItemStorageSearchPlantDisplayBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false
+            )
+        )
+    }
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        val data = listData[position]
+        (holder.viewBinding as ItemStorageSearchPlantDisplayBinding).plantSubTitle.text =
+            data.address ?: ""
+        // siteName is the text searched and highlighted; a null name becomes empty and only shows
+        // blank.
+        val matchString = data.siteName ?: ""
+        (holder.viewBinding as ItemStorageSearchPlantDisplayBinding).plantTitle.apply {
+            // Matching ignores case by lowercasing both sides with Locale.ROOT. An empty keyword
+            // is skipped because indexOf("") would return 0 and match every row.
+            if (keyWord.isNotEmpty() && matchString.lowercase(Locale.ROOT)
+                    .indexOf(keyWord.lowercase(Locale.ROOT)) != -1
+            ) {
+                // The index found in the lowercased text is applied to the original. Example: name
+                // "Home Site" and keyword "site" give index 5 and a span over 5 to 9.
+                val index = matchString.lowercase(Locale.ROOT)
+                    .indexOf(keyWord.lowercase(Locale.ROOT))
+                val string = SpannableString(matchString)
+
+                string.setSpan(
+                    ForegroundColorSpan(
+                        ContextCompat.getColor(
+                            holder.itemView.context, CommonUIR.color.color_cloud_theme_p4
+                        )
+                    ), index, index + keyWord.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                )
+
+                text = string
+            } else {
+                // Setting a plain string also clears a span left from this recycled view's
+                // previous row.
+                text = matchString
+            }
+        }
+    }
+    inner class ViewHolder(private val itemViews: ItemStorageSearchPlantDisplayBinding):BaseBindViewHolder<ItemStorageSearchPlantDisplayBinding>(itemViews.root, R.layout.item_storage_search_plant_display){
+        override val binding: ItemStorageSearchPlantDisplayBinding
+            get() = itemViews
+
+    }
+}

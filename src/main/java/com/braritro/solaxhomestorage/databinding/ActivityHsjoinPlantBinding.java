@@ -1,0 +1,150 @@
+package com.braritro.solaxhomestorage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.braritro.commonui.databinding.TitleBarWithBackBinding;
+import com.braritro.solaxhomestorage.R;
+
+/**
+ * Typed handles to the views of activity_hsjoin_plant. The included title bar is exposed as a
+ * TitleBarWithBackBinding, not as a plain View.
+ */
+public final class ActivityHsjoinPlantBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText etEnterYourContent;
+
+  @NonNull
+  public final TitleBarWithBackBinding includeTitle;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final TextView tvJoin;
+
+  public ActivityHsjoinPlantBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText etEnterYourContent, @NonNull TitleBarWithBackBinding includeTitle,
+      @NonNull ImageView ivDelete, @NonNull TextView tvJoin) {
+    this.rootView = rootView;
+    this.etEnterYourContent = etEnterYourContent;
+    this.includeTitle = includeTitle;
+    this.ivDelete = ivDelete;
+    this.tvJoin = tvJoin;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityHsjoinPlantBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityHsjoinPlantBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, so parent is used only for layout params.
+    View root = inflater.inflate(R.layout.activity_hsjoin_plant, parent, false);
+    // parent must be non-null whenever attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityHsjoinPlantBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      id = R.id.et_enter_your_content;
+      EditText etEnterYourContent = ViewBindings.findChildViewById(rootView, id);
+      if (etEnterYourContent == null) {
+        break missingId;
+      }
+
+      id = R.id.include_title;
+      // The include is found by its ID as a plain View first. It is then wrapped in its own
+      // binding, which is what the field keeps.
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (includeTitle == null) {
+        break missingId;
+      }
+      TitleBarWithBackBinding binding_includeTitle = TitleBarWithBackBinding.bind(includeTitle);
+
+      id = R.id.iv_delete;
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_title_tag;
+      ImageView ivTitleTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitleTag == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_password;
+      LinearLayoutCompat llPassword = ViewBindings.findChildViewById(rootView, id);
+      if (llPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_account_password;
+      TextView tvAccountPassword = ViewBindings.findChildViewById(rootView, id);
+      if (tvAccountPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_change_username;
+      TextView tvChangeUsername = ViewBindings.findChildViewById(rootView, id);
+      if (tvChangeUsername == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_change_username_tip;
+      TextView tvChangeUsernameTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvChangeUsernameTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_join;
+      TextView tvJoin = ViewBindings.findChildViewById(rootView, id);
+      if (tvJoin == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tips;
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvTips == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException. Any lookup
+      // above that fails throws instead of reaching here.
+      return new ActivityHsjoinPlantBinding((ConstraintLayout) rootView, etEnterYourContent,
+          binding_includeTitle, ivDelete, tvJoin);
+    }
+    // id holds the ID whose lookup failed, because each step sets it before searching.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package com.braritro.solaxhomestorage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.braritro.commonui.databinding.TitleBarWithBackConfirmBinding;
+import com.braritro.solaxhomestorage.R$id;
+import com.braritro.solaxhomestorage.R$layout;
+
+public final class ActivityMineStorageRegionBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TitleBarWithBackConfirmBinding includeTitle;
+
+    @NonNull
+    public final RecyclerView rvRegion;
+
+    @NonNull
+    public final TextView tvMineAddress;
+
+    public ActivityMineStorageRegionBinding(@NonNull LinearLayout rootView,
+            @NonNull TitleBarWithBackConfirmBinding includeTitle,
+            @NonNull RecyclerView rvRegion, @NonNull TextView tvMineAddress) {
+        this.rootView = rootView;
+        this.includeTitle = includeTitle;
+        this.rvRegion = rvRegion;
+        this.tvMineAddress = tvMineAddress;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityMineStorageRegionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityMineStorageRegionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R$layout.activity_mine_storage_region, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityMineStorageRegionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R$id.include_title;
+            View includeTitle = ViewBindings.findChildViewById(rootView, id);
+            if (includeTitle == null) {
+                break missingId;
+            }
+            TitleBarWithBackConfirmBinding binding_includeTitle = TitleBarWithBackConfirmBinding.bind(includeTitle);
+
+            id = R$id.rv_region;
+            RecyclerView rvRegion = ViewBindings.findChildViewById(rootView, id);
+            if (rvRegion == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_mine_address;
+            TextView tvMineAddress = ViewBindings.findChildViewById(rootView, id);
+            if (tvMineAddress == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_mine_address_title;
+            TextView tvMineAddressTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvMineAddressTitle == null) {
+                break missingId;
+            }
+
+            return new ActivityMineStorageRegionBinding((LinearLayout) rootView, binding_includeTitle,
+                    rvRegion, tvMineAddress);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,165 @@
+package com.braritro.solaxhomestorage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.braritro.solaxhomestorage.R$id;
+import com.braritro.solaxhomestorage.R$layout;
+
+/**
+ * Only the four value texts are exposed. bind still requires the four row layouts, the four title
+ * texts and view_line to be present.
+ */
+public final class ItemDeviceStormWarnBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvDescriptionValue;
+
+  @NonNull
+  public final TextView tvEventValue;
+
+  @NonNull
+  public final TextView tvInstructionValue;
+
+  @NonNull
+  public final TextView tvPeriodValue;
+
+  public ItemDeviceStormWarnBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvDescriptionValue, @NonNull TextView tvEventValue,
+      @NonNull TextView tvInstructionValue, @NonNull TextView tvPeriodValue) {
+    this.rootView = rootView;
+    this.tvDescriptionValue = tvDescriptionValue;
+    this.tvEventValue = tvEventValue;
+    this.tvInstructionValue = tvInstructionValue;
+    this.tvPeriodValue = tvPeriodValue;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDeviceStormWarnBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDeviceStormWarnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attach false makes inflate return the item root for bind. Adding to parent is left to the
+    // check below.
+    View root = inflater.inflate(R$layout.item_device_storm_warn, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDeviceStormWarnBinding bind(@NonNull View rootView) {
+    // id holds the view currently looked up, so a missing one can be reported by name.
+    int id;
+    // Thirteen ids are checked in this order, and the first missing one is named in the
+    // NullPointerException. Rows and titles count as required even though they are not kept.
+    missingId: {
+      id = R$id.layout_des;
+      // These row layouts must be ConstraintLayout, or the assignment throws ClassCastException.
+      ConstraintLayout layoutDes = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDes == null) {
+        break missingId;
+      }
+
+      id = R$id.layout_event;
+      ConstraintLayout layoutEvent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEvent == null) {
+        break missingId;
+      }
+
+      id = R$id.layout_instruction;
+      ConstraintLayout layoutInstruction = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInstruction == null) {
+        break missingId;
+      }
+
+      id = R$id.layout_period;
+      ConstraintLayout layoutPeriod = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPeriod == null) {
+        break missingId;
+      }
+
+      // Title texts are checked for presence only and are not passed to the constructor.
+      id = R$id.tv_description_title;
+      TextView tvDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescriptionTitle == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_description_value;
+      TextView tvDescriptionValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescriptionValue == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_event_title;
+      TextView tvEventTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventTitle == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_event_value;
+      TextView tvEventValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventValue == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_instruction_title;
+      TextView tvInstructionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvInstructionTitle == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_instruction_value;
+      TextView tvInstructionValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvInstructionValue == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_period_title;
+      TextView tvPeriodTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPeriodTitle == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_period_value;
+      TextView tvPeriodValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvPeriodValue == null) {
+        break missingId;
+      }
+
+      id = R$id.view_line;
+      // view_line is held as a plain View, so any view class under that id passes.
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      // Of the views found above, only the value texts survive into the binding.
+      return new ItemDeviceStormWarnBinding((ConstraintLayout) rootView, tvDescriptionValue,
+          tvEventValue, tvInstructionValue, tvPeriodValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,235 @@
+package com.braritro.solaxhomestorage.presenter.device
+
+import com.braritro.baselib.utils.LogUtils
+import com.braritro.common.base.constrct.BasePresenter
+import com.braritro.nethttplib.utils.parseData
+import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
+import com.braritro.solaxhomestorage.net.HsMainRepository
+import com.braritro.solaxhomestorage.net.RepositoryDeviceClientHs
+import com.braritro.solaxhomestorage.net.RepositoryMainClientHs
+import com.braritro.solaxhomestorage.net.req.DeviceListReq
+import com.braritro.solaxhomestorage.net.req.DeviceSiteCapReq
+import com.braritro.solaxhomestorage.net.req.SiteListReq
+import com.braritro.solaxhomestorage.net.req.StormWarningReq
+import com.braritro.solaxhomestorage.net.req.SwitchStormReq
+import com.braritro.solaxhomestorage.net.res.SiteInfoResp
+import com.braritro.solaxhomestorage.presenter.device.interfaces.IHSDevicePresenter
+import com.braritro.solaxhomestorage.ui.fragment.interfaces.IHSDeviceView
+
+import timber.log.Timber
+
+/**
+ * Presenter for the device screen; every request is scoped to the site held in
+ * HsMainRepository.currentSiteEvent.
+ */
+class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view), IHSDevicePresenter {
+
+    private var mRepositoryDeviceClient: RepositoryDeviceClientHs? = RepositoryDeviceClientHs()
+    private var mRepositoryMainClient: RepositoryMainClientHs? = RepositoryMainClientHs()
+    var stormToggleFlag: Boolean = false;
+
+    /**
+     * 获取设备列表
+     * @param pageNo Int
+     * @param pageSize Int
+     */
+    override fun getDeviceList(pageNo: Int, pageSize: Int) {
+        launch() {
+            // No site, no client or no response: show the empty-site view
+            HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId?.let { siteId ->
+                mRepositoryDeviceClient?.deviceList(
+                    req = DeviceListReq(
+                        siteId = siteId,
+                        currentPage = pageNo,
+                        pageSize = pageSize
+                    )
+                )?.parseData(view?.toastContext) {
+                    // Data is passed on for every page, so the view decides whether to replace or
+                    // append.
+                    onSuccess { _, data, _ ->
+                        view?.refreshList(data)
+                    }
+                    // Only a first-page failure is shown to the view; a later page just stops
+                    // loading through onComplete.
+                    onFailed { t, msg, code ->
+                        if (pageNo == 1) {
+                            view?.onFirstPageFail(msg)
+                        }
+                    }
+                    onError { t, msg ->
+                        if (pageNo == 1) {
+                            view?.onFirstPageFail(msg)
+                        }
+
+                    }
+                    onComplete {
+                        view?.onRefreshOrLoadMoreEnd()
+                    }
+                }
+            } ?: view?.showNoSiteView()
+        }
+    }
+
+
+    /**
+     * 获取电站能力状态
+     */
+    override fun getDeviceSiteCap() {
+        launch() {
+            var siteId: String
+            // Without a current site this returns silently, with no view update, unlike
+            // getDeviceList.
+            siteId = HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId ?: return@launch
+
+            mRepositoryDeviceClient?.deviceSiteCap(
+                req = DeviceSiteCapReq(
+                    siteId = siteId
+                )
+            )?.parseData(view?.toastContext) {
+                onSuccess { i, data, s ->
+                    if (data != null) {
+                        if (data.touCap == 1) {
+                            view?.showIntelligent(true)
+                            // The warning view shows only for exactly 1, but any non-zero value
+                            // still fetches the warning list.
+                            view?.showWarn(data.stormWarningCap == 1)
+                            if (data.stormWarningCap != 0) {
+                                getStormWarn()
+                            }
+                        } else {
+                            // Storm warnings are neither shown nor fetched unless touCap is 1.
+                            view?.showIntelligent(false)
+                        }
+                    }
+
+                }
+            }
+        }
+    }
+
+    override fun getSiteList() {
+        launch() {
+            val siteListResp = mRepositoryMainClient?.siteList(
+                req = SiteListReq(
+                    currentPage = 0,
+                    pageSize = 1,
+                )
+            )
+
+            siteListResp?.parseData(view?.toastContext) {
+                onSuccess { i, data, s ->
+                    LogUtils.d("HsHomePresenter", "siteList onSuccess" + data)
+                    if (data == null) {
+                        return@onSuccess
+                    }
+
+                    // An empty list clears the current site so observers switch to the no-site
+                    // state.
+                    if (data.records.isNullOrEmpty()) {
+                        HsMainRepository.noSiteEvent.value = true
+                        HsMainRepository.currentSiteEvent.value = null
+                        return@onSuccess
+                    }
+
+
+                    val siteInfoWrapperList = ArrayList<SiteInfoWrapper?>()
+                    var selectPosition = -1
+                    // Keeps the current selection across reloads by matching siteId against each
+                    // record.
+                    for (i in 0 until data.records.size) {
+                        val itemData = SiteInfoWrapper()
+                        var item: SiteInfoResp = data.records[i]
+                        itemData.siteInfo = item
+                        val siteEvent = HsMainRepository.currentSiteEvent.value
+                        val id: String? = siteEvent?.siteInfo?.siteId
+                        if (id == item.siteId) {
+                            itemData.selected = true
+                            selectPosition = i
+                        }
+                        siteInfoWrapperList.add(itemData)
+                    }
+                    // The current site is not in the list, so the first record becomes current;
+                    // index 0 exists because the list was checked for emptiness above.
+                    if (selectPosition == -1) {
+                        selectPosition = 0
+                        siteInfoWrapperList[selectPosition]?.selected = true
+                        HsMainRepository.currentSiteEvent.value = siteInfoWrapperList[selectPosition]
+
+                    }
+                    view?.refreshDeviceAfterGetSiteList()
+
+                    HsMainRepository.siteListLiveData.value = siteInfoWrapperList
+
+                    // A match where both ids are null leaves the current site unset, so the
+                    // matched entry is published here.
+                    if (HsMainRepository.currentSiteEvent.value == null) {
+                        HsMainRepository.currentSiteEvent.value =
+                            siteInfoWrapperList[selectPosition]
+                    }
+                }
+                onComplete {
+                    view?.onRefreshOrLoadMoreEnd()
+                }
+            }
+        }
+    }
+
+    override fun getStormWarn() {
+        launch {
+            // With no current site nothing is requested and onComplete never runs, so the
+            // intelligent refresh is not ended.
+            val currentSiteId = HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId ?: return@launch
+
+            mRepositoryDeviceClient?.stormWarning(
+                req = StormWarningReq(
+                    siteId = currentSiteId
+                )
+            )?.parseData(view?.toastContext) {
+                onSuccess { i, msg, s ->
+                    Timber.d("getStormWarn===$msg")
+                    view?.showStormWarnList(msg)
+                }
+                onComplete {
+                    view?.onIntelligentRefreshOrLoadMoreEnd()
+                }
+            }
+
+        }
+    }
+
+
+    override fun onPresentDestroy() {
+        // Later launches then skip their device requests through the null-safe calls; the main
+        // client is kept.
+        mRepositoryDeviceClient = null
+    }
+
+    override fun stormSwitch(weatherFlag: Int) {
+        launch {
+            val currentSiteId =
+                HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId ?: return@launch
+
+            mRepositoryDeviceClient?.stormSwitch(
+                req = SwitchStormReq(
+                    siteId = currentSiteId,
+                    weatherFlag = weatherFlag,
+                )
+            )?.parseData(view?.toastContext) {
+                onSuccess { i, msg, s ->
+                    Timber.d("stormSwitch===$msg")
+                    // Flags other than 0 or 1 succeed without a toast.
+                    if (weatherFlag == 1) {
+                        view?.showStormSwitchToast(true)
+                    } else if (weatherFlag == 0) {
+                        view?.showStormSwitchToast(false)
+                    }
+                }
+                onComplete {
+                }
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.braritro.solaxhomestorage.presenter.home
+
+import com.braritro.common.BraritroApplication
+import com.braritro.commonui.R
+import com.braritro.commonui.view.ToastUtils
+import com.braritro.solaxhomestorage.net.res.BatteryHeatResp
+
+internal class BatteryHeatFailedCallback(
+    private val presenter: HsHomePresenter
+) : (Int?, String?, BatteryHeatResp?) -> Unit {
+    override fun invoke(p1: Int?, p2: String?, p3: BatteryHeatResp?) {
+        // Nothing is shown when the view or its toast context is gone.
+        presenter.view?.toastContext?.let {
+            // Falls back to the generic error text when p2 is null.
+            ToastUtils.showErrorMsg(
+                it, p2 ?: BraritroApplication.context.resources.getString(
+                    R.string.toast_error
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.braritro.solaxhomestorage.presenter.home
+
+import com.braritro.common.BraritroApplication
+import com.braritro.commonui.R
+import com.braritro.solaxhomestorage.net.res.BatteryHeatResp
+
+internal class BatteryHeatSuccessCallback(
+    private val presenter: HsHomePresenter,
+    private val siteId: String
+) : (Int?, BatteryHeatResp?, String?) -> Unit {
+    override fun invoke(p1: Int?, p2: BatteryHeatResp?, p3: String?) {
+        // Refreshes site detail first, so it runs even when the response body is null.
+        presenter.getSiteDetail(siteId)
+        // A null body shows no toast at all.
+        if (p2 != null) {
+            // A null or empty failure field counts as success.
+            if (p2.failure.isNullOrEmpty()) {
+                presenter.view?.showToastSuccess(
+                    BraritroApplication.context.getString(
+                        R.string.toast_setup_successfully
+                    )
+                )
+            } else {
+                presenter.view?.showToastFailure(
+                    BraritroApplication.context.getString(
+                        R.string.toast_setup_failed
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.braritro.solaxhomestorage.presenter.home
+
+internal class SiteDetailDismissLoadingCallback(
+    private val presenter: HsHomePresenter
+) : () -> Unit {
+    override fun invoke() {
+        // Hides the loading indicator; does nothing when the view is detached.
+        presenter.view?.dismissLoading()
+    }
+}

@@ -1,0 +1,36 @@
+package com.braritro.solaxhomestorage.presenter.home
+
+import com.braritro.baselib.utils.LogUtils
+import com.braritro.nethttplib.base.net.callback.HttpTaskCallback
+import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
+import com.braritro.solaxhomestorage.net.HsMainRepository
+import com.braritro.solaxhomestorage.net.res.siteDetail.SiteDetailResp
+
+internal class SiteDetailSuccessCallback(
+    private val presenter: HsHomePresenter,
+    private val callback: HttpTaskCallback<SiteDetailResp>
+) : (Int?, SiteDetailResp?, String?) -> Unit {
+    override fun invoke(p1: Int?, p2: SiteDetailResp?, p3: String?) {
+        LogUtils.d("HsHomePresenter", "siteDetail onSuccess$p2")
+        p2?.let {
+            // Stamped only when a body arrives; a null response keeps the previous time.
+            presenter.requestTimeStamp = System.currentTimeMillis()
+            // Update the current site wrapper, or create one if none is set yet
+            HsMainRepository.currentSiteEvent.value?.let { wrapper ->
+                wrapper.siteDetailResp = it
+            } ?: run {
+                // The new wrapper carries only the site detail.
+                HsMainRepository.currentSiteEvent.value = SiteInfoWrapper().apply {
+                    siteDetailResp = it
+                }
+            }
+            presenter.siteDetailEvent.value = it
+            presenter.flowChartData = it.flowchart
+            // Copies viewChart onto the flowchart; skipped when the response has no flowchart.
+            presenter.flowChartData?.viewChart = it.viewChart
+            presenter.view?.showSiteDetail(it)
+            // Only hasMeter equal to 1 counts as a connected meter.
+            presenter.view?.showMeterConnected(it.hasMeter == 1, it.meterTips)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.braritro.solaxhomestorage.presenter.home
+
+import com.braritro.solaxhomestorage.ui.fragment.interfaces.IHSHomeView
+
+internal class SiteListCompleteCallback(
+    private val presenter: HsHomePresenter
+) : () -> Unit {
+
+    /**
+     * Only ends the refresh or load-more state. Hiding the loading indicator is left to other
+     * callbacks.
+     */
+    override fun invoke() {
+        (presenter.getView() as IHSHomeView?)?.onRefreshOrLoadMoreEnd()
+    }
+}

@@ -1,0 +1,78 @@
+package com.braritro.solaxhomestorage.presenter.mine.share
+
+import com.braritro.common.base.constrct.BasePresenter
+import com.braritro.nethttplib.utils.parseData
+import com.braritro.solaxhomestorage.net.RepositoryMePlantShareClientHs
+import com.braritro.solaxhomestorage.net.req.GetShareCodeReq
+import com.braritro.solaxhomestorage.net.req.GetSiteMemberSharePageReq
+import com.braritro.solaxhomestorage.presenter.mine.share.interfaces.IHSShareMemberListPresenter
+import com.braritro.solaxhomestorage.ui.activity.mine.share.interfaces.IHSShareMemberListView
+
+class HSShareMemberListPresenter(view: IHSShareMemberListView) :BasePresenter<IHSShareMemberListView>(view),
+    IHSShareMemberListPresenter {
+    private val plantShareRepository: RepositoryMePlantShareClientHs by lazy {
+        RepositoryMePlantShareClientHs()
+    }
+
+   override fun getShareCode(siteId:String,share_type:Int){
+        val req = GetShareCodeReq(siteId, share_type,"")
+        view?.showLoading()
+
+        launch {
+            val request = plantShareRepository.getShareCode(req)
+            request.parseData(this@HSShareMemberListPresenter.view?.getToastContext()) {
+                onSuccess = { call, result, e ->
+                    result?.let {
+                        // Only a non-null result reaches the view; a null result leaves the view
+                        // unchanged apart from dismissing loading.
+                        this@HSShareMemberListPresenter.view?.getShareCodeResult(it)
+                    }
+
+                }
+
+                // Dismisses the loading shown before launch on every outcome, including a null
+                // result that reaches no view callback.
+                onComplete = {
+                    view?.dismissLoading()
+                }
+            }
+        }
+    }
+
+    override fun getSiteInviteRecordList(pageNo: Int, pageSize: Int,siteId:String){
+        val req = GetSiteMemberSharePageReq(pageNo, pageSize, siteId)
+        launch {
+            val request = plantShareRepository.getSiteInviteRecordList(req)
+            request.parseData {
+                // Result is passed even when null, with pageNo.
+                onSuccess = { _, result, _ ->
+                    view?.refreshList(pageNo, result)
+                }
+                // only the first page reports load errors to the view
+                onFailed = { _, msg, _ ->
+                    if (pageNo==1){
+                            view?.onErrorFirst(msg)
+                    }
+                }
+                // Mirrors onFailed: errors on later pages are dropped, so the list already shown
+                // stays.
+                onError = { _, msg ->
+                    if (pageNo==1){
+                            view?.onErrorFirst(msg)
+                    }
+                }
+
+                // Runs after success or failure, so refresh and load-more always end.
+                onComplete = {
+                    view?.onRefreshOrLoadMoreEnd()
+                }
+            }
+        }
+
+    }
+
+    override fun onPresentDestroy() {
+
+    }
+
+}

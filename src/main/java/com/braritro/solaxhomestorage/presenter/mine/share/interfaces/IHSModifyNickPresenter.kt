@@ -1,0 +1,15 @@
+package com.braritro.solaxhomestorage.presenter.mine.share.interfaces
+
+import com.braritro.common.base.constrct.IBasePresenter
+import com.braritro.solaxhomestorage.ui.activity.mine.share.interfaces.IHSModifyNickView
+
+interface IHSModifyNickPresenter : IBasePresenter<IHSModifyNickView> {
+
+    /**
+     * role is nullable here. The member-info variant requires a non-null role.
+     */
+    fun updateInviteUserInfo(siteId: String, userId: String, nickname: String, role: Int?)
+
+    fun updatePlantOwnerUserName(userName: String)
+
+}

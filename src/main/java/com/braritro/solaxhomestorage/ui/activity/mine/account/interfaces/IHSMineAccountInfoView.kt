@@ -1,0 +1,14 @@
+package com.braritro.solaxhomestorage.ui.activity.mine.account.interfaces
+
+import com.braritro.common.base.constrct.IBaseView
+
+/**
+ * Screen callbacks for the account info view; implementers must supply both.
+ */
+interface IHSMineAccountInfoView : IBaseView {
+
+    fun onUpdateIconSucceed(type:Int)
+
+    fun showUser();
+
+}

@@ -1,0 +1,14 @@
+package com.teltator.installer.account.contract
+
+import com.teltator.installer.core.base.IPresenter
+import com.teltator.installer.data.network.resp.ParentBusinessTreeResp
+
+interface CompanyAccountOrganizationContract {
+
+    /**
+     * Callback-only: the parent tree goes straight to the caller.
+     */
+    interface Presenter : IPresenter<Any> {
+        fun getParentBusinessTree(callback: (resp: ParentBusinessTreeResp) -> Unit)
+    }
+}

@@ -1,0 +1,28 @@
+package com.teltator.installer.account.ui.activity;
+
+import android.view.View;
+
+/**
+ * Index 0 routes to the primary click handler. Any other value, including negatives, goes to the
+ * secondary one.
+ */
+public final class CompanyAddAccountClickListener implements View.OnClickListener {
+   public final int index;
+   public final CompanyAccountAddAccountActivity activity;
+
+   public CompanyAddAccountClickListener(CompanyAccountAddAccountActivity activity, int index) {
+      super();
+      this.index = index;
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      if (this.index != 0) {
+         CompanyAccountAddAccountActivity.handleSecondaryClick(this.activity, view);
+      } else {
+         CompanyAccountAddAccountActivity.handlePrimaryClick(this.activity, view);
+      }
+
+   }
+}

@@ -1,0 +1,43 @@
+package com.teltator.installer.data;
+
+import com.teltator.installer.data.network.KGUApi;
+import com.teltator.installer.data.network.PointMallApi;
+import com.teltator.installer.data.network.SLApi;
+
+import q4.a_2;
+
+/**
+ * Builds SLRepositoryImpl from three a_2 sources, one for each API object.
+ */
+public final class SLRepositoryImpl_Factory implements a_2 {
+    private final a_2<KGUApi> kguApiProvider;
+    private final a_2<PointMallApi> pointMallApiProvider;
+    private final a_2<SLApi> braritroApiProvider;
+
+    public SLRepositoryImpl_Factory(a_2<SLApi> provider, a_2<KGUApi> provider2, a_2<PointMallApi> provider3) {
+        this.braritroApiProvider = provider;
+        this.kguApiProvider = provider2;
+        this.pointMallApiProvider = provider3;
+    }
+
+    /**
+     * Each call asks all three sources again and constructs a new repository. Nothing is cached
+     * here, so any reuse depends on the sources.
+     */
+    @Override
+    public SLRepositoryImpl get() {
+        return newInstance(this.braritroApiProvider.get(), this.kguApiProvider.get(), this.pointMallApiProvider.get());
+    }
+
+    public static SLRepositoryImpl_Factory create(a_2<SLApi> provider, a_2<KGUApi> provider2, a_2<PointMallApi> provider3) {
+        return new SLRepositoryImpl_Factory(provider, provider2, provider3);
+    }
+
+    /**
+     * Keeps the order SLApi, KGUApi, PointMallApi used by create and the constructor. The
+     * differing types turn a swap into a compile error.
+     */
+    public static SLRepositoryImpl newInstance(SLApi sLApi, KGUApi kGUApi, PointMallApi pointMallApi) {
+        return new SLRepositoryImpl(sLApi, kGUApi, pointMallApi);
+    }
+}

@@ -1,0 +1,26 @@
+package com.teltator.installer.data.network.exception;
+
+import inject.CheckBoxClickListener;
+
+public final class GlobalErrorHandler_Factory implements CheckBoxClickListener<GlobalErrorHandler> {
+  @Override
+  public GlobalErrorHandler get() {
+    // Returns a new handler on every call, not a shared one.
+    return newInstance();
+  }
+
+  public static GlobalErrorHandler_Factory create() {
+    return GlobalErrorHandlerFactoryHolder.INSTANCE;
+  }
+
+  public static GlobalErrorHandler newInstance() {
+    return new GlobalErrorHandler();
+  }
+
+  /**
+   * First access to INSTANCE initializes this holder and creates the single shared factory.
+   */
+  public static final class GlobalErrorHandlerFactoryHolder {
+    public static final GlobalErrorHandler_Factory INSTANCE = new GlobalErrorHandler_Factory();
+  }
+}

@@ -1,0 +1,6 @@
+package com.teltator.installer.data.network.req
+
+/**
+ * A plain class with no fields, so instances compare by identity.
+ */
+class GetCountryListReq

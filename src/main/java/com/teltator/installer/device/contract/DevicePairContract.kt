@@ -1,0 +1,17 @@
+package com.teltator.installer.device.contract
+
+import com.teltator.installer.core.base.IPresenter
+
+interface DevicePairContract {
+    /**
+     * Typed to Any, so no View interface is declared for pairing.
+     */
+    interface Presenter : IPresenter<Any> {
+
+        /**
+         * Set pair protocol.
+         *
+         */
+        fun setPairProtocol()
+    }
+}

@@ -1,0 +1,86 @@
+package com.teltator.installer.device.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.teltator.installer.core.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Hilt base for BindDeviceScanDetailActivity. It creates the activity component lazily and injects
+ * the activity once, when its context becomes available.
+ */
+public abstract class Hilt_BindDeviceScanDetailActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements j4.b_2
+{
+  /**
+   * volatile so the double-checked creation below publishes a fully built manager to other
+   * threads.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_BindDeviceScanDetailActivity(int contentLayoutId) {
+    super(contentLayoutId);
+       // Registered in the constructor so the listener is in place before the context becomes
+       // available, which is when injection runs.
+       _initHiltInternal();
+   }
+
+  public j4.b_2 componentManager() {
+     return componentManagerInternal();
+   }
+
+  public final ActivityComponentManager componentManagerInternal() {
+    // Double-checked locking: the unlocked read avoids synchronizing after creation, and the
+    // locked re-check stops two threads from each creating a manager.
+    if (componentManager == null) {
+       synchronized (componentManagerLock) {
+         if (componentManager == null) {
+           componentManager = createComponentManager();
+         }
+       }
+     }
+    return componentManager;
+   }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+   }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+        @Override
+        public void onContextAvailable(Context context) {
+          // Injection is tied to context availability because the component cannot be built before
+          // the activity has a context.
+          inject();
+        }
+      });
+   }
+
+  public void inject() {
+    // The flag makes repeated calls no-ops, so fields are injected at most once.
+    // generatedComponent() must implement BindDeviceScanDetailInjector, or the cast throws.
+    if (!injected) {
+      injected = true;
+      ((BindDeviceScanDetailInjector) generatedComponent()).injectBindDeviceScanDetail((BindDeviceScanDetailActivity) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+   }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return g4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+}

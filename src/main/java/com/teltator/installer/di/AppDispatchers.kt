@@ -1,0 +1,6 @@
+package com.teltator.installer.di
+
+enum class AppDispatchers {
+    Main,
+    IO
+}

@@ -1,0 +1,111 @@
+package com.teltator.installer.ext
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
+import java.net.URLDecoder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/**
+ * The store's file name on disk. Changing it leaves values saved under the old name unread.
+ */
+private const val USER_PREFERENCES = "braritro_preferences"
+
+/**
+ * The delegate keeps one DataStore per file, so all access should go through this property rather
+ * than a second instance on the same name.
+ */
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+    name = USER_PREFERENCES
+)
+
+/**
+ * A missing key reads as the type's default ("", 0, false), so a stored default and an absent key
+ * look the same. first() returns the current snapshot only and does not keep watching for changes.
+ */
+suspend inline fun <reified T> Context.dataStoreRead(key: String): T {
+
+    return when (T::class) {
+
+        String::class -> this.dataStore.data.map { preferences ->
+            preferences[PreferencesKeys.stringKey(key)] ?: ""
+        }.first() as T
+
+        Int::class -> this.dataStore.data.map { preferences ->
+            preferences[PreferencesKeys.intKey(key)] ?: 0
+        }.first() as T
+
+        Boolean::class -> this.dataStore.data.map { preferences ->
+            preferences[PreferencesKeys.booleanKey(key)] ?: false
+        }.first() as T
+
+        Long::class -> this.dataStore.data.map { preferences ->
+            preferences[PreferencesKeys.longKey(key)] ?: 0L
+        }.first() as T
+
+        Float::class -> this.dataStore.data.map { preferences ->
+            preferences[PreferencesKeys.floatKey(key)] ?: 0f
+        }.first() as T
+
+        Double::class -> this.dataStore.data.map { preferences ->
+            preferences[PreferencesKeys.doubleKey(key)] ?: 0.0
+        }.first() as T
+
+        else -> throw IllegalArgumentException("Type not supported: ${T::class.java}")
+    }
+}
+
+/**
+ * Returns the preferences as they are after the edit. Unsupported types throw before anything is
+ * written.
+ */
+suspend inline fun <reified T> Context.dataStoreSave(key: String, value: T): Preferences {
+
+    return when (T::class) {
+
+        String::class -> this.dataStore.edit { settings ->
+            settings[PreferencesKeys.stringKey(key)] = value as String
+        }
+
+        Int::class -> this.dataStore.edit { settings ->
+            settings[PreferencesKeys.intKey(key)] = value as Int
+        }
+
+        Boolean::class -> this.dataStore.edit { settings ->
+            settings[PreferencesKeys.booleanKey(key)] = value as Boolean
+        }
+
+        Long::class -> this.dataStore.edit { settings ->
+            settings[PreferencesKeys.longKey(key)] = value as Long
+        }
+
+        Float::class -> this.dataStore.edit { settings ->
+            settings[PreferencesKeys.floatKey(key)] = value as Float
+        }
+
+        Double::class -> this.dataStore.edit { settings ->
+            settings[PreferencesKeys.doubleKey(key)] = value as Double
+        }
+
+        else -> throw IllegalArgumentException("Type not supported: ${T::class.java}")
+    }
+}
+
+inline fun <reified T> startActivity(context: Context, block: Intent.() -> Unit = {}) {
+    val intent = Intent(context, T::class.java)
+    // Runs before the launch so any extras or flags set in the block take effect. A non-Activity
+    // context needs FLAG_ACTIVITY_NEW_TASK added here.
+    block.invoke(intent)
+    // The zero transition is applied only when the context is an Activity, right after the launch.
+    context.startActivity(intent)
+    (context as? Activity)?.overridePendingTransition(0, 0)
+}
+
+// Despite its name, this decodes a URL-encoded string.
+fun encodeURIComponent(code: String) = URLDecoder.decode(code, "UTF-8")

@@ -1,0 +1,8 @@
+package com.teltator.installer.main.ui.activity;
+
+/**
+ * Hilt_CountryRegionActivity.inject() casts the generated component to this type.
+ */
+public interface CountryRegionActivityInjector {
+  void injectCountryRegionActivity(CountryRegionActivity countryRegionActivity);
+}

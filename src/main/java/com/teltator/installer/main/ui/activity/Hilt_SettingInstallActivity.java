@@ -1,0 +1,79 @@
+package com.teltator.installer.main.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.teltator.installer.core.base.BaseActivity;
+
+/**
+ * Only SettingInstallActivity may extend this, because inject() casts this to it and otherwise
+ * throws ClassCastException.
+ */
+public abstract class Hilt_SettingInstallActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements
+        j4.b_2 {
+    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_SettingInstallActivity(int layoutId) {
+        super(layoutId);
+        // Registering the listener in the constructor means injection is set up before any context
+        // exists.
+        _initHiltInternal();
+    }
+
+    public j4.b_2 componentManager() {
+        return resolveComponentManager();
+    }
+
+    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.a_2(this);
+    }
+
+    public void inject() {
+        // This is a plain flag, not volatile, so it only stops a second context callback on the
+        // same thread from injecting again.
+        if (!injected) {
+            injected = true;
+            ((SettingInstallActivityInjector) generatedComponent()).injectSettingInstallActivity(
+                    (SettingInstallActivity) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return resolveComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g4.a_2.a(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    public final dagger.hilt.android.internal.managers.a_2 resolveComponentManager() {
+        // Double-checked locking with the volatile field and a re-check under the lock creates one
+        // instance even when first calls race.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,35 @@
+package com.teltator.installer.manager
+
+import android.content.Context
+import com.braritro.jscommonlib.bean.JsAlarmDetailBean
+import com.braritro.remoteweb.household.HSWebJumper
+import com.braritro.remoteweb.household.startWebContainerActivity
+
+object AlarmManager {
+
+    /**
+     * Opens the h5_site_new alarm detail page. All four arguments go into the JSON data unchanged,
+     * and empty ids or zero levels are not checked.
+     */
+    fun goAlarmDetail(
+        context: Context,
+        alarmType: Int,
+        alarmId: String,
+        siteId: String,
+        alarmLevel: Int
+    ) {
+        val path = "/alarm/detail"
+        val alarmParamsStr = JsAlarmDetailBean(
+            alarmId = alarmId,
+            alarmType = alarmType,
+            siteId = siteId,
+            alarmLevel = alarmLevel
+        )
+        val url = HSWebJumper.getH5ModuleUrl(
+            h5ModuleKey = "h5_site_new",
+            h5ModulePath = path,
+            dataInfoJson = alarmParamsStr
+        )
+        startWebContainerActivity(context, url, isUseNotifyWeb = false)
+    }
+}

@@ -1,0 +1,62 @@
+package com.teltator.installer.manager
+
+import com.teltator.installer.ext.dataStoreRead
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Every property is a getter with no backing field, so each access runs a new read and two reads
+ * in a row may differ.
+ */
+object UserManager {
+    /**
+     * runBlocking holds the calling thread until the read completes.
+     */
+    val consultKey
+        get() = runBlocking { dataStoreRead<String>("consult_key") }
+
+    val contacter
+        get() = runBlocking { dataStoreRead<String>("contacter") }
+
+    val companyName
+        get() = runBlocking { dataStoreRead<String>("company_name") }
+
+    val loginState
+        get() = runBlocking { dataStoreRead<Boolean>("loginState") }
+
+    val loginName
+        get() = runBlocking { dataStoreRead<String>("loginName") }
+
+    val loginPassword
+        get() = runBlocking { dataStoreRead<String>("loginPassword") }
+
+    val loginPasswordMd5
+        get() = runBlocking { dataStoreRead<String>("loginPasswordMd5") }
+
+    val userID
+        get() = runBlocking { dataStoreRead<String>("userID") }
+
+    val sLLoginToken
+        get() = runBlocking { dataStoreRead<String>("SLLoginToken") }
+
+    val relId
+        get() = runBlocking { dataStoreRead<String>("relId") }
+
+    val userName
+        get() = runBlocking { dataStoreRead<String>("userName") }
+
+    val userType
+        get() = runBlocking { dataStoreRead<Int>("userType") }
+
+    /**
+     * The stored key is "contactNumber", not the property name.
+     */
+    val contacterNumber
+        get() = runBlocking {
+            dataStoreRead<String>("contactNumber")
+        }
+
+    val country
+        get() = runBlocking {
+            dataStoreRead<String>("country")
+        }
+}

@@ -1,0 +1,20 @@
+package com.teltator.installer.site.contract
+
+import com.teltator.installer.core.base.IPresenter
+import com.teltator.installer.data.network.req.UpdateDeviceNameReq
+
+interface ChangeDeviceNameContract {
+
+    /**
+     * Bound to Any, so this presenter requires no particular view type.
+     */
+    interface Presenter : IPresenter<Any> {
+
+        fun updateDeviceName(
+            req: UpdateDeviceNameReq,
+            callback: (Boolean) -> Unit
+        )
+
+    }
+
+}

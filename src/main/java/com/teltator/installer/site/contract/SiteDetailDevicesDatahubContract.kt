@@ -1,0 +1,23 @@
+package com.teltator.installer.site.contract
+
+import com.teltator.installer.core.base.IPresenter
+import com.teltator.installer.data.network.resp.DeviceMngListResp
+
+class SiteDetailDevicesDatahubContract {
+    /**
+     * Typed on Any with no View, so results reach the caller only through the callbacks below.
+     */
+    interface Presenter : IPresenter<Any> {
+        fun getDeviceList(
+            pageNum: Int,
+            pageSize: Int,
+            siteId: String,
+            callback: (deviceMngListResp: DeviceMngListResp?) -> Unit
+        )
+
+        fun reset(
+            devicesIds: String,
+            callback: (success: Boolean) -> Unit
+        )
+    }
+}

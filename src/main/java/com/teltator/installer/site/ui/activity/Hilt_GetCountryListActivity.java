@@ -1,0 +1,97 @@
+package com.teltator.installer.site.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.teltator.installer.core.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.a_2;
+
+import viewmodel.HiltViewModelFactories;
+
+import injection.ComponentManagerOwner;
+
+/**
+ * Base activity that injects its subclass once, through a component manager built on first use.
+ */
+public abstract class Hilt_GetCountryListActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements ComponentManagerOwner {
+    /**
+     * Volatile so a thread that skips the lock in getComponentManager sees a fully built instance.
+     */
+    private volatile a_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    /**
+     * Makes inject run once, however often the context-available callback fires.
+     */
+    private boolean injected = false;
+
+    public Hilt_GetCountryListActivity(int contentLayoutId) {
+        super(contentLayoutId);
+
+        // Injection is deferred to the context-available callback; nothing is injected during
+        // construction.
+        _initHiltInternal();
+    }
+
+    /**
+     * This method provides the ViewModel factory used by ViewModelProvider.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory is passed along as the delegate.
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public ComponentManagerOwner componentManager() {
+        return getComponentManager();
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            // Both casts throw ClassCastException if the component or this instance has another
+            // type.
+            GetCountryListInjector injector = (GetCountryListInjector) generatedComponent();
+            GetCountryListActivity activity = (GetCountryListActivity) this;
+            injector.inject(activity);
+        }
+    }
+
+    private void _initHiltInternal() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                Hilt_GetCountryListActivity.this.inject();
+            }
+        });
+    }
+
+    /**
+     * Double-checked locking: at most one manager per activity, and later calls take no lock.
+     */
+    public final a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Called at most once per instance, under componentManagerLock.
+     */
+    public a_2 createComponentManager() {
+        return new a_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+}

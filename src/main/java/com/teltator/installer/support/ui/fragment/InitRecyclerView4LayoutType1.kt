@@ -1,0 +1,11 @@
+package com.teltator.installer.support.ui.fragment
+
+/**
+ * RecyclerView 4 的 LayoutType
+ */
+class InitRecyclerView4LayoutType1(private val layout: Int) : (Any, Int) -> Int {
+    /**
+     * Same layout for every item; item and position are ignored.
+     */
+    override fun invoke(item: Any, position: Int) = layout
+}

@@ -1,0 +1,109 @@
+package com.teltator.installer.warning.ui.activity
+
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.view.View
+import com.drake.brv.BindingAdapter
+import com.teltator.installer.data.network.resp.AlarmListRecord
+import com.teltator.installer.databinding.ItemWarningCardBinding
+import com.braritro.common.util.enu.AlarmLevelUtils
+
+class AlarmCardBinder(val activity: WarningSearchActivity)
+    : (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        // The binding is created once per holder and cached on it, so recycled rows reuse it.
+        val binding = (holder.viewBinding
+            ?: ItemWarningCardBinding.bind(holder.itemView).also {
+                holder.viewBinding = it
+            }) as ItemWarningCardBinding
+        val java = holder.getModel<AlarmListRecord>()
+        var deviceSn = ""
+        var sNPrefix = "SN:"
+        // The device SN is preferred when it matches the search, then wsn labelled "Reg.No:". With
+        // no match, the SN is shown.
+        if (activity.isMatchString(java.deviceSn ?: "")) {
+            deviceSn = java.deviceSn ?: ""
+        } else if (activity.isMatchString(java.wsn ?: "")) {
+            deviceSn = java.wsn ?: ""
+            sNPrefix = "Reg.No:"
+        } else {
+            deviceSn = java.deviceSn ?: ""
+        }
+
+        // Example: category Inverter with SN ABC gives "Inverter(SN:ABC)", where the number is
+        // passed through getMatchString.
+        val deviceValueText = SpannableStringBuilder(java.categoryName + "(")
+            .append(sNPrefix)
+            .append(activity.getMatchString(deviceSn))
+            .append(SpannableString(")"))
+        binding.deviceValueText.text = deviceValueText
+
+        binding.errorMessageText.text = java.errorMessage?.let { activity.getMatchString(it) }
+        binding.errorCodeValueText.text = java.errorCode.toString()
+        // plant
+        binding.plantValueText.text = java.siteName?.let { activity.getMatchString(it) }
+        // time
+        binding.warningTimeText.text = if (java.recoveryTime.isNullOrEmpty()) {
+            java.reportTime
+        } else {
+            java.reportTime + " - " + java.recoveryTime
+        }
+        // process
+        binding.processedText.visibility = if (java.alarmStatus == 0) View.GONE else View.VISIBLE
+
+        // alarm level
+        when (java.errorLevel.toString()) {
+            "1" -> {
+                binding.alarmLevelText.text =
+                    activity.resources.getString(com.braritro.commonui.R.string.string_alarm_level1)
+                binding.alarmLevelText.setTextColor(
+                    activity.resources.getColor(
+                        com.braritro.commonui.R.color.color_master_theme_m2
+                    )
+                )
+                binding.alarmLevelText.background = activity.resources.getDrawable(
+                    AlarmLevelUtils.getBackgroundResource(
+                        java.errorLevel
+                    )
+                )
+            }
+            "2" -> {
+                binding.alarmLevelText.text =
+                    activity.resources.getString(com.braritro.commonui.R.string.string_alarm_level2)
+                binding.alarmLevelText.setTextColor(
+                    activity.resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_w1)
+                )
+                binding.alarmLevelText.background = activity.resources.getDrawable(
+                    AlarmLevelUtils.getBackgroundResource(
+                        java.errorLevel
+                    )
+                )
+            }
+            "3" -> {
+                binding.alarmLevelText.text =
+                    activity.resources.getString(com.braritro.commonui.R.string.string_alarm_level3)
+                binding.alarmLevelText.setTextColor(
+                    activity.resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_c4)
+                )
+                binding.alarmLevelText.background = activity.resources.getDrawable(
+                    AlarmLevelUtils.getBackgroundResource(
+                        java.errorLevel
+                    )
+                )
+            }
+        }
+
+        // This runs after the level styling, so status 0 replaces its color and background with
+        // the null-level defaults while keeping the level text.
+        if (java.alarmStatus == 0) {
+            binding.alarmLevelText.setTextColor(
+                activity.resources.getColor(AlarmLevelUtils.getTextColor(null))
+            )
+            binding.alarmLevelText.background = activity.resources.getDrawable(
+                AlarmLevelUtils.getBackgroundResource(
+                    null
+                )
+            )
+        }
+    }
+}

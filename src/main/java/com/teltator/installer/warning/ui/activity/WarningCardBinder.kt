@@ -1,0 +1,94 @@
+package com.teltator.installer.warning.ui.activity
+
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.view.View
+import com.drake.brv.BindingAdapter
+import com.teltator.installer.data.network.resp.CommercialAlarmListRecord
+import com.teltator.installer.databinding.ItemWarningCardBinding
+import com.braritro.common.util.enu.AlarmLevelUtils
+import com.braritro.common.util.enu.CLDeviceTyeUtils
+import com.braritro.commonui.R
+
+/**
+ * Binds one CommercialAlarmListRecord to a card; owner supplies search-match highlighting and
+ * resources.
+ */
+internal class WarningCardBinder(private val owner: WarningSearchActivity) :
+    (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val binding = holder.getBinding<ItemWarningCardBinding>()
+        val itemData = holder.getModel<CommercialAlarmListRecord>()
+        binding.errorMessageText.text = itemData.alarmName
+        binding.errorCodeValueText.text = itemData.alarmCode.toString()
+        binding.plantValueText.text = itemData.stationName?.let { owner.getMatchString(it) }
+        // A null sn or registerNo is treated as an empty string.
+        var name = ""
+        var snString = "SN:"
+        // SN wins when it matches the search. The register number is shown only when it alone
+        // matches. With no match, SN is shown.
+        if (owner.isMatchString(itemData.sn ?: "")) {
+            name = itemData.sn ?: ""
+        } else {
+            if (owner.isMatchString(itemData.registerNo ?: "")) {
+                name = itemData.registerNo ?: ""
+                snString = "Reg.No:"
+            } else {
+                name = itemData.sn ?: ""
+            }
+        }
+        // Produces "<device type name>(SN:<highlighted>)", or "(Reg.No:...)" when the register
+        // number matched.
+        val deviceValue = SpannableStringBuilder(
+            "${CLDeviceTyeUtils.getNameByKey(itemData.deviceType)}("
+        )
+            .append(snString)
+            .append(owner.getMatchString(name))
+            .append(SpannableString(")"))
+        binding.deviceValueText.text = deviceValue
+        // A null or empty endTime shows the start time alone; otherwise "start - end".
+        binding.warningTimeText.text =
+            if (itemData?.endTime == null || (itemData?.endTime?.isEmpty() as Boolean)) {
+                itemData?.startTime
+            } else {
+                "${itemData?.startTime} - ${itemData?.endTime}"
+            }
+        // alarmState 0 hides the processed label; any other value shows it.
+        binding.processedText.visibility =
+            if (itemData?.alarmState == 0) View.GONE else View.VISIBLE
+
+        // The level is compared as text, so a null level becomes "null" and, like any value
+        // outside 1 to 3, sets nothing here.
+        when (itemData?.alarmLevel.toString()) {
+            "1" -> {
+                binding.alarmLevelText.text =
+                    owner.resources.getString(R.string.string_alarm_level1)
+                binding.alarmLevelText.setTextColor(owner.resources.getColor(R.color.color_master_theme_m2))
+                binding.alarmLevelText.background =
+                    owner.resources.getDrawable(AlarmLevelUtils.getBackgroundResource(itemData?.alarmLevel))
+            }
+
+            "2" -> {
+                binding.alarmLevelText.text =
+                    owner.resources.getString(R.string.string_alarm_level2)
+                binding.alarmLevelText.setTextColor(owner.resources.getColor(R.color.color_cloud_theme_w1))
+                binding.alarmLevelText.background =
+                    owner.resources.getDrawable(AlarmLevelUtils.getBackgroundResource(itemData.alarmLevel))
+            }
+
+            "3" -> {
+                binding.alarmLevelText.text =
+                    owner.resources.getString(R.string.string_alarm_level3)
+                binding.alarmLevelText.setTextColor(owner.resources.getColor(R.color.color_cloud_theme_c4))
+                binding.alarmLevelText.background =
+                    owner.resources.getDrawable(AlarmLevelUtils.getBackgroundResource(itemData.alarmLevel))
+            }
+        }
+        // Level 0 takes the null-level colour and background; the label text is left unchanged.
+        if (itemData?.alarmLevel == 0) {
+            binding.alarmLevelText.setTextColor(owner.resources.getColor(AlarmLevelUtils.getTextColor(null)))
+            binding.alarmLevelText.background =
+                owner.resources.getDrawable(AlarmLevelUtils.getBackgroundResource(null))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.teltator.installer.warning.ui.activity
+
+class WarningLayoutProviderA(private val layout: Int) : (Any, Int) -> Int {
+  /**
+   * Returns the same layout for every model and position.
+   */
+  override fun invoke(model: Any, position: Int): Int = layout
+}

@@ -1,0 +1,43 @@
+package com.teltator.installer.warning.ui.activity;
+
+import android.view.View;
+
+/**
+ * Routes option-panel clicks to WarningSearchActivity's static handlers. classId is fixed at
+ * construction.
+ */
+public final class WarningSearchOptionClickListener implements View.OnClickListener {
+    // Selects which activity handler receives the click
+    public final int classId;
+    public final WarningSearchActivity activity;
+
+    public WarningSearchOptionClickListener(WarningSearchActivity warningSearchActivity, int i) {
+        this.classId = i;
+        this.activity = warningSearchActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.classId;
+        WarningSearchActivity warningSearchActivity = this.activity;
+        // Ids 0 to 3 map to start time, end time, reset and confirm. Any other value reaches the
+        // close handler, so a new id needs a case ahead of default.
+        switch (i) {
+            case 0:
+                WarningSearchActivity.onStartTimeClick(warningSearchActivity, view);
+                return;
+            case 1:
+                WarningSearchActivity.onEndTimeClick(warningSearchActivity, view);
+                return;
+            case 2:
+                WarningSearchActivity.onResetClick(warningSearchActivity, view);
+                return;
+            case 3:
+                WarningSearchActivity.onConfirmClick(warningSearchActivity, view);
+                return;
+            default:
+                WarningSearchActivity.onCloseClick(warningSearchActivity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.teltator.pair;
+
+public enum ConnectState {
+    HTTP, HTTPS, DEFAULT
+}

@@ -1,0 +1,25 @@
+package com.teltator.pair;
+
+import com.teltator.pair.builder.ActivatorBuilder;
+import com.teltator.pair.builder.TransferConfigTypeBuilder;
+import com.teltator.pair.enums.ConfigType;
+
+public class LanActivator extends BooleanResultActivator {
+
+    public LanActivator(ActivatorBuilder builder) {
+        super(builder);
+
+    }
+
+    @Override
+    public TransferConfigTypeBuilder createTransferConfig() {
+        return new TransferConfigTypeBuilder()
+                .setContext(builder.getContext())
+                .setConfigType(ConfigType.TYPE_LAN)
+                .setDhcpData(builder.getDhcpData())
+                .setNewPairApiProtocol(true)
+                .setIdcInfo(builder.getIdcInfo());
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.teltator.pair;
+
+import app.util.TextHelper;
+import packet.RequestPacket;
+
+import com.teltator.pair.builder.ActivatorBuilder;
+
+public class WifiActivator2 extends PairActivator {
+
+    public WifiActivator2(ActivatorBuilder builder) {
+        super(builder);
+
+    }
+
+    @Override
+    public RequestPacket createConfigPacket() {
+        String json = JsonPayloadBuilder.buildWifiDhcpJson(builder.getSsid(), builder.getPwd(),
+                builder.getDhcpData(),
+                getIdcInfos());
+        String cmd = TextHelper.newBuilderWith("optType=cfgWiFi&data=").append(json).toString();
+        byte[] value = cmd.getBytes();
+        return new RequestPacket(new byte[]{}, value, (byte) 0x30);
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.telvevel.starter;
+
+import com.teltator.installer.account.ui.activity.ActionCallback;
+import com.teltator.installer.account.ui.activity.ChangeAccountFieldActivityComponent;
+import com.teltator.installer.account.ui.activity.ChooseAccountCallback;
+import com.teltator.installer.account.ui.activity.ChooseOwnerCallback;
+import com.teltator.installer.account.ui.activity.CompanyAccountCallback;
+import com.teltator.installer.account.ui.activity.CompanyAccountDetailsCallback;
+import com.teltator.installer.account.ui.activity.CompanyAddAccountCallback;
+import com.teltator.installer.account.ui.activity.OwnerDetailsCallback;
+import com.teltator.installer.account.ui.activity.OwnerManagerCallback;
+import com.teltator.installer.account.ui.activity.OwnerSearchCallback;
+import com.teltator.installer.device.ui.activity.BindDeviceScanDetailInjector;
+import com.teltator.installer.device.ui.activity.DeviceUpdateInjector;
+import com.teltator.installer.device.ui.activity.InputRegistrationNumInjector;
+import com.teltator.installer.device.ui.activity.SearchDeviceInjector;
+import com.teltator.installer.main.ui.activity.AcademyActivityInjector;
+import com.teltator.installer.main.ui.activity.CountryRegionActivityInjector;
+import com.teltator.installer.main.ui.activity.InstallMainActivityInjector;
+import com.teltator.installer.main.ui.activity.MeAccountSettingActivityInjector;
+import com.teltator.installer.main.ui.activity.SettingInstallActivityInjector;
+import com.teltator.installer.main.ui.activity.SuperAdministratorAccountActivityInjector;
+import com.teltator.installer.main.ui.activity.SuperiorDealerChangeActivityInjector;
+import com.teltator.installer.site.ui.activity.GetAreaListInjector;
+import com.teltator.installer.site.ui.activity.GetCountryListInjector;
+import com.teltator.installer.site.ui.activity.GetTimeZoneListInjector;
+import com.teltator.installer.site.ui.activity.ResidentialSiteDetailInjector;
+import com.teltator.installer.site.ui.activity.ResidentialSiteInfoInjector;
+import com.teltator.installer.site.ui.activity.SearchSiteInjector;
+import com.teltator.installer.site.ui.activity.UserAccountInjector;
+import com.teltator.installer.warning.ui.activity.WarningSearchActivityInjector;
+import com.telvevel.starter.login.activity.CongratulationsMasterInjector;
+import com.telvevel.starter.login.activity.EndUserSignUpInjector;
+import com.telvevel.starter.login.activity.IdcCountryInjector;
+import com.telvevel.starter.login.activity.IdcInjector;
+import com.telvevel.starter.login.activity.InstallerSignUpInjector;
+
+/**
+ * Gathers every activity-side injector and callback interface, plus the library interfaces, under
+ * one type, and declares no members of its own. A concrete subclass must implement the abstract
+ * methods of every listed interface, so adding one here forces changes in each concrete subclass
+ * before it compiles. Removing one breaks any code that relies on this type to reach that
+ * interface.
+ */
+public abstract class AppBaseActivity implements ChangeAccountFieldActivityComponent,ChooseAccountCallback,ChooseOwnerCallback,CompanyAccountCallback,
+        CompanyAddAccountCallback, CompanyAccountDetailsCallback, OwnerDetailsCallback, OwnerManagerCallback, OwnerSearchCallback, ActionCallback,
+        BindDeviceScanDetailInjector, DeviceUpdateInjector, InputRegistrationNumInjector, SearchDeviceInjector, AcademyActivityInjector, CountryRegionActivityInjector,
+        InstallMainActivityInjector, MeAccountSettingActivityInjector, SettingInstallActivityInjector, SuperAdministratorAccountActivityInjector, SuperiorDealerChangeActivityInjector,
+        GetAreaListInjector, GetCountryListInjector, GetTimeZoneListInjector, ResidentialSiteDetailInjector, ResidentialSiteInfoInjector, SearchSiteInjector, UserAccountInjector,
+        WarningSearchActivityInjector, CongratulationsMasterInjector, EndUserSignUpInjector, IdcInjector, IdcCountryInjector, InstallerSignUpInjector,
+        g4.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, j4.a_2 {
+}

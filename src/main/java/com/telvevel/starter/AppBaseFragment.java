@@ -1,0 +1,34 @@
+package com.telvevel.starter;
+
+import com.teltator.installer.account.ui.fragment.DeleteUserNoteCallback;
+import com.teltator.installer.device.ui.fragment.CommercialDeviceFragmentInjector;
+import com.teltator.installer.device.ui.fragment.CommercialDeviceTypeFragmentInjector;
+import com.teltator.installer.device.ui.fragment.DeviceFragmentInjector;
+import com.teltator.installer.device.ui.fragment.RensidentialDeviceTypeFragmentInjector;
+import com.teltator.installer.device.ui.fragment.SelectEquipmentClassificationFragmentInjector;
+import com.teltator.installer.device.ui.fragment.SelectUpdateVersionFragmentInjector;
+import com.teltator.installer.language.ui.LanguageSelectionCallback;
+import com.teltator.installer.main.ui.fragment.InstallWarningInjector;
+import com.teltator.installer.main.ui.fragment.MeFragmentInjector;
+import com.teltator.installer.main.ui.fragment.PointMallFragmentInjector;
+import com.teltator.installer.site.ui.fragment.CommercialSiteListFragmentInjector;
+import com.teltator.installer.site.ui.fragment.PlantFragmentInjector;
+import com.teltator.installer.site.ui.fragment.ResidentialSiteDeviceFragmentInjector;
+import com.teltator.installer.site.ui.fragment.ResidentialSiteServiceFragmentInjector;
+import com.teltator.installer.site.ui.fragment.SiteDetailDeleteCallback;
+import com.teltator.installer.site.ui.fragment.SiteDetailWarningCallback;
+import com.teltator.installer.site.ui.fragment.SiteVirtualDeleteCallback;
+import com.teltator.installer.site.ui.fragment.TransferSiteWarningCallback;
+import com.teltator.installer.support.ui.fragment.ServiceFragmentInjector;
+import com.teltator.installer.warning.ui.fragment.CommercialWarningFragmentInjector;
+
+/**
+ * Gathers the fragment-side injector and callback interfaces, plus the library interfaces, into
+ * one type with no members. Every concrete subclass must implement all of their abstract methods,
+ * so each interface added here spreads to all subclasses.
+ */
+public abstract class AppBaseFragment implements DeleteUserNoteCallback, CommercialDeviceFragmentInjector, CommercialDeviceTypeFragmentInjector, DeviceFragmentInjector, RensidentialDeviceTypeFragmentInjector,
+        SelectEquipmentClassificationFragmentInjector, SelectUpdateVersionFragmentInjector, LanguageSelectionCallback, InstallWarningInjector, MeFragmentInjector, PointMallFragmentInjector,
+        CommercialSiteListFragmentInjector, PlantFragmentInjector, ResidentialSiteDeviceFragmentInjector, ResidentialSiteServiceFragmentInjector, SiteDetailDeleteCallback,
+        SiteDetailWarningCallback, SiteVirtualDeleteCallback, TransferSiteWarningCallback, ServiceFragmentInjector, CommercialWarningFragmentInjector, g4.a_2.b_2, j4.a_2 {
+}

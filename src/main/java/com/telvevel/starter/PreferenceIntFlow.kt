@@ -1,0 +1,20 @@
+package com.telvevel.starter
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 从 Preferences 流中读取 key 对应的值，不存在时为 0
+ *
+ * @param upstream Preferences 流
+ * @param key Preferences key
+ */
+class PreferenceIntFlow (private val upstream: Flow<Preferences>, private val key: String) : Flow<Int?> {
+    /**
+     * Each collect re-collects upstream; every snapshot emits, even when this key is unchanged.
+     */
+    override suspend fun collect(collector: FlowCollector<Int?>) {
+        upstream.collect(PreferenceIntFlowCollector(collector, key))
+    }
+}

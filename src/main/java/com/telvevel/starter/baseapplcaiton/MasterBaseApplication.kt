@@ -1,0 +1,191 @@
+package com.telvevel.starter.baseapplcaiton
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+
+import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.braritro.application_import.IApplicationService
+import com.braritro.baselib.BaseLib
+import com.braritro.baselib.utils.ActivityManager
+import com.braritro.baselib.utils.AppUtils
+import com.braritro.baselib.utils.LogUtils
+import com.braritro.baselib.utils.SpUtils
+import com.braritro.common.BraritroApplication
+import com.braritro.common.util.ServiceLoaderHelper
+import com.braritro.liveeventbus.LiveEventBus
+import com.braritro.offlineres.config.VueSrcConfig
+import com.braritro.offlineres.manager.VueSrcManager
+import com.braritro.remoteweb.household.manager.precache.WebViewCacheManager
+import com.telvevel.starter.constent.mGlobalPreLoadPages
+
+import app.route.a_2
+import app.route.d_2
+import t4.b_2
+
+/**
+ * Also registers itself for activity callbacks, so it tracks activities and starts WebView
+ * preloading.
+ */
+open class MasterBaseApplication : BraritroApplication(), Application.ActivityLifecycleCallbacks {
+    /**
+     * Decides whether offline web resources get a forced re-init, from stored app version and API
+     * level.
+     */
+    private fun clearCache(context: Context) {
+        VueSrcConfig.initOfflineConfig(true)
+        val versionSp = "braritro_app_version"
+        val oldVersionName: String? = SpUtils.SPInstance.getSP(versionSp)
+        val versionName: String = AppUtils.getVerName(context)
+        var ifClearCache = false
+        if (!TextUtils.isEmpty(oldVersionName)) {
+            // A negative comparison is treated as an upgrade; same version or downgrade keeps the
+            // cache.
+            if (AppUtils.compareVersions(oldVersionName ?: "", versionName) < 0) {
+                LogUtils.d("MasterBaseApplication", "upgrade version, clear web cache")
+                ifClearCache = true
+            }
+            // The current version is stored in both branches, so the first launch never clears the
+            // cache.
+            SpUtils.SPInstance.putSP(versionSp, versionName)
+        } else {
+            SpUtils.SPInstance.putSP(versionSp, versionName)
+        }
+        if (ifClearCache) { // app upgraded: clear the WebView cache and re-init the offline resources
+            WebViewCacheManager.getInstance().clearWebViewCache(context)
+            VueSrcManager.webContainerSrcInit(this, true)
+        } else {
+            /* force a re-init when the Android version crossed API 28 since the last launch */
+            val androidVersionKey = "sp_android_version"
+            val oldAndroidVersion = SpUtils.SPInstance.getIntSP(androidVersionKey)
+            if ((oldAndroidVersion != -1) && ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) && (oldAndroidVersion > Build.VERSION_CODES.P)) ||
+                (((Build.VERSION.SDK_INT > Build.VERSION_CODES.P) && (oldAndroidVersion <= Build.VERSION_CODES.P)))
+            ) {
+                VueSrcManager.webContainerSrcInit(this, true)
+            } else {
+                VueSrcManager.webContainerSrcInit(this)
+            }
+            // Stores the current API level for the next launch to compare against.
+            SpUtils.SPInstance.putIntSP(androidVersionKey, Build.VERSION.SDK_INT)
+        }
+    }
+
+    /**
+     * 加载外部lib中的Application
+     */
+    private fun loadOtherLibApplication() {
+        // Each IApplicationService found gets this Application in its onCreate hook.
+        ServiceLoaderHelper.loadServices(IApplicationService::class.java)?.forEach { it.initInApplicationOnCreate(this) }
+    }
+    private fun loadSelf(){
+        //ARouter 相关设置
+        if (AppUtils.isApkInDebug()) {
+            // Both blocks lock a_2 before d_2; keep that order everywhere to avoid deadlock.
+            val logger: b_2 = synchronized(a_2::class.java) {
+                synchronized(d_2::class.java) {
+                    val log = d_2.a
+                    b_2.n = true
+                    log.info("ARouter::", "ARouter openLog")
+                    log
+                }
+            }
+            synchronized(a_2::class.java) {
+                synchronized(d_2::class.java) {
+                    d_2.b_4 = true
+                    logger.info("ARouter::", "ARouter openDebug")
+                }
+            }
+        }
+        // router is initialized only once
+        if (!a_2.b) {
+            // The fields below are written under the d_2 lock before the init flag is set.
+            val logger = d_2.a
+            a_2.c = logger
+            logger.info("ARouter::", "ARouter init start.")
+            synchronized(d_2::class.java) {
+                d_2.g = this
+                o.d_2.d(this, d_2.e)
+                logger.info("ARouter::", "ARouter init success!")
+                d_2.d = true
+                d_2.f = Handler(Looper.getMainLooper())
+            }
+            a_2.b = true
+            if (a_2.b) {
+                // Looked up only after the init flag is set; a null result stays null.
+                d_2.h = a_2.h().f("/arouter/service/interceptor").navigation() as InterceptorService?
+            }
+            logger.info("ARouter::", "ARouter init over.")
+        }
+    }
+
+    override fun attachBaseContext(newBase: Context?) {
+        super.attachBaseContext(newBase)
+        // Develop flags are cleared as soon as the base context is attached.
+        BraritroApplication.setIsInDevelop(false);
+        BaseLib.setInDevelop(false);
+    }
+
+    override fun onCreate() {
+        // Set before super.onCreate() so they are already in place while it runs.
+        BraritroApplication.setIsChinaApk(false)
+        BraritroApplication.setInDebug(false)
+        super.onCreate()
+        // Router setup, library init, callbacks and cache checks happen only in the main process.
+        val isMainProcess = BraritroApplication.isMainProcess(this)
+        if (isMainProcess) {
+            loadSelf()
+            loadOtherLibApplication()
+            LiveEventBus.config()
+                .lifecycleObserverAlwaysActive(false) // 生命周期感知是否粘性，为true 订阅者随时都能收到
+                .autoClear(true) // 自动清理无用 LiveData(内存泄漏)
+            registerActivityLifecycleCallbacks(this)
+            // Runs after library init and callback registration, as the last startup step.
+            clearCache(this)
+        }
+    }
+
+    override fun onActivityResumed(p0: Activity) {
+        // Preload failures are only logged so a resume is never interrupted.
+        try {
+            if (!BraritroApplication.isMainProcess(this))
+                return
+            // webView缓存类的初始化
+            if (mGlobalPreLoadPages.contains(p0.javaClass.simpleName))
+                WebViewCacheManager.getInstance().initCacheWebView(p0.getApplicationContext())
+        } catch (e: Exception) {
+            LogUtils.i(
+                "MasterBaseApplication",
+                e.message
+            )
+        }
+    }
+
+    override fun onActivityPaused(p0: Activity) {}
+
+    override fun onActivityStopped(p0: Activity) {
+        LogUtils.i("registerActivityLifecycle", "onActivityStopped:" + p0.localClassName)
+        // Paired with onActivityStart so start and stop counts stay balanced.
+        ActivityManager.onActivityStopped()
+    }
+
+    override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+        // Every created activity is tracked until onActivityDestroyed removes it.
+        ActivityManager.addActivity(p0)
+    }
+
+    override fun onActivityStarted(p0: Activity) {
+        LogUtils.i("1", "onActivityStarted:" + p0.localClassName)
+        ActivityManager.onActivityStart()
+    }
+
+    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}
+
+    override fun onActivityDestroyed(p0: Activity) {
+        ActivityManager.removeActivity(p0)
+    }
+}

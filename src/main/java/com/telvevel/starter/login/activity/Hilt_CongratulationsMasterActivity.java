@@ -1,0 +1,78 @@
+package com.telvevel.starter.login.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.braritro.common.base.ui.BaseWindowInsetActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Injects CongratulationsMasterActivity from its activity component, once, when a context first
+ * becomes available.
+ */
+public abstract class Hilt_CongratulationsMasterActivity<Binding extends ViewBinding> extends BaseWindowInsetActivity<Binding> implements j4.b_2 {
+    private boolean injected;
+    private final Object componentManagerLock;
+    private volatile ActivityComponentManager componentManager;
+
+    public Hilt_CongratulationsMasterActivity(int n) {
+        super(n);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        // Injection waits for a listener because the activity has no context during construction.
+        _initHiltInternal();
+    }
+
+    public j4.b_2 componentManager() {
+        return this.activityComponentManager();
+    }
+
+    public void inject() {
+        // The flag is set first, so later callbacks do nothing; the cast fails unless this is a
+        // CongratulationsMasterActivity.
+        if (!this.injected) {
+            this.injected = true;
+            ((CongratulationsMasterInjector) this.generatedComponent()).inject((CongratulationsMasterActivity) this);
+        }
+
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final ActivityComponentManager activityComponentManager() {
+        // Volatile lets the unlocked read see a finished manager; the locked recheck stops two
+        // threads each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    private void _initHiltInternal() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            public void onContextAvailable(Context context) {
+                Hilt_CongratulationsMasterActivity.this.inject();
+            }
+        });
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    public final Object generatedComponent() {
+        return this.activityComponentManager().generatedComponent();
+    }
+
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,13 @@
+package com.telvevel.starter.login.persenter
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+
+/**
+ * 放置 Boolean 类型的字段扩展方法
+ */
+fun MutablePreferences.putBooleanPreference(name: String, value: Boolean) {
+    // Overwrites any earlier value under this name, whatever its type was.
+    val key = booleanPreferencesKey(name)
+    set(key, value)
+}

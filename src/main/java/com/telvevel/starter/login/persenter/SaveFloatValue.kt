@@ -1,0 +1,10 @@
+package com.telvevel.starter.login.persenter
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.floatKey
+
+fun saveFloatValue(preferences: MutablePreferences, keyName: String, value: Float) {
+    // The key is rebuilt from keyName on each call, and equal names address one entry.
+    val key = floatKey(keyName)
+    preferences[key] = value
+}

@@ -1,0 +1,10 @@
+package com.telvevel.starter.login.persenter
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.intKey
+
+fun saveIntValue(preferences: MutablePreferences, keyName: String, value: Int) {
+    val key = intKey(keyName)
+    // Keys match by name only, so this replaces any prior value.
+    preferences[key] = value
+}
