@@ -3,7 +3,7 @@ package app.chart;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 
-import chartutil.AxisTransformer;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Data, axis transformer lookup and visible X range shared by the bar, line, scatter, candle and
@@ -13,7 +13,7 @@ public interface BarLineScatterDataProvider extends ChartDataProvider {
 
     BarLineScatterCandleBubbleData getData();
 
-    AxisTransformer getAxis(YAxis.AxisDependency dependency);
+    Transformer getAxis(YAxis.AxisDependency dependency);
 
     float getLowestVisibleX();
 

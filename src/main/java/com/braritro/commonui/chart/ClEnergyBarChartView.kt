@@ -30,12 +30,12 @@ import com.braritro.commonui.R
 import com.braritro.commonui.resource.SharedColors
 import com.braritro.commonui.resource.SharedFonts
 
-import e1.t_2
+import com.github.mikephil.charting.renderer.YAxisRenderer as t_2
 
-import g1.h_2
-import g1.k_2
+import com.github.mikephil.charting.utils.Transformer as h_2
+import com.github.mikephil.charting.utils.ViewPortHandler as k_2
 
-import y0.d_2
+import com.github.mikephil.charting.formatter.ValueFormatter as d_2
 
 class ClEnergyBarChartView @JvmOverloads constructor(
     context: Context,
@@ -195,7 +195,7 @@ class ClEnergyBarChartView @JvmOverloads constructor(
     }
 
     private fun setXAxisFormat(map: HashMap<Int, String>) {
-        barChart.xAxis.p(object : d_2() {
+        barChart.xAxis.setValueFormatter(object : d_2() {
 
             override fun getFormattedValue(value: Float): String {
                 // The value is truncated to an index, so 2.7f reads the label at key 2. Keys
@@ -554,29 +554,29 @@ class ClEnergyBarChartView @JvmOverloads constructor(
         // leaves Y unchanged.
         matrix.postScale(total, 1f)
         val viewPortHandler = barChart.viewPortHandler //获取视口处理对象
-        viewPortHandler.n(matrix, barChart, false)
+        viewPortHandler.refresh(matrix, barChart, false)
     }
 
     fun setXAxisSet(size: Int) {
         val xAxis = barChart.xAxis
-        xAxis.L = XAxis.XAxisPosition.BOTTOM            //设置标签的位置
-        xAxis.t = false
-        xAxis.u = true
-        xAxis.v = true
+        xAxis.position = XAxis.XAxisPosition.BOTTOM            //设置标签的位置
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(true)
+        xAxis.setDrawLabels(true)
         val grayColor_2 = SharedColors.getColor(context, "color_power_theme_n2")
         xAxis.j_2 = grayColor_2
         val spValue = spToPx(context, 12f)
-        xAxis.a(spValue)
+        xAxis.textSize = spValue
         val color3 = SharedColors.getColor(context, "color_power_theme_f3")
-        xAxis.f = color3
+        xAxis.textColor = color3
         val regularRoboto = SharedFonts.getRegularRoboto(context)
-        xAxis.d = regularRoboto
-        xAxis.K = false
+        xAxis.typeface = regularRoboto
+        xAxis.setAvoidFirstLastClipping(false)
 
-        xAxis.L = XAxis.XAxisPosition.BOTTOM
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
 
-        xAxis.o(size, false)
-        xAxis.w = false
+        xAxis.setLabelCount(size, false)
+        xAxis.setCenterAxisLabels(false)
     }
 
     inner class DashedYAxisRenderer(
@@ -599,13 +599,13 @@ class ClEnergyBarChartView @JvmOverloads constructor(
          * set.
          */
         override fun renderGridLines(c: Canvas) {
-            if (!mYAxis.a || !mYAxis.t) return
+            if (!mYAxis.isEnabled || !mYAxis.isDrawGridLinesEnabled) return
             mGridPaint.pathEffect = mDashedLineEffect
             mGridPaint.color = SharedColors.getColor(this@ClEnergyBarChartView.context, "color_power_theme_f3")
             // 记录原始位置
             val positions = transformedPositions
             // 转换为绘制坐标
-            mTrans.g(positions)
+            mTrans!!.pointValuesToPixel(positions)
             // 首尾两条不绘制
             for (i in positions.indices) {
                 // The first and last positions are skipped, so the outermost grid lines are never
@@ -615,12 +615,12 @@ class ClEnergyBarChartView @JvmOverloads constructor(
                 // The clip rect is the content rect widened by the axis value on each side.
                 // Intersecting it with the content rect sets it to that rect, so nothing is drawn
                 // while the content rect has no area.
-                mLimitLineClippingRect.set(mViewPortHandler.b)
-                mLimitLineClippingRect.inset(-mYAxis.i, 0f)
+                mLimitLineClippingRect.set(mViewPortHandler.contentRect)
+                mLimitLineClippingRect.inset(-mYAxis.gridLineWidth, 0f)
                 mDashedLinePath.reset()
-                mDashedLinePath.moveTo(mViewPortHandler.b.left, pos)
-                mDashedLinePath.lineTo(mViewPortHandler.b.right, pos)
-                if (mLimitLineClippingRect.intersect(mViewPortHandler.b)) {
+                mDashedLinePath.moveTo(mViewPortHandler.contentRect.left, pos)
+                mDashedLinePath.lineTo(mViewPortHandler.contentRect.right, pos)
+                if (mLimitLineClippingRect.intersect(mViewPortHandler.contentRect)) {
                     c.drawPath(mDashedLinePath, mGridPaint)
                 }
             }
@@ -633,40 +633,40 @@ class ClEnergyBarChartView @JvmOverloads constructor(
         val axisRight = barChart.getAxisRight()
 
         // 设置横线参数
-        axisLeft.u = false
-        axisRight.u = false
-        axisLeft.v = true
-        axisRight.v = false
+        axisLeft.setDrawAxisLine(false)
+        axisRight.setDrawAxisLine(false)
+        axisLeft.setDrawLabels(true)
+        axisRight.setDrawLabels(false)
 
-        axisLeft.t = false
-        axisRight.t = false
+        axisLeft.setDrawGridLines(false)
+        axisRight.setDrawGridLines(false)
 
         // 设置Y坐标轴参数
-        axisLeft.o(XLabCount, true)
+        axisLeft.setLabelCount(XLabCount, true)
 
         val axisLineColor = SharedColors.getColor(context, "color_power_theme_n2")
-        axisLeft.h = axisLineColor
+        axisLeft.axisLineColor = axisLineColor
         val axisLineWidth = 0.5f
-        axisLeft.m(spToPx(context, axisLineWidth))
+        axisLeft.axisLineWidth = spToPx(context, axisLineWidth)
         val topSpace = 20f
-        axisLeft.e(topSpace)
+        axisLeft.spaceTop = topSpace
         val textFont = SharedFonts.getRegularRoboto(context)
         val textSize = 12f
-        axisLeft.a(spToPx(context, textSize))
+        axisLeft.textSize = spToPx(context, textSize)
         val offset = 9f
 
         //坐标轴字体与坐标的距离
-        axisLeft.b(spToPx(context, offset))
+        axisLeft.xOffset = spToPx(context, offset)
         val textColor = SharedColors.getColor(context, "color_power_theme_f3")
-        axisLeft.f = textColor
+        axisLeft.textColor = textColor
         //坐标轴字体
-        axisLeft.d = textFont
+        axisLeft.typeface = textFont
 
         // The right-axis renderer is built from the chart's own viewport handler and the RIGHT
         // transformer, so it draws in the same coordinate space as the default renderer it
         // replaces.
         val rightYAxisRenderer = barChart.viewPortHandler.let { viewPortHandler ->
-            barChart.a(YAxis.AxisDependency.RIGHT).let { transformer ->
+            barChart.getTransformer(YAxis.AxisDependency.RIGHT).let { transformer ->
                 DashedYAxisRenderer(barChart, viewPortHandler, axisRight, transformer)
             }
         }
@@ -703,22 +703,22 @@ class ClEnergyBarChartView @JvmOverloads constructor(
         } else {
             // Reset to 0 first so that a 45f from an earlier call doesn't carry over to data that
             // no longer needs it.
-            barChart.xAxis.J = 0f
+            barChart.xAxis.labelRotationAngle = 0f
             // The label at key 2 is the only sample checked. The value becomes 45f only when there
             // are more than 4 labels and that label is longer than 4 characters; otherwise it
             // stays 0.
             if (map.size > 4) {
                 map.get(2)?.let {
                     if (it.length > 4) {
-                        barChart.xAxis.J = 45f
+                        barChart.xAxis.labelRotationAngle = 45f
                     }
                 }
             }
             setEmptyView(false)
             setDataSet(chargeEntries, disChargeEntries, generationEntries)
-            barChart.xAxis.n(XLabCount)
-            barChart.xAxis.r = true
-            barChart.xAxis.l(1.0f)
+            barChart.xAxis.setLabelCount(XLabCount)
+            barChart.xAxis.isGranularityEnabled = true
+            barChart.xAxis.granularity = 1.0f
             // 添加动画
             barChart.animateX(1000)
             val charge = resources.getString(R.string.string_main_charging)
@@ -744,7 +744,7 @@ class ClEnergyBarChartView @JvmOverloads constructor(
                 // 3.0; 20 entries also give 3.0.
                 setScale(chargeEntries.size / XLabCount * 1.0f + 1)
             }
-            barChart.g(barChart.xChartMax)
+            barChart.moveViewToX(barChart.xChartMax)
             // 刷新图表
             barChart.notifyDataSetChanged()
             // 刷新图表
@@ -763,19 +763,19 @@ class ClEnergyBarChartView @JvmOverloads constructor(
         if (generationEntries.size == 0) {
             setEmptyView(true)
         } else {
-            barChart.xAxis.J = 0f
+            barChart.xAxis.labelRotationAngle = 0f
             if (map.size > 4) {
                 map.get(2)?.let {
                     if (it.length > 4) {
-                        barChart.xAxis.J = 45f
+                        barChart.xAxis.labelRotationAngle = 45f
                     }
                 }
             }
             setEmptyView(false)
             setDataSet(generationEntries)
-            barChart.xAxis.n(XLabCount)
-            barChart.xAxis.r = true
-            barChart.xAxis.l(1.0f)
+            barChart.xAxis.setLabelCount(XLabCount)
+            barChart.xAxis.isGranularityEnabled = true
+            barChart.xAxis.granularity = 1.0f
             // 添加动画
             barChart.animateX(1000)
             val pvGeneration = resources.getString(R.string.string_home_pvYield)
@@ -793,7 +793,7 @@ class ClEnergyBarChartView @JvmOverloads constructor(
             } else {
                 setScale(generationEntries.size / XLabCount * 1.0f + 1)
             }
-            barChart.g(barChart.xChartMax)
+            barChart.moveViewToX(barChart.xChartMax)
             // 刷新图表
             barChart.notifyDataSetChanged()
             // 刷新图表
@@ -817,19 +817,19 @@ class ClEnergyBarChartView @JvmOverloads constructor(
         if (chargeEntries.size == 0 && disChargeEntries.size == 0) {
             setEmptyView(true)
         } else {
-            barChart.xAxis.J = 0f
+            barChart.xAxis.labelRotationAngle = 0f
             if (map.size > 4) {
                 map.get(2)?.let {
                     if (it.length > 4) {
-                        barChart.xAxis.J = 45f
+                        barChart.xAxis.labelRotationAngle = 45f
                     }
                 }
             }
             setEmptyView(false)
             setDataSet(chargeEntries, disChargeEntries, null)
-            barChart.xAxis.n(XLabCount)
-            barChart.xAxis.r = true
-            barChart.xAxis.l(1.0f)
+            barChart.xAxis.setLabelCount(XLabCount)
+            barChart.xAxis.isGranularityEnabled = true
+            barChart.xAxis.granularity = 1.0f
             // 添加动画
             barChart.animateX(1000)
             val charge = resources.getString(R.string.string_main_charging)
@@ -848,7 +848,7 @@ class ClEnergyBarChartView @JvmOverloads constructor(
             } else {
                 setScale(chargeEntries.size / XLabCount * 1.0f + 1)
             }
-            barChart.g(barChart.xChartMax)
+            barChart.moveViewToX(barChart.xChartMax)
             // 刷新图表
             barChart.notifyDataSetChanged()
             // 刷新图表
@@ -887,7 +887,7 @@ class ClEnergyBarChartView @JvmOverloads constructor(
      */
     fun setMaxY(maxY: Float) {
         val axisLeft = barChart.axisLeft
-        axisLeft.j(maxY)
+        axisLeft.axisMaximum = maxY
     }
 
     /**
@@ -895,7 +895,7 @@ class ClEnergyBarChartView @JvmOverloads constructor(
      */
     fun setMinY(minY: Float) {
         val axisLeft = barChart.axisLeft
-        axisLeft.k(minY)
+        axisLeft.axisMinimum = minY
     }
     /**
      * Every listener call uses ?., so clicks only restyle the buttons until a listener is set.

@@ -1,7 +1,7 @@
 package com.braritro.commonui.chart
 
 import java.util.HashMap
-import chartformatter.AxisLabelFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter as AxisLabelFormatter
 
 internal class MapAxisFormatter(private val map: HashMap<Int, String>) : AxisLabelFormatter() {
     /**

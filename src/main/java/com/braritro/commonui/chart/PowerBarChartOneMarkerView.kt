@@ -10,10 +10,10 @@ import com.github.mikephil.charting.data.Entry
 import com.braritro.commonui.R
 import com.braritro.commonui.utils.DataConverterSimple
 import com.braritro.commonui.utils.ScreenUtils
-import chartutils.MarkerOffset
+import com.github.mikephil.charting.utils.MPPointF as MarkerOffset
 import java.util.HashMap
 import kotlin.math.roundToInt
-import charthighlight.Highlight
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * 自定义MarkerView 一个value显示

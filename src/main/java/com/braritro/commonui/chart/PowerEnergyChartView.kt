@@ -263,7 +263,7 @@ class PowerEnergyChartView @JvmOverloads constructor(
      * @param map 里面进行了判断
      */
     private fun setXAxisFormat(map: HashMap<Int, String>) =
-        barChart.xAxis.p(object : ValueFormatter() {
+        barChart.xAxis.setValueFormatter(object : ValueFormatter() {
             // x is truncated to Int for the lookup, e.g. 2.9 → key 2. Missing keys give an empty
             // label.
             override fun getFormattedValue(value: Float): String {

@@ -27,10 +27,10 @@ import com.github.mikephil.charting.data.BarEntry
 import com.braritro.commonui.R
 import com.braritro.commonui.resource.SharedColors
 import com.braritro.commonui.resource.SharedFonts
-import e1.t_2
-import g1.h_2
-import g1.k_2
-import y0.d_2
+import com.github.mikephil.charting.renderer.YAxisRenderer as t_2
+import com.github.mikephil.charting.utils.Transformer as h_2
+import com.github.mikephil.charting.utils.ViewPortHandler as k_2
+import com.github.mikephil.charting.formatter.ValueFormatter as d_2
 
 class PowerRevenueChartView @JvmOverloads constructor(
         context: Context,
@@ -153,14 +153,14 @@ class PowerRevenueChartView @JvmOverloads constructor(
         setDataSet(lineEntry)
         setXAxisSet(lineEntry.size)
         setYAxisSet()
-        barChart.description.a = false
+        barChart.description.isEnabled = false
         val horizontalPadding = spToPx(context, 12f);
         val verticalPadding = spToPx(context, 12f);
         val bottomOffset = spToPx(context, 20f);
         barChart.setExtraOffsets(horizontalPadding, 0f, verticalPadding, bottomOffset)
         // A null unit is passed to the marker as an empty string.
         barChart.setMarker(CustomOneMarkerView(barChart, context, unit ?: ""))
-        barChart.legend.a = false;
+        barChart.legend.isEnabled = false;
         barChart.animateY(1000)
         barChart.invalidate()
         barChart.visibility = View.GONE
@@ -225,7 +225,7 @@ class PowerRevenueChartView @JvmOverloads constructor(
     private fun setXAxisFormat(unit: HashMap<Int, String>) {
         // Each call installs a new formatter over the given map, so later changes to that map show
         // in the labels.
-        barChart.xAxis.p(object : d_2() {
+        barChart.xAxis.setValueFormatter(object : d_2() {
             override fun getFormattedValue(value: Float): String {
                 // The float x value is truncated before the lookup, so 2.7 uses key 2. Positions
                 // with no key get an empty label.
@@ -236,20 +236,20 @@ class PowerRevenueChartView @JvmOverloads constructor(
 
     private fun setXAxisSet(count: Int) {
         val xAxis = barChart!!.getXAxis()
-        xAxis.L = XAxis.XAxisPosition.BOTTOM
-        val xAxisPosition = xAxis.L
-        xAxis.t = false
-        xAxis.u = true
-        xAxis.v = true
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        val xAxisPosition = xAxis.position
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(true)
+        xAxis.setDrawLabels(true)
 
         xAxis.j_2 = SharedColors.getColor(context, "color_power_theme_n2")
-        xAxis.a(spToPx(context, 12f))
-        xAxis.f = SharedColors.getColor(context, "color_power_theme_f3")
-        xAxis.d=SharedFonts.getRegularRoboto(context)
-        xAxis.K = false
-        xAxis.L = xAxisPosition
-        xAxis.o(count, false)
-        xAxis.w = false
+        xAxis.textSize = spToPx(context, 12f)
+        xAxis.textColor = SharedColors.getColor(context, "color_power_theme_f3")
+        xAxis.typeface = SharedFonts.getRegularRoboto(context)
+        xAxis.setAvoidFirstLastClipping(false)
+        xAxis.position = xAxisPosition
+        xAxis.setLabelCount(count, false)
+        xAxis.setCenterAxisLabels(false)
     }
 
     /**
@@ -258,20 +258,20 @@ class PowerRevenueChartView @JvmOverloads constructor(
     private fun setYAxisSet() {
         val leftAxis = barChart!!.getAxisLeft()
         val rightAxis = barChart!!.getAxisRight()
-        leftAxis.v = true
-        leftAxis.u = false
-        leftAxis.t = false
-        leftAxis.J = true
+        leftAxis.setDrawLabels(true)
+        leftAxis.setDrawAxisLine(false)
+        leftAxis.setDrawGridLines(false)
+        leftAxis.isDrawTopYLabelEntryEnabled = true
         //右边Y轴不显示
-        rightAxis.a = false
-        leftAxis.o(XLabCount, true)
+        rightAxis.isEnabled = false
+        leftAxis.setLabelCount(XLabCount, true)
         val typeface=SharedFonts.getRegularRoboto(context)
-        leftAxis.a(spToPx(context, 12f))
-        leftAxis.b(spToPx(context, 9f))
-        leftAxis.f = SharedColors.getColor(context, "color_power_theme_f3")
-        leftAxis.d=typeface
+        leftAxis.textSize = spToPx(context, 12f)
+        leftAxis.xOffset = spToPx(context, 9f)
+        leftAxis.textColor = SharedColors.getColor(context, "color_power_theme_f3")
+        leftAxis.typeface = typeface
         val viewPortHandler = barChart!!.viewPortHandler
-        val trans = barChart!!.a(YAxis.AxisDependency.RIGHT)
+        val trans = barChart!!.getTransformer(YAxis.AxisDependency.RIGHT)
         val rendererRightYAxis = DashedYAxisRenderer(barChart!!, viewPortHandler, rightAxis, trans)
         barChart!!.setRendererRightYAxis(rendererRightYAxis)
     }
@@ -375,7 +375,7 @@ class PowerRevenueChartView @JvmOverloads constructor(
      */
     fun setScale(scaleXi: Float) {//缩放效果
         val matrix2 = Matrix().also { it.postScale(scaleXi, 1f) }
-        barChart.viewPortHandler.n(matrix2, barChart, false)
+        barChart.viewPortHandler.refresh(matrix2, barChart, false)
     }
 
     fun spToPx(context: Context, sp: Float): Float {
@@ -408,20 +408,20 @@ class PowerRevenueChartView @JvmOverloads constructor(
             /*
             * 设置x轴 文字旋转45°
             * */
-            barChart!!.xAxis.J = 0f
+            barChart!!.xAxis.labelRotationAngle = 0f
             // Labels turn 45° only when the map has more than 4 entries and the label at key 2 is
             // longer than 4 characters; a missing key 2 counts as length 0. The angle is reset to
             // 0 first so an earlier rotation does not carry over.
             if (map.size > 4 && (map[2]?.length ?: 0) > 4) {
-                barChart!!.xAxis.J = 45f
+                barChart!!.xAxis.labelRotationAngle = 45f
             }
             setEmptyView(false)
         }
 
         setDataSet(entries)
-        barChart!!.xAxis.n(XLabCount)
-        barChart!!.xAxis.r = true
-        barChart!!.xAxis.l(1.0f)
+        barChart!!.xAxis.setLabelCount(XLabCount)
+        barChart!!.xAxis.isGranularityEnabled = true
+        barChart!!.xAxis.granularity = 1.0f
 
         barChart!!.animateX(1000)
         (barChart!!.marker as CustomOneMarkerView).setMap(map)
@@ -438,7 +438,7 @@ class PowerRevenueChartView @JvmOverloads constructor(
                 setScale(((entries.size / XLabCount) * 1f) + 1f)
             }
         }
-        barChart!!.g(barChart!!.xChartMax)
+        barChart!!.moveViewToX(barChart!!.xChartMax)
         barChart!!.notifyDataSetChanged()
         barChart!!.invalidate()
 
@@ -453,11 +453,11 @@ class PowerRevenueChartView @JvmOverloads constructor(
     }
 
     fun setMaxY(maxY: Float) {
-        barChart.getAxisLeft().j(maxY)
+        barChart.getAxisLeft().axisMaximum = maxY
     }
 
     fun setMinY(minY: Float) {
-        barChart.getAxisLeft().k(minY)
+        barChart.getAxisLeft().axisMinimum = minY
     }
 
     fun setOnTimeSelectedListener(listener: OnChartTimeSelectedListener) {
@@ -482,7 +482,7 @@ class PowerRevenueChartView @JvmOverloads constructor(
             val yAxis = mYAxis
 
             // Grid lines are drawn only when both of these axis flags are true.
-            if (!yAxis.a || !yAxis.t)
+            if (!yAxis.isEnabled || !yAxis.isDrawGridLinesEnabled)
                 return
 
             mGridPaint.pathEffect = mDashedLineEffect
@@ -491,7 +491,7 @@ class PowerRevenueChartView @JvmOverloads constructor(
 
             val positions = transformedPositions
 
-            mTrans.g(positions)
+            mTrans!!.pointValuesToPixel(positions)
 
             // draw the horizontal grid lines, skipping the first and the last one
             for (i in positions.indices) {
@@ -501,14 +501,14 @@ class PowerRevenueChartView @JvmOverloads constructor(
                     continue
                 }
                 val position = positions[i]
-                mLimitLineClippingRect.set(mViewPortHandler.b)
-                mLimitLineClippingRect.inset(-yAxis.i, 0f)
+                mLimitLineClippingRect.set(mViewPortHandler.contentRect)
+                mLimitLineClippingRect.inset(-yAxis.gridLineWidth, 0f)
 
                 mDashedLinePath.reset()
-                mDashedLinePath.moveTo(mViewPortHandler.b.left, position)
-                mDashedLinePath.lineTo(mViewPortHandler.b.right, position)
+                mDashedLinePath.moveTo(mViewPortHandler.contentRect.left, position)
+                mDashedLinePath.lineTo(mViewPortHandler.contentRect.right, position)
                 // The path is drawn only if the widened clip rect overlaps the content rect.
-                if (mLimitLineClippingRect.intersect(mViewPortHandler.b)) {
+                if (mLimitLineClippingRect.intersect(mViewPortHandler.contentRect)) {
                     c.drawPath(mDashedLinePath, mGridPaint)
                 }
             }

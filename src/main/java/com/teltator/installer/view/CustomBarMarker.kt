@@ -12,10 +12,10 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.teltator.installer.R
 import com.teltator.installer.utils.DateUtils
-import g1.f_2
+import com.github.mikephil.charting.utils.MPPointF as f_2
 import java.util.Calendar
 import kotlin.math.roundToInt
-import z0.d_2
+import com.github.mikephil.charting.highlight.Highlight as d_2
 
 /**
  * Shows a row per visible data set for the highlighted bar. Type 1 to 4 picks the date format;

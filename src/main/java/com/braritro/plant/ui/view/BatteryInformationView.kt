@@ -42,14 +42,14 @@ import com.braritro.commonui.view.CircleBarView
 import com.braritro.plant.R
 import com.braritro.plant.net.res.GetBatteryInformationRes
 
-import e1.t_2
+import com.github.mikephil.charting.renderer.YAxisRenderer as t_2
 
-import g1.h_2
-import g1.k_2
+import com.github.mikephil.charting.utils.Transformer as h_2
+import com.github.mikephil.charting.utils.ViewPortHandler as k_2
 
-import x0.a_2
+import com.github.mikephil.charting.components.AxisBase as a_2
 
-import y0.d_2
+import com.github.mikephil.charting.formatter.ValueFormatter as d_2
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -349,7 +349,7 @@ class BatteryInformationView @JvmOverloads constructor(
     private fun setXAxisSet(values: ArrayList<Entry>) {
         val xAxis: XAxis = mLineChart.xAxis
         // x values are minutes, shown as HH:mm
-        xAxis.p(object : d_2() {
+        xAxis.setValueFormatter(object : d_2() {
             override fun getFormattedValue(value: Float): String {
                 // Values are minutes since midnight. For example, 135 gives "02:15" and 1439 gives
                 // "23:59"; 1440 would give "24:00".
@@ -495,7 +495,7 @@ class BatteryInformationView @JvmOverloads constructor(
 
     //dynamic x-axis data
     fun setXAxisFormat(xValues: HashMap<Int, String>) {
-        mLineChart.xAxis.p(object : d_2() {
+        mLineChart.xAxis.setValueFormatter(object : d_2() {
             override fun getFormattedValue(value: Float): String {
                 // The x value is truncated to an int key, so 3.7 looks up 3. Keys that are missing
                 // give a blank label.

@@ -41,12 +41,12 @@ import com.braritro.plant.net.res.DataTypeBean
 import com.braritro.plant.net.res.GetDataTypePlusRes
 import com.braritro.plant.ui.dialog.DataTypeBottomTwoDialog
 
-import e1.t_2
+import com.github.mikephil.charting.renderer.YAxisRenderer as t_2
 
-import g1.h_2
-import g1.k_2
+import com.github.mikephil.charting.utils.Transformer as h_2
+import com.github.mikephil.charting.utils.ViewPortHandler as k_2
 
-import y0.d_2
+import com.github.mikephil.charting.formatter.ValueFormatter as d_2
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -302,7 +302,7 @@ class InverterAnalysisView @JvmOverloads constructor(
 
     private fun setXAxisSet(values: ArrayList<Entry>) {
         val xl: XAxis = mLineChart.xAxis
-         xl.p(object : d_2() {
+         xl.setValueFormatter(object : d_2() {
              @SuppressLint("ConstantLocale")
              override fun getFormattedValue(value:Float): String {
                 // Value is minutes since midnight: 615 splits into 10 hours and 15 minutes and
@@ -506,7 +506,7 @@ class InverterAnalysisView @JvmOverloads constructor(
     }
 
     fun setXAxisFormat(map: HashMap<Int, String>){
-        mLineChart.xAxis.p(object : d_2() {
+        mLineChart.xAxis.setValueFormatter(object : d_2() {
             override fun getFormattedValue(value:Float): String {
                 val intValue = value.toInt()
                 // Only exact keys get a label. The axis value is truncated first, so 59.8 looks up

@@ -38,12 +38,12 @@ import com.braritro.plant.adapter.DataTypeSelectAdapter
 import com.braritro.plant.adapter.PlantLastAdapter
 import com.braritro.plant.net.res.GetDataTypeRes
 
-import e1.t_2
+import com.github.mikephil.charting.renderer.YAxisRenderer as t_2
 
-import g1.h_2
-import g1.k_2
+import com.github.mikephil.charting.utils.Transformer as h_2
+import com.github.mikephil.charting.utils.ViewPortHandler as k_2
 
-import y0.d_2
+import com.github.mikephil.charting.formatter.ValueFormatter as d_2
 
 import java.util.Calendar
 import java.util.HashMap
@@ -247,7 +247,7 @@ class PowerReportView @JvmOverloads constructor(
 
     private fun setXAxisSet(setCount: Int) {
         val xAxis = mLineChart.getXAxis()
-        xAxis.p(object : d_2() {
+        xAxis.setValueFormatter(object : d_2() {
             @SuppressLint("ConstantLocale")
             override fun getFormattedValue(value: Float): String {
                 // The axis value is split into hours and minutes and zero-padded, so 570 becomes
@@ -387,7 +387,7 @@ class PowerReportView @JvmOverloads constructor(
 
     fun setXAxisFormat(map: HashMap<Int, String>) {
         val xAxis = mLineChart.getXAxis()
-        xAxis.p(object : d_2() {
+        xAxis.setValueFormatter(object : d_2() {
 
             override fun getFormattedValue(value: Float): String {
                 // Only whole keys get labels: 3.7 is truncated to 3, and any value whose key is

@@ -15,7 +15,7 @@ import com.teltator.ui.protocol.api.IPairUiProtocol
 import com.teltator.ui.protocol.bean.DeviceModel
 import com.braritro.baselib.user.manager.TokenManager
 import com.braritro.nethttplib.powerbusiness.CLRetrofitClient
-import g1.ActionClickListener
+import com.github.mikephil.charting.utils.EntryXComparator as ActionClickListener
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

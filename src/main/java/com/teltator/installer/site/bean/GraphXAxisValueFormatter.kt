@@ -1,7 +1,7 @@
 package com.teltator.installer.site.bean
 
 import java.util.Calendar
-import chart.AxisLabelFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter as AxisLabelFormatter
 
 /**
  * @ClassName GraphXAxisValueFormatter

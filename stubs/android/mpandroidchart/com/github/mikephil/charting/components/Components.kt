@@ -42,6 +42,9 @@ abstract class AxisBase : ComponentBase() {
             formatter = value
         }
 
+    @JvmName("setValueFormatterFn")
+    fun setValueFormatter(f: ValueFormatter) { valueFormatter = f }
+
     var gridColor = Color.GRAY
     var gridLineWidth = 1f
         set(value) { field = Utils.convertDpToPixel(value) }
@@ -198,6 +201,7 @@ class YAxis @JvmOverloads constructor(val axisDependency: AxisDependency = AxisD
     var spaceTop = 10f
     var spaceBottom = 10f
     var isInverted = false
+    var isDrawTopYLabelEntryEnabled = true
     var labelPosition = YAxisLabelPosition.OUTSIDE_CHART
     var isDrawZeroLineEnabled = false
         private set

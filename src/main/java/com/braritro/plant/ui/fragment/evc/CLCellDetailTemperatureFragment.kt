@@ -26,12 +26,12 @@ import com.braritro.commonui.resource.SharedFonts
 import com.braritro.commonui.utils.ScreenUtils
 import com.braritro.plant.databinding.FragmentTemperatureBinding
 
-import e1.YAxisRenderer
+import com.github.mikephil.charting.renderer.YAxisRenderer
 
-import g1.Transformer
-import g1.ViewPortHandler
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
-import x0.AxisBase
+import com.github.mikephil.charting.components.AxisBase
 
 /**
  * The entries are copied into this fragment's own list, so later add or remove calls on the
