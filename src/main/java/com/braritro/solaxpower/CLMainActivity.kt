@@ -41,7 +41,7 @@ import com.braritro.nethttplib.utils.parseData
 import com.braritro.plant.ui.fragment.CLPlantFragment
 import com.braritro.solaxpower.databinding.ActivityMainPowerBinding
 import com.umeng.pagesdk.PageManger
-import app.route.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.network.PermissionUtils
 
 @Route(path = "/power_app/PowerMainActivity")
@@ -369,7 +369,7 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
     }
 
     override fun jumpToUpdateUserName() {
-        a_2.h().f("/solaxhomestorage/mine/HsEditAccountActivity").navigation()
+        ARouter.getInstance().build("/solaxhomestorage/mine/HsEditAccountActivity").navigation()
     }
 
     /**

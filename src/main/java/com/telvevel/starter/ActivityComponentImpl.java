@@ -1,6 +1,6 @@
 package com.telvevel.starter;
 
-import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 import com.teltator.installer.account.presenter.AccountPresenter;
 import com.teltator.installer.account.presenter.ChangeAccountFieldPresenter;
 import com.teltator.installer.account.presenter.ChooseAccountPresenter;
@@ -58,16 +58,17 @@ import com.telvevel.starter.login.activity.IdcActivity;
 import com.telvevel.starter.login.activity.IdcCountryActivity;
 import com.telvevel.starter.login.activity.InstallerSignUpActivity;
 
-import di.ActionClickListenerFactory;
-import di.CheckBoxClickListenerFactory;
+import com.teltator.installer.di.DispatchersModule;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Injects each activity by assigning its presenter and repository fields directly, so those fields
  * must stay writable from this class. Every presenter gets fresh listeners from the two listener
  * factories and the repository from singletonCImpl.
  */
-public final class ActivityComponentImpl extends BraritroBaseActivity  {
-    public final SingletonComponentImpl singletonCImpl;
+public final class ActivityComponentImpl extends AppBaseActivity  {
+    public final AppSingletonComponent singletonCImpl;
     public final ActivityRetainedComponentImpl activityRetainedCImpl;
     /**
      * This self reference is handed to fragment builders, so fragment components can reach this
@@ -79,43 +80,43 @@ public final class ActivityComponentImpl extends BraritroBaseActivity  {
      * Both parents are stored as given. Nothing here checks that activityRetainedCImpl was built
      * from the same singletonCImpl.
      */
-    public ActivityComponentImpl(SingletonComponentImpl singletonCImpl,
+    public ActivityComponentImpl(AppSingletonComponent singletonCImpl,
                           ActivityRetainedComponentImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
     @Override
-    public final void injectCongratulationsMasterActivity(CongratulationsMasterActivity CongratulationsMasterActivity) {
+    public final void inject(CongratulationsMasterActivity CongratulationsMasterActivity) {
         // A new presenter is built on every injection and nothing is cached, so injecting the same
         // activity again replaces its presenter.
-        CongratulationsMasterActivity.presenter = new CongratulateCompleteRegistrationPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        CongratulationsMasterActivity.presenter = new CongratulateCompleteRegistrationPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
-    public final void injectBindDeviceScanDetailActivity(BindDeviceScanDetailActivity bindDeviceScanDetailActivity) {
+    public final void injectBindDeviceScanDetail(BindDeviceScanDetailActivity bindDeviceScanDetailActivity) {
         // Uses the same factory as InputRegistrationNumActivity, but each call returns a separate
         // DeviceBindPresenter.
         bindDeviceScanDetailActivity.presenter = deviceBindPresenter();
     }
 
     @Override
-    public final void injectIdcCountryActivity(IdcCountryActivity IdcCountryActivity) {
+    public final void inject(IdcCountryActivity IdcCountryActivity) {
         IdcCountryActivity.mIBraritroCountrypresenter = countryListPresenter();
     }
 
     @Override
     public final void injectInstallMainActivity(InstallMainActivity InstallMainActivity) {
-        InstallMainActivity.presenter = new MainPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        InstallMainActivity.presenter = new MainPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
-    public final void injectGetAreaListActivity(GetAreaListActivity GetAreaListActivity) {
-        GetAreaListActivity.presenter = new GetAreaListPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void inject(GetAreaListActivity GetAreaListActivity) {
+        GetAreaListActivity.presenter = new GetAreaListPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
-    public final void injectSearchDeviceActivity(SearchDeviceActivity searchDeviceActivity) {
+    public final void injectSearchDevice(SearchDeviceActivity searchDeviceActivity) {
         searchDeviceActivity.presenter = devicePresenter();
         // The presenter and this field each make their own get() call. Whether both see one
         // repository depends on how repositoryProvider is scoped.
@@ -128,20 +129,20 @@ public final class ActivityComponentImpl extends BraritroBaseActivity  {
     }
 
     @Override
-    public final void injectInstallerSignUpActivity(InstallerSignUpActivity InstallerSignUpActivity) {
+    public final void inject(InstallerSignUpActivity InstallerSignUpActivity) {
         // This screen receives two independent presenters: one for sign-up and one for the country
         // list.
-        InstallerSignUpActivity.mISolaxpresenter = new SignUpPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        InstallerSignUpActivity.mISolaxpresenter = new SignUpPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
         InstallerSignUpActivity.mIBraritroCountrypresenter = countryListPresenter();
     }
 
     @Override
-    public final void injectCompanyAccountAddAccountActivity(CompanyAccountAddAccountActivity CompanyAccountAddAccountActivity) {
-        CompanyAccountAddAccountActivity.presenter = new CompanyAccountAddAccountPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void onCompanyAccountAdded(CompanyAccountAddAccountActivity CompanyAccountAddAccountActivity) {
+        CompanyAccountAddAccountActivity.presenter = new CompanyAccountAddAccountPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
-    public final void injectOwnerSearchActivity(OwnerSearchActivity ownersearchactivity) {
+    public final void onOwnerSearchAction(OwnerSearchActivity ownersearchactivity) {
         // Uses the same factory as OwnerManagerActivity; the two screens never share a presenter
         // object.
         ownersearchactivity.presenter = accountPresenter();
@@ -157,22 +158,22 @@ public final class ActivityComponentImpl extends BraritroBaseActivity  {
 
     // Nothing to inject.
     @Override
-    public final void injectActivityWithoutFields() {
+    public final void inject() {
     }
 
     @Override
     public final void injectSettingInstallActivity(SettingInstallActivity settingInstallActivity) {
-        settingInstallActivity.presenter = new MeSettingPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        settingInstallActivity.presenter = new MeSettingPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
         settingInstallActivity.braritroRepository = singletonCImpl.repositoryProvider.get();
     }
 
     @Override
     public final void injectCountryRegionActivity(CountryRegionActivity CountryRegionActivity) {
-        CountryRegionActivity.presenter = new MeChangeCountryOrRegionPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        CountryRegionActivity.presenter = new MeChangeCountryOrRegionPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
-    public final void injectIdcActivity(IdcActivity idcActivity) {
+    public final void inject(IdcActivity idcActivity) {
         // Only the country-list presenter is set here. IdcCountryActivity and
         // EndUserSignUpActivity are wired the same way.
         idcActivity.mIBraritroCountrypresenter = countryListPresenter();
@@ -180,40 +181,40 @@ public final class ActivityComponentImpl extends BraritroBaseActivity  {
 
     // Nothing to inject.
     @Override
-    public final void injectAnotherActivityWithoutFields() {
+    public final void onActionPerformed() {
     }
 
     @Override
-    public final void injectChooseOwnerActivity(ChooseOwnerActivity chooseOwnerActivity) {
+    public final void onOwnerSelected(ChooseOwnerActivity chooseOwnerActivity) {
         // ChooseOwnerActivity and ChooseAccountActivity both get a ChooseAccountPresenter, built
         // fresh for each call.
         chooseOwnerActivity.presenter = chooseAccountPresenter();
     }
 
     @Override
-    public final void injectOwnerManagerActivity(OwnerManagerActivity ownerManagerActivity) {
+    public final void onOwnerManagerAction(OwnerManagerActivity ownerManagerActivity) {
         ownerManagerActivity.presenter = accountPresenter();
     }
 
     @Override
-    public final void injectEndUserSignUpActivity(EndUserSignUpActivity EndUserSignUpActivity) {
+    public final void inject(EndUserSignUpActivity EndUserSignUpActivity) {
         EndUserSignUpActivity.mIBraritroCountrypresenter = countryListPresenter();
     }
 
     @Override
-    public final void injectOwnerDetailsActivity(OwnerDetailsActivity ownerDetailsActivity) {
-        ownerDetailsActivity.presenter = new EndUserAccountDetailsPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void onOwnerDetailsAction(OwnerDetailsActivity ownerDetailsActivity) {
+        ownerDetailsActivity.presenter = new EndUserAccountDetailsPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
         ownerDetailsActivity.braritroRepository = singletonCImpl.repositoryProvider.get();
     }
 
     @Override
-    public final void injectCompanyAccountDetailsActivity( CompanyAccountDetailsActivity CompanyAccountDetailsActivity) {
-        CompanyAccountDetailsActivity.presenter = new CompanyAccountDetailsPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void onCompanyDetailsAction( CompanyAccountDetailsActivity CompanyAccountDetailsActivity) {
+        CompanyAccountDetailsActivity.presenter = new CompanyAccountDetailsPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
     public final void injectAcademyActivity(AcademyActivity academyActivity) {
-        academyActivity.presenter = new AcademyPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        academyActivity.presenter = new AcademyPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
@@ -223,23 +224,23 @@ public final class ActivityComponentImpl extends BraritroBaseActivity  {
     }
 
     @Override
-    public final void injectGetTimeZoneListActivity(GetTimeZoneListActivity GetTimeZoneListActivity) {
-        GetTimeZoneListActivity.presenter = new GetTimeZoneListPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void inject(GetTimeZoneListActivity GetTimeZoneListActivity) {
+        GetTimeZoneListActivity.presenter = new GetTimeZoneListPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
-    public final void injectGetCountryListActivity(GetCountryListActivity getCountryListActivity) {
+    public final void inject(GetCountryListActivity getCountryListActivity) {
         getCountryListActivity.presenter = countryListPresenter();
     }
 
     @Override
-    public final void injectSearchSiteActivity(SearchSiteActivity searchsiteactivity) {
+    public final void inject(SearchSiteActivity searchsiteactivity) {
         searchsiteactivity.presenter = sitePresenter();
         searchsiteactivity.braritroRepository = singletonCImpl.repositoryProvider.get();
     }
 
     @Override
-    public final void injectResidentialSiteInfoActivity(ResidentialSiteInfoActivity residentialSiteInfoActivity) {
+    public final void inject(ResidentialSiteInfoActivity residentialSiteInfoActivity) {
         residentialSiteInfoActivity.presenter = residentialSiteInfoPresenter();
     }
 
@@ -249,27 +250,27 @@ public final class ActivityComponentImpl extends BraritroBaseActivity  {
     }
 
     @Override
-    public final void injectCompanyAccountActivity(CompanyAccountActivity companyAccountActivity) {
-        companyAccountActivity.presenter = new CompanyAccountPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void onCompanyAccountSelected(CompanyAccountActivity companyAccountActivity) {
+        companyAccountActivity.presenter = new CompanyAccountPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
-    public final void injectInputRegistrationNumActivity(InputRegistrationNumActivity inputRegistrationNumActivity) {
+    public final void injectInputRegistrationNum(InputRegistrationNumActivity inputRegistrationNumActivity) {
         inputRegistrationNumActivity.presenter = deviceBindPresenter();
     }
 
     @Override
-    public final void injectDeviceUpdateActivity(DeviceUpdateActivity deviceUpdateActivity) {
-        deviceUpdateActivity.presenter = new DeviceUpdatePresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void injectDeviceUpdate(DeviceUpdateActivity deviceUpdateActivity) {
+        deviceUpdateActivity.presenter = new DeviceUpdatePresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
-    public final void injectChangeAccountFieldActivity(ChangeAccountFieldActivity changeaccountfieldactivity) {
-        changeaccountfieldactivity.presenter = new ChangeAccountFieldPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void inject(ChangeAccountFieldActivity changeaccountfieldactivity) {
+        changeaccountfieldactivity.presenter = new ChangeAccountFieldPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
-    public final void injectChooseAccountActivity(ChooseAccountActivity chooseaccountactivity) {
+    public final void onAccountSelected(ChooseAccountActivity chooseaccountactivity) {
         chooseaccountactivity.presenter = chooseAccountPresenter();
     }
 
@@ -278,24 +279,24 @@ public final class ActivityComponentImpl extends BraritroBaseActivity  {
      * presenter factories.
      */
     @Override
-    public final f4.c I() {
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, activityComponent);
     }
 
     @Override
-    public final void injectUserAccountActivity(UserAccountActivity UserAccountActivity) {
+    public final void inject(UserAccountActivity UserAccountActivity) {
         UserAccountActivity.presenter = userAccountPresenter();
     }
 
     /**
      * Builds a new view-model component on every call from the singleton and retained parents. The
-     * string set passed with it is always empty.
+     * key map passed with it is always empty.
      */
     @Override
-    public final g4.a_2.c a() {
-        ImmutableSet<String> set = ImmutableSet.of();
-        BraritroViewModelComponent viewModelComponent = new BraritroViewModelComponent(singletonCImpl, activityRetainedCImpl);
-        return new g4.a_2.c(set, viewModelComponent);
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        ImmutableMap<Class<?>, Boolean> keys = ImmutableMap.of();
+        AppViewModelComponent viewModelComponent = new AppViewModelComponent(singletonCImpl, activityRetainedCImpl);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, viewModelComponent);
     }
 
     /**
@@ -304,15 +305,15 @@ public final class ActivityComponentImpl extends BraritroBaseActivity  {
      * instance.
      */
     public final AccountPresenter accountPresenter() {
-        return new AccountPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        return new AccountPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     public final ChooseAccountPresenter chooseAccountPresenter() {
-        return new ChooseAccountPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        return new ChooseAccountPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     public final DeviceBindPresenter deviceBindPresenter() {
-        return new DeviceBindPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        return new DeviceBindPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     /**
@@ -320,14 +321,14 @@ public final class ActivityComponentImpl extends BraritroBaseActivity  {
      * instances.
      */
     public final DevicePresenter devicePresenter() {
-        return new DevicePresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        return new DevicePresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     /**
      * Used by five screens: IdcCountry, InstallerSignUp, Idc, EndUserSignUp and GetCountryList.
      */
     public final GetCountryListPresenter countryListPresenter() {
-        return new GetCountryListPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        return new GetCountryListPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     /**
@@ -335,7 +336,7 @@ public final class ActivityComponentImpl extends BraritroBaseActivity  {
      * MeAccountSettingActivity holds.
      */
     public final MeAccountSettingPresenter meAccountSettingPresenter() {
-        return new MeAccountSettingPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        return new MeAccountSettingPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     /**
@@ -343,24 +344,24 @@ public final class ActivityComponentImpl extends BraritroBaseActivity  {
      * activity's.
      */
     public final ResidentialSiteInfoPresenter residentialSiteInfoPresenter() {
-        return new ResidentialSiteInfoPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        return new ResidentialSiteInfoPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
     /**
      * Called by SearchSiteActivity and, through activityCImpl, by two fragments. A fragment's
      * presenter is therefore separate from its host activity's.
      */
     public final SitePresenter sitePresenter() {
-        return new SitePresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(),  singletonCImpl.repositoryProvider.get());
+        return new SitePresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(),  singletonCImpl.repositoryProvider.get());
     }
 
     public final UserAccountPresenter userAccountPresenter() {
-        return new UserAccountPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(),  singletonCImpl.repositoryProvider.get());
+        return new UserAccountPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(),  singletonCImpl.repositoryProvider.get());
     }
     /**
      * Used by WarningSearchActivity and by two warning fragments, each of which gets its own
      * instance.
      */
     public final WarningPresenter warningPresenter() {
-        return new WarningPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        return new WarningPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 }

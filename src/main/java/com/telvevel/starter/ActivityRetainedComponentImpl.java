@@ -1,15 +1,15 @@
 package com.telvevel.starter;
 
 /**
- * Retained component for one activity. componentProvider is set inside the constructor, so b() can
+ * Retained component for one activity. componentProvider is set inside the constructor, so getActivityRetainedLifecycle() can
  * be called as soon as construction returns.
  */
-public final class ActivityRetainedComponentImpl extends BraritroBaseInjectable {
-    public final SingletonComponentImpl singletonCImpl;
+public final class ActivityRetainedComponentImpl extends AppBaseInjectable {
+    public final AppSingletonComponent singletonCImpl;
     public final ActivityRetainedComponentImpl activityRetainedComponent = this;
-    public q4.a_2<c4.a_2> componentProvider;
+    public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> componentProvider;
 
-    public ActivityRetainedComponentImpl(SingletonComponentImpl singletonCImpl) {
+    public ActivityRetainedComponentImpl(AppSingletonComponent singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
 
         initialize();
@@ -17,30 +17,29 @@ public final class ActivityRetainedComponentImpl extends BraritroBaseInjectable 
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize() {
-        q4.a_2 provider = new ComponentBuilderProvider<>();
-        Object uninitialized = dagger.internal.a_2.c;
+        javax.inject.Provider provider = new ComponentBuilderProvider<>();
         // Wrap the provider once so the retained lifecycle is shared.
-        this.componentProvider = !(provider instanceof dagger.internal.a_2) ? new dagger.internal.a_2<>(provider) : provider;
+        this.componentProvider = dagger.internal.DoubleCheck.provider(provider);
     }
 
     @Override
-    public final c4.a_2 b() {
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return componentProvider.get();
     }
 
     @Override
-    public final f4.a_2 a() {
+    public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(singletonCImpl, activityRetainedComponent);
     }
 
     public static final class ComponentBuilderProvider<T>
-            implements q4.a_2<T> {
+            implements javax.inject.Provider<T> {
         @SuppressWarnings("unchecked")
         @Override
         public final T get() {
             // Each call builds a new instance. The cast is unchecked, so a mismatched T fails only
             // where the caller uses the result.
-            return (T) new g4.c();
+            return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
     }
 }

@@ -48,5 +48,6 @@ public abstract class AppBaseActivity implements ChangeAccountFieldActivityCompo
         InstallMainActivityInjector, MeAccountSettingActivityInjector, SettingInstallActivityInjector, SuperAdministratorAccountActivityInjector, SuperiorDealerChangeActivityInjector,
         GetAreaListInjector, GetCountryListInjector, GetTimeZoneListInjector, ResidentialSiteDetailInjector, ResidentialSiteInfoInjector, SearchSiteInjector, UserAccountInjector,
         WarningSearchActivityInjector, CongratulationsMasterInjector, EndUserSignUpInjector, IdcInjector, IdcCountryInjector, InstallerSignUpInjector,
-        g4.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, j4.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -30,5 +30,6 @@ import com.teltator.installer.warning.ui.fragment.CommercialWarningFragmentInjec
 public abstract class AppBaseFragment implements DeleteUserNoteCallback, CommercialDeviceFragmentInjector, CommercialDeviceTypeFragmentInjector, DeviceFragmentInjector, RensidentialDeviceTypeFragmentInjector,
         SelectEquipmentClassificationFragmentInjector, SelectUpdateVersionFragmentInjector, LanguageSelectionCallback, InstallWarningInjector, MeFragmentInjector, PointMallFragmentInjector,
         CommercialSiteListFragmentInjector, PlantFragmentInjector, ResidentialSiteDeviceFragmentInjector, ResidentialSiteServiceFragmentInjector, SiteDetailDeleteCallback,
-        SiteDetailWarningCallback, SiteVirtualDeleteCallback, TransferSiteWarningCallback, ServiceFragmentInjector, CommercialWarningFragmentInjector, g4.a_2.b_2, j4.a_2 {
+        SiteDetailWarningCallback, SiteVirtualDeleteCallback, TransferSiteWarningCallback, ServiceFragmentInjector, CommercialWarningFragmentInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }

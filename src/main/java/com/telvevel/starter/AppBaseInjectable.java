@@ -3,6 +3,6 @@ package com.telvevel.starter;
 /**
  * Adds no members; it only joins the listed interfaces into one type.
  */
-public abstract class AppBaseInjectable implements d4.a_2, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c.c_2, j4.a_2 {
+public abstract class AppBaseInjectable implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
 
 /**
  * App-wide component. It owns one wrapped repository provider and hands out a new service
- * component builder on each c() call.
+ * component builder on each serviceComponentBuilder() call.
  */
 public final class AppSingletonComponent extends AppSingletonBase {
   /**
@@ -35,16 +35,13 @@ public final class AppSingletonComponent extends AppSingletonBase {
    * Set once in the constructor. Repository requests should go through this field rather than a
    * new RepositoryProvider, so the wrapper applied there takes effect.
    */
-  public q4.a_2<SLRepository> repositoryProvider;
+  public javax.inject.Provider<SLRepository> repositoryProvider;
 
   @SuppressWarnings("unchecked")
   public AppSingletonComponent() {
-    q4.a_2<SLRepository> provider = new RepositoryProvider<>(this);
-    // Reading a static field forces dagger.internal.a_2 to initialize before the wrapper is built.
-    // The value read is discarded.
-    Object unused = dagger.internal.a_2.c;
+    javax.inject.Provider<SLRepository> provider = new RepositoryProvider<>(this);
     // Wrap the provider in the caching provider unless it already is one.
-    this.repositoryProvider = !(provider instanceof dagger.internal.a_2) ? new dagger.internal.a_2<>(provider) : provider;
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(provider);
   }
 
   /**
@@ -60,12 +57,21 @@ public final class AppSingletonComponent extends AppSingletonBase {
   }
 
   @Override
-  public final f4.b_2 c() {
+  public final void injectBraritroMasterApplication() {
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder(component);
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder(component);
   }
 
   @Override
-  public final Set<Boolean> b() {
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
     return ImmutableSet.of();
   }
 
@@ -73,7 +79,7 @@ public final class AppSingletonComponent extends AppSingletonBase {
    * Builds the whole repository graph on each get(): three API stacks, each running client, result
    * wrapper, Moshi, Retrofit, service, then the repository from all three.
    */
-  public static final class RepositoryProvider<T> implements q4.a_2<T> {
+  public static final class RepositoryProvider<T> implements javax.inject.Provider<T> {
     public final AppSingletonComponent component;
 
     public RepositoryProvider(AppSingletonComponent component) {
@@ -83,8 +89,8 @@ public final class AppSingletonComponent extends AppSingletonBase {
     @SuppressWarnings("unchecked")
     @Override
     public final T get() {
-      // Each stack calls e2.a_2.b() separately; this result is used only by the SL client.
-      HttpLoggingInterceptor loggingInterceptor = e2.a_2.b();
+      // Each stack asks the module for its own logging interceptor; this result is used only by the SL client.
+      HttpLoggingInterceptor loggingInterceptor = NetworkModule.INSTANCE.providesLoggingInterceptor();
       NetworkModule module = NetworkModule.INSTANCE;
       // Only the SL client takes the params interceptor; the KGU and PointMall clients do not.
       ParamsInterceptor paramsInterceptor = Objects.requireNonNull(module.providesParamsInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
@@ -94,13 +100,13 @@ public final class AppSingletonComponent extends AppSingletonBase {
       Retrofit slRetrofit = Objects.requireNonNull(module.provideBraritroRetrofitClient(slClient, slMoshi, component.provideFailureHandler()), "Cannot return null from a non-@Nullable @Provides method");
       SLApi service = Objects.requireNonNull(module.provideSLService(slRetrofit), "Cannot return null from a non-@Nullable @Provides method");
 
-      OkHttpClient kguClient = Objects.requireNonNull(module.provideKguOkHttpClient(e2.a_2.b()), "Cannot return null from a non-@Nullable @Provides method");
+      OkHttpClient kguClient = Objects.requireNonNull(module.provideKguOkHttpClient(NetworkModule.INSTANCE.providesLoggingInterceptor()), "Cannot return null from a non-@Nullable @Provides method");
       ResultWrapper kguWrapper = Objects.requireNonNull(module.providerKguResultWrapper(), "Cannot return null from a non-@Nullable @Provides method");
       Moshi kguMoshi = Objects.requireNonNull(module.providerKguMoshi(kguWrapper), "Cannot return null from a non-@Nullable @Provides method");
       Retrofit kguRetrofit = Objects.requireNonNull(module.provideKguRetrofitClient(kguClient, kguMoshi, component.provideFailureHandler()), "Cannot return null from a non-@Nullable @Provides method");
       KGUApi kGService = Objects.requireNonNull(module.provideKguService(kguRetrofit), "Cannot return null from a non-@Nullable @Provides method");
 
-      OkHttpClient pointMallClient = Objects.requireNonNull(module.providePointMallOkHttpClient(e2.a_2.b()), "Cannot return null from a non-@Nullable @Provides method");
+      OkHttpClient pointMallClient = Objects.requireNonNull(module.providePointMallOkHttpClient(NetworkModule.INSTANCE.providesLoggingInterceptor()), "Cannot return null from a non-@Nullable @Provides method");
       ResultWrapper pointMallWrapper = Objects.requireNonNull(module.providerPointMallResultWrapper(), "Cannot return null from a non-@Nullable @Provides method");
       Moshi pointMallMoshi = Objects.requireNonNull(module.providerPointMallMoshi(pointMallWrapper), "Cannot return null from a non-@Nullable @Provides method");
       Retrofit pointMallRetrofit = Objects.requireNonNull(module.providePointMallRetrofitClient(pointMallClient, pointMallMoshi, component.provideFailureHandler()), "Cannot return null from a non-@Nullable @Provides method");

@@ -8,7 +8,12 @@ import java.util.Map;
 
 public final class AppViewModelFactoryProvider extends AppBaseViewModelFactory {
   @Override
-  public final Map<String, q4.a_2<ViewModel>> a() {
+  public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+    return ImmutableMap.of();
+  }
+
+  @Override
+  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
     return ImmutableMap.of();
   }
 }

@@ -1,6 +1,5 @@
 package com.telvevel.starter
 
-import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import com.teltator.ble.PowerBleSdk
@@ -11,7 +10,7 @@ import com.braritro.nethttplib.utils.NetConfigUtils
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class BraritroMasterApplication : Application() {
+class BraritroMasterApplication : Hilt_BraritroMasterApplication() {
 
     public override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)

@@ -1,6 +1,6 @@
 package com.telvevel.starter;
 
-import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 import com.teltator.installer.account.presenter.DeleteUserNoteDialogPresenter;
 import com.teltator.installer.account.ui.fragment.DeleteUserNoteDialogFragment;
 import com.teltator.installer.device.presenter.CommercialDevicePresenter;
@@ -34,16 +34,17 @@ import com.teltator.installer.support.presenter.ServicePresenter;
 import com.teltator.installer.support.ui.fragment.ServiceFragment;
 import com.teltator.installer.warning.ui.fragment.CommercialWarningFragment;
 
-import di.ActionClickListenerFactory;
-import di.CheckBoxClickListenerFactory;
+import com.teltator.installer.di.DispatchersModule;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Injects fragments by direct field assignment. Some presenters come from activityCImpl's
  * factories and the rest are built here; either way, each fragment gets a new presenter and never
  * the host activity's.
  */
-public final class FragmentComponentImpl extends BraritroBaseFragment {
-    public final SingletonComponentImpl singletonCImpl;
+public final class FragmentComponentImpl extends AppBaseFragment {
+    public final AppSingletonComponent singletonCImpl;
     public final ActivityComponentImpl activityCImpl;
 
     /**
@@ -51,46 +52,46 @@ public final class FragmentComponentImpl extends BraritroBaseFragment {
      * while view models in a() use activityCImpl's, and nothing here checks that the two match.
      */
     public FragmentComponentImpl(
-            SingletonComponentImpl singletonCImpl,
+            AppSingletonComponent singletonCImpl,
             ActivityComponentImpl activityCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityCImpl = activityCImpl;
     }
 
     @Override
-    public final void injectInstallWarningFragment(InstallWarningFragment InstallWarningFragment) {
+    public final void inject(InstallWarningFragment InstallWarningFragment) {
         // This is a fresh WarningPresenter from the activity factory, also used by
         // CommercialWarningFragment. It is not the instance WarningSearchActivity holds.
         InstallWarningFragment.presenter = activityCImpl.warningPresenter();
     }
 
     @Override
-    public final void injectPlantFragment(PlantFragment PlantFragment) {
+    public final void inject(PlantFragment PlantFragment) {
         // PlantFragment and CommercialSiteListFragment each get their own SitePresenter.
         PlantFragment.presenter = activityCImpl.sitePresenter();
     }
 
     @Override
-    public final void injectMeFragment(MeFragment MeFragment) {
+    public final void inject(MeFragment MeFragment) {
         // MeFragment needs three members: its own presenter, an account-setting presenter from the
         // activity factory, and the repository from a separate get() call.
-        MeFragment.presenter = new MeFragmentPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        MeFragment.presenter = new MeFragmentPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
         MeFragment.accountPresenter = activityCImpl.meAccountSettingPresenter();
         MeFragment.braritroRepository = singletonCImpl.repositoryProvider.get();
     }
 
     @Override
-    public final void injectTransferSiteWarningDialogFragment(TransferSiteWarningDialogFragment transferSiteWarningDialogFragment) {
-        transferSiteWarningDialogFragment.presenter = new TransferSiteWarningDialogPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void onTransferSiteWarningShown(TransferSiteWarningDialogFragment transferSiteWarningDialogFragment) {
+        transferSiteWarningDialogFragment.presenter = new TransferSiteWarningDialogPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
-    public final void injectCommercialSiteListFragment(CommercialSiteListFragment CommercialSiteListFragment) {
+    public final void inject(CommercialSiteListFragment CommercialSiteListFragment) {
         CommercialSiteListFragment.presenter = activityCImpl.sitePresenter();
     }
 
     @Override
-    public final void injectCommercialDeviceTypeFragment(CommercialDeviceTypeFragment commercialDeviceTypeFragment) {
+    public final void inject(CommercialDeviceTypeFragment commercialDeviceTypeFragment) {
         // commercialDevicePresenter is local to this component and is shared only with
         // CommercialDeviceFragment. Each call returns a new instance.
         commercialDeviceTypeFragment.presenter = commercialDevicePresenter();
@@ -98,12 +99,12 @@ public final class FragmentComponentImpl extends BraritroBaseFragment {
     }
 
     @Override
-    public final void injectSiteDetailWarningFragment(SiteDetailWarningFragment siteDetailWarningFragment) {
-        siteDetailWarningFragment.presenter = new SiteDetailWarningPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void onSiteDetailWarning(SiteDetailWarningFragment siteDetailWarningFragment) {
+        siteDetailWarningFragment.presenter = new SiteDetailWarningPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
-    public final void injectResidentialSiteServiceFragment(ResidentialSiteServiceFragment residentialSiteServiceFragment) {
+    public final void inject(ResidentialSiteServiceFragment residentialSiteServiceFragment) {
         residentialSiteServiceFragment.braritroRepository = singletonCImpl.repositoryProvider.get();
         // Built by the activity factory that ResidentialSiteInfoActivity also uses, as a separate
         // instance.
@@ -111,41 +112,41 @@ public final class FragmentComponentImpl extends BraritroBaseFragment {
     }
 
     @Override
-    public final void injectCommercialDeviceFragment(CommercialDeviceFragment commercialDeviceFragment) {
+    public final void inject(CommercialDeviceFragment commercialDeviceFragment) {
         commercialDeviceFragment.presenter = commercialDevicePresenter();
     }
 
     @Override
-    public final void injectDeviceFragment(DeviceFragment DeviceFragment) {
-        DeviceFragment.presenter = new DevicePairPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void inject(DeviceFragment DeviceFragment) {
+        DeviceFragment.presenter = new DevicePairPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
-    public final void injectDeleteUserNoteDialogFragment(DeleteUserNoteDialogFragment deleteUserNoteDialogFragment) {
-        deleteUserNoteDialogFragment.presenter = new DeleteUserNoteDialogPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void notifyDelete(DeleteUserNoteDialogFragment deleteUserNoteDialogFragment) {
+        deleteUserNoteDialogFragment.presenter = new DeleteUserNoteDialogPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
-    public final void injectPointMallFragment(PointMallFragment pointMallFragment) {
-        pointMallFragment.presenter = new PointMallPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void inject(PointMallFragment pointMallFragment) {
+        pointMallFragment.presenter = new PointMallPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
-    public final void injectResidentialSiteDeviceFragment(ResidentialSiteDeviceFragment residentialSiteDeviceFragment) {
-        residentialSiteDeviceFragment.presenter = new ResidentialSiteDevicePresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void inject(ResidentialSiteDeviceFragment residentialSiteDeviceFragment) {
+        residentialSiteDeviceFragment.presenter = new ResidentialSiteDevicePresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
         residentialSiteDeviceFragment.braritroRepository = singletonCImpl.repositoryProvider.get();
     }
 
     @Override
-    public final void injectSiteDetailDeleteCurrentSiteFragment(SiteDetailDeleteCurrentSiteFragment siteDetailDeleteCurrentSiteFragment) {
+    public final void onCurrentSiteDeleteRequested(SiteDetailDeleteCurrentSiteFragment siteDetailDeleteCurrentSiteFragment) {
         // The delete-current-site and virtual-delete fragments share the
         // SiteDetailDeleteCurrentSitePresenter factory, with one instance each.
         siteDetailDeleteCurrentSiteFragment.presenter = siteDetailDeletePresenter();
     }
 
     @Override
-    public final void injectSelectEquipmentClassificationFragment(SelectEquipmentClassificationFragment selectEquipmentClassificationFragment) {
-        selectEquipmentClassificationFragment.presenter = new SelectEquipmentClassificationPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void inject(SelectEquipmentClassificationFragment selectEquipmentClassificationFragment) {
+        selectEquipmentClassificationFragment.presenter = new SelectEquipmentClassificationPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
@@ -153,7 +154,7 @@ public final class FragmentComponentImpl extends BraritroBaseFragment {
         commercialWarningFragment.presenter = activityCImpl.warningPresenter();
     }
     @Override
-    public final void injectRensidentialDeviceTypeFragment(RensidentialDeviceTypeFragment rensidentialDeviceTypeFragment) {
+    public final void inject(RensidentialDeviceTypeFragment rensidentialDeviceTypeFragment) {
         // Uses the activity's devicePresenter factory, the same one SearchDeviceActivity uses,
         // plus its own repository get() call.
         rensidentialDeviceTypeFragment.presenter = activityCImpl.devicePresenter();
@@ -161,34 +162,34 @@ public final class FragmentComponentImpl extends BraritroBaseFragment {
     }
 
     @Override
-    public final void injectSelectUpdateVersionFragment(SelectUpdateVersionFragment selectupdateversionfragment) {
-        selectupdateversionfragment.presenter = new SelectUpdateVersionPresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void inject(SelectUpdateVersionFragment selectupdateversionfragment) {
+        selectupdateversionfragment.presenter = new SelectUpdateVersionPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override
-    public final void injectSiteVirtualDeleteFragment(SiteVirtualDeleteFragment siteVirtualDeleteFragment) {
+    public final void onVirtualSiteDeleteRequested(SiteVirtualDeleteFragment siteVirtualDeleteFragment) {
         siteVirtualDeleteFragment.presenter = siteDetailDeletePresenter();
     }
 
     // Nothing to inject.
     @Override
-    public final void injectFragmentWithoutFields() {
+    public final void applyLanguage() {
     }
 
     @Override
-    public final void injectServiceFragment(ServiceFragment ServiceFragment) {
-        ServiceFragment.presenter = new ServicePresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+    public final void injectInto(ServiceFragment ServiceFragment) {
+        ServiceFragment.presenter = new ServicePresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
         ServiceFragment.braritroRepository = singletonCImpl.repositoryProvider.get();
     }
 
     @Override
-    public final g4.a_2.c a() {
-        ImmutableSet<String> set = ImmutableSet.of();
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        ImmutableMap<Class<?>, Boolean> keys = ImmutableMap.of();
         // Takes both parents from activityCImpl rather than from this.singletonCImpl, so fragments
-        // and their host activity build view models from the same parents. The string set is
+        // and their host activity build view models from the same parents. The key map is
         // always empty.
-        BraritroViewModelComponent viewModelComponent = new BraritroViewModelComponent(activityCImpl.singletonCImpl, activityCImpl.activityRetainedCImpl);
-        return new g4.a_2.c(set, viewModelComponent);
+        AppViewModelComponent viewModelComponent = new AppViewModelComponent(activityCImpl.singletonCImpl, activityCImpl.activityRetainedCImpl);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, viewModelComponent);
     }
 
     /**
@@ -196,10 +197,10 @@ public final class FragmentComponentImpl extends BraritroBaseFragment {
      * listeners on every call.
      */
     public final CommercialDevicePresenter commercialDevicePresenter() {
-        return new CommercialDevicePresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        return new CommercialDevicePresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     public final SiteDetailDeleteCurrentSitePresenter siteDetailDeletePresenter() {
-        return new SiteDetailDeleteCurrentSitePresenter(ActionClickListenerFactory.provideActionClickListener(), CheckBoxClickListenerFactory.provideCheckBoxClickListener(), singletonCImpl.repositoryProvider.get());
+        return new SiteDetailDeleteCurrentSitePresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 }

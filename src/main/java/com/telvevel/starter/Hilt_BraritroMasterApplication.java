@@ -7,8 +7,12 @@ import com.telvevel.starter.baseapplcaiton.MasterBaseApplication;
 /**
  * Application base that runs member injection once, before the rest of startup.
  */
-public abstract class Hilt_BraritroMasterApplication extends MasterBaseApplication implements j4.b_2 {
-    private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+public abstract class Hilt_BraritroMasterApplication extends MasterBaseApplication implements dagger.hilt.internal.GeneratedComponentManager {
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppSingletonComponent();
+        }
     });
 
     /**
@@ -16,11 +20,11 @@ public abstract class Hilt_BraritroMasterApplication extends MasterBaseApplicati
      */
     private boolean injected = false;
 
-    public j4.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return applicationComponentManager();
     }
 
-    public final dagger.hilt.android.internal.managers.d_2 applicationComponentManager() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager applicationComponentManager() {
         return componentManager;
     }
 

@@ -3,7 +3,7 @@ package com.braritro.common.util
 import com.braritro.common.constants.IntentConstant
 import com.braritro.common.data.user.bean.RemovePushBean
 import com.braritro.liveeventbus.LiveEventBus
-import app.route.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 object JumpActivityUtils {
 
@@ -22,7 +22,7 @@ object JumpActivityUtils {
   ) {
     // The login route always gets both refresh extras set to true. Flags and the error text are
     // added only when non-null.
-    val postCard = a_2.h().f("/app_master/MasterLoginActivity").run {
+    val postCard = ARouter.getInstance().build("/app_master/MasterLoginActivity").run {
       withBoolean(IntentConstant.REFRESH_TYPE_TAG, true)
       withBoolean(IntentConstant.REFRESH_IDC_USERLOCAL_TAG, true)
     }

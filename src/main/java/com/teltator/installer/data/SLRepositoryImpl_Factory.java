@@ -4,17 +4,17 @@ import com.teltator.installer.data.network.KGUApi;
 import com.teltator.installer.data.network.PointMallApi;
 import com.teltator.installer.data.network.SLApi;
 
-import q4.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SLRepositoryImpl from three a_2 sources, one for each API object.
  */
 public final class SLRepositoryImpl_Factory implements a_2 {
-    private final a_2<KGUApi> kguApiProvider;
-    private final a_2<PointMallApi> pointMallApiProvider;
-    private final a_2<SLApi> braritroApiProvider;
+    private final Provider<KGUApi> kguApiProvider;
+    private final Provider<PointMallApi> pointMallApiProvider;
+    private final Provider<SLApi> braritroApiProvider;
 
-    public SLRepositoryImpl_Factory(a_2<SLApi> provider, a_2<KGUApi> provider2, a_2<PointMallApi> provider3) {
+    public SLRepositoryImpl_Factory(Provider<SLApi> provider, Provider<KGUApi> provider2, Provider<PointMallApi> provider3) {
         this.braritroApiProvider = provider;
         this.kguApiProvider = provider2;
         this.pointMallApiProvider = provider3;
@@ -29,7 +29,7 @@ public final class SLRepositoryImpl_Factory implements a_2 {
         return newInstance(this.braritroApiProvider.get(), this.kguApiProvider.get(), this.pointMallApiProvider.get());
     }
 
-    public static SLRepositoryImpl_Factory create(a_2<SLApi> provider, a_2<KGUApi> provider2, a_2<PointMallApi> provider3) {
+    public static SLRepositoryImpl_Factory create(Provider<SLApi> provider, Provider<KGUApi> provider2, Provider<PointMallApi> provider3) {
         return new SLRepositoryImpl_Factory(provider, provider2, provider3);
     }
 

@@ -5,11 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.text.TextUtils
 
-import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.alibaba.android.arouter.launcher.ARouter
 import com.braritro.application_import.IApplicationService
 import com.braritro.baselib.BaseLib
 import com.braritro.baselib.utils.ActivityManager
@@ -23,10 +21,6 @@ import com.braritro.offlineres.config.VueSrcConfig
 import com.braritro.offlineres.manager.VueSrcManager
 import com.braritro.remoteweb.household.manager.precache.WebViewCacheManager
 import com.telvevel.starter.constent.mGlobalPreLoadPages
-
-import app.route.a_2
-import app.route.d_2
-import t4.b_2
 
 /**
  * Also registers itself for activity callbacks, so it tracks activities and starts WebView
@@ -85,42 +79,11 @@ open class MasterBaseApplication : BraritroApplication(), Application.ActivityLi
     private fun loadSelf(){
         //ARouter 相关设置
         if (AppUtils.isApkInDebug()) {
-            // Both blocks lock a_2 before d_2; keep that order everywhere to avoid deadlock.
-            val logger: b_2 = synchronized(a_2::class.java) {
-                synchronized(d_2::class.java) {
-                    val log = d_2.a
-                    b_2.n = true
-                    log.info("ARouter::", "ARouter openLog")
-                    log
-                }
-            }
-            synchronized(a_2::class.java) {
-                synchronized(d_2::class.java) {
-                    d_2.b_4 = true
-                    logger.info("ARouter::", "ARouter openDebug")
-                }
-            }
+            ARouter.openLog()
+            ARouter.openDebug()
         }
-        // router is initialized only once
-        if (!a_2.b) {
-            // The fields below are written under the d_2 lock before the init flag is set.
-            val logger = d_2.a
-            a_2.c = logger
-            logger.info("ARouter::", "ARouter init start.")
-            synchronized(d_2::class.java) {
-                d_2.g = this
-                o.d_2.d(this, d_2.e)
-                logger.info("ARouter::", "ARouter init success!")
-                d_2.d = true
-                d_2.f = Handler(Looper.getMainLooper())
-            }
-            a_2.b = true
-            if (a_2.b) {
-                // Looked up only after the init flag is set; a null result stays null.
-                d_2.h = a_2.h().f("/arouter/service/interceptor").navigation() as InterceptorService?
-            }
-            logger.info("ARouter::", "ARouter init over.")
-        }
+        // router is initialized only once; init also looks up the interceptor service
+        ARouter.init(this)
     }
 
     override fun attachBaseContext(newBase: Context?) {

@@ -50,7 +50,7 @@ import com.braritro.commonui.view.ToastUtils
 import com.braritro.jscommonlib.bean.JsAlarmDetailBean
 import com.braritro.remoteweb.household.HSWebJumper
 import com.braritro.remoteweb.household.startWebContainerActivity
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -458,7 +458,7 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
                 showToastFailure(getString(R.string.string_toast_is_demo))
                 return
             }
-            RouteNavigator.getInstance().build("/commonBusinessLib/AramSettingMasterActivity").navigation()
+            ARouter.getInstance().build("/commonBusinessLib/AramSettingMasterActivity").navigation()
         } else if (v == viewBinding.g) {
             viewBinding.g.isSelected = true
             viewBinding.f.isSelected = false

@@ -1,6 +1,6 @@
 package com.braritro.commonbusinesslib.deviceconfig.util
 
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.teltator.ui.protocol.SLPairConfigManager
 import com.braritro.apiservice.IPairIdcService
 import com.braritro.apiservice.bean.PairIdcParams
@@ -57,7 +57,7 @@ object CommonPairIdcConfig {
         SLPairConfigManager.INSTANCE.onDestroy()
 
         val pairIdcService =
-            RouteNavigator.getInstance().build("/commonBusinessLib/PairIdcServiceImpl").navigation()
+            ARouter.getInstance().build("/commonBusinessLib/PairIdcServiceImpl").navigation()
         // If the route does not resolve to an IPairIdcService, no pairing happens.
         if (pairIdcService !is IPairIdcService) {
             return
@@ -96,7 +96,7 @@ object CommonPairIdcConfig {
         IdcCacheUtil.clearCache()
 
         val pairIdcService =
-            RouteNavigator.getInstance().build("/commonBusinessLib/PairIdcServiceImpl").navigation()
+            ARouter.getInstance().build("/commonBusinessLib/PairIdcServiceImpl").navigation()
         if (pairIdcService !is IPairIdcService) {
             return
         }

@@ -33,7 +33,7 @@ import com.braritro.mine.ui.activity.view.ISettingView
 import com.braritro.mine.ui.activity.startPersonalInformationActivity
 import com.braritro.mine.ui.fragment.view.IMineFragmentView
 import com.braritro.remoteweb.household.startWebContainerActivity
-import app.route.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Mine tab: account header, message center, settings, about and optional tariff entry; also serves
@@ -267,7 +267,7 @@ class CLMineFragmentNew : BaseLazyFragment<FragmentClMineBinding>(com.braritro.m
         }
 
         // The message list is opened by route path rather than by class.
-        a_2.h().f("/power_home/CLMessageListActivity").navigation()
+        ARouter.getInstance().build("/power_home/CLMessageListActivity").navigation()
     }
 
     private fun jumpToSetting() {

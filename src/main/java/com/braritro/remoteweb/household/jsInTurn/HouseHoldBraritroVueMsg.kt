@@ -22,7 +22,7 @@ import com.braritro.localfile.callback.IDownloadFirmListener
 import com.braritro.localfile.callback.IStopDownloadFirmListener
 import com.braritro.localfile.callback.IUpdateFirmResultListener
 import com.braritro.remoteweb.household.bean.JSCLUpdateAndAmmeterBean
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import org.json.JSONObject
 import java.io.File
 
@@ -191,7 +191,7 @@ class HouseHoldBraritroVueMsg(
 
             // The Int deviceModel and btnValue from above are passed through unchanged.
             1, 12 -> {  // open the update / ammeter page
-                RouteNavigator.getInstance().setPath("/power_plant/CLH5UpdateAndAmmeterActivity").withInt("cl_type", clType).withParcelable("cl_data", JSCLUpdateAndAmmeterBean(deviceType, dn, registerNo, deviceModel, btnValue)).withTransition(0, 0).navigation()
+                ARouter.getInstance().setPath("/power_plant/CLH5UpdateAndAmmeterActivity").withInt("cl_type", clType).withParcelable("cl_data", JSCLUpdateAndAmmeterBean(deviceType, dn, registerNo, deviceModel, btnValue)).withTransition(0, 0).navigation()
             }
         }
     }

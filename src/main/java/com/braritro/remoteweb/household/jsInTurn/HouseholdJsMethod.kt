@@ -7,7 +7,7 @@ import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.braritro.baselib.utils.TaskExecutor
 import com.braritro.common.constants.IntentConstant
 import com.braritro.common.util.ClickUtils
@@ -97,7 +97,7 @@ class HouseholdJsMethod(val context: Context, val target: String = "") {
                     }
 
                     "alarmSetting" -> {//告警设置
-                        val receiverNavigator = RouteNavigator.getInstance().build("/commonBusinessLib/AramSettingMasterActivity")
+                        val receiverNavigator = ARouter.getInstance().build("/commonBusinessLib/AramSettingMasterActivity")
                         receiverNavigator.navigation()
                     }
 
@@ -183,7 +183,7 @@ class HouseholdJsMethod(val context: Context, val target: String = "") {
                     "residential_plant_detail" -> {
                         val siteId = if (data != null && data.has("siteId")) data.getString("siteId") else ""
                         val siteName = if (data != null && data.has("siteName")) data.getString("siteName") else ""
-                        RouteNavigator.getInstance().build("/installer/ResidentialSiteDetailActivity")
+                        ARouter.getInstance().build("/installer/ResidentialSiteDetailActivity")
                             .withString("site_id", siteId)
                             .withString("site_name", siteName)
                             .navigation()
@@ -191,12 +191,12 @@ class HouseholdJsMethod(val context: Context, val target: String = "") {
                     //工商业
                     "commercial_plant_detail" -> {
                         val siteId = if (data != null && data.has("siteId")) data.getString("siteId") else ""
-                        RouteNavigator.getInstance().build("/commercial/NewPlantDetailActivity")
+                        ARouter.getInstance().build("/commercial/NewPlantDetailActivity")
                             .withString(IntentConstant.STATION_ID_TAG, siteId)
                             .navigation()
                     }
                     "commercial_device_detail" -> {
-                        val fragment =  RouteNavigator.getInstance().build("/power_plant/CLDeviceDetailActivityService")
+                        val fragment =  ARouter.getInstance().build("/power_plant/CLDeviceDetailActivityService")
                             .navigation()
                         if (fragment is ICLDeviceDetailActivityService) {
                             val siteId = if (data != null && data.has("siteId")) data.getString("siteId") else ""
@@ -214,7 +214,7 @@ class HouseholdJsMethod(val context: Context, val target: String = "") {
             }
             "jumpToDeviceUpdatePage" ->{
                 val value = if (data != null) data.toString() else ""
-                RouteNavigator.getInstance().build("/installer/DeviceUpdateActivity")
+                ARouter.getInstance().build("/installer/DeviceUpdateActivity")
                     .withString("jumpDeviceUpdateValue", value)
                     .navigation()
 
@@ -223,7 +223,7 @@ class HouseholdJsMethod(val context: Context, val target: String = "") {
 
             }
             "jumpToDongleScan" ->{
-                RouteNavigator.getInstance().build("/commonBusinessLib/DongleSnScanActivity").navigation()
+                ARouter.getInstance().build("/commonBusinessLib/DongleSnScanActivity").navigation()
             }
         }
     }
@@ -321,7 +321,7 @@ class HouseholdJsMethod(val context: Context, val target: String = "") {
 
     /**切换语言**/
     private fun switchLanguage(lan: String){
-        val fragment =  RouteNavigator.getInstance().build("/app_master/switchVersionService").navigation()
+        val fragment =  ARouter.getInstance().build("/app_master/switchVersionService").navigation()
         if (fragment is ISwitchVersionService){
             fragment.init(context)
             fragment.switchLanguage(lan)
@@ -372,7 +372,7 @@ class HouseholdJsMethod(val context: Context, val target: String = "") {
      * 切换版本号
      */
     private fun switchVersion(verFlag: Int){
-        val fragment =  RouteNavigator.getInstance().build("/app_master/switchVersionService").navigation()
+        val fragment =  ARouter.getInstance().build("/app_master/switchVersionService").navigation()
         if (fragment is ISwitchVersionService){
             fragment.switchVersion(if (verFlag == 2) 2 else 1)
         }

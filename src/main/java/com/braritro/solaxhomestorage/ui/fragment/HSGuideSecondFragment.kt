@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.braritro.common.base.ui.BaseLazyFragment
 import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.databinding.FragmentGuideSecondBinding
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 
 class HSGuideSecondFragment : BaseLazyFragment<FragmentGuideSecondBinding>(R.layout.fragment_guide_second) {
@@ -38,7 +38,7 @@ class HSGuideSecondFragment : BaseLazyFragment<FragmentGuideSecondBinding>(R.lay
             // Ignores taps once the activity is closing, so repeated taps cannot open the main
             // route more than once.
             if (activity?.isFinishing == true) return@setOnClickListener
-            RouteNavigator.getInstance().build("/solaxhomestorage/main").navigation()
+            ARouter.getInstance().build("/solaxhomestorage/main").navigation()
             // Finishing the hosting activity removes the guide from the back stack, so Back from
             // the main screen does not return here.
             activity?.finish()

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.teltator.installer.SLApplication
 import com.teltator.installer.ext.dataStoreRead
 import com.teltator.installer.ext.dataStoreSave
@@ -298,7 +298,7 @@ abstract class BaseIsolaxMainWithPermissionActivity<Binding : ViewBinding>(@Layo
         // Runs only when the stored domain has no huFrontDomain; the refresh service is looked up
         // by route and skipped if it is absent or of another type.
         if (LocalDomainManager.getLocalDomain()?.huFrontDomain.isNullOrEmpty()) {
-            (RouteNavigator.getInstance().build("/app_master/RefreshHuFrontDomainService").navigation())?.let {
+            (ARouter.getInstance().build("/app_master/RefreshHuFrontDomainService").navigation())?.let {
                 if (it is IRefreshHuFrontDomainService) {
                     lifecycleScope.launch {
                         // The token is read inside a coroutine because the data store read may

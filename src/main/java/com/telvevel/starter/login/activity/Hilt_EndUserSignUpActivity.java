@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Injects EndUserSignUpActivity from its activity component, once, when a context first becomes
  * available.
  */
-public abstract class Hilt_EndUserSignUpActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements j4.b_2 {
+public abstract class Hilt_EndUserSignUpActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements dagger.hilt.internal.GeneratedComponentManager {
     private boolean injected;
     private final Object componentManagerLock;
     private volatile ActivityComponentManager componentManager;
@@ -27,7 +27,7 @@ public abstract class Hilt_EndUserSignUpActivity<Binding extends ViewBinding> ex
         _initHiltInternal();
     }
 
-    public j4.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return this.activityComponentManager();
     }
 
@@ -73,6 +73,6 @@ public abstract class Hilt_EndUserSignUpActivity<Binding extends ViewBinding> ex
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

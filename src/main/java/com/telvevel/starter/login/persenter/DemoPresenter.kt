@@ -1,7 +1,7 @@
 package com.telvevel.starter.login.persenter
 
 import android.content.Context
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.braritro.common.base.constrct.BasePresenter
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.nethttplib.utils.parseData
@@ -53,7 +53,7 @@ class DemoPresenter(view: IDemoLoginView) : BasePresenter<IDemoLoginView>(view),
 
         // Opens the local page in the household web container with the native navigation bar
         // hidden.
-        RouteNavigator.getInstance().build("/remoteWeb_household/HouseHoldActivity")
+        ARouter.getInstance().build("/remoteWeb_household/HouseHoldActivity")
             .withString("intent_container_webview_url", remoteLocationUrl)
             .withBoolean("intent_container_show_native_navigation", false)
             .navigation()

@@ -2,7 +2,7 @@ package com.telvevel.starter.login.persenter
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.teltator.installer.Constants
 import com.teltator.installer.utils.MD5Utils
 import com.braritro.baselib.config.AppConfigSwitchManager
@@ -147,7 +147,7 @@ class LoginJumpPresenter: CoroutineScope {
         accountName: String,
         password: String
     ) {
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
             .build("/power_login/CheckEmailOrActiveActivity")
             .withString("email_tag", emailapp)
             .withString("account_tag", accountName)
@@ -161,7 +161,7 @@ class LoginJumpPresenter: CoroutineScope {
      * The value is passed under TOKEN_TAG, and the caller supplies the login token here.
      */
     private fun gotoPowerEditPassword(uid: String) {
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
             .build("/power_mine/MineInfoEditPasswordActivity")
             .withString(IntentConstant.TOKEN_TAG, uid)
             .navigation()
@@ -181,7 +181,7 @@ class LoginJumpPresenter: CoroutineScope {
         //用户类型
         AppTypeManager.putAppBusinessType(2)
         PowerUmConfig.onProfileSignIn(powerUserId ?: "")
-        val build = RouteNavigator.getInstance().build("/power_app/PowerMainActivity")
+        val build = ARouter.getInstance().build("/power_app/PowerMainActivity")
         build.navigation()
         ActivityManager.clearAllActivity()
 
@@ -231,7 +231,7 @@ class LoginJumpPresenter: CoroutineScope {
                 route = mainRoute
             }
 
-            val build = RouteNavigator.getInstance().build(route)
+            val build = ARouter.getInstance().build(route)
             build.navigation()
             // The flag is still unwritten at this point, so this check matches the one used to
             // choose the route. It is cleared only after the guide route has been dispatched.

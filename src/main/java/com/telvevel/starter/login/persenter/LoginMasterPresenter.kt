@@ -31,7 +31,7 @@ import com.telvevel.starter.login.net.master.res.AcListItemMaster
 import com.telvevel.starter.login.net.master.res.LoginMasterRes
 import com.telvevel.starter.login.persenter.interfaces.ILoginMasterPresenter
 
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class LoginMasterPresenter : BasePresenter<IMasterLoginView>, ILoginMasterPresenter {
 
@@ -101,7 +101,7 @@ class LoginMasterPresenter : BasePresenter<IMasterLoginView>, ILoginMasterPresen
             "/localin",
             HsJsLocalLoginBean(2)
         )
-        RouteNavigator.getInstance().build(
+        ARouter.getInstance().build(
             "/remoteWeb_household/HouseHoldActivity"
         ).withString("intent_container_webview_url", localUrl)
             .withBoolean("intent_container_show_native_navigation", false)

@@ -11,7 +11,7 @@ import com.telvevel.starter.login.net.master.CLRepositoryMasterLoginClient
 import com.telvevel.starter.login.net.master.req.DemoListReq
 import com.telvevel.starter.login.persenter.interfaces.IMoreMasterPresenter
 
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Holds no state of its own; every result goes back through the nullable view, which may already
@@ -54,7 +54,7 @@ class MoreMasterPresenter(view: IMoreMasterView) :
 
         // Opens the household web container on the /localin page with the native navigation bar
         // hidden.
-        RouteNavigator.getInstance().build("/remoteWeb_household/HouseHoldActivity")
+        ARouter.getInstance().build("/remoteWeb_household/HouseHoldActivity")
             .withString("intent_container_webview_url", webViewUrl)
             .withBoolean("intent_container_show_native_navigation", false)
             .navigation()

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -361,13 +361,13 @@ class AramSettingMasterActivity :
         } else if (v == viewBinding.hsPlantLayout) {
             // BUSSINESS_TYPE 1 opens the household picker with the current household ids and the
             // full rule, both as JSON. The commercial branch below uses 4.
-            RouteNavigator.getInstance().build("/solaxhomestorage/mine/HsAramAddPlantActivity").withInt(
+            ARouter.getInstance().build("/solaxhomestorage/mine/HsAramAddPlantActivity").withInt(
                 IntentConstant.BUSSINESS_TYPE, 1)
                 .withString(IntentConstant.ACTIVITY_ADD_RECIPIENT_ACTION, GsonUtil.toJson(houseHoldSiteIdList))
                 .withString(IntentConstant.ACTIVITY_ADD_RECIPIENT_REQ, GsonUtil.toJson(getAddNotifyMeshData()))
                 .navigation(this, 199)
         } else if (v == viewBinding.buPlantLayout) {
-            RouteNavigator.getInstance().build("/solaxhomestorage/mine/HsAramAddPlantActivity").withInt(
+            ARouter.getInstance().build("/solaxhomestorage/mine/HsAramAddPlantActivity").withInt(
                 IntentConstant.BUSSINESS_TYPE, 4)
                 .withString(IntentConstant.ACTIVITY_ADD_RECIPIENT_ACTION, GsonUtil.toJson(commercialSiteIdList))
                 .withString(IntentConstant.ACTIVITY_ADD_RECIPIENT_REQ, GsonUtil.toJson(getAddNotifyMeshData()))
@@ -397,7 +397,7 @@ class AramSettingMasterActivity :
         } else if (v == viewBinding.addRecipientText) {
             // The current recipients and rule are passed as JSON, and changes come back through
             // the 199 result.
-            RouteNavigator.getInstance().build("/power_alarm/CLAramAddUserActivity")
+            ARouter.getInstance().build("/power_alarm/CLAramAddUserActivity")
                 .withString(IntentConstant.ACTIVITY_ADD_RECIPIENT_ACTION, GsonUtil.toJson(selectList))
                 .withString(IntentConstant.ACTIVITY_ADD_RECIPIENT_REQ, GsonUtil.toJson(getAddNotifyMeshData()))
                 .navigation(this, 199)

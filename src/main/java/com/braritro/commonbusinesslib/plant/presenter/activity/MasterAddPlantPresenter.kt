@@ -29,7 +29,7 @@ import com.braritro.jscommonlib.bean.JsDstBean
 import com.braritro.nethttplib.utils.parseData
 import com.braritro.remoteweb.household.HSWebJumper
 import com.braritro.remoteweb.household.startWebContainerActivity
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Presenter for the add and edit plant screen. Most requests call showLoading before launching,
@@ -189,7 +189,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
     }
 
     override fun jumpToCountryResult(activity: FragmentActivity?, endUserReqType: Int) {
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
             .build("/solaxhomestorage/mine/HSCountryActivity")
             .withInt(IntentConstant.END_USER_REQ_TYPE, endUserReqType)
             .navigation(activity, 35)
@@ -217,7 +217,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
     }
 
     override fun jumpToJPForResult(activity: FragmentActivity?, jpName: String) {
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
             .build("/solaxhomestorage/mine/HSJPAreaActivity")
             .withString(IntentConstant.JP_AREA_NAME, jpName)
             .navigation(activity, 34)
@@ -229,7 +229,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
         lon: Double?,
         address: String?
     ) {
-        val rn = RouteNavigator.getInstance()
+        val rn = ARouter.getInstance()
             .build("/power_map/LocationMapActivity")
         // Latitude, longitude and address are each added only when non-null. The map screen then
         // sees a missing key, not a default value.
@@ -255,7 +255,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
         regionCode: String?,
         endUserReqType: Int
     ) {
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
             .build("/solaxhomestorage/mine/MasterTimeZoneActivity")
             .withString(IntentConstant.TIMEZONG_ACTIVITY_NAME, timeZoneValue)
             .withString(IntentConstant.REGION_ACTIVITY_CODE, regionCode)

@@ -48,7 +48,7 @@ import com.braritro.commonui.utils.EnglishAndNumberInputFilter
 import com.braritro.commonui.view.ToastUtils
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.household.bean.JsClosePageBean
-import app.route.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * master plant edit
@@ -639,7 +639,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                 tvNmi, ivNmiQuery -> ToastUtils.showMsgNoIcon(this@PlantEditMasterActivity, getString(com.braritro.commonui.R.string.string_me_nmi_bind_tips))
                 tvHsOwnerAccountValue -> {
                     if (ClickUtils.isDoubleClick()) return
-                    a_2.h().f("/installer/ChooseOwnerActivity").navigation()
+                    ARouter.getInstance().build("/installer/ChooseOwnerActivity").navigation()
                 }
                 tvAddressValue -> {
                     if (ClickUtils.isDoubleClick()) return

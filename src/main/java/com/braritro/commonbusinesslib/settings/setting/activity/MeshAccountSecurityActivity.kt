@@ -3,7 +3,7 @@ package com.braritro.commonbusinesslib.settings.setting.activity
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.LocalDomainManager
 import com.braritro.common.base.ui.BaseWindowInsetActivity
@@ -100,7 +100,7 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
                     // does not open the screen twice.
                     if (ClickUtils.isDoubleClick())
                         return
-                    val build = RouteNavigator.instance().build("/solaxhomestorage/mine/HsEditAccountActivity")
+                    val build = ARouter.instance().build("/solaxhomestorage/mine/HsEditAccountActivity")
                     build.navigation()
                 }
             }
@@ -163,7 +163,7 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
                 } else {
                     if (ClickUtils.isDoubleClick())
                         return
-                    RouteNavigator.instance().build("/solaxhomestorage/mine/HsAccountCancellationActivity")
+                    ARouter.instance().build("/solaxhomestorage/mine/HsAccountCancellationActivity")
                         .navigation();
                 }
             }

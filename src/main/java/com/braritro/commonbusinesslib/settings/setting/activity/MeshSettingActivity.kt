@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.braritro.baselib.config.AppConfigSwitchManager
 import com.braritro.baselib.config.AppConfigs
 import com.braritro.baselib.user.manager.AppTypeManager
@@ -334,7 +334,7 @@ class MeshSettingActivity :
                 if (ClickUtils.isDoubleClick()) {
                     return
                 }
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                     .build("/commonBusinessLib/AramSettingMasterActivity").navigation()
             }
             viewBinding.emailSubscription -> {

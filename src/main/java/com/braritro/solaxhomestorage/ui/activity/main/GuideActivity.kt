@@ -12,7 +12,7 @@ import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.databinding.ActivityGuideBinding
 import com.braritro.solaxhomestorage.ui.fragment.HSGuideFirstFragment
 import com.braritro.solaxhomestorage.ui.fragment.HSGuideSecondFragment
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -53,7 +53,7 @@ class GuideActivity : BaseWindowInsetActivity<ActivityGuideBinding>(R.layout.act
      * 跳转界面
      */
     private fun jumpToHouseActivity() {
-        RouteNavigator.getInstance().build("/solaxhomestorage/main").navigation()
+        ARouter.getInstance().build("/solaxhomestorage/main").navigation()
         // Finishing removes the guide from the back stack, so Back does not return to it.
         finish()
     }

@@ -57,7 +57,7 @@ import com.braritro.solaxhomestorage.ui.fragment.HSServiceFragment
 import com.braritro.solaxhomestorage.ui.fragment.HSSmartFragment
 import com.braritro.solaxhomestorage.ui.fragment.mine.HSMineFragment
 import app.network.PermissionUtils
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/solaxhomestorage/main")
 class HSMainActivity : BaseMainWithPermissionActivity<ActivityHomeStorageBinding>(com.braritro.solaxhomestorage.R.layout.activity_home_storage),
@@ -231,7 +231,7 @@ class HSMainActivity : BaseMainWithPermissionActivity<ActivityHomeStorageBinding
         // A refresh runs only when the local domain or its huFrontDomain is missing or empty. If
         // the route does not resolve to IRefreshHuFrontDomainService, nothing is refreshed.
         if (localDomain?.huFrontDomain.isNullOrEmpty()) {
-            val service = RouteNavigator.getInstance().build("/app_master/RefreshHuFrontDomainService")
+            val service = ARouter.getInstance().build("/app_master/RefreshHuFrontDomainService")
                 .navigation()
             if (service is IRefreshHuFrontDomainService) {
                 launchWithOutLoading {

@@ -1,8 +1,8 @@
 package com.teltator.installer.data.network.custom;
 
-import inject.CheckBoxClickListener;
+import dagger.internal.Factory;
 
-public final class SLCustomResultWrapper_Factory implements CheckBoxClickListener<SLCustomResultWrapper> {
+public final class SLCustomResultWrapper_Factory implements Factory<SLCustomResultWrapper> {
   @Override
   public SLCustomResultWrapper get() {
     // Each call builds a new wrapper; nothing is cached between calls.

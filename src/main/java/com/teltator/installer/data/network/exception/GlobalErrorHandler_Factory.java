@@ -1,8 +1,8 @@
 package com.teltator.installer.data.network.exception;
 
-import inject.CheckBoxClickListener;
+import dagger.internal.Factory;
 
-public final class GlobalErrorHandler_Factory implements CheckBoxClickListener<GlobalErrorHandler> {
+public final class GlobalErrorHandler_Factory implements Factory<GlobalErrorHandler> {
   @Override
   public GlobalErrorHandler get() {
     // Returns a new handler on every call, not a shared one.

@@ -1,8 +1,8 @@
 package com.teltator.installer.data.network.interceptor;
 
-import inject.CheckBoxClickListener;
+import dagger.internal.Factory;
 
-public final class ParamsInterceptor_Factory implements CheckBoxClickListener<ParamsInterceptor> {
+public final class ParamsInterceptor_Factory implements Factory<ParamsInterceptor> {
   @Override
   public ParamsInterceptor get() {
     // Each call yields a separate interceptor instance.

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hilt base for DeviceUpdateActivity. It builds its activity component lazily and injects the
  * activity a single time once the context is available.
  */
-public abstract class Hilt_DeviceUpdateActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements j4.b_2
+public abstract class Hilt_DeviceUpdateActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements dagger.hilt.internal.GeneratedComponentManager
 {
   /**
    * volatile is required for the double-checked initialization below to publish a complete manager
@@ -32,7 +32,7 @@ public abstract class Hilt_DeviceUpdateActivity<Binding extends ViewBinding> ext
        _initHiltInternal();
    }
 
-  public j4.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
      return componentManagerInternal();
    }
 
@@ -79,6 +79,6 @@ public abstract class Hilt_DeviceUpdateActivity<Binding extends ViewBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

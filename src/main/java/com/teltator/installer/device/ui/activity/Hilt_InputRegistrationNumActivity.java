@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hilt base for InputRegistrationNumActivity. It creates the activity component lazily and injects
  * the activity once, when its context becomes available.
  */
-public abstract class Hilt_InputRegistrationNumActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements j4.b_2
+public abstract class Hilt_InputRegistrationNumActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements dagger.hilt.internal.GeneratedComponentManager
 {
   /**
    * volatile so the double-checked creation below publishes a fully built manager to other
@@ -33,7 +33,7 @@ public abstract class Hilt_InputRegistrationNumActivity<Binding extends ViewBind
        _initHiltInternal();
    }
 
-  public j4.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
      return componentManagerInternal();
    }
 
@@ -80,6 +80,6 @@ public abstract class Hilt_InputRegistrationNumActivity<Binding extends ViewBind
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

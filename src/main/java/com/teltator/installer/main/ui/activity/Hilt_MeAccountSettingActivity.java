@@ -13,8 +13,8 @@ import com.teltator.installer.core.base.BaseActivity;
  * throws ClassCastException.
  */
 public abstract class Hilt_MeAccountSettingActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements
-        j4.b_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+        dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -25,12 +25,12 @@ public abstract class Hilt_MeAccountSettingActivity<Binding extends ViewBinding>
         _initHiltInternal();
     }
 
-    public j4.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return resolveComponentManager();
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -50,7 +50,7 @@ public abstract class Hilt_MeAccountSettingActivity<Binding extends ViewBinding>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g4.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_MeAccountSettingActivity<Binding extends ViewBinding>
         });
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 resolveComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager resolveComponentManager() {
         // Double-checked locking with the volatile field and a re-check under the lock creates one
         // instance even when first calls race.
         if (componentManager == null) {

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import app.network.PermissionUtils
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.teltator.installer.Constants
 import com.teltator.installer.R
 import com.teltator.installer.databinding.ActivityMainBinding
@@ -302,7 +302,7 @@ class InstallMainActivity :
     }
 
     override fun jumpToUpdateUserName() {
-        RouteNavigator
+        ARouter
             .getInstance()
             .build("/solaxhomestorage/mine/HsEditAccountActivity")
             .navigation()

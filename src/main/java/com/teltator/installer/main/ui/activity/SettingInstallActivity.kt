@@ -23,7 +23,7 @@ import com.braritro.commonui.view.ToastUtils
 import com.braritro.language.MultiLanguageHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 @AndroidEntryPoint
 class SettingInstallActivity() : Hilt_SettingInstallActivity<ActivityInstallSettingBinding>(
@@ -185,7 +185,7 @@ class SettingInstallActivity() : Hilt_SettingInstallActivity<ActivityInstallSett
             if (ClickUtils.isDoubleClick()) {
                 return
             }
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                 .build("/commonBusinessLib/AramSettingMasterActivity")
                 .navigation()
         } else if (v == viewBinding.accountAndSecurityLayout) {

@@ -4,7 +4,7 @@ package com.teltator.installer.main.ui.fragment;
  * Hilt base for MeFragment. It holds the fragment component and injects the subclass once, on
  * first attach.
  */
-public abstract class Hilt_MeFragment<Binding extends androidx.viewbinding.ViewBinding> extends com.teltator.installer.core.base.BaseFragment<Binding> implements components.ComponentManagerOwner {
+public abstract class Hilt_MeFragment<Binding extends androidx.viewbinding.ViewBinding> extends com.teltator.installer.core.base.BaseFragment<Binding> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
  
     /**
      * Built lazily in componentManager(). It is volatile so the unlocked null check sees a fully
@@ -29,8 +29,8 @@ public abstract class Hilt_MeFragment<Binding extends androidx.viewbinding.ViewB
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             android.content.Context context = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = flags.GetContextFixChecker.isFixDisabled(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_MeFragment<Binding extends androidx.viewbinding.ViewB
     public android.view.LayoutInflater onGetLayoutInflater(@androidx.annotation.Nullable android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a wrapper bound to this fragment, not just the activity.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_MeFragment<Binding extends androidx.viewbinding.ViewB
         android.content.ContextWrapper contextWrapper = this.componentContext;
         // Holds when no wrapper exists yet or the wrapper's activity is this one. Re-attaching to
         // another activity would keep the old wrapper.
-        org.apache.commons.compress.archivers.sevenz.a_2.o(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -106,6 +106,6 @@ public abstract class Hilt_MeFragment<Binding extends androidx.viewbinding.ViewB
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodels.HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,20 +8,20 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltator.installer.core.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that injects its subclass once, through a component manager built on first use.
  */
-public abstract class Hilt_GetTimeZoneListActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements ComponentManagerOwner {
+public abstract class Hilt_GetTimeZoneListActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread that skips the lock in getComponentManager sees a fully built instance.
      */
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**
      * Makes inject run once, however often the context-available callback fires.
@@ -42,10 +42,10 @@ public abstract class Hilt_GetTimeZoneListActivity<Binding extends ViewBinding> 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed along as the delegate.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManagerOwner componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_GetTimeZoneListActivity<Binding extends ViewBinding> 
     /**
      * Double-checked locking: at most one manager per activity, and later calls take no lock.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -86,8 +86,8 @@ public abstract class Hilt_GetTimeZoneListActivity<Binding extends ViewBinding> 
     /**
      * Called at most once per instance, under componentManagerLock.
      */
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.braritro.commonbusinesslib.deviceconfig.util.CommonPairIdcConfig
 import com.braritro.commonui.adapter.PowerFragmentStateAdapter
 import com.braritro.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.collections.arrayListOf
 
 @Route(path = "/installer/ResidentialSiteDetailActivity")
@@ -47,7 +47,7 @@ class ResidentialSiteDetailActivity :
 
         // The first page is built through the router and receives the launching "user_id" extra as
         // "installer_userid".
-        val siteHomeFragment = RouteNavigator.getInstance().build("/residential/HSHomeFragment")
+        val siteHomeFragment = ARouter.getInstance().build("/residential/HSHomeFragment")
             .withString(
                 "installer_userid",
                 intent.getStringExtra("user_id")

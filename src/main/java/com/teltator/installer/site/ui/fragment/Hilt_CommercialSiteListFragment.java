@@ -14,13 +14,12 @@ import androidx.viewbinding.ViewBinding;
 import com.braritro.common.base.ui.BaseLazyFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Supplies the Hilt component and injection for CommercialSiteListFragment. The concrete subclass
  * must be that class, because inject() casts this to it.
  */
-public abstract class Hilt_CommercialSiteListFragment<Binding extends ViewBinding> extends BaseLazyFragment<Binding> implements j4.b_2 {
+public abstract class Hilt_CommercialSiteListFragment<Binding extends ViewBinding> extends BaseLazyFragment<Binding> implements dagger.hilt.internal.GeneratedComponentManager {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
@@ -38,12 +37,12 @@ public abstract class Hilt_CommercialSiteListFragment<Binding extends ViewBindin
    private void initializeComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-         this.disableGetContextFix = e4.a_2.a(super.getContext());
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   public j4.b_2 componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManager componentManager() {
       return this.getOrCreateComponentManager();
    }
 
@@ -69,7 +68,7 @@ public abstract class Hilt_CommercialSiteListFragment<Binding extends ViewBindin
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return g4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -119,7 +118,7 @@ public abstract class Hilt_CommercialSiteListFragment<Binding extends ViewBindin
       }
 
       // Fails when the fragment is attached again to a different activity
-      org.apache.commons.compress.archivers.sevenz.a_2.o(
+      dagger.hilt.internal.Preconditions.checkState(
          sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initializeComponentContext();
@@ -130,6 +129,6 @@ public abstract class Hilt_CommercialSiteListFragment<Binding extends ViewBindin
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call wraps the inflater, so views it inflates get this fragment's component context.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -14,13 +14,12 @@ import androidx.viewbinding.ViewBinding;
 import com.teltator.installer.core.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Supplies the Hilt component and injection for SiteDetailWarningFragment. The concrete subclass
  * must be that class, because inject() casts this to it.
  */
-public abstract class Hilt_SiteDetailWarningFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements j4.b_2 {
+public abstract class Hilt_SiteDetailWarningFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements dagger.hilt.internal.GeneratedComponentManager {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
@@ -38,12 +37,12 @@ public abstract class Hilt_SiteDetailWarningFragment<Binding extends ViewBinding
    private void initializeComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-         this.disableGetContextFix = e4.a_2.a(super.getContext());
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   public j4.b_2 componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManager componentManager() {
       return this.getOrCreateComponentManager();
    }
 
@@ -69,7 +68,7 @@ public abstract class Hilt_SiteDetailWarningFragment<Binding extends ViewBinding
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return g4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -77,7 +76,7 @@ public abstract class Hilt_SiteDetailWarningFragment<Binding extends ViewBinding
       // If injection throws, it is never retried.
       if (!this.injected) {
          this.injected = true;
-         ((SiteDetailWarningFragment_GeneratedInjector) this.generatedComponent()).inject((SiteDetailWarningFragment) this);
+         ((SiteDetailWarningCallback) this.generatedComponent()).onSiteDetailWarning((SiteDetailWarningFragment) this);
       }
    }
 
@@ -119,7 +118,7 @@ public abstract class Hilt_SiteDetailWarningFragment<Binding extends ViewBinding
       }
 
       // Fails when the fragment is attached again to a different activity
-      org.apache.commons.compress.archivers.sevenz.a_2.o(
+      dagger.hilt.internal.Preconditions.checkState(
          sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initializeComponentContext();
@@ -130,6 +129,6 @@ public abstract class Hilt_SiteDetailWarningFragment<Binding extends ViewBinding
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call wraps the inflater, so views it inflates get this fragment's component context.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

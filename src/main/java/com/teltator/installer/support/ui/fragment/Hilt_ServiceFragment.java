@@ -13,18 +13,17 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltator.installer.core.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.GetContextFixChecker;
-import viewmodelfactory.HiltViewModelFactories;
-import componentmanager.ComponentManagerOwner;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Adds Hilt injection to BaseFragment. inject() casts this to ServiceFragment, so every concrete
  * subclass must be a ServiceFragment.
  */
-public abstract class Hilt_ServiceFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements ComponentManagerOwner {
+public abstract class Hilt_ServiceFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * volatile plus the lock gives double-checked creation, so only one manager is ever built per
@@ -44,12 +43,12 @@ public abstract class Hilt_ServiceFragment<Binding extends ViewBinding> extends 
         // checks the activity still matches.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.disableGetContextFix = GetContextFixChecker.shouldDisableGetContextFix(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ComponentManagerOwner componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getOrCreateComponentManager();
     }
 
@@ -85,7 +84,7 @@ public abstract class Hilt_ServiceFragment<Binding extends ViewBinding> extends 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater into a wrapper means views inflated by this fragment receive the
         // fragment-bound context, not the plain host context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final FragmentComponentManager getOrCreateComponentManager() {
@@ -107,7 +106,7 @@ public abstract class Hilt_ServiceFragment<Binding extends ViewBinding> extends 
         ContextWrapper contextWrapper = this.componentContext;
         // The check passes on first attach or on re-attach to the same activity. Re-attaching to a
         // different activity fails with the message given.
-        org.apache.commons.compress.archivers.sevenz.a_2.o(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -116,7 +115,7 @@ public abstract class Hilt_ServiceFragment<Binding extends ViewBinding> extends 
         return new FragmentComponentManager(this);
     }
 
-    @Override // componentmanager.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return getOrCreateComponentManager().generatedComponent();
     }
@@ -124,6 +123,6 @@ public abstract class Hilt_ServiceFragment<Binding extends ViewBinding> extends 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models are created through this fragment.
-        return HiltViewModelFactories.hiltFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

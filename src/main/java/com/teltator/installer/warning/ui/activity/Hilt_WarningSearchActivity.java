@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltator.installer.core.base.BaseActivity;
 
-public abstract class Hilt_WarningSearchActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements j4.b_2 {
+public abstract class Hilt_WarningSearchActivity<Binding extends ViewBinding> extends BaseActivity<Binding> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     /**
      * Guards the first creation of componentManager only. Later reads skip the lock because the
      * field is volatile.
@@ -18,7 +18,7 @@ public abstract class Hilt_WarningSearchActivity<Binding extends ViewBinding> ex
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public final dagger.hilt.android.internal.managers.a_2 componentManagerInternal() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInternal() {
         // The null check is repeated inside the lock so two threads racing here cannot both create
         // a manager.
         if (this.componentManager == null) {
@@ -31,7 +31,7 @@ public abstract class Hilt_WarningSearchActivity<Binding extends ViewBinding> ex
         return this.componentManager;
     }
 
-    public j4.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -61,8 +61,8 @@ public abstract class Hilt_WarningSearchActivity<Binding extends ViewBinding> ex
         _initHiltInternal();
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -72,6 +72,6 @@ public abstract class Hilt_WarningSearchActivity<Binding extends ViewBinding> ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

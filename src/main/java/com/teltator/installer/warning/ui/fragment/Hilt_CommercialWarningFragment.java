@@ -13,13 +13,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.teltator.installer.core.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_CommercialWarningFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements j4.b_2 {
+public abstract class Hilt_CommercialWarningFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper componentContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -30,12 +29,12 @@ public abstract class Hilt_CommercialWarningFragment<Binding extends ViewBinding
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = e4.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         // The null check is repeated inside the lock so racing threads create only one manager.
         // The volatile field lets readers skip the lock afterwards.
         if (this.componentManager == null) {
@@ -48,7 +47,7 @@ public abstract class Hilt_CommercialWarningFragment<Binding extends ViewBinding
         return this.componentManager;
     }
 
-    public j4.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -78,10 +77,10 @@ public abstract class Hilt_CommercialWarningFragment<Binding extends ViewBinding
     @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The check passes only if no wrapper exists yet or if f_2.b of the existing wrapper is
+        // The check passes only if no wrapper exists yet or if the activity found from the existing wrapper is
         // this same activity. The message describes the failing case.
         ContextWrapper contextWrapper = this.componentContext;
-        org.apache.commons.compress.archivers.sevenz.a_2.o(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -101,15 +100,15 @@ public abstract class Hilt_CommercialWarningFragment<Binding extends ViewBinding
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Returns a clone whose context wraps the original inflater and this fragment, so views
         // inflated here see that wrapper.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public Hilt_CommercialWarningFragment(int i) {
         super(i);
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -119,6 +118,6 @@ public abstract class Hilt_CommercialWarningFragment<Binding extends ViewBinding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

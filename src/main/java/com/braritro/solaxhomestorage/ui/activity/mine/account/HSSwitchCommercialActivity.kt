@@ -2,7 +2,7 @@ package com.braritro.solaxhomestorage.ui.activity.mine.account
 
 import android.content.Intent
 import androidx.core.content.ContextCompat
-import app.route.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.utils.ActivityManager
 import com.braritro.common.base.ui.BaseWindowInsetActivity
@@ -25,7 +25,7 @@ class HSSwitchCommercialActivity : BaseWindowInsetActivity<ActivityHsswitchComme
         AppTypeManager.putAppBusinessType(2)
         // Type 2 is stored before routing. NEW_TASK with CLEAR_TASK starts the main screen in a
         // fresh task, replacing the current one.
-        RouteNavigator.getInstance().build("/power_app/PowerMainActivity")
+        ARouter.getInstance().build("/power_app/PowerMainActivity")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .navigation()
