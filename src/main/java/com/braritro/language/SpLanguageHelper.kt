@@ -19,7 +19,7 @@ object SpLanguageHelper {
     fun getLocalShortLanguageSpOrLocalConfig(): String {
         if (shortLanguage == null) {
             try {
-                shortLanguage = LanguageSpUtils.getSPInstance().getSP("local_language")
+                shortLanguage = LanguageSpUtils.sPInstance.getSP("local_language")
                 if (TextUtils.isEmpty(shortLanguage)) {
                     // An empty or absent stored value uses the device language. That fallback is
                     // cached too, so a later system locale change is not seen until restart.
@@ -36,7 +36,7 @@ object SpLanguageHelper {
     fun getLocalLanguageCountry(): String {
         if (languageCountry == null) {
             try {
-                languageCountry = LanguageSpUtils.getSPInstance().getSP("local_language_country")
+                languageCountry = LanguageSpUtils.sPInstance.getSP("local_language_country")
                 if (TextUtils.isEmpty(languageCountry)) {
                     languageCountry = getSystemLocale().country
                 }
@@ -71,7 +71,7 @@ object SpLanguageHelper {
     @Deprecated(message = "Use setLocalShortLanguageSpConfig(language: String, languageCountry:String)")
     fun setLocalShortLanguageSpConfig(language: String) {
         shortLanguage = language
-        LanguageSpUtils.getSPInstance().putSP("local_language", language)
+        LanguageSpUtils.sPInstance.putSP("local_language", language)
     }
 
     /**
@@ -81,7 +81,7 @@ object SpLanguageHelper {
     fun setLocalLanguageSpConfig(language: String, country: String) {
         shortLanguage = language
         languageCountry = country
-        LanguageSpUtils.getSPInstance().putSP("local_language", language)
-        LanguageSpUtils.getSPInstance().putSP("local_language_country", country)
+        LanguageSpUtils.sPInstance.putSP("local_language", language)
+        LanguageSpUtils.sPInstance.putSP("local_language_country", country)
     }
 }

@@ -194,7 +194,7 @@ class AppUtils private constructor() {
                 )
                 // Only the first signature is hashed. Returns null when the package is not
                 // installed.
-                return hexDigest(pis.signatures[0].toByteArray())
+                return hexDigest(pis.signatures!![0].toByteArray())
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -239,7 +239,7 @@ class AppUtils private constructor() {
             var verName: String
             try {
                 val packageName: String = context.packageName
-                verName = context.packageManager.getPackageInfo(packageName, 0).versionName
+                verName = context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 verName = ""
                 e.printStackTrace()

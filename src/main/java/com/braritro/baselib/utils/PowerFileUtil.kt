@@ -9,9 +9,9 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.util.Base64
 import android.webkit.MimeTypeMap
-import v4.ArchiveEntry
-import w4.TarEntry
-import w4.TarInputStream
+import org.apache.commons.compress.archivers.ArchiveEntry
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry as TarEntry
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream as TarInputStream
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream

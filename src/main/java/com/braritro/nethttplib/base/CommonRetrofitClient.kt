@@ -16,14 +16,14 @@ object CommonRetrofitClient : BaseRetrofitClient() {
     var isInTest = false
 
     fun getEv(): String {
-        val domain = LocalDomainManager.localDomain
+        val domain = LocalDomainManager.getLocalDomain()
         var ev = ""
         ev =
-            if (AppTypeManager.appBusinessTye != null && AppTypeManager.appBusinessTye == 1) {
+            if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == 1) {
                 domain?.ceDomain ?: ""
-            } else if (AppTypeManager.appBusinessTye != null && AppTypeManager.appBusinessTye == 4) {
+            } else if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == 4) {
                 domain?.buDomain ?: ""
-            } else if (AppTypeManager.appBusinessTye != null && AppTypeManager.appBusinessTye == 2) {
+            } else if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == 2) {
                 domain?.insDomain ?: ""
             } else {
                 ""

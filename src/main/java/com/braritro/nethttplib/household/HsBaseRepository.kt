@@ -23,7 +23,7 @@ open class HsBaseRepository {
         }
     }
 
-    private fun <T : Any> handleHttpError(e: Throwable): ApiErrorResponse<T> {
+    private fun <T> handleHttpError(e: Throwable): ApiErrorResponse<T> {
         if (debug) e.printStackTrace()
         return ApiErrorResponse(e)
     }
@@ -33,7 +33,7 @@ open class HsBaseRepository {
      * state is left untouched.
      */
     private fun <T : Any> handleHttpOk(needTokenEasy: Boolean, response: ApiResponse<T?>): ApiResponse<T?> {
-        return if (response.isSuccess) {
+        return if (response.isSuccess()) {
             getHttpSuccessResponse(response)
         } else {
             if (needTokenEasy) {

@@ -61,13 +61,13 @@ object HsRetrofitClient : BaseRetrofitClient() {
      * Keeps the other fields of a saved LocalDomain and creates a new one when none is stored.
      */
     fun setChangeEv(ev: String) {
-        val localDomain = LocalDomainManager.localDomain ?: LocalDomain()
+        val localDomain = LocalDomainManager.getLocalDomain() ?: LocalDomain()
         localDomain.huDomain = ev
         LocalDomainManager.refreshLocalDomain(localDomain)
     }
 
     fun getEv(): String {
-        val huDomain = LocalDomainManager.localDomain?.huDomain
+        val huDomain = LocalDomainManager.getLocalDomain()?.huDomain
         // A stored non-empty huDomain always wins; otherwise isInTest picks the QA or global host.
         return if (huDomain.isNullOrEmpty())
             if (isInTest)

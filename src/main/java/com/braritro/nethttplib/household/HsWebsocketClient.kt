@@ -19,9 +19,9 @@ object HsWebsocketClient {
         val loggingInterceptor = HttpLoggingInterceptor()
         if (DEBUG) {
             // BODY logs full request and response bodies, so it is limited to debug builds.
-            loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
         } else {
-            loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
         }
         return loggingInterceptor
     }

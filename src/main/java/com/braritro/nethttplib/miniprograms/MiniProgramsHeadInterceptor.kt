@@ -13,7 +13,7 @@ class MiniProgramsHeadInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val authToken = TokenManager.authToken ?: ""
+        val authToken = TokenManager.getAuthToken() ?: ""
         val headerBuilder = HeaderCommonBuilder.getCommonBuilder(request)
                 .header("Content-Type", "application/json")
                 .header("Token", authToken)

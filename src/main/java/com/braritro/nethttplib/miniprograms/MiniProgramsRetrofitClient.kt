@@ -36,12 +36,12 @@ object MiniProgramsRetrofitClient : BaseRetrofitClient() {
     // 按业务类型选择域名，为空时使用默认域名
     val ev: String
         get() {
-            val localDomain = LocalDomainManager.localDomain
-            val domain = if (AppTypeManager.appBusinessTye == 1) {
+            val localDomain = LocalDomainManager.getLocalDomain()
+            val domain = if (AppTypeManager.getAppBusinessTye() == 1) {
                 localDomain?.huDomain
-            } else if (AppTypeManager.appBusinessTye == 4) {
+            } else if (AppTypeManager.getAppBusinessTye() == 4) {
                 localDomain?.buDomain
-            } else if (AppTypeManager.appBusinessTye == 2) {
+            } else if (AppTypeManager.getAppBusinessTye() == 2) {
                 localDomain?.insDomain
             } else {
                 localDomain?.ceDomain ?: ""

@@ -26,7 +26,7 @@ open class CLBaseRepository {
     }
 
     private fun <T> handleHttpOk(autoHandle:Boolean,result: ApiResponse<T>): ApiResponse<T> {
-        return if (result.isSuccess) {
+        return if (result.isSuccess()) {
             getHttpSuccessResponse(result)
         } else {
             if (autoHandle){

@@ -23,7 +23,7 @@ object CLRetrofitClient : BaseRetrofitClient() {
 
     val ev:String
         get() {
-            var ret = LocalDomainManager.localDomain?.buDomain
+            var ret = LocalDomainManager.getLocalDomain()?.buDomain
             if (ret.isNullOrEmpty()) {
                 ret = if (isInTest) "https://hc-web-qa.tech.example:5050" else "https://global.cloud.example"
             }
@@ -32,7 +32,7 @@ object CLRetrofitClient : BaseRetrofitClient() {
 
     val jsEv:String
         get(){
-            var ret = LocalDomainManager.localDomain?.buH5Domain
+            var ret = LocalDomainManager.getLocalDomain()?.buH5Domain
             if (ret.isNullOrEmpty()) {
                 ret = if (isInTest) BASE_URL_H5_TEST else BASE_URL_H5_PRO
             }
@@ -71,7 +71,7 @@ object CLRetrofitClient : BaseRetrofitClient() {
     }
 
     fun setChangeEv(ev: String) {
-        var domain= LocalDomainManager.localDomain ?: LocalDomain()
+        var domain= LocalDomainManager.getLocalDomain() ?: LocalDomain()
         domain.buDomain = ev
         LocalDomainManager.refreshLocalDomain(domain)
     }

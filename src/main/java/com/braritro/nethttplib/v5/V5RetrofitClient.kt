@@ -26,7 +26,7 @@ object V5RetrofitClient : BaseRetrofitClient() {
      * isInTest is set.
      */
     fun getEv(): String {
-        var ev = LocalDomainManager.localDomain?.ceDomain
+        var ev = LocalDomainManager.getLocalDomain()?.ceDomain
         if (ev.isNullOrEmpty()) {
             ev = if (isInTest) {
                 "https://hc-web-qa.solaxtech.net:5050"

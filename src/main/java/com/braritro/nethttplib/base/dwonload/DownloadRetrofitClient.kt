@@ -32,9 +32,9 @@ object DownloadRetrofitClient {
         get() {
             val loggingInterceptor = HttpLoggingInterceptor()
             if (DEBUG) {
-                loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
             } else {
-                loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
             }
             return loggingInterceptor
         }

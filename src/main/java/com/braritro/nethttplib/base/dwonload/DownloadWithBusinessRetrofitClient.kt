@@ -37,9 +37,9 @@ object DownloadWithBusinessRetrofitClient {
         get() {
             val loggingInterceptor = HttpLoggingInterceptor()
             if (DEBUG) {
-                loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
             } else {
-                loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
             }
             return loggingInterceptor
         }
@@ -60,13 +60,13 @@ object DownloadWithBusinessRetrofitClient {
 
     val ev: String
         get() {
-            val domain = LocalDomainManager.localDomain
+            val domain = LocalDomainManager.getLocalDomain()
             val ev: String
-            ev = if (AppTypeManager.appBusinessTye != null && AppTypeManager.appBusinessTye == 1) {
+            ev = if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == 1) {
                 if (domain != null) domain.huDomain ?: "" else ""
-            } else if (AppTypeManager.appBusinessTye != null && AppTypeManager.appBusinessTye == 4) {
+            } else if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == 4) {
                 domain?.buDomain ?: ""
-            } else if (AppTypeManager.appBusinessTye != null && AppTypeManager.appBusinessTye == 2) {
+            } else if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == 2) {
                 domain?.insDomain ?: ""
             } else {
                 if (domain != null) domain?.ceDomain ?: "" else ""

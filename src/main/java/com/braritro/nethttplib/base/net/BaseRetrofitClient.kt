@@ -36,7 +36,7 @@ abstract class BaseRetrofitClient {
         val loggingInterceptor = HttpLoggingInterceptor()
         // Full request and response bodies are logged only in debug builds. Release builds log
         // nothing.
-        if (DEBUG) loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY) else loggingInterceptor.level(
+        if (DEBUG) loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY) else loggingInterceptor.setLevel(
             HttpLoggingInterceptor.Level.NONE
         )
         return loggingInterceptor

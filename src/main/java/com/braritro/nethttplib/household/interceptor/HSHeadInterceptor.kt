@@ -14,7 +14,7 @@ class HSHeadInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         // A missing token is sent as an empty string, because OkHttp header values cannot be null.
-        var tokenId = TokenManager.authToken
+        var tokenId = TokenManager.getAuthToken()
         if (tokenId == null) {
             tokenId = ""
         }

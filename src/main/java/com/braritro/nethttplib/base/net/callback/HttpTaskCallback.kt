@@ -12,6 +12,7 @@ import com.braritro.nethttplib.utils.toast
 class HttpTaskCallback<T>(private val context: Context? = null) {
     var onSuccess: (code: Int?, response: T?, message: String?) -> Unit =
         { _: Int?, _: T?, _: String? -> "this task is complete".toast() }
+        @JvmName("onSuccessSet") set
     var onFailed: (code: Int?, msg: String?, response: T?) -> Unit =
         { code: Int?, msg: String?, response: T? ->
             context?.apply {
@@ -23,6 +24,7 @@ class HttpTaskCallback<T>(private val context: Context? = null) {
                 )
             }
         }
+        @JvmName("onFailedSet") set
     var onError: (thr: Throwable, msg: String) -> Unit =
         { _: Throwable, msg: String ->
             context?.apply {
@@ -32,5 +34,13 @@ class HttpTaskCallback<T>(private val context: Context? = null) {
                 )
             }
         }
+        @JvmName("onErrorSet") set
     var onComplete: () -> Unit = { "this task is complete".toast() }
+        @JvmName("onCompleteSet") set
+
+    // The callers set each handler as a property or through these setters.
+    fun setOnSuccess(block: (code: Int?, response: T?, message: String?) -> Unit) { onSuccess = block }
+    fun setOnFailed(block: (code: Int?, msg: String?, response: T?) -> Unit) { onFailed = block }
+    fun setOnError(block: (thr: Throwable, msg: String) -> Unit) { onError = block }
+    fun setOnComplete(block: () -> Unit) { onComplete = block }
 }
