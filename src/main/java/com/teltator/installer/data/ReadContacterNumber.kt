@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun readContacterNumber(): String {
     // first() returns one current value and stops collecting; the cast throws on null.
-    return SLApplication.CONTEXT.dataStore.data.dataStoreRead<String>("contacter_number")
+    return SLApplication.CONTEXT.dataStoreRead<String>("contacter_number")
         .first() as String
 }

@@ -7,6 +7,5 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun readCountry(): String {
     // Suspends until the store emits once; a null or non-String value fails the cast.
-    return SLApplication.CONTEXT.dataStore.data.dataStoreRead<String>("country")
-            .first() as String
+    return SLApplication.CONTEXT.dataStoreRead<String>("country") as String
 }

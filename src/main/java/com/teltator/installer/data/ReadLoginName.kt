@@ -7,6 +7,5 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun readLoginName(): String {
     // Reads the "login_name" key once; a missing String value makes the cast throw.
-    return SLApplication.CONTEXT.dataStore.data.dataStoreRead<String>("login_name")
-            .first() as String
+    return SLApplication.CONTEXT.dataStoreRead<String>("login_name") as String
 }

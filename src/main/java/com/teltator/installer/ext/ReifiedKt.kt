@@ -5,9 +5,15 @@ import android.content.Context
 import android.content.Intent
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
+import com.teltator.installer.SLApplication
 import java.net.URLDecoder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -34,32 +40,43 @@ suspend inline fun <reified T> Context.dataStoreRead(key: String): T {
     return when (T::class) {
 
         String::class -> this.dataStore.data.map { preferences ->
-            preferences[PreferencesKeys.stringKey(key)] ?: ""
+            preferences[stringPreferencesKey(key)] ?: ""
         }.first() as T
 
         Int::class -> this.dataStore.data.map { preferences ->
-            preferences[PreferencesKeys.intKey(key)] ?: 0
+            preferences[intPreferencesKey(key)] ?: 0
         }.first() as T
 
         Boolean::class -> this.dataStore.data.map { preferences ->
-            preferences[PreferencesKeys.booleanKey(key)] ?: false
+            preferences[booleanPreferencesKey(key)] ?: false
         }.first() as T
 
         Long::class -> this.dataStore.data.map { preferences ->
-            preferences[PreferencesKeys.longKey(key)] ?: 0L
+            preferences[longPreferencesKey(key)] ?: 0L
         }.first() as T
 
         Float::class -> this.dataStore.data.map { preferences ->
-            preferences[PreferencesKeys.floatKey(key)] ?: 0f
+            preferences[floatPreferencesKey(key)] ?: 0f
         }.first() as T
 
         Double::class -> this.dataStore.data.map { preferences ->
-            preferences[PreferencesKeys.doubleKey(key)] ?: 0.0
+            preferences[doublePreferencesKey(key)] ?: 0.0
         }.first() as T
 
         else -> throw IllegalArgumentException("Type not supported: ${T::class.java}")
     }
 }
+
+fun Context.getDataStore(): DataStore<Preferences> = dataStore
+
+fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
+
+suspend inline fun <reified T> dataStoreRead(context: Context, key: String): T = context.dataStoreRead<T>(key)
+
+/**
+ * Reads from the application's store.
+ */
+suspend inline fun <reified T> dataStoreRead(key: String): T = SLApplication.CONTEXT.dataStoreRead<T>(key)
 
 /**
  * Returns the preferences as they are after the edit. Unsupported types throw before anything is
@@ -70,27 +87,27 @@ suspend inline fun <reified T> Context.dataStoreSave(key: String, value: T): Pre
     return when (T::class) {
 
         String::class -> this.dataStore.edit { settings ->
-            settings[PreferencesKeys.stringKey(key)] = value as String
+            settings[stringPreferencesKey(key)] = value as String
         }
 
         Int::class -> this.dataStore.edit { settings ->
-            settings[PreferencesKeys.intKey(key)] = value as Int
+            settings[intPreferencesKey(key)] = value as Int
         }
 
         Boolean::class -> this.dataStore.edit { settings ->
-            settings[PreferencesKeys.booleanKey(key)] = value as Boolean
+            settings[booleanPreferencesKey(key)] = value as Boolean
         }
 
         Long::class -> this.dataStore.edit { settings ->
-            settings[PreferencesKeys.longKey(key)] = value as Long
+            settings[longPreferencesKey(key)] = value as Long
         }
 
         Float::class -> this.dataStore.edit { settings ->
-            settings[PreferencesKeys.floatKey(key)] = value as Float
+            settings[floatPreferencesKey(key)] = value as Float
         }
 
         Double::class -> this.dataStore.edit { settings ->
-            settings[PreferencesKeys.doubleKey(key)] = value as Double
+            settings[doublePreferencesKey(key)] = value as Double
         }
 
         else -> throw IllegalArgumentException("Type not supported: ${T::class.java}")

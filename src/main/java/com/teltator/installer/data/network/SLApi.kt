@@ -183,31 +183,31 @@ interface SLApi {
      * Register
      */
     @POST("/unionUser/app/v1/public/installer/register")
-    suspend fun accountRegister(@Body req: RegisterReq): Result<Any?>
+    suspend fun accountRegister(@Body req: RegisterReq): Result<Any>
 
     /**
      * Register
      */
     @POST("/installerApp/v1/account/regis")
-    suspend fun accountCenterRegister(@Body req: RegisterReq): Result<Any?>
+    suspend fun accountCenterRegister(@Body req: RegisterReq): Result<Any>
 
     /**
      * Activation
      */
     @POST("/installerApp/v1/account/activation")
-    suspend fun accountCenterAccess(@Body req: AccessReq): Result<Any?>
+    suspend fun accountCenterAccess(@Body req: AccessReq): Result<Any>
 
     /**
      * Access
      */
     @POST("/installerApp/v1/account/access")
-    suspend fun accountAccess(@Body req: AccessReq): Result<Any?>
+    suspend fun accountAccess(@Body req: AccessReq): Result<Any>
 
     /**
      * Reset
      */
     @POST("/installerApp/v1/account/password/reset")
-    suspend fun accountReset(@Body req: ResetReq): Result<Any?>
+    suspend fun accountReset(@Body req: ResetReq): Result<Any>
 
     @POST("/installerApp/v1/account/password/update")
     suspend fun updatePassword(@Header("token") token: String, @Body req: UpdatePasswordReq): Result<UpdatePasswordResp>
@@ -729,7 +729,7 @@ interface SLApi {
         @Query("deviceSn") deviceSn: String,
         @Query("wifiSn") wifiSn: String,
         @Query("moduleType") moduleType: Int,
-    ): Result<Any?>
+    ): Result<Any>
 
     /**
      * The list is nullable, so callers have to handle null as well as an empty list.
@@ -738,7 +738,7 @@ interface SLApi {
     suspend fun getUpdateVersion(
         @Header("token") token: String,
         @Body req: GetUpdateVersionReq
-    ): Result<List<UpdateVersionResp>?>
+    ): Result<List<UpdateVersionResp>>
 
     /**
      * moduleType and deviceTypeCode are Ints and are written into the query as decimal strings.
@@ -749,31 +749,31 @@ interface SLApi {
         @Query("moduleType") moduleType: Int,
         @Query("deviceTypeCode") deviceTypeCode: Int,
         @Query("sn") sn: String,
-    ): Result<List<UpgradeableComponentResp>?>
+    ): Result<List<UpgradeableComponentResp>>
 
     @POST("/installerApp/v1/update/resetBySn")
     suspend fun updateResetBySn(
         @Header("token") token: String,
         @Body req: UpdateResetBySnReq
-    ): Result<UpdateResetBySnResp?>
+    ): Result<UpdateResetBySnResp>
 
     @POST("/installerApp/v1/update/upgradeVersion")
     suspend fun upgradeVersion(
         @Header("token") token: String,
         @Body req: UpgradeVersionReq
-    ): Result<UpgradeVersionResp?>
+    ): Result<UpgradeVersionResp>
 
     @GET("/installerApp/v1/update/upgradeStatus")
     suspend fun getUpgradeStatus(
         @Header("token") token: String,
         @Query("wifiSn") wifiSn: String,
-    ): Result<UpgradeStatusResp?>
+    ): Result<UpgradeStatusResp>
 
     @POST("/installerApp/v1/update/progressStatusBySn")
     suspend fun updateProcessStatusBySn(
         @Header("token") token: String,
         @Body req: UpdateProcessStatusBySnReq
-    ): Result<List<UpdateProcessStatusBySnResp>?>
+    ): Result<List<UpdateProcessStatusBySnResp>>
 
     @POST("/installerApp/v1/firm/update")
     suspend fun updateFirm(@Header("token") token: String, @Body req: UpdateFirmReq): Result<UpdateFirmResp>

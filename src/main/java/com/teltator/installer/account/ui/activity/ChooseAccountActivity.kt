@@ -1,5 +1,6 @@
 package com.teltator.installer.account.ui.activity
 
+import com.teltator.installer.core.base.BaseActivity
 import android.content.Intent
 import android.util.TypedValue
 import android.view.View
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChooseAccountActivity : BaseMvpActivity<ActivityChooseAccountBinding>(R.layout.activity_choose_account), ChooseAccountContract.View {
+class ChooseAccountActivity : BaseActivity<ActivityChooseAccountBinding>(R.layout.activity_choose_account), ChooseAccountContract.View {
     private var prePosition = 0
     private var preSelected: RadioButton? = null
     @Inject

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class InputRegistrationNumActivity :
-    BaseHiltVBActivity<ActivityDeviceBindInputRegistrationBinding>(R.layout.activity_device_bind_input_registration),
+    Hilt_InputRegistrationNumActivity<ActivityDeviceBindInputRegistrationBinding>(R.layout.activity_device_bind_input_registration),
     DeviceBindConstract.View {
 
     @Inject

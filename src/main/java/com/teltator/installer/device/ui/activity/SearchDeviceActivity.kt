@@ -48,7 +48,7 @@ import javax.inject.Inject
 // 搜索设备界面
 @AndroidEntryPoint
 class SearchDeviceActivity :
-    SLBaseMVPActivity<ActivitySearchPageBinding>(R.layout.activity_search_page), DeviceContract.View {
+    Hilt_SearchDeviceActivity<ActivitySearchPageBinding>(R.layout.activity_search_page), DeviceContract.View {
 
     companion object {
         // 住宅类型

@@ -34,7 +34,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CountryRegionActivity :
-    HiltDBBaseActivity<ActivityMeChangeCountryOrRegionBinding>(R.layout.activity_me_change_country_or_region),
+    Hilt_CountryRegionActivity<ActivityMeChangeCountryOrRegionBinding>(R.layout.activity_me_change_country_or_region),
     MeChangeCountryOrRegionContract.View, SideBarView.OnSideBarListener {
 
     @Inject

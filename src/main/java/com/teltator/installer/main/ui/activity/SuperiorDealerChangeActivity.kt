@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SuperiorDealerChangeActivity :
-    BasePopActivity<ActivitySuperiorDealerChangeBinding>(R.layout.activity_superior_dealer_change),
+    Hilt_SuperiorDealerChangeActivity<ActivitySuperiorDealerChangeBinding>(R.layout.activity_superior_dealer_change),
     UserAccountContract.View {
 
     @Inject

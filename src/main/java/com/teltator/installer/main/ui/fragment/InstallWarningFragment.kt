@@ -34,7 +34,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InstallWarningFragment : BaseMainFragment<FragmentResidentialWarningBinding>(R.layout.fragment_residential_warning),
+class InstallWarningFragment : Hilt_InstallWarningFragment<FragmentResidentialWarningBinding>(R.layout.fragment_residential_warning),
     WarningContract.View {
 
     companion object {

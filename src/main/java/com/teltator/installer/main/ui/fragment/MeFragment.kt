@@ -50,7 +50,7 @@ import javax.inject.Inject
  * 我的
  */
 @AndroidEntryPoint
-class MeFragment : BaseViewModelFragment<FragmentMeBinding>(R.layout.fragment_me),
+class MeFragment : Hilt_MeFragment<FragmentMeBinding>(R.layout.fragment_me),
     MeFragmentContract.View, MeAccountSettingContract.View {
 
     @Inject

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PointMallFragment constructor() : RefreshFragment<FragmentPointMallBinding>(R.layout.fragment_point_mall), PointMallFragmentContract.View {
+class PointMallFragment constructor() : Hilt_PointMallFragment<FragmentPointMallBinding>(R.layout.fragment_point_mall), PointMallFragmentContract.View {
 
     @Inject
     lateinit var presenter: PointMallPresenter

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GetCountryListActivity : BaseViewBindBackActivity<ActivityGetCountryListBinding>(R.layout.activity_get_country_list), SecondaryView {
+class GetCountryListActivity : Hilt_GetCountryListActivity<ActivityGetCountryListBinding>(R.layout.activity_get_country_list), SecondaryView {
 
     private lateinit var areaRegister: ActivityResultLauncher<Intent>
     @Inject

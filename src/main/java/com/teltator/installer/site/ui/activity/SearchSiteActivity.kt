@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SearchSiteActivity : BaseNormalActivity<ActivitySearchPageBinding>(R.layout.activity_search_page) {
+class SearchSiteActivity : Hilt_SearchSiteActivity<ActivitySearchPageBinding>(R.layout.activity_search_page) {
 	
 	@Inject
 	lateinit var presenter: SitePresenter

@@ -29,7 +29,7 @@ import javax.inject.Inject
  * is limited to that user's sites and the spinner/search bar is hidden.
  */
 @AndroidEntryPoint
-class PlantFragment : BaseMVPFragment<FragmentPlantBinding>(R.layout.fragment_plant),
+class PlantFragment : Hilt_PlantFragment<FragmentPlantBinding>(R.layout.fragment_plant),
     SiteContract.View {
 
     @Inject

@@ -44,7 +44,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ResidentialSiteServiceFragment :
-    BaseVbFragment<FragmentResidentialSiteServiceBinding>(R.layout.fragment_residential_site_service),
+    Hilt_ResidentialSiteServiceFragment<FragmentResidentialSiteServiceBinding>(R.layout.fragment_residential_site_service),
     ResidentialSiteInfoConstract.View {
 
     @Inject

@@ -3,7 +3,6 @@ package com.teltator.installer.site.ui.fragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.teltator.installer.R
-import com.teltator.installer.core.base.BaseMvpBindingNoLocalizationFragment
 import com.teltator.installer.core.base.IView
 import com.teltator.installer.databinding.FragmentSiteDetailWarningBinding
 import com.teltator.installer.site.presenter.SiteDetailWarningPresenter
@@ -16,7 +15,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class SiteDetailWarningFragment :
-    BaseMvpBindingNoLocalizationFragment<SiteDetailWarningPresenter, SiteDetailWarningFragment, FragmentSiteDetailWarningBinding>(R.layout.fragment_site_detail_warning),
+    Hilt_SiteDetailWarningFragment<FragmentSiteDetailWarningBinding>(R.layout.fragment_site_detail_warning),
     IView {
 
     @Inject
