@@ -254,6 +254,9 @@ interface SLRepository {
     suspend fun saveLoginState(loginState: Boolean)
 
     val sLLoginToken:String
+    suspend fun getSLLoginToken(): String
+    suspend fun getUserID(): String
+    suspend fun getRelId(): String
     suspend fun saveSLLoginToken(sLLoginToken:String)
 
     val userID:String

@@ -190,7 +190,7 @@ class SLRepositoryImpl(
     /**
      * 获取slo回话
      */
-    suspend fun getSLLoginToken(): String = withContext(Dispatchers.IO) {
+    override suspend fun getSLLoginToken(): String = withContext(Dispatchers.IO) {
         // Only the first emitted value is taken; the cast throws if the key holds null or a
         // non-string value.
         SLApplication.CONTEXT.dataStoreRead<String>(
@@ -201,7 +201,7 @@ class SLRepositoryImpl(
     /**
      * 获取用户id
      */
-    suspend fun getUserID(): String = withContext(Dispatchers.IO) {
+    override suspend fun getUserID(): String = withContext(Dispatchers.IO) {
         SLApplication.CONTEXT.dataStoreRead<String>(
             "user_id"
         ) as String
@@ -210,7 +210,7 @@ class SLRepositoryImpl(
     /**
      * 获取关系id
      */
-    suspend fun getRelId(): String = withContext(Dispatchers.IO) {
+    override suspend fun getRelId(): String = withContext(Dispatchers.IO) {
         // The relation id is read from the firm_id key.
         SLApplication.CONTEXT.dataStoreRead<String>("firm_id") as String
     }

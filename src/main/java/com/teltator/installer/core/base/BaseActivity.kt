@@ -45,9 +45,9 @@ abstract class BaseActivity<Binding: ViewBinding>(@LayoutRes private val layoutI
         )
 
     /**
-     * Read once in onCreate and cached in _binding; viewBinding returns that cached instance.
+     * Called once in onCreate and cached in _binding; viewBinding returns that cached instance.
      */
-    abstract val binding: Binding
+    abstract fun getBinding(): Binding
 
     /**
      * Fixed to false, so initSystemBarColor always takes the darkMode(this, true) branch.
@@ -73,7 +73,7 @@ abstract class BaseActivity<Binding: ViewBinding>(@LayoutRes private val layoutI
         // The theme is set before setContentView so the inflated views use it.
         setTheme(R.style.Theme_Braritro)
         // Stored before initBeforeView so that hook can already use viewBinding.
-        _binding = binding
+        _binding = getBinding()
         initBeforeView()
         setContentView(_binding!!.root)
         initData()

@@ -8,7 +8,7 @@ internal suspend fun HomeFragmentPresenter.loadHomeDeviceNumGet() {
     // The view is only touched on mainDispatcher; on failure it is not updated.
     result.onSuccess { data ->
         withContext(mainDispatcher) {
-            getMView()?.showHomeDeviceNum(data)
+            mView?.showHomeDeviceNum(data)
         }
     }.onFailure {
         // 失败时不做处理

@@ -26,14 +26,14 @@ import java.util.Locale
 class HomeFragmentPresenter(
     @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     @Dispatcher(AppDispatchers.Main) private val mainDispatcher: CoroutineDispatcher,
-    private val braritroRepository: SLRepository
+    val braritroRepository: SLRepository
 ) : BasePresenter<HomeFragmentContract.View>(ioDispatcher, mainDispatcher),
     HomeFragmentContract.Presenter {
     var isFirst = true
 
     override fun loadBanner() {
         launch {
-            withContext(getBackgroundContext()) {
+            withContext(backgroundContext) {
                 when (val result = RemoteHelper.getBanner()) {
                     is SLNetResult.Success -> {
                         // Null banner data is shown as an empty list.
@@ -51,7 +51,7 @@ class HomeFragmentPresenter(
 
     override fun loadHomeDeviceNumGet() {
         launch {
-            withContext(getBackgroundContext()) {
+            withContext(backgroundContext) {
                 when (val result = RemoteHelper.getHomeDeviceNum()) {
                     is SLNetResult.Success -> {
                         mView?.onHomeDeviceNumGetSuccess(result.data)
@@ -66,7 +66,7 @@ class HomeFragmentPresenter(
 
     override fun loadHomeSiteNumGet() {
         launch {
-            withContext(getBackgroundContext()) {
+            withContext(backgroundContext) {
                 when (val result = RemoteHelper.getHomeSiteNum()) {
                     is SLNetResult.Success -> {
                         mView?.onHomeSiteNumGetSuccess(result.data)
@@ -86,7 +86,7 @@ class HomeFragmentPresenter(
         launch {
             // hideLoading runs after the request on both the success and failure paths.
             mView?.showLoading()
-            withContext(getBackgroundContext()) {
+            withContext(backgroundContext) {
                 when (val result = RemoteHelper.getHomeGraphData(date)) {
                     is SLNetResult.Success -> {
                         mView?.onHomeGraphDateGetSuccess(formatHomeChartData(result.data))
@@ -162,7 +162,7 @@ class HomeFragmentPresenter(
         // The relation id is read when the call is made, before the coroutine starts.
         val relId = braritroRepository.getRelId()
         launch {
-            withContext(getBackgroundContext()) {
+            withContext(backgroundContext) {
                 when (val result = RemoteHelper.getAccountNum(relId)) {
                     is SLNetResult.Success -> {
                         // The account number is stored before the view is notified, so the view
@@ -184,7 +184,7 @@ class HomeFragmentPresenter(
      */
     override fun getMsgStatus() {
         launch {
-            withContext(getBackgroundContext()) {
+            withContext(backgroundContext) {
                 when (val result = RemoteHelper.getMsgStatus()) {
                     is SLNetResult.Success -> {
                         // Null status data is treated as false.
@@ -203,7 +203,7 @@ class HomeFragmentPresenter(
      */
     override fun updateMsgStatus() {
         launch {
-            withContext(getBackgroundContext()) {
+            withContext(backgroundContext) {
                 when (val result = RemoteHelper.updateMsgStatus()) {
                     is SLNetResult.Success -> {
                         mView?.onMsgStatusUpdateSuccess()
@@ -324,7 +324,7 @@ class HomeFragmentPresenter(
         errorCallback: (errCode: Int, errMsg: String) -> Unit
     ) {
         launch {
-            withContext(getBackgroundContext()) {
+            withContext(backgroundContext) {
                 // The SN check runs on the background context; results come back only through the
                 // two callbacks.
                 RemoteHelper.verifySn(sn, successCallback, errorCallback)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
             // Chart conversion runs on mainDispatcher too, and nothing is drawn if the view is
             // gone.
             val chartData = MpChartsUtils.getChartData(graphData)
-            getMView()?.showChartData(date, chartData, formatHomeChartData(graphData))
+            mView?.showChartData(date, chartData, formatHomeChartData(graphData))
         }
     }.onFailure {
         // 失败时不做处理

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
     // The view is only touched on mainDispatcher; on failure it is not updated.
     result.onSuccess { data ->
         withContext(mainDispatcher) {
-            getMView()?.showHomeSiteNum(data)
+            mView?.showHomeSiteNum(data)
         }
     }.onFailure {
         // 失败时不做处理

@@ -21,8 +21,8 @@ import kotlinx.coroutines.withContext
  */
 class MainPresenter(
     @Dispatcher(appDispatcher = AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
-    @Dispatcher(appDispatcher = AppDispatchers.Main) private val mainDispatcher: CoroutineDispatcher,
-    private val braritroRepository: SLRepository
+    @Dispatcher(appDispatcher = AppDispatchers.Main) mainDispatcher: CoroutineDispatcher,
+    braritroRepository: SLRepository
 ) : BasePresenterWithPair<MainContract.View>(ioDispatcher, mainDispatcher, braritroRepository),
     MainContract.Presenter {
 

@@ -23,7 +23,7 @@ class MeFragmentPresenter(
      */
     override fun getMsgStatus() {
         launch {
-            withContext(getBackgroundContext()) {
+            withContext(backgroundContext) {
                 val result = braritroRepository.slLoginToken.let { slLoginToken ->
                     braritroRepository.getMsgStatus(slLoginToken)
                 }
@@ -44,7 +44,7 @@ class MeFragmentPresenter(
 
     override fun getUserInfo() {
         launch {
-            withContext(getBackgroundContext()) {
+            withContext(backgroundContext) {
                 val result = braritroRepository.slLoginToken.let { slLoginToken ->
                     braritroRepository.getUserInfo(slLoginToken)
                 }
@@ -70,7 +70,7 @@ class MeFragmentPresenter(
 
     override fun updateMsgStatus() {
         launch {
-            withContext(getBackgroundContext()) {
+            withContext(backgroundContext) {
                 // The request carries the repository's current userID and consultKey alongside the
                 // login token.
                 val result = braritroRepository.slLoginToken.let { slLoginToken ->

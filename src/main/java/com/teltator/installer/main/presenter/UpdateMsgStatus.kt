@@ -13,7 +13,7 @@ internal suspend fun HomeFragmentPresenter.updateMsgStatus() {
         .onSuccess { 
             // Navigation happens only after the status update succeeds; on failure the user stays
             // here.
-            getMView()?.navigateToMeNewsActivity()
+            mView?.navigateToMeNewsActivity()
         }
         .onFailure {
             // 失败时不做处理

@@ -123,8 +123,7 @@ class ChooseAccountActivity : BaseActivity<ActivityChooseAccountBinding>(R.layou
         }
     }
 
-    override val binding: ActivityChooseAccountBinding
-        get() = ActivityChooseAccountBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivityChooseAccountBinding = ActivityChooseAccountBinding.inflate(layoutInflater)
 
     override fun onDestroy() {
         super.onDestroy()

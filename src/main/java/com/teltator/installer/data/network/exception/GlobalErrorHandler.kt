@@ -12,6 +12,7 @@ import java.io.IOException
 import java.net.SocketException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ class GlobalErrorHandler: FailureHandler, CoroutineScope by CoroutineScope(Dispa
         var isToast = true
         when {
             throwable is BusinessException -> {
-                // When false, business codes go to handleBusinessFailure instead of the fixed
+                // When false, business codes go to handleFailure instead of the fixed
                 // cases below.
                 if (Constants.TOAST_BY_SELF) {
                     launch {
@@ -70,9 +71,9 @@ class GlobalErrorHandler: FailureHandler, CoroutineScope by CoroutineScope(Dispa
                     }
                 } else {
                     launch {
-                        handleBusinessFailure(throwable) {
-                            isToast = it
-                        }
+                        val toast = Ref.BooleanRef().apply { element = isToast }
+                        handleFailure(throwable, this@GlobalErrorHandler, toast)
+                        isToast = toast.element
                     }
                 }
             }
@@ -106,7 +107,7 @@ class GlobalErrorHandler: FailureHandler, CoroutineScope by CoroutineScope(Dispa
         }
         return isToast
     }
-    private fun jumptoLogin() {
+    internal fun jumptoLogin() {
         JumpActivityUtils.jumpToLoginActivityWithErrorAndRemovePushService("")
     }
 }

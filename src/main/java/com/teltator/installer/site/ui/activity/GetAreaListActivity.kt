@@ -109,8 +109,7 @@ class GetAreaListActivity : BaseActivity<ActivityGetAreaListBinding>(R.layout.ac
         }
     }
 
-    override val binding: ActivityGetAreaListBinding
-        get() = ActivityGetAreaListBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivityGetAreaListBinding = ActivityGetAreaListBinding.inflate(layoutInflater)
 
     override fun onDestroy() {
         super.onDestroy()
