@@ -18,10 +18,10 @@ import app.network.PermissionUtils;
 import ble.session.BleConnection;
 import ble.session.CommandCallback;
 import ble.session.SessionKeys;
-import cache.DeviceCache;
+import gatt.GattManager;
 import command.CommandKeys;
-import pool.GroupPool;
-import pool.SinglePool;
+import packet.MultiFrameChannel;
+import packet.SingleFrameChannel;
 import registry.ListenerRegistry;
 
 /**
@@ -67,7 +67,7 @@ public final class BleConnectionManager {
         defaultFlags = 0;
     }
 
-    public static final class ConnectionManagerHolder {
+    public static final class Holder {
         public static final BleConnectionManager INSTANCE = new BleConnectionManager();
     }
 
@@ -78,9 +78,9 @@ public final class BleConnectionManager {
     public com.bumptech.glide.load.engine.bitmap_recycle.c createBitmapPool(String address, int size) {
         SessionKeys keys = new SessionKeys(address);
         if (size <= 1) {
-            return new SinglePool(keys);
+            return new SingleFrameChannel(keys);
         }
-        return new GroupPool(keys);
+        return new MultiFrameChannel(keys);
     }
 
     /**
@@ -118,9 +118,9 @@ public final class BleConnectionManager {
                 }
             }
         }
-        ListenerRegistry.Holder.INSTANCE.removeServiceListener(connection.address, connection.serviceListener);
-        ListenerRegistry.Holder.INSTANCE.removeCharacteristicListener(connection.address, connection.characteristicListener);
-        ConcurrentHashMap dataListeners = ListenerRegistry.Holder.INSTANCE.dataListeners;
+        ListenerRegistry.Holder.INSTANCE.unregisterStatus(connection.address, connection.serviceListener);
+        ListenerRegistry.Holder.INSTANCE.unregisterFlag(connection.address, connection.characteristicListener);
+        ConcurrentHashMap dataListeners = ListenerRegistry.Holder.INSTANCE.messageListeners;
         if (dataListeners != null && connection.dataListener != null) {
             List list = (List) dataListeners.get(connection.address);
             if (list != null && !list.isEmpty()) {
@@ -133,7 +133,7 @@ public final class BleConnectionManager {
                 }
             }
         }
-        ConcurrentHashMap valueListeners = ListenerRegistry.Holder.INSTANCE.valueListeners;
+        ConcurrentHashMap valueListeners = ListenerRegistry.Holder.INSTANCE.finishedListeners;
         if (valueListeners != null && connection.noopListener != null) {
             List list = (List) valueListeners.get(connection.address);
             if (list != null && !list.isEmpty()) {
@@ -149,7 +149,7 @@ public final class BleConnectionManager {
         // Without connect permission the GATT disconnect is skipped, but the connection entry is
         // still removed.
         if (PermissionUtils.hasBluetoothConnectPermission(PowerBleSdk.getApplication())) {
-            BluetoothGatt gatt = DeviceCache.Holder.INSTANCE.getGatt(connection.address);
+            BluetoothGatt gatt = GattManager.Holder.INSTANCE.getGatt(connection.address);
             if (gatt != null) {
                 gatt.disconnect();
             }

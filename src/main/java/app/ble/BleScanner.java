@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ble2.ScanResultListener;
 import app.network.PermissionUtils;
-import cache.DeviceCache;
+import gatt.GattManager;
 
 /**
  * Process-wide singleton reached through BleScannerHolder. The scanning flag limits it to one scan
@@ -33,7 +33,7 @@ public final class BleScanner {
         defaultFlags = 0;
     }
 
-    public static final class BleScannerHolder {
+    public static final class Holder {
         public static final BleScanner INSTANCE = new BleScanner();
     }
 
@@ -51,7 +51,7 @@ public final class BleScanner {
         scanning.set(true);
         // ScanResultCallback drops addresses that are already cached. Clearing the cache lets
         // every device be reported again in this scan.
-        DeviceCache.Holder.INSTANCE.devices.clear();
+        GattManager.Holder.INSTANCE.devices.clear();
         callback = new ScanResultCallback(listener);
         // Starts are spaced at least 3000 ms after the last stop. For example, a restart 1200 ms
         // after a stop waits the remaining 1800 ms.
@@ -70,7 +70,7 @@ public final class BleScanner {
     }
 
     @SuppressLint("MissingPermission")
-    public void stopScan() {
+    public void stopScanning() {
         if (!scanning.get()) {
             return;
         }

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import mainthread.MainThreadHandler;
+import handler.MainThreadHandler;
 
 /**
  * BleScanner posts its delayed scan starts on this main-looper handler.

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import advertising.AdvertisementParser;
 import app.ble2.ScanResultListener;
 import app.network.PermissionUtils;
-import cache.DeviceCache;
+import gatt.GattManager;
 
 /**
  * Accepts only devices named "SX" (case-insensitive) that have a parsed serial and a positive
@@ -167,7 +167,7 @@ public final class ScanResultCallback extends ScanCallback {
         deviceOld.mac = result.getDevice().getAddress();
 
         // Addresses already cached this scan are skipped.
-        BluetoothDevice d = DeviceCache.Holder.INSTANCE.devices.get(deviceOld.mac);
+        BluetoothDevice d = GattManager.Holder.INSTANCE.devices.get(deviceOld.mac);
         if (d != null) {
             return;
         }
@@ -178,7 +178,7 @@ public final class ScanResultCallback extends ScanCallback {
         if (device != null && !TextUtils.isEmpty(device.getAddress())) {
             // Caching the address here suppresses later results from the same device until the
             // next scan clears the cache.
-            DeviceCache.Holder.INSTANCE.devices.put(device.getAddress(), device);
+            GattManager.Holder.INSTANCE.devices.put(device.getAddress(), device);
         }
         if (listener != null) {
             listener.onScanResult(deviceOld);

@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.ble.GattRegistry;
+import gatt.GattManager;
 import app.network.PermissionUtils;
 
 import com.teltator.ble.PowerBleSdk;
@@ -54,14 +54,14 @@ public abstract class BleGattCallback extends BluetoothGattCallback {
         boolean ok = status == 0 && newState == BluetoothProfile.STATE_CONNECTED;
         if (ok) {
             // remember the connected gatt by its address
-            GattRegistry registry = GattRegistry.Holder.INSTANCE;
+            GattManager registry = GattManager.Holder.INSTANCE;
             if (gatt != null && gatt.getDevice() != null && !TextUtils.isEmpty(gatt.getDevice().getAddress())) {
                 // An earlier entry for the same address is replaced, not closed.
                 registry.gatts.put(gatt.getDevice().getAddress(), gatt);
             }
         } else {
             // close and forget the gatt stored for this address
-            GattRegistry registry = GattRegistry.Holder.INSTANCE;
+            GattManager registry = GattManager.Holder.INSTANCE;
             // Unlike the branch above, gatt and its device are dereferenced without checks, so
             // both must be non-null.
             String address = gatt.getDevice().getAddress();
@@ -70,7 +70,7 @@ public abstract class BleGattCallback extends BluetoothGattCallback {
                 // The registry entry is closed and removed only when the permission check passes.
                 // Otherwise it stays registered. The entry closed may be a different object from
                 // gatt.
-                if (cached != null && PermissionUtils.checkPermission(PowerBleSdk.getApplication())) {
+                if (cached != null && PermissionUtils.hasBluetoothConnectPermission(PowerBleSdk.getApplication())) {
                     cached.close();
                     registry.gatts.remove(address);
                 }

@@ -9,7 +9,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.c;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2;
 import com.teltator.ble.PowerBleSdk;
 import com.teltator.ble.callback.IPowerResultCallback;
 import com.teltator.ble.core.consts.ConnectStatus;
@@ -33,16 +32,15 @@ import app.ble2.FlagListener;
 import app.ble2.GattCallbackProxy;
 import app.ble2.StatusListener;
 import app.network.PermissionUtils;
-import manager.GattManager;
+import gatt.GattManager;
 import packet.MultiFrameChannel;
 import packet.RequestPacket;
 import packet.SingleFrameChannel;
 import registry.ListenerRegistry;
 import reply.ResponsePacket;
-import text.StringHelper;
 import util.CryptoUtils;
 import util.TaskQueue;
-import uuid.GattUuids;
+import uuid.BleUuids;
 
 public final class BleConnection {
 
@@ -270,7 +268,7 @@ public final class BleConnection {
                             status = ConnectStatus.CONNECTED;
                             retryCount = 3;
                             if (connectionCallback != null) {
-                                BleGattCallback resultCallback = connectionCallback.resultCallback;
+                                BleGattCallback resultCallback = connectionCallback.delegate;
                                 if (resultCallback != null) {
                                     resultCallback.onFlag(BleConnection.this.address, true);
                                 }
@@ -320,7 +318,7 @@ public final class BleConnection {
             keys.randA = newRandA;
         }
         byte[] randA = keys.randA;
-        StringHelper.builder("send RandA == ").append(CryptoUtils.toHex(randA));
+        new StringBuilder("send RandA == ").append(CryptoUtils.toHex(randA));
         byte[] data = new byte[randA.length + 1];
         data[0] = 0x01;
         System.arraycopy(randA, 0, data, 1, randA.length);
@@ -335,7 +333,7 @@ public final class BleConnection {
         } else {
             hmacB = CryptoUtils.hmac(keys.deriveKeyA(), keys.randB);
         }
-        StringHelper.builder("send H_macB == ").append(CryptoUtils.toHex(hmacB));
+        new StringBuilder("send H_macB == ").append(CryptoUtils.toHex(hmacB));
         byte[] data = new byte[33];
         data[0] = 0x03;
         System.arraycopy(hmacB, 0, data, 1, 32);
@@ -354,7 +352,7 @@ public final class BleConnection {
 
     public void notifyFailure() {
         if (connectionCallback != null) {
-            BleGattCallback resultCallback = connectionCallback.resultCallback;
+            BleGattCallback resultCallback = connectionCallback.delegate;
             if (resultCallback != null) {
                 resultCallback.onFlag(address, false);
             }
@@ -399,7 +397,7 @@ public final class BleConnection {
             }
             return;
         }
-        BluetoothGattService service = gatt.getService(GattUuids.SERVICE_UUID);
+        BluetoothGattService service = gatt.getService(BleUuids.SERVICE_UUID);
         // 服务不存在时报错
         if (service == null) {
             if (callback != null) {
@@ -408,7 +406,7 @@ public final class BleConnection {
             return;
         }
         // 特征不存在时报错
-        BluetoothGattCharacteristic characteristic = service.getCharacteristic(GattUuids.CHARACTERISTIC_UUID);
+        BluetoothGattCharacteristic characteristic = service.getCharacteristic(BleUuids.CHARACTERISTIC_UUID);
         if (characteristic == null) {
             if (callback != null) {
                 callback.onError("-1", "service or characteristic is null");
@@ -450,6 +448,6 @@ public final class BleConnection {
 
     public void submitSingleTask(byte[] transData, int writeType, IPowerResultCallback callback) {
         a_2.T("", "put submitSingleTask");
-        taskQueue.enqueue(new e_2(this, transData, writeType, callback, 1));
+        taskQueue.enqueue(new WriteTask(this, transData, writeType, callback, new AtomicInteger(1)));
     }
 }

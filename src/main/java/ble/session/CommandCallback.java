@@ -19,7 +19,7 @@ public final class CommandCallback implements IPowerResultCallback {
 
     @Override
     public void onError(String code, String msg) {
-        connection.pendingCommands.remove(function.getCmd());
+        connection.pendingCommands.remove(command.CommandKeys.keyOf(function.getCmd()));
         if (function == null) return;
         function.onError(code, msg);
     }

@@ -27,7 +27,7 @@ public final class HmacCallback implements IPowerResultCallback {
             BleConnection.retryCount = 3;
             GattCallbackProxy callback = connection.connectionCallback;
             if (callback != null) {
-                BleGattCallback resultCallback = callback.resultCallback;
+                BleGattCallback resultCallback = callback.delegate;
                 if (resultCallback != null) {
                     resultCallback.onFlag(connection.address, true);
                 }

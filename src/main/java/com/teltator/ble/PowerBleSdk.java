@@ -31,13 +31,13 @@ public class PowerBleSdk {
      */
     public void connectDevice(String address, int bytesCount, String password) {
         BleConnectionManager manager = BleConnectionManager.Holder.INSTANCE;
-        com.bumptech.glide.load.engine.bitmap_recycle.c options = manager.buildConnectOptions(password, bytesCount);
+        com.bumptech.glide.load.engine.bitmap_recycle.c options = manager.createBitmapPool(password, bytesCount);
         BleConnection connection = new BleConnection(address, password, false, options,
-                new GattCallbackProxy(manager.eventListener));
+                new GattCallbackProxy(manager.listener));
         // The connection is started before it is stored in connectionMap, so a lookup by this
         // address while connect() runs does not find it.
         connection.connect();
-        manager.connectionMap.put(address, connection);
+        manager.connections.put(address, connection);
     }
 
     /**
@@ -46,7 +46,7 @@ public class PowerBleSdk {
      * @param address 断开设备的mac地址
      */
     public void onDestroy(String address) {
-        BleConnectionManager.Holder.INSTANCE.onDestroy(address);
+        BleConnectionManager.Holder.INSTANCE.disconnect(address);
     }
 
     /**
@@ -68,7 +68,7 @@ public class PowerBleSdk {
     public void unRegisterBleConnectResultCallback(String address, IBleConnectCallback listener) {
         // Edits the manager's callback list directly; does nothing when no callback was ever
         // registered for this address.
-        List<IBleConnectCallback> list = BleConnectionManager.Holder.INSTANCE.callbackMap.get(address);
+        List<IBleConnectCallback> list = BleConnectionManager.Holder.INSTANCE.connectCallbacks.get(address);
         if (list != null) {
             list.remove(listener);
         }
@@ -91,7 +91,7 @@ public class PowerBleSdk {
             return;
         BleConnectionManager manager = BleConnectionManager.Holder.INSTANCE;
         RequestPacket packet = new RequestPacket(command, cmdData);
-        BleConnection connection = manager.connectionMap.get(address);
+        BleConnection connection = manager.connections.get(address);
         // With no stored connection for this address nothing is sent and listener is never called.
         if (connection != null) {
             // 发送方式 2
@@ -116,7 +116,7 @@ public class PowerBleSdk {
             return;
         BleConnectionManager manager = BleConnectionManager.Holder.INSTANCE;
         RequestPacket packet = new RequestPacket(command, cmdData);
-        BleConnection connection = manager.connectionMap.get(address);
+        BleConnection connection = manager.connections.get(address);
         if (connection != null) {
             // 发送方式 1
             connection.sendPacket(packet, 1, true, listener);
@@ -130,7 +130,7 @@ public class PowerBleSdk {
      * @param cmdOrientedObject 命令对象
      */
     public void sendDataWithFunction(String address, CmdFunction cmdOrientedObject) {
-        BleConnectionManager.Holder.INSTANCE.sendData(address, cmdOrientedObject);
+        BleConnectionManager.Holder.INSTANCE.sendCommand(address, cmdOrientedObject);
     }
 
     /**

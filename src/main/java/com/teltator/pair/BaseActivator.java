@@ -15,7 +15,7 @@ import com.teltator.pair.enums.ActivatorStep;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.route.RouteNavigator;
-import thread.MainThreadHandler;
+import handler.MainThreadHandler;
 
 public abstract class BaseActivator implements IPowerActivator {
 

@@ -22,7 +22,7 @@ import com.teltator.pair.model.bean.IdcInfo;
 
 import ble.session.BleConnection;
 
-import mainthread.MainThreadHandler;
+import handler.MainThreadHandler;
 
 import command.CmdFunction;
 

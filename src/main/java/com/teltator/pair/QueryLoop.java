@@ -2,7 +2,7 @@ package com.teltator.pair;
 
 import app.ble.BleConnectionManager;
 import app.util.TextHelper;
-import thread.MainThreadHandler;
+import handler.MainThreadHandler;
 import task.BleTransferTask;
 
 import android.os.Looper;
