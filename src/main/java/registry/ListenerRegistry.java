@@ -6,7 +6,6 @@ import android.content.IntentFilter;
 
 import androidx.core.content.ContextCompat;
 
-import com.teltator.ble.PowerBleSdk;
 import com.teltator.ble.core.receiver.CharacteristicWriteReceiver;
 import com.teltator.ble.core.receiver.ConnectionStateReceiver;
 import com.teltator.ble.core.receiver.DiscoverReceiver;
@@ -23,8 +22,8 @@ import app.ble2.StatusListener;
 import app.ble2.ValueListener;
 
 /**
- * The listeners of each connection by device address. On first use it registers the receivers of
- * the SDK's GATT broadcasts, which hand each event to the listeners of its address.
+ * The listeners of each connection by device address. attach registers the receivers of the
+ * SDK's GATT broadcasts with the application; they hand each event to the listeners of its address.
  */
 public final class ListenerRegistry {
 
@@ -38,11 +37,13 @@ public final class ListenerRegistry {
         public static final ListenerRegistry INSTANCE = new ListenerRegistry();
     }
 
-    private ListenerRegistry() {
-        Context context = PowerBleSdk.getApplication();
-        if (context == null) {
+    private Context context;
+    /** Registers the receivers with this application (once per application). */
+    public synchronized void attach(Context context) {
+        if (context == null || context == this.context) {
             return;
         }
+        this.context = context;
         register(context, new ConnectionStateReceiver((mac, isConnected) -> {
             List<ConnectListener> list = mac == null ? null : connectListeners.get(mac);
             if (list != null) for (ConnectListener l : list) l.onFlag(mac, isConnected);

@@ -11,6 +11,7 @@ import com.teltator.ble.callback.IBleConnectCallback;
 import com.teltator.ble.callback.IPowerResultCallback;
 import com.teltator.ble.core.func.base.CmdFunction;
 import packet.RequestPacket;
+import registry.ListenerRegistry;
 
 import java.util.List;
 
@@ -156,6 +157,7 @@ public class PowerBleSdk {
      */
     public static void init(Application application) {
         mApplication = application;
+        ListenerRegistry.Holder.INSTANCE.attach(application);
     }
 
     public static Application getApplication() {
