@@ -10,7 +10,7 @@ public final class ThreadPoolManager {
     /**
      * Static, so every instance shares this queue of at most 128 waiting tasks.
      */
-    public static final LinkedBlockingDeque workQueue = new LinkedBlockingDeque(128);
+    public static final LinkedBlockingDeque taskQueue = new LinkedBlockingDeque(128);
     public final ThreadPoolExecutor executor;
     public final ThreadPoolExecutor.CallerRunsPolicy callerRunsPolicy = new ThreadPoolExecutor.CallerRunsPolicy();
     public final ThreadPoolExecutor.DiscardOldestPolicy discardOldestPolicy = new ThreadPoolExecutor.DiscardOldestPolicy();
@@ -42,7 +42,7 @@ public final class ThreadPoolManager {
 
         // Threads beyond the 4 core ones start only once 128 tasks wait; rejection comes with 13
         // threads busy and the queue full.
-        executor = new ThreadPoolExecutor(4, 13, 1L, TimeUnit.SECONDS, workQueue, threadFactory, handler);
+        executor = new ThreadPoolExecutor(4, 13, 1L, TimeUnit.SECONDS, taskQueue, threadFactory, handler);
         // Core threads also exit after 1 s idle, so an idle pool holds no threads.
         executor.allowCoreThreadTimeOut(true);
     }
@@ -50,7 +50,7 @@ public final class ThreadPoolManager {
     /**
      * Holder idiom: INSTANCE is built on first access to this class.
      */
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final ThreadPoolManager INSTANCE = new ThreadPoolManager();
     }
 
