@@ -23,7 +23,7 @@ abstract class JsCommonBeanVue2 (
         var isDemo: Int = if (CLUserManager.getIsDemo()) 1 else 0,
         var websiteType: Int = if (AppConfigSwitchManager.getOdmConfigEnable()) AppConfigs.odmWebsiteType.toInt() else 0,
 
-        val appType: Int = AppTypeManager.appBusinessTye?:1,
+        val appType: Int = AppTypeManager.getAppBusinessTye()?:1,
         val buH5Domain: String = LocalDomainManager.getLocalDomain()?.buH5Domain?:"",
 
         ) : VueParamSerializable{
