@@ -51,8 +51,9 @@ class StandInServer {
 
     private class Route(val method: String, val pattern: List<String>, val handler: Handler)
 
+    /** A route registered later answers before an earlier one of the same path. */
     fun on(method: String, path: String, handler: Handler) {
-        routes += Route(method.uppercase(), path.trim('/').split('/'), handler)
+        routes.add(0, Route(method.uppercase(), path.trim('/').split('/'), handler))
     }
 
     fun post(path: String, handler: Handler) = on("POST", path, handler)
