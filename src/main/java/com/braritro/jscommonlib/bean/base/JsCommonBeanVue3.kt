@@ -19,7 +19,7 @@ import com.braritro.nethttplib.powerbusiness.CLRetrofitClient
 /**
  * Here theme is sent as "dark" or "light", unlike the 2/1 number in JsCommonBeanVue2.
  */
-class JsCommonBeanVue3(
+open class JsCommonBeanVue3(
         val token: String = TokenManager.getAuthToken() ?: "",
         val lang: String = MultiLanguageHelper.getPublicLongLanguage(),
         val deviceType: String = "1",
@@ -34,6 +34,12 @@ class JsCommonBeanVue3(
         var isDemo: Int = if (CLUserManager.getIsDemo()) 1 else 0,
         var websiteType: Int = if (AppConfigSwitchManager.getOdmConfigEnable()) AppConfigs.odmWebsiteType.toInt() else 0,
         var buH5Domain: String = LocalDomainManager.getLocalDomain()?.buH5Domain?:"",
+        // Page flags some screens pass; each is sent only when set.
+        val hideTitle: Int? = null,
+        val hideTitleBar: Int? = null,
+        val isShowTitle: Int? = null,
+        val isShowNoStationToke: Int? = null,
+        val type: Int? = null,
 
 
 
@@ -107,6 +113,11 @@ class JsCommonBeanVue3(
 
                 .append("&buH5Domain=")
                 .append(buH5Domain)
+        hideTitle?.let { builder.append("&hideTitle=").append(it) }
+        hideTitleBar?.let { builder.append("&hideTitleBar=").append(it) }
+        isShowTitle?.let { builder.append("&isShowTitle=").append(it) }
+        isShowNoStationToke?.let { builder.append("&isShowNoStationToke=").append(it) }
+        type?.let { builder.append("&type=").append(it) }
 
         return builder.toString()
 
