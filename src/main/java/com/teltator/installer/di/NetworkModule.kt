@@ -110,7 +110,7 @@ object NetworkModule {
         @Api(DomainDispatchers.Kgu) moshi: Moshi,
         errorHandler: FailureHandler
     ): Retrofit = Retrofit.Builder()
-        .baseUrl(Constants.kguBaseURL)
+        .baseUrl(Constants.getKguBaseURL())
         .client(okHttpClient)
         .addCallAdapterFactory(
             SuspendResultCallAdapterFactory(
@@ -174,7 +174,7 @@ object NetworkModule {
         @Api(DomainDispatchers.Braritro) moshi: Moshi,
         errorHandler: FailureHandler
     ): Retrofit = Retrofit.Builder()
-        .baseUrl(Constants.ev)
+        .baseUrl(Constants.getEv())
         .client(
             okHttpClient.newBuilder().apply {
                 if (AppUtils.isApkInDebug()) {   // 如果是调试模式

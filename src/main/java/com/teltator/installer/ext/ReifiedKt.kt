@@ -69,8 +69,10 @@ suspend inline fun <reified T> Context.dataStoreRead(key: String): T {
 
 fun Context.getDataStore(): DataStore<Preferences> = dataStore
 
+@JvmName("getDataStoreOf")
 fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
 
+@JvmName("dataStoreReadOf")
 suspend inline fun <reified T> dataStoreRead(context: Context, key: String): T = context.dataStoreRead<T>(key)
 
 /**

@@ -232,7 +232,7 @@ class HomeFragmentPresenter(
      */
     override fun setCommercialDomain() {
         // A null domain value is passed on as an empty string.
-        CLRetrofitClient.setChangeEv(Constants.ev ?: "")
+        CLRetrofitClient.setChangeEv(Constants.getEv() ?: "")
     }
 
     /**

@@ -39,9 +39,9 @@ class ParamsInterceptor : Interceptor {
         val request = chain.request()
         val newRequestBuilder = request.newBuilder()
 
-        // Null when Constants.ev does not parse as a URL; the request's own scheme, host and port
+        // Null when Constants.getEv() does not parse as a URL; the request's own scheme, host and port
         // are then kept.
-        val baseURL = Constants.ev.toHttpUrlOrNull()
+        val baseURL = Constants.getEv().toHttpUrlOrNull()
 
         val builder = HeaderCommonBuilder.getCommonBuilder(newRequestBuilder)
 
