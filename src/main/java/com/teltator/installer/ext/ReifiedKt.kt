@@ -67,6 +67,7 @@ suspend inline fun <reified T> Context.dataStoreRead(key: String): T {
     }
 }
 
+@JvmName("dataStoreOf")
 fun Context.getDataStore(): DataStore<Preferences> = dataStore
 
 @JvmName("getDataStoreOf")
