@@ -15,7 +15,7 @@ import androidx.core.os.ConfigurationCompat
 import androidx.viewbinding.ViewBinding
 
 import com.teltator.ui.base.utils.ActivityCollector
-import com.teltator.ui.base.utils.StatusBarUtil
+import com.braritro.common.util.StatusBarUtil
 import com.teltator.ui.base.utils.language.PairLanguageManager
 
 import java.util.Locale

@@ -17,7 +17,7 @@ class DigitalEnergyDeviceTypePresenter(
      */
     fun getDeviceBrandList(pageNum: Int, pageSize: Int) {
         view.showHideLoading(true)
-        SLPowerUiProtocolManager.INSTANCE.pairDigitalEnergyProtocol?.let {
+        SLPowerUiProtocolManager.INSTANCE.getPairDigitalEnergyProtocol()?.let {
             it.getDeviceBrandList(pageNum, pageSize,view.lifecycle.coroutineScope, object: IUiBrandCallback<List<DeviceBrandBean>>{
                 override fun onSuccess(brandList: List<DeviceBrandBean>) {
                     view.showList(brandList)

@@ -14,7 +14,7 @@ import com.teltator.ui.ui.ConfigurationActivity
 import com.teltator.ui.ui.DeviceTypeSelectActivity
 import com.teltator.ui.ui.DeviceTypeSelectDigitalEnergyActivity
 import com.teltator.ui.ui.ScanQRCodeActivity
-import com.teltator.ui.ui.setPassedDeviceType
+import com.teltator.ui.ui.passedDeviceType
 import com.teltator.ui.utils.DEJumpUtils
 import com.teltator.ui.utils.HelpUtilDE
 
@@ -151,7 +151,7 @@ class SLPowerUiProtocolManager private constructor() {
         // If the model or its deviceType is null, the previously stored device type is kept, not
         // cleared.
         pairDeviceInfo.deviceModel?.deviceType?.let {
-            setPassedDeviceType(it)
+            passedDeviceType = it
         }
         val bundle = Bundle()
         bundle.putParcelable("PAIR_DEVICE_INFO_KEY", pairDeviceInfo)
@@ -174,7 +174,7 @@ class SLPowerUiProtocolManager private constructor() {
         // Only the sn is known, so the model is a default DeviceModel; the stored type changes
         // only if it carries a deviceType.
         info.deviceModel?.deviceType?.let {
-            setPassedDeviceType(it)
+            passedDeviceType = it
         }
         val bundle = Bundle()
         bundle.putParcelable("PAIR_DEVICE_INFO_KEY", info)
@@ -195,7 +195,7 @@ class SLPowerUiProtocolManager private constructor() {
         val deviceType = HelpUtilDE.parseModelIdDE(modelId?.toInt() ?: -1)
         // A null modelId is parsed as -1; a non-numeric one makes toInt throw
         // NumberFormatException before anything is stored.
-        setPassedDeviceType(deviceType) //存储临时配网的deviceType值 后面弱网配网不传递deviceModel则需要从这里拿deviceType
+        passedDeviceType = deviceType //存储临时配网的deviceType值 后面弱网配网不传递deviceModel则需要从这里拿deviceType
         DEJumpUtils.goAddRegistrationNumByDeviceType(context, sn, modelId)
     }
 

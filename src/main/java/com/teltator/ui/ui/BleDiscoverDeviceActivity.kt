@@ -10,7 +10,7 @@ import com.teltator.ble.bean.PowerScanDevice
 import com.teltator.link.R
 import com.teltator.ui.base.BasePowerActivity
 import com.teltator.ui.base.utils.ActivityCollector
-import com.teltator.ui.base.utils.ScreenUtils
+import com.braritro.commonui.utils.ScreenUtils
 import com.teltator.ui.databinding.ActivityBleDiscoverDeviceBinding
 import com.teltator.ui.ext.adapter.BleDiscoverDeviceAdapter
 import com.teltator.ui.interfaces.IWifiSnStatusView
@@ -127,7 +127,7 @@ class BleDiscoverDeviceActivity :
     }
 
     private fun navigateToConfigPage(device: PowerScanDevice) {
-        GlobalStatusManager.setHomeRefreshStatus(1)
+        GlobalStatusManager.homeRefreshStatus = 1
         // The device type and pair capability come from the BLE device type. The communication
         // capability is always BLE_WIFI.
         val canBindDevice: PairDeviceInfo = PairDeviceInfo(

@@ -55,7 +55,7 @@ class ChooseBrandListActivity :
         }
 
         mChooseDeviceAdapter?.apply {
-            setData(filterList as MutableList<DeviceBrandBean>)
+            data = filterList as MutableList<DeviceBrandBean>
             notifyDataSetChanged()
         }
     }
@@ -122,7 +122,7 @@ class ChooseBrandListActivity :
             mChooseDeviceAdapter?.let { adapter ->
                 if (position < adapter.itemCount) {
                     val item = adapter.data[position] as DeviceBrandBean
-                    setPassedDeviceType(HelpUtilDE.parseModelIdDE(item.modelId?.toInt() ?: -1))
+                    passedDeviceType = HelpUtilDE.parseModelIdDE(item.modelId?.toInt() ?: -1)
                     val brandId = item.brandId
                     val modelId = item.modelId
 
@@ -218,7 +218,7 @@ class ChooseBrandListActivity :
     override fun showList(list: List<DeviceBrandBean>) {
         mOriginList = list as MutableList<DeviceBrandBean>
         mChooseDeviceAdapter?.apply {
-            setData(mOriginList)
+            data = mOriginList
             notifyDataSetChanged()
         }
     }

@@ -151,7 +151,7 @@ class ConfigurationActivity :
         if (isSupportBle()) {
             initBleOnCreate()
         }
-        GlobalStatusManager.setHomeRefreshStatus(1)
+        GlobalStatusManager.homeRefreshStatus = 1
     }
 
     override fun initData() {
@@ -1254,7 +1254,7 @@ class ConfigurationActivity :
         // A cancel is always reported as NOT_PAIR with an UNKNOWN mode; the capability falls back
         // to UNKNOWN when absent.
         val status = PairStatus.NOT_PAIR
-        SLPowerUiProtocolManager.INSTANCE.pairResultProtocol?.pairCancelMessage(
+        SLPowerUiProtocolManager.INSTANCE.getPairResultProtocol()?.pairCancelMessage(
             PairResult(
                 connectingMode = PairingModeEnum.UNKNOWN,
                 sn = pairDeviceInfo?.sn,

@@ -37,11 +37,11 @@ class DeviceTypeSelectDigitalEnergyActivity :
     private lateinit var mIncludeSearchBinding: IncludeBleSearchTopBinding
 
     private fun clearData() {
-        setPassedDeviceType(DeviceType.UNKNOWN)
+        passedDeviceType = DeviceType.UNKNOWN
         // The cached Bluetooth list is cleared only when the home refresh status is 1. The status
         // is then set to 2 below, so later resumes leave the list alone until the status is set to
         // 1 again.
-        if (GlobalStatusManager.getHomeRefreshStatus() == 1) {
+        if (GlobalStatusManager.homeRefreshStatus == 1) {
             try {
                 mDeviceTypeSelectHelper.getBluDeviceList().clear()
                 mIncludeSearchBinding.clDiscoverBluDevice.visibility =
@@ -58,7 +58,7 @@ class DeviceTypeSelectDigitalEnergyActivity :
         }
         // This runs whether or not the clear happened, so a status of 1 triggers at most one
         // clear.
-        GlobalStatusManager.setHomeRefreshStatus(2)
+        GlobalStatusManager.homeRefreshStatus = 2
     }
 
     private fun goChooseBrand(deviceTypeItem: DeviceTypeDEBean) {
@@ -197,7 +197,7 @@ class DeviceTypeSelectDigitalEnergyActivity :
         // lists.
         isBusinessHome = intent.getBooleanExtra("PAIR_BUSINESS_EMS_HOME", false)
         // This flag defaults to true when the extra is absent.
-        setForeignLogic(intent.getBooleanExtra("PAIR_BUSINESS_FOREIGN", true))
+        isForeignLogic = intent.getBooleanExtra("PAIR_BUSINESS_FOREIGN", true)
         mDeviceTypeSelectHelper.bindBlueDeviceAdapter(this)
         if (isBusinessHome) {
             initPowerHomeData()
@@ -209,7 +209,7 @@ class DeviceTypeSelectDigitalEnergyActivity :
     override fun initData() {
         // The status starts at 2, so the first onResume after creation does not clear the
         // Bluetooth list.
-        GlobalStatusManager.setHomeRefreshStatus(2)
+        GlobalStatusManager.homeRefreshStatus = 2
         mDEPresenter=DigitalEnergyDeviceTypePresenter(this,this)
     }
 

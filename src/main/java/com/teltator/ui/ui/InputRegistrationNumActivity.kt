@@ -89,14 +89,14 @@ class InputRegistrationNumActivity : BasePowerActivity<ActivityInputRegistration
                 if (p0 != null) {
                     // Enables on any non-empty text, including spaces; afterTextChanged runs next
                     // and replaces this with the trimmed check.
-                    viewBinding.btnConfirm.isPowerEnabled = p0.isNotEmpty()
+                    viewBinding.btnConfirm.setPowerEnabled(p0.isNotEmpty())
                 }
             }
 
             override fun afterTextChanged(p0: Editable?) {
                 // Whitespace-only input leaves the confirm button disabled and the clear icon
                 // hidden.
-                viewBinding.btnConfirm.isPowerEnabled = viewBinding.etEnterYourRegistrationNumber.text.trim().isNotEmpty()
+                viewBinding.btnConfirm.setPowerEnabled(viewBinding.etEnterYourRegistrationNumber.text.trim().isNotEmpty())
                 viewBinding.ivEditClear.visibility = if (viewBinding.etEnterYourRegistrationNumber.text.trim().isNotEmpty()) View.VISIBLE else View.GONE
             }
         })

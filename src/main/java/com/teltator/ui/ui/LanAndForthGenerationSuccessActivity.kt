@@ -98,7 +98,7 @@ class LanAndForthGenerationSuccessActivity :
 
 
     private fun onPairSuccess() {
-        val pairResultProtocol = SLPowerUiProtocolManager.INSTANCE.pairResultProtocol
+        val pairResultProtocol = SLPowerUiProtocolManager.INSTANCE.getPairResultProtocol()
         // With no protocol registered, nothing is reported.
         pairResultProtocol?.pairSuccessMessage(
             PairResult(

@@ -44,7 +44,7 @@ class ManualConnectWifiActivity : BasePowerActivity<ActivityManualConnectWifiBin
      */
     private fun onPairCancel() {
         val status = PairStatus.NOT_PAIR
-        SLPowerUiProtocolManager.INSTANCE.pairResultProtocol?.pairCancelMessage(
+        SLPowerUiProtocolManager.INSTANCE.getPairResultProtocol()?.pairCancelMessage(
             PairResult(
                 PairingModeEnum.UNKNOWN,
                 sn,

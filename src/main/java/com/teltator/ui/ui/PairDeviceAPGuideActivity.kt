@@ -125,7 +125,7 @@ class PairDeviceAPGuideActivity : BasePowerActivity<ActivityFiveGenerationsWifiL
         // WIFI_LAN_V2 fallback when the type is absent.
         var deviceType:DeviceType? = netConfig?.pairDeviceInfo?.deviceModel?.deviceType
         val status = PairStatus.NOT_PAIR
-        SLPowerUiProtocolManager.INSTANCE.pairResultProtocol?.pairCancelMessage(
+        SLPowerUiProtocolManager.INSTANCE.getPairResultProtocol()?.pairCancelMessage(
             PairResult(
                 PairingModeEnum.UNKNOWN,
                 netConfig?.pairDeviceInfo?.sn,

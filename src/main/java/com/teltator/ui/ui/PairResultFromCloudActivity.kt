@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.teltator.link.R
 import com.teltator.ui.base.BasePowerActivity
 import com.teltator.ui.base.utils.ActivityCollector
-import com.teltator.ui.base.utils.ScreenUtils
+import com.braritro.commonui.utils.ScreenUtils
 import com.teltator.ui.base.view.PowerCustomButton
 import com.teltator.ui.databinding.ActivityForthGenerationResultBinding
 import com.teltator.ui.enums.PairingModeEnum
@@ -184,7 +184,7 @@ class PairResultFromCloudActivity : BasePowerActivity<ActivityForthGenerationRes
     }
 
     private fun pairSuccess() {
-        val res: IPairResultProtocol? = SLPowerUiProtocolManager.INSTANCE.pairResultProtocol
+        val res: IPairResultProtocol? = SLPowerUiProtocolManager.INSTANCE.getPairResultProtocol()
         // This does nothing when no result protocol is registered. The status is FAILED unless a
         // poll reported true first.
         res?.pairSuccessMessage(PairResult(mPairType, targetSn, mDeviceType, if(mPairSuccessResult) PairStatus.SUCCESS else PairStatus.FAILED, mPairConfig))

@@ -18,8 +18,8 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.journeyapps.barcodescanner.Size
 import com.teltator.link.R
 import com.teltator.ui.base.BasePowerActivity
-import com.teltator.ui.base.utils.ScreenUtils
-import com.teltator.ui.base.utils.StatusBarUtil
+import com.braritro.commonui.utils.ScreenUtils
+import com.braritro.common.util.StatusBarUtil
 import com.teltator.ui.base.utils.ToastUtils
 import com.teltator.ui.bean.PermissionBean
 import com.teltator.ui.databinding.ActivityScanQrcodeBinding
@@ -319,7 +319,7 @@ class ScanQRCodeActivity : BasePowerActivity<ActivityScanQrcodeBinding>(R.layout
 
     private fun onPairCancel() {
         // Sent with unknown or empty values, since no device has been paired at this point.
-        SLPowerUiProtocolManager.INSTANCE.pairResultProtocol?.pairCancelMessage(
+        SLPowerUiProtocolManager.INSTANCE.getPairResultProtocol()?.pairCancelMessage(
             PairResult(PairingModeEnum.UNKNOWN, "", DeviceType.UNKNOWN,
                 PairStatus.NOT_PAIR, PairConfigCap.UNKNOWN
             )

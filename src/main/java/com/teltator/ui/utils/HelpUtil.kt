@@ -174,7 +174,7 @@ object HelpUtil {
 
     // 特殊处理 不影响其他设备
     private fun isEmsOnly4GNotPair(type: DeviceType): Boolean {
-        return type == EMS_FOUR_GENERATION && !isForeignLogic()
+        return type == EMS_FOUR_GENERATION && !isForeignLogic
     }
 
     // 判断该设备类型是否是依赖设备上报才能配对的

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.network.PermissionUtils
 import com.teltator.link.R
-import com.teltator.ui.base.utils.ScreenUtils
+import com.braritro.commonui.utils.ScreenUtils
 
 /**
  * 从底部弹出的 Dialog，用于提示开启 WiFi。

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.teltator.link.R
-import com.teltator.ui.base.utils.ScreenUtils
+import com.braritro.commonui.utils.ScreenUtils
 import com.teltator.ui.ext.adapter.ArrayWheelAdapter
 import com.teltator.ui.view.wheelview.WheelView
 

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.teltator.link.R
-import com.teltator.ui.base.utils.ScreenUtils
+import com.braritro.commonui.utils.ScreenUtils
 import com.teltator.ui.protocol.bean.DeviceModel
 import com.teltator.ui.protocol.enums.DeviceType
 import com.teltator.ui.protocol.enums.PairConfigCap

@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentManager
 
 import app.network.WifiUtils
 import com.teltator.link.R
-import com.teltator.ui.base.utils.ScreenUtils
+import com.braritro.commonui.utils.ScreenUtils
 import com.teltator.ui.base.view.PowerCustomButton
 import com.teltator.ui.bean.ForthGenerationConfigBean
 import com.teltator.ui.bean.LanConfigBean

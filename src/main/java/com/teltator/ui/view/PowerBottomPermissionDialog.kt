@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.teltator.link.R
-import com.teltator.ui.base.utils.ScreenUtils
+import com.braritro.commonui.utils.ScreenUtils
 import com.teltator.ui.bean.PermissionBean
 import com.teltator.ui.ext.adapter.PermissionItemAdapter
 import com.teltator.ui.utils.SystemUtil

@@ -15,8 +15,8 @@ import com.journeyapps.barcodescanner.Size
 import com.teltator.installer.R
 import com.teltator.installer.core.base.BaseActivity
 import com.teltator.installer.databinding.ActivityInstallScanQrcodeBinding
-import com.teltator.ui.base.utils.ScreenUtils
-import com.teltator.ui.base.utils.StatusBarUtil
+import com.braritro.commonui.utils.ScreenUtils
+import com.braritro.common.util.StatusBarUtil
 
 /**
  * 扫码

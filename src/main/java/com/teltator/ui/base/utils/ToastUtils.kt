@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.teltator.link.R
-import i2.CheckBoxClickListener
+import android.widget.Toast
 
 /**
  * 介绍：统一管理的Toast
@@ -21,7 +21,7 @@ class ToastUtils {
         /**
          * Keeps the last toast so the next call can cancel it.
          */
-        private var mmToast: CheckBoxClickListener? = null
+        private var mmToast: Toast? = null
 
         fun showMsg(context: Context, msg: String) {
             showMsgWithNoIcon(context, msg)
@@ -31,7 +31,7 @@ class ToastUtils {
             if (mmToast == null) {
                 val view = LayoutInflater.from(context).inflate(R.layout.dialog_toast, null)
 
-                val toast = CheckBoxClickListener(context)
+                val toast = Toast(context)
 
                 val textView = view.findViewById(R.id.t_text) as TextView
                 val imageView = view.findViewById(R.id.t_image) as ImageView
@@ -55,7 +55,7 @@ class ToastUtils {
                 mmToast?.cancel()
                 val view = LayoutInflater.from(context).inflate(R.layout.dialog_toast, null)
 
-                val toast = CheckBoxClickListener(context)
+                val toast = Toast(context)
 
                 val textView = view.findViewById(R.id.t_text) as TextView
                 val imageView = view.findViewById(R.id.t_image) as ImageView

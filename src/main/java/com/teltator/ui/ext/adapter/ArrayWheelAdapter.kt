@@ -1,6 +1,6 @@
 package com.teltator.ui.ext.adapter
 
-import wheel.WheelAdapter
+import com.contrarywind.adapter.WheelAdapter
 
 class ArrayWheelAdapter<T> : WheelAdapter<T> {
 
@@ -28,7 +28,7 @@ class ArrayWheelAdapter<T> : WheelAdapter<T> {
     /**
      * Gives -1 when there is no list or the item is absent, the same as List.indexOf.
      */
-    fun indexOf(o: T): Int {
+    override fun indexOf(o: T): Int {
         return if (items == null || items!!.isEmpty()) {
             -1
         } else items!!.indexOf(o)

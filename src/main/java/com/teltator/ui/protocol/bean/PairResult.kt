@@ -1,6 +1,6 @@
 package com.teltator.ui.protocol.bean
 
-import com.teltator.pair.utils.GsonUtil
+import com.braritro.baselib.utils.GsonUtil
 import com.teltator.ui.enums.PairingModeEnum
 import com.teltator.ui.protocol.enums.DeviceType
 import com.teltator.ui.protocol.enums.PairConfigCap

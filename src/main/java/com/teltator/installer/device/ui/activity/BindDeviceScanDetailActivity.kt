@@ -17,8 +17,8 @@ import com.teltator.installer.databinding.ActivityDeviceBindDetailBinding
 import com.teltator.installer.device.contract.DeviceBindConstract
 import com.teltator.installer.device.presenter.DeviceBindPresenter
 import com.teltator.installer.device.ui.fragment.BindDeviceDialogFragment
-import com.teltator.ui.base.utils.ScreenUtils
-import com.teltator.ui.base.utils.StatusBarUtil
+import com.braritro.commonui.utils.ScreenUtils
+import com.braritro.common.util.StatusBarUtil
 import com.braritro.commonui.view.ToastUtils
 import com.braritro.liveeventbus.LiveEventBus
 import capture.CaptureHelper
