@@ -102,7 +102,7 @@ class WifiSnStatusPresenter(wifiSnStatusView: IWifiSnStatusView) {
         }
         mHasScan.set(true)
         weakStatusView.get()?.startScan()
-        val scanner = BleScanner.Holder.instance
+        val scanner = BleScanner.Holder.INSTANCE
         scanner.beginScan(bleScanCallback)
         // The scan times out after 60 s unless a device result cancels the timeout.
         mHandler.sendEmptyMessageDelayed(MSG_TIME_OUT, BLE_SCAN_TIME_OUT)
@@ -115,7 +115,7 @@ class WifiSnStatusPresenter(wifiSnStatusView: IWifiSnStatusView) {
         }
         mHasScan.set(false)
         mHandler.removeMessages(MSG_TIME_OUT)
-        val scanner = BleScanner.Holder.instance
+        val scanner = BleScanner.Holder.INSTANCE
         scanner.stopScanning()
     }
 

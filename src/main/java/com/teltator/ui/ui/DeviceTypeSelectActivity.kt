@@ -79,7 +79,7 @@ class DeviceTypeSelectActivity :
                 // the clear above it is always hidden.
                 mIncludeSearchBinding.llCheckAll.visibility =
                     if (mDeviceTypeSelectHelper.bluDeviceList.size > 3) View.VISIBLE else View.GONE
-                viewBinding.scrollView.scrollTo(0, 0)
+                viewBinding.nvScroll.scrollTo(0, 0)
             } catch (e: Exception) {
                 StringBuilder("notify error: ").append(e.message)
             }
@@ -159,15 +159,15 @@ class DeviceTypeSelectActivity :
             // instance; assigning a new list here would leave the adapter showing the old items.
             mDongleDeviceList.clear()
             if (isCurrentDongleMenuClose) {
-                viewBinding.moreAndCollapseIcon.setImageResource(R.drawable.ic_btn_more_right)
-                viewBinding.moreAndCollapseText.text = resources.getText(R.string.string_pair_open)
+                viewBinding.ivMoreAndCollapse.setImageResource(R.drawable.ic_btn_more_right)
+                viewBinding.tvMoreAndCollapse.text = resources.getText(R.string.string_pair_open)
                 mDongleDeviceList.addAll(dongleCloseDeviceList)
             } else {
-                viewBinding.moreAndCollapseIcon.setImageResource(R.drawable.ic_btn_collapse_top)
-                viewBinding.moreAndCollapseText.text = resources.getText(R.string.string_pair_close)
+                viewBinding.ivMoreAndCollapse.setImageResource(R.drawable.ic_btn_collapse_top)
+                viewBinding.tvMoreAndCollapse.text = resources.getText(R.string.string_pair_close)
                 mDongleDeviceList.addAll(dongleOpenDeviceList)
             }
-            viewBinding.dangleRecyclerView.adapter?.notifyDataSetChanged()
+            viewBinding.rvDangle.adapter?.notifyDataSetChanged()
         }
 
         // Receivers registered here are unregistered in onDestroy.

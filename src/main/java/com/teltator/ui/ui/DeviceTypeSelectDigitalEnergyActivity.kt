@@ -51,7 +51,7 @@ class DeviceTypeSelectDigitalEnergyActivity :
                 // listed.
                 mIncludeSearchBinding.llCheckAll.visibility =
                     if (mDeviceTypeSelectHelper.getBluDeviceList().size > 3) View.VISIBLE else View.GONE
-                viewBinding.scrollView.scrollTo(0, 0)
+                viewBinding.nvScroll.scrollTo(0, 0)
             } catch (e: java.lang.Exception) {
                 "notify error: ${e.message}"
             }
@@ -88,13 +88,13 @@ class DeviceTypeSelectDigitalEnergyActivity :
         val dongleRecyclerAdapter = DeviceTypeDEAdapter(mDongleDeviceList) {
             goChooseBrand(mDongleDeviceList[it])
         }
-        viewBinding.dangleRecyclerView.layoutManager =
+        viewBinding.rvDangle.layoutManager =
             GridLayoutManager(this@DeviceTypeSelectDigitalEnergyActivity, 3)
-        viewBinding.dangleRecyclerView.adapter = dongleRecyclerAdapter
+        viewBinding.rvDangle.adapter = dongleRecyclerAdapter
     }
 
     private fun initEvent() {
-        viewBinding.backIcon.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             finish()
         }
 
@@ -106,7 +106,7 @@ class DeviceTypeSelectDigitalEnergyActivity :
             mDeviceTypeSelectHelper.showFindDevice(supportFragmentManager)
         }
 
-        viewBinding.scanIcon.setOnClickListener {
+        viewBinding.ivScan.setOnClickListener {
             // scan qrcode
             val intent = Intent(this@DeviceTypeSelectDigitalEnergyActivity, ScanQRCodeActivity::class.java)
             intent.putExtra("IS_DE", true)
@@ -138,7 +138,7 @@ class DeviceTypeSelectDigitalEnergyActivity :
             startActivity(intent)
         }
 
-        viewBinding.searchLayout.setOnClickListener {
+        viewBinding.clSearch.setOnClickListener {
             goToSearch()
         }
 
@@ -152,18 +152,18 @@ class DeviceTypeSelectDigitalEnergyActivity :
         val gatewayRecyclerAdapter = DeviceTypeDEAdapter(mGatewayDeviceList) {
             goChooseBrand(mGatewayDeviceList[it])
         }
-        viewBinding.gatewayRecyclerView.layoutManager =
+        viewBinding.rvGateway.layoutManager =
             GridLayoutManager(this@DeviceTypeSelectDigitalEnergyActivity, 3)
-        viewBinding.gatewayRecyclerView.adapter = gatewayRecyclerAdapter
+        viewBinding.rvGateway.adapter = gatewayRecyclerAdapter
 
         mDirectConnectDeviceList =
             HelpUtilDE.getHsDirectConnectDeviceList(resources)
         val directRecyclerAdapter = DeviceTypeDEAdapter(mDirectConnectDeviceList) {
             goChooseBrand(mDirectConnectDeviceList[it])
         }
-        viewBinding.directConnectRecyclerView.layoutManager =
+        viewBinding.rvDirectConnectDevice.layoutManager =
             GridLayoutManager(this@DeviceTypeSelectDigitalEnergyActivity, 3)
-        viewBinding.directConnectRecyclerView.adapter = directRecyclerAdapter
+        viewBinding.rvDirectConnectDevice.adapter = directRecyclerAdapter
     }
 
     private fun initPowerHomeData() {
@@ -176,18 +176,18 @@ class DeviceTypeSelectDigitalEnergyActivity :
         val gatewayRecyclerAdapter = DeviceTypeDEAdapter(mGatewayDeviceList) {
             goChooseBrand(mGatewayDeviceList[it])
         }
-        viewBinding.gatewayRecyclerView.layoutManager =
+        viewBinding.rvGateway.layoutManager =
             GridLayoutManager(this@DeviceTypeSelectDigitalEnergyActivity, 3)
-        viewBinding.gatewayRecyclerView.adapter = gatewayRecyclerAdapter
+        viewBinding.rvGateway.adapter = gatewayRecyclerAdapter
 
         mDirectConnectDeviceList =
             HelpUtilDE.getPowerDirectConnectDeviceList(resources)
         val directRecyclerAdapter = DeviceTypeDEAdapter(mDirectConnectDeviceList) {
             goChooseBrand(mDirectConnectDeviceList[it])
         }
-        viewBinding.directConnectRecyclerView.layoutManager =
+        viewBinding.rvDirectConnectDevice.layoutManager =
             GridLayoutManager(this@DeviceTypeSelectDigitalEnergyActivity, 3)
-        viewBinding.directConnectRecyclerView.adapter = directRecyclerAdapter
+        viewBinding.rvDirectConnectDevice.adapter = directRecyclerAdapter
     }
 
     private fun initView() {
