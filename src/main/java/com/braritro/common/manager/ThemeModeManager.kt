@@ -10,6 +10,10 @@ class ThemeModeManager private constructor() {
         val instance: ThemeModeManager by lazy {
             Holder.INSTANCE
         }
+
+        /** The same instance, as most callers ask for it. */
+        @JvmName("obtainInstance")
+        fun getInstance(): ThemeModeManager = instance
     }
 
     object Holder {
@@ -21,9 +25,8 @@ class ThemeModeManager private constructor() {
     /**
      * Reports light theme regardless of isDark.
      */
-    fun isDarkTheme(): Boolean {
-        return false
-    }
+    val isDarkTheme: Boolean
+        get() = false
 
     // Always forces light mode, whatever is passed in
     fun setDarkTheme(isDark: Boolean) {

@@ -564,7 +564,7 @@ class ClEnergyBarChartView @JvmOverloads constructor(
         xAxis.setDrawAxisLine(true)
         xAxis.setDrawLabels(true)
         val grayColor_2 = SharedColors.getColor(context, "color_power_theme_n2")
-        xAxis.j_2 = grayColor_2
+        xAxis.axisLineColor = grayColor_2
         val spValue = spToPx(context, 12f)
         xAxis.textSize = spValue
         val color3 = SharedColors.getColor(context, "color_power_theme_f3")

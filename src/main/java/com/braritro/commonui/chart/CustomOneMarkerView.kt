@@ -71,7 +71,7 @@ class CustomOneMarkerView(context: Context, layoutResource: Int = R.layout.view_
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         if(e!=null){
-            val dateSets = barChart.barData.dataSets
+            val dateSets = barChart.barData!!.dataSets
 
             // Rounding keeps a float x such as 2.9999 on bar 3; the same index picks both the
             // value and the title key.

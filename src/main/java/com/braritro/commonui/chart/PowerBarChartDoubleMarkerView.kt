@@ -81,7 +81,7 @@ class PowerBarChartDoubleMarkerView (context: Context, layoutResource: Int=R.lay
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         if(e!=null){
-            val dateSets = barChart.barData.dataSets
+            val dateSets = barChart.barData!!.dataSets
 
             // Values are read at index - 1 but the title at index, so x is treated as 1-based: x =
             // 3 shows values[2] under mapXValue[3], and x must be at least 1.

@@ -77,7 +77,7 @@ class PowerBarChartOneMarkerView(context: Context, layoutResource: Int = R.layou
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         if (e != null) {
-            val sets = barChart.barData.dataSets
+            val sets = barChart.barData!!.dataSets
             // Entries are numbered from x = 1, so x = 3 reads values[2]; an x past a set's size
             // leaves the text unchanged.
             val xValue = e.x.roundToInt()

@@ -81,7 +81,7 @@ class PowerBarChartThreeMarkerView(context: Context, layoutResource: Int = R.lay
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         if (e != null) {
-            val sets = barChart.barData.dataSets
+            val sets = barChart.barData!!.dataSets
             // Entries are numbered from x = 1, so x = 3 reads values[2]; a set shorter than x
             // keeps its previous row text.
             val xValue = e.x.roundToInt()

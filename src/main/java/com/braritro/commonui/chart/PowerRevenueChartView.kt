@@ -242,7 +242,7 @@ class PowerRevenueChartView @JvmOverloads constructor(
         xAxis.setDrawAxisLine(true)
         xAxis.setDrawLabels(true)
 
-        xAxis.j_2 = SharedColors.getColor(context, "color_power_theme_n2")
+        xAxis.axisLineColor = SharedColors.getColor(context, "color_power_theme_n2")
         xAxis.textSize = spToPx(context, 12f)
         xAxis.textColor = SharedColors.getColor(context, "color_power_theme_f3")
         xAxis.typeface = SharedFonts.getRegularRoboto(context)

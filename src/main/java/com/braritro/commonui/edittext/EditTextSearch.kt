@@ -21,7 +21,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import com.braritro.commonui.R
 import com.braritro.commonui.utils.EmojiInputFilter
-import com.braritro.util.ScreenUtils
+import com.braritro.commonui.utils.ScreenUtils
 
 /**
 * <pre>

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.braritro.commonui.R
 import com.braritro.commonui.utils.ColorItemDecoration
-import com.braritro.util.ScreenUtils
+import com.braritro.commonui.utils.ScreenUtils
 
 /**
  * This list popup has no mask. The adapter is bound to rv_spinner_list inside popwindow_view_menu.

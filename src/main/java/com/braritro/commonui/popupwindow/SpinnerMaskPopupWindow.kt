@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.braritro.commonui.R
 import com.braritro.commonui.utils.ColorItemDecoration
-import com.braritro.util.ScreenUtils
+import com.braritro.commonui.utils.ScreenUtils
 
 /**
  * A full-width list popup that shows the dimming mask below its anchor.

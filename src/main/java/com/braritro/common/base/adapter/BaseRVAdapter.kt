@@ -15,8 +15,8 @@ abstract class BaseRVAdapter<T : BaseViewHolder, D>(var listData: MutableList<D>
      * This selection is separate from the subclasses' selectIndex. It changes only through
      * resetBaseSelectPosition and resetBaseSelectTag. -1 and null mean none.
      */
-    fun getBaseSelectPosition(): Int = selectItemPosition
-    fun getBaseSelectTag(): String? = selectItemTag
+    val baseSelectPosition: Int get() = selectItemPosition
+    val baseSelectTag: String? get() = selectItemTag
     override fun getItemCount(): Int {
         return listData.size
     }

@@ -91,8 +91,7 @@ abstract class EmptyAdapter<T : BaseViewHolder, D> (var listData: MutableList<D>
     class EmptyViewHolder(private val emptyItemViews: ViewPowerCommonEmptyBinding) : BaseBindViewHolder<ViewPowerCommonEmptyBinding>(
         emptyItemViews.root,R.layout.view_power_common_empty
     ) {
-        override fun getBinding(): ViewPowerCommonEmptyBinding {
-            return emptyItemViews
-        }
+        override val binding: ViewPowerCommonEmptyBinding
+            get() = emptyItemViews
     }
 }

@@ -35,9 +35,8 @@ class SearchPowerHistoryAdapter @JvmOverloads constructor(data: MutableList<Stri
          */
         private var itemViews: ItemPowerSearchHistoryBinding? = itemViews
 
-        override fun getBinding(): ItemPowerSearchHistoryBinding {
-            return itemViews!!
-        }
+        override val binding: ItemPowerSearchHistoryBinding
+            get() = itemViews!!
 
     }
 

@@ -32,7 +32,7 @@ abstract class BaseWindowInsetActivity<Binding : ViewBinding> constructor(
      * True means dark status-bar icons, used on a light theme.
      */
     open fun getStatusIsBlack(): Boolean {
-        if (ThemeModeManager.instance.isDarkTheme()) {
+        if (ThemeModeManager.instance.isDarkTheme) {
             return false
         } else {
             return true

@@ -81,6 +81,7 @@ class BarData(dataSets: List<BarDataSet>) : BarLineScatterCandleBubbleData<BarDa
 
     /** Bar width in x units. */
     var barWidth = 0.85f
+    @JvmName("setBarWidthFn") fun setBarWidth(width: Float) { barWidth = width }
 
     fun getGroupWidth(groupSpace: Float, barSpace: Float): Float = dataSets.size * (barWidth + barSpace) + groupSpace
 

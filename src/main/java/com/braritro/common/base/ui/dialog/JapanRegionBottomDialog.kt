@@ -89,7 +89,7 @@ class JapanRegionBottomDialog : BaseDialogFragment() {
 
     private fun initRecyclerView() {
         binding.rlBottomList.linear().divider {
-            setOrientation(DividerOrientation.HORIZONTAL)
+            orientation = DividerOrientation.HORIZONTAL
             setDivider(9, true)
         }.setup {
             addType<MeshJapanItem>(R.layout.item_region_select)

@@ -13,7 +13,7 @@ class LanguageBottomDialog(
     title: String = "",
     selectedIndex: Int = -1,
     dataList: List<LanguageBean> = mutableListOf()
-) : BaseBottomDialog<LanguageBean>(title, selectedIndex, dataList){
+) : BaseBottomDialog<LanguageBean>(title, selectedIndex, dataList.toMutableList()){
 
      override fun getAdapter(): BaseItemWithSelectAdapter<LanguageBean> {
          return LanguageAdapter()

@@ -22,7 +22,7 @@ import com.braritro.commonui.R
 import com.braritro.commonui.bean.MMap
 import com.braritro.commonui.bean.NotificationJpushRes
 import com.braritro.commonui.utils.ColorItemDecoration
-import com.braritro.util.ScreenUtils
+import com.braritro.commonui.utils.ScreenUtils
 
 /**
  * Selects which payload initData reads. A type matching neither constant leaves the title, level,

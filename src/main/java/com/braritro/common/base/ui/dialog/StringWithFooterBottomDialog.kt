@@ -23,7 +23,7 @@ class StringWithFooterBottomDialog(
         rl_bottom_list.layoutManager = LinearLayoutManager(context)
         // The adapter is filled here rather than in getAdapter, so it shows the list and index
         // given to the constructor.
-        mAdapter.setData(datalist, index)
+        mAdapter.setData(datalist.toMutableList(), index)
         mAdapter.setOnItemClickListener(this)
         rl_bottom_list.adapter = mAdapter
     }

@@ -9,7 +9,7 @@ import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.databinding.DialogItemStringCheckBinding
 
 class TimerItemAdapter(data: List<Int> = arrayListOf()) :
-    BaseRVAdapter<TimerItemAdapter.ViewHolder, Int>(data) {
+    BaseRVAdapter<TimerItemAdapter.ViewHolder, Int>(data.toMutableList()) {
 
     private var selectIndex = -1 //默认没有选中
 
@@ -18,14 +18,14 @@ class TimerItemAdapter(data: List<Int> = arrayListOf()) :
      * without a redraw.
      */
     fun notifyData(data: List<Int>, selectIndex: Int) {
-        listData = data
+        listData = data.toMutableList()
         this.selectIndex = selectIndex
         notifyDataSetChanged()
     }
 
     //不用局部刷新，直接内部刷新就行
     fun setData(data: List<Int>, selectIndex: Int) {
-        listData = data
+        listData = data.toMutableList()
         this.selectIndex = selectIndex
     }
 
@@ -56,9 +56,8 @@ class TimerItemAdapter(data: List<Int> = arrayListOf()) :
             itemViews.root,
             com.braritro.common.R.layout.dialog_item_string_check
         ) {
-        override fun getBinding(): DialogItemStringCheckBinding {
-            return this.itemViews
-        }
+        override val binding: DialogItemStringCheckBinding
+            get() = this.itemViews
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -26,6 +26,10 @@ object CLUserManager {
             return mUser
         }
 
+    /** The same user, as most callers ask for it. */
+    @JvmName("obtainUser")
+    fun getUser(): UserDetailBean? = user
+
     fun refreshUser(user: UserDetailBean) {
         // The cache is replaced only if it was already loaded. Otherwise the getter reloads it
         // from the JSON written below.
@@ -34,16 +38,16 @@ object CLUserManager {
         }
         // For the same user, the common user is refreshed only when its businessTypes is still
         // null. A different user always overwrites it.
-        if (CommonUserManager.commonUser?.userId == user.userId) {
-            if (CommonUserManager.commonUser?.businessTypes == null) {
+        if (CommonUserManager.getCommonUser()?.userId == user.userId) {
+            if (CommonUserManager.getCommonUser()?.businessTypes == null) {
                 CommonUserManager.refreshCommonUser(
                     user.userId ?: "",
                     5,
-                    user.businessTypes
+                    user.businessTypes?.toMutableList()
                 )
             }
         } else {
-            CommonUserManager.refreshCommonUser(user.userId ?: "", 5, user.businessTypes)
+            CommonUserManager.refreshCommonUser(user.userId ?: "", 5, user.businessTypes?.toMutableList())
         }
         SpUtils.getSPInstance().putSP("user_detail_info", GsonUtil.toJson(user))
     }

@@ -74,7 +74,7 @@ object HSLocalUserManager {
         // The refresh is skipped only when the same user is already held with a grayVersion set.
         val refreshCommonUser = user?.userId == res.id && CommonUserManager.getCommonUser()?.grayVersion != null
         if (!refreshCommonUser) {
-            CommonUserManager.refreshCommonUser(res.id ?: "", res.userType ?: 5, res.businessTypes, v5User?.version)
+            CommonUserManager.refreshCommonUser(res.id ?: "", res.userType ?: 5, res.businessTypes?.toMutableList(), v5User?.version)
         }
         v5User?.businessTypes?.also {
             CommonUserManager.getCommonUser()?.businessTypes = it
@@ -95,7 +95,7 @@ object HSLocalUserManager {
         val commonUser = CommonUserManager.getCommonUser()
         val refreshCommonUser = commonUser?.userId == user.userId && CommonUserManager.getCommonUser()?.grayVersion != null
         if (!refreshCommonUser) {
-            CommonUserManager.refreshCommonUser(user.userId, user.userType, user.businessTypes, (mV5User ?: user).version)
+            CommonUserManager.refreshCommonUser(user.userId, user.userType, user.businessTypes?.toMutableList(), (mV5User ?: user).version)
         }
         mV5User?.businessTypes?.also {
             CommonUserManager.getCommonUser()?.businessTypes = it

@@ -28,17 +28,17 @@ abstract class  BaseBottomDialogWithFootFragment<T:BaseRVAdapter<*,*>>(
     private lateinit var rl_bottom_list: RecyclerView
     private lateinit var tv_bottom_title: TextView
     private lateinit var tv_bottom_title_right: TextView
-    abstract val adapter: T
+    abstract fun getAdapter(): T
     abstract fun initAdapter(rl_bottom_list: RecyclerView, mAdapter: T)
 
-    abstract val btnClickListener: BaseRVAdapter.OnBtnClickListener?
+    abstract fun getBtnClickListener(): BaseRVAdapter.OnBtnClickListener?
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The adapter and button listener are read once here; initAdapter runs only if the adapter
         // is non-null.
-        mAdapter=adapter
-        mListener=btnClickListener
+        mAdapter=getAdapter()
+        mListener=getBtnClickListener()
 
     }
 
