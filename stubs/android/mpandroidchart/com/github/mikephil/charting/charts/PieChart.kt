@@ -44,6 +44,7 @@ open class PieChart @JvmOverloads constructor(
     private val centerTextPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER; textSize = Utils.convertDpToPixel(12f) }
     private val entryLabelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER; color = Color.WHITE; textSize = Utils.convertDpToPixel(13f) }
     private val circleBox = RectF()
+    private val ringBox = RectF()
 
     fun setHoleColor(color: Int) { holePaint.color = color }
 
@@ -86,7 +87,20 @@ open class PieChart @JvmOverloads constructor(
             if (sweep > 0f) {
                 slicePaint.color = set.getColor(i)
                 val space = if (sweep > set.sliceSpace) set.sliceSpace / radius * 57.3f else 0f
-                canvas.drawArc(circleBox, angle + space / 2, sweep - space, true, slicePaint)
+                if (isDrawHoleEnabled) {
+                    // A ring: the slice is a thick arc between the hole and the rim, so a
+                    // transparent hole leaves the centre empty.
+                    val ring = radius * (1 - holeRadius / 100f)
+                    slicePaint.style = Paint.Style.STROKE
+                    slicePaint.strokeWidth = ring
+                    slicePaint.strokeCap = if (isDrawRoundedSlicesEnabled) Paint.Cap.ROUND else Paint.Cap.BUTT
+                    ringBox.set(circleBox)
+                    ringBox.inset(ring / 2, ring / 2)
+                    canvas.drawArc(ringBox, angle + space / 2, sweep - space, false, slicePaint)
+                } else {
+                    slicePaint.style = Paint.Style.FILL
+                    canvas.drawArc(circleBox, angle + space / 2, sweep - space, true, slicePaint)
+                }
                 if (entryLabelPaint.textSize > 0f && set.getEntryForIndex(i).label != null) {
                     val mid = Math.toRadians((angle + sweep / 2).toDouble())
                     val r = radius * (if (isDrawHoleEnabled) (1 + holeRadius / 100f) / 2 else 0.7f)
