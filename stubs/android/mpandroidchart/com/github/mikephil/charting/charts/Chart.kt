@@ -64,6 +64,8 @@ abstract class Chart<T : ChartData<out DataSet<out Entry>>> @JvmOverloads constr
     fun setDrawMarkers(enabled: Boolean) { isDrawMarkersEnabled = enabled }
 
     var isHighlightPerTapEnabled = true
+    /** Kept for callers; this stand-in stops a fling at once. */
+    var dragDecelerationFrictionCoef = 0.9f
     var highlighted: List<Highlight> = emptyList()
         protected set
 
