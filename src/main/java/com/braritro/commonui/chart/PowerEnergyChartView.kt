@@ -209,7 +209,7 @@ class PowerEnergyChartView @JvmOverloads constructor(
         setXAxisSet(chargeYVal.size)
         setYAxisSet()
 
-        barChart.description.a = false
+        barChart.description.isEnabled = false
 
         val spToPx = spToPx(context, 12f)
         val spToPx1 = spToPx(context, 12f)
@@ -232,7 +232,7 @@ class PowerEnergyChartView @JvmOverloads constructor(
             disChargeContent, generationContent
         )
         barChart.marker = markView
-        barChart.legend.a = false
+        barChart.legend.isEnabled = false
         // Duration in milliseconds.
         barChart.animateY(1000)
         barChart.invalidate()
@@ -328,11 +328,11 @@ class PowerEnergyChartView @JvmOverloads constructor(
         // labels charge, disCharge and generation built below must stay as they are.
         if (!existValue) {
             val charge: BarDataSet? =
-                barChart.data.getDataSetByLabel("charge", true) as BarDataSet?
+                barChart.data!!.getDataSetByLabel("charge", true) as BarDataSet?
             val disCharge: BarDataSet? =
-                barChart.data.getDataSetByLabel("disCharge", true) as BarDataSet?
+                barChart.data!!.getDataSetByLabel("disCharge", true) as BarDataSet?
             val generation: BarDataSet? =
-                barChart.data.getDataSetByLabel("generation", true) as BarDataSet?
+                barChart.data!!.getDataSetByLabel("generation", true) as BarDataSet?
 
             val dataSets = BarData()
 
@@ -999,26 +999,26 @@ class PowerEnergyChartView @JvmOverloads constructor(
      */
     fun setXAxisSet(count: Int) {
         val xAxis = barChart.xAxis
-        xAxis.L = XAxis.XAxisPosition.BOTTOM//X轴在底部
-        xAxis.t = false
-        xAxis.u = true
-        xAxis.v = true
-        xAxis.j_2 = SharedColors.getColor(
+        xAxis.position = XAxis.XAxisPosition.BOTTOM//X轴在底部
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(true)
+        xAxis.setDrawLabels(true)
+        xAxis.axisLineColor = SharedColors.getColor(
             context,
             "color_power_theme_n2"
         )
-        xAxis.a(spToPx(context, 12f))
-        xAxis.f = SharedColors.getColor(
+        xAxis.textSize = spToPx(context, 12f)
+        xAxis.textColor = SharedColors.getColor(
             context,
             "color_power_theme_f3"
         )
-        xAxis.d =
+        xAxis.typeface =
             SharedFonts.getRegularRoboto(context)
-        xAxis.K = false
-        xAxis.L = XAxis.XAxisPosition.BOTTOM
+        xAxis.setAvoidFirstLastClipping(false)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
         // false lets the library place about count labels instead of forcing exactly count.
         xAxis.setLabelCount(count, false)
-        xAxis.w = false
+        xAxis.setCenterAxisLabels(false)
     }
 
     /**
@@ -1028,31 +1028,31 @@ class PowerEnergyChartView @JvmOverloads constructor(
         val leftAxis = barChart.axisLeft
         val rightAxis = barChart.axisRight
 
-        leftAxis.u = false
-        rightAxis.u = false
-        leftAxis.v = true
-        rightAxis.v = false
+        leftAxis.setDrawAxisLine(false)
+        rightAxis.setDrawAxisLine(false)
+        leftAxis.setDrawLabels(true)
+        rightAxis.setDrawLabels(false)
 
-        leftAxis.t = false
-        rightAxis.t = false
+        leftAxis.setDrawGridLines(false)
+        rightAxis.setDrawGridLines(false)
         // Forced: exactly 7 evenly spaced labels on the left axis.
         leftAxis.setLabelCount(XLabCount, true)
 
-        leftAxis.h = SharedColors.getColor(
+        leftAxis.axisLineColor = SharedColors.getColor(
             context,
             "color_power_theme_n2"
         )
 
-        leftAxis.m(spToPx(context, 0.5f))
-        leftAxis.e(20f)
+        leftAxis.axisLineWidth = spToPx(context, 0.5f)
+        leftAxis.spaceTop = 20f
         val font = SharedFonts.getRegularRoboto(context)
-        leftAxis.a(spToPx(context, 12f))
-        leftAxis.b(spToPx(context, 9f))
-        leftAxis.f = SharedColors.getColor(
+        leftAxis.textSize = spToPx(context, 12f)
+        leftAxis.xOffset = spToPx(context, 9f)
+        leftAxis.textColor = SharedColors.getColor(
             context,
             "color_power_theme_f3"
         )
-        leftAxis.d = font
+        leftAxis.typeface = font
         // The dashed renderer is attached to the right axis and uses the right-axis transformer.
         val viewPortHandler = barChart.viewPortHandler
         val transformer =
@@ -1125,21 +1125,21 @@ class PowerEnergyChartView @JvmOverloads constructor(
         if (b) {
             setEmptyView(true)
         } else {
-            barChart.xAxis.J = 0f
+            barChart.xAxis.labelRotationAngle = 0f
             // Only the label under key 2 is measured. With more than four labels and that label
             // longer than four characters, J becomes 45 instead of 0. J is reset first so an
             // earlier value does not carry over.
             if (map.size > 4 && (map[2]?.length ?: 0) > 4) {
-                barChart.xAxis.J = 45f
+                barChart.xAxis.labelRotationAngle = 45f
             }
             setEmptyView(false)
             setDataSetBySize(showType, charge, discharge, generation, map)
-            barChart.xAxis.n(XLabCount)
+            barChart.xAxis.setLabelCount(XLabCount)
             val xAxis = barChart.xAxis
-            xAxis.r = true
-            xAxis.l(1f)
+            xAxis.isGranularityEnabled = true
+            xAxis.granularity = 1f
             barChart.animateX(1000)
-            barChart.g(barChart.xChartMax)
+            barChart.moveViewToX(barChart.xChartMax)
             barChart.notifyDataSetChanged()
             barChart.invalidate()
         }
@@ -1165,16 +1165,16 @@ class PowerEnergyChartView @JvmOverloads constructor(
         if (chargeEntries.size == 0 && disChargeEntries.size == 0 && generationEntries.size == 0) {
             setEmptyView(true)
         } else {
-            barChart.xAxis.J = 0f
+            barChart.xAxis.labelRotationAngle = 0f
             if (map.size > 4 && (map[2]?.length ?: 0) > 4) {
-                barChart.xAxis.J = 45f
+                barChart.xAxis.labelRotationAngle = 45f
             }
             setEmptyView(false)
             setDataSet(chargeEntries, disChargeEntries, generationEntries)
-            barChart.xAxis.n(XLabCount)
+            barChart.xAxis.setLabelCount(XLabCount)
             val xAxis = barChart.xAxis
-            xAxis.r = true
-            xAxis.l(1f)
+            xAxis.isGranularityEnabled = true
+            xAxis.granularity = 1f
             barChart.animateX(1000)
             val chargeContent: String =
                 resources.getString(R.string.string_main_charging)
@@ -1197,7 +1197,7 @@ class PowerEnergyChartView @JvmOverloads constructor(
                 val i = chargeEntries.size / XLabCount * 1.0f + 1
                 setScale(i)
             }
-            barChart.g(barChart.xChartMax)
+            barChart.moveViewToX(barChart.xChartMax)
             barChart.notifyDataSetChanged()
             barChart.invalidate()
         }
@@ -1218,17 +1218,17 @@ class PowerEnergyChartView @JvmOverloads constructor(
         if (generationEntries.size == 0) {
             setEmptyView(true)
         } else {
-            barChart.xAxis.J = 0f
+            barChart.xAxis.labelRotationAngle = 0f
             if (map.size > 4 && (map[2]?.length ?: 0) > 4) {
-                barChart.xAxis.J = 45f
+                barChart.xAxis.labelRotationAngle = 45f
             }
             setEmptyView(false)
             // A single series is not grouped; only the bar width is set.
             setDataSet(generationEntries)
-            barChart.xAxis.n(XLabCount)
+            barChart.xAxis.setLabelCount(XLabCount)
             val xAxis = barChart.xAxis
-            xAxis.r = true
-            xAxis.l(1f)
+            xAxis.isGranularityEnabled = true
+            xAxis.granularity = 1f
             barChart.animateX(1000)
             val pvContent: String =
                 resources.getString(R.string.string_home_pvYield)
@@ -1242,7 +1242,7 @@ class PowerEnergyChartView @JvmOverloads constructor(
                 val i = generationEntries.size / XLabCount * 1.0f + 1
                 setScale(i)
             }
-            barChart.g(barChart.xChartMax)
+            barChart.moveViewToX(barChart.xChartMax)
             barChart.notifyDataSetChanged()
             barChart.invalidate()
         }
@@ -1265,17 +1265,17 @@ class PowerEnergyChartView @JvmOverloads constructor(
         if (chargeEntries.size == 0 && disChargeEntries.size == 0) {
             setEmptyView(true)
         } else {
-            barChart.xAxis.J = 0f
+            barChart.xAxis.labelRotationAngle = 0f
             if (map.size > 4 && (map[2]?.length ?: 0) > 4) {
-                barChart.xAxis.J = 45f
+                barChart.xAxis.labelRotationAngle = 45f
             }
             setEmptyView(false)
             // null selects the two-series grouping.
             setDataSet(chargeEntries, disChargeEntries, null)
-            barChart.xAxis.n(XLabCount)
+            barChart.xAxis.setLabelCount(XLabCount)
             val xAxis = barChart.xAxis
-            xAxis.r = true
-            xAxis.l(1f)
+            xAxis.isGranularityEnabled = true
+            xAxis.granularity = 1f
             barChart.animateX(1000)
             val chargeContent: String =
                 resources.getString(R.string.string_main_charging)
@@ -1294,7 +1294,7 @@ class PowerEnergyChartView @JvmOverloads constructor(
                 val i = chargeEntries.size / XLabCount * 1.0f + 1
                 setScale(i)
             }
-            barChart.g(barChart.xChartMax)
+            barChart.moveViewToX(barChart.xChartMax)
             barChart.notifyDataSetChanged()
             barChart.invalidate()
         }
@@ -1320,11 +1320,11 @@ class PowerEnergyChartView @JvmOverloads constructor(
     }
 
     fun setMaxY(maxY: Float) {
-        barChart.axisLeft.j(maxY)
+        barChart.axisLeft.axisMaximum = maxY
     }
 
     fun setMinY(minY: Float) {
-        barChart.axisLeft.k(minY)
+        barChart.axisLeft.axisMinimum = minY
     }
 
     fun setOnTimeSelectedListener(listener: OnChartTimeSelectedListener) {
@@ -1348,24 +1348,24 @@ class PowerEnergyChartView @JvmOverloads constructor(
             DashPathEffect(floatArrayOf(10f, 5f), 0f)
 
         override fun renderGridLines(c: Canvas) {
-            if (!mYAxis.a || !mYAxis.t) return
+            if (!mYAxis.isEnabled || !mYAxis.isDrawGridLinesEnabled) return
             mGridPaint.pathEffect = mDashedLineEffect
             // The grid color is set on every draw, overriding any color set on the axis.
             mGridPaint.color = SharedColors.getColor(context, "color_power_theme_f3")
             val positions = transformedPositions
-            mTrans.g(positions)
+            mTrans!!.pointValuesToPixel(positions)
             val length = positions.size
             for (i in 0 until length) {
                 // The first and last positions are skipped, so no dashed line is drawn at the two
                 // ends.
                 if (i == 0 || i == positions.size - 1) continue
                 val position = positions[i]
-                mLimitLineClippingRect.set(mViewPortHandler.b)
-                mLimitLineClippingRect.inset(-mYAxis.i, 0f)
+                mLimitLineClippingRect.set(mViewPortHandler.contentRect)
+                mLimitLineClippingRect.inset(-mYAxis.gridLineWidth, 0f)
                 mDashedLinePath.reset()
-                mDashedLinePath.moveTo(mViewPortHandler.b.left, position)
-                mDashedLinePath.lineTo(mViewPortHandler.b.right, position)
-                if (mLimitLineClippingRect.intersect(mViewPortHandler.b)) c.drawPath(
+                mDashedLinePath.moveTo(mViewPortHandler.contentRect.left, position)
+                mDashedLinePath.lineTo(mViewPortHandler.contentRect.right, position)
+                if (mLimitLineClippingRect.intersect(mViewPortHandler.contentRect)) c.drawPath(
                     mDashedLinePath,
                     mGridPaint
                 )

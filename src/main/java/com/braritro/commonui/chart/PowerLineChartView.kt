@@ -282,7 +282,7 @@ class PowerLineChartView @JvmOverloads constructor(
         yl.isGranularityEnabled = true
         yl.granularity = 1F
         yl.gridColor = SharedColors.getColor(context, "color_power_theme_n2")
-        yl.gridLineWidth = spToPx(context, 0.5f)
+        yl.axisLineWidth = spToPx(context, 0.5f)
         yl.spaceTop = 20F
         yl.textSize = spToPx(context, 12f)
         yl.xOffset = spToPx(context, 9f)

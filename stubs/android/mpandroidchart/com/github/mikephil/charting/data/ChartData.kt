@@ -77,7 +77,7 @@ open class ChartData<T : DataSet<out Entry>>(dataSets: List<T>) {
 abstract class BarLineScatterCandleBubbleData<T : DataSet<out Entry>>(dataSets: List<T>) : ChartData<T>(dataSets)
 
 class BarData(dataSets: List<BarDataSet>) : BarLineScatterCandleBubbleData<BarDataSet>(dataSets) {
-    constructor(vararg dataSets: BarDataSet) : this(dataSets.toList())
+    constructor(vararg dataSets: BarDataSet?) : this(dataSets.filterNotNull())
 
     /** Bar width in x units. */
     var barWidth = 0.85f
