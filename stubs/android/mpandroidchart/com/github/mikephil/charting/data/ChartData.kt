@@ -77,10 +77,11 @@ open class ChartData<T : DataSet<out Entry>>(dataSets: List<T>) {
 abstract class BarLineScatterCandleBubbleData<T : DataSet<out Entry>>(dataSets: List<T>) : ChartData<T>(dataSets)
 
 class BarData(dataSets: List<BarDataSet>) : BarLineScatterCandleBubbleData<BarDataSet>(dataSets) {
-    constructor(vararg dataSets: BarDataSet) : this(dataSets.toList())
+    constructor(vararg dataSets: BarDataSet?) : this(dataSets.filterNotNull())
 
     /** Bar width in x units. */
     var barWidth = 0.85f
+    @JvmName("setBarWidthFn") fun setBarWidth(width: Float) { barWidth = width }
 
     fun getGroupWidth(groupSpace: Float, barSpace: Float): Float = dataSets.size * (barWidth + barSpace) + groupSpace
 
