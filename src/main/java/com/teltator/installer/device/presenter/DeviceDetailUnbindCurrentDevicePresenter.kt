@@ -40,7 +40,7 @@ class DeviceDetailUnbindCurrentDevicePresenter(
                     withContext(mainDispatcher){
                         // If mView is null when the response arrives, the result is dropped
                         // without notice.
-                        mView?.showUnbindDeviceResult(flag = unBindDeviceMngResp.flag)
+                        mView?.showUnbindDeviceResult(success = unBindDeviceMngResp.flag)
                     }
                 }else {
                     unBindDeviceMngRespResult.exceptionOrNull()

@@ -1,5 +1,6 @@
 package com.teltator.installer.device.presenter
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.R
 import com.teltator.installer.SLApplication
 import com.teltator.installer.core.base.BasePresenter
@@ -26,7 +27,7 @@ class DevicePairPresenter(
     @param:Dispatcher(AppDispatchers.IO) val ioDispatcher: CoroutineDispatcher,
     @param:Dispatcher(AppDispatchers.Main) val mainDispatcher: CoroutineDispatcher,
     val braritroRepository: SLRepository
-) : BasePresenter<Any>(ioDispatcher, mainDispatcher), DevicePairContract.Presenter {
+) : BasePresenter<IView>(ioDispatcher, mainDispatcher), DevicePairContract.Presenter {
 
     private val mMeshPlant: RepositoryMeshPlantClient by lazy {
         RepositoryMeshPlantClient()

@@ -11,6 +11,7 @@ import com.teltator.installer.data.network.resp.DeviceMngListResp
 import com.teltator.installer.device.contract.DeviceContract
 import com.teltator.installer.di.AppDispatchers
 import com.teltator.installer.di.Dispatcher
+import com.teltator.installer.device.presenter.queryChargingRecordList as loadChargingRecordList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,7 +36,7 @@ class DevicePresenter(
         // calls (for example, paging quickly) can overlap and finish out of order.
         launch {
             withContext(backgroundContext) {
-                loadDeviceList(deviceMngListReq,callback)
+                GetDeviceListCoroutine(this@DevicePresenter, deviceMngListReq, callback)()
             }
         }
     }
@@ -47,7 +48,7 @@ class DevicePresenter(
     override fun getDeviceListWithOutSite(category: Int, pageNo: Int, mixedSearch: String?) {
         launch {
             withContext(backgroundContext) {
-                loadDeviceListWithOutSite(pageNo, category, mixedSearch)
+                GetDeviceListWithOutSiteCoroutine(this@DevicePresenter, pageNo, category, mixedSearch)()
             }
         }
     }
@@ -79,7 +80,7 @@ class DevicePresenter(
     override fun getDevicePowerStatistics(wifiSn: String, sn: String, moduleType: Int) {
         launch {
             withContext(backgroundContext) {
-                loadDevicePowerStatistics(wifiSn, sn, moduleType)
+                GetDevicePowerStatisticsCoroutine(this@DevicePresenter, wifiSn, sn, moduleType)()
             }
         }
     }
@@ -95,7 +96,7 @@ class DevicePresenter(
     ) {
         launch {
             withContext(backgroundContext) {
-                loadCurrentStatistics(moduleType, type, sn, time, siteId, userId, isHaveBattery)
+                loadCurrentStatistics(moduleType = moduleType, siteId = siteId, sn = sn, time = time, type = type, userId = userId, isHaveBattery = isHaveBattery)
             }
         }
     }
@@ -145,7 +146,7 @@ class DevicePresenter(
     ) {
         launch {
             withContext(backgroundContext) {
-                loadPowerGraph(moduleType, type, sn, time, siteId, userId, isHaveBattery)
+                loadPowerGraph(moduleType = moduleType, siteId = siteId, sn = sn, time = time, type = type, userId = userId, isHaveBattery = isHaveBattery)
             }
         }
     }
@@ -176,7 +177,7 @@ class DevicePresenter(
     override fun reset(wifiSn:String,  callback: (t: Boolean) -> Unit) {
         launch {
             withContext(backgroundContext) {
-                loadReset(wifiSn, callback)
+                resetDevice(wifiSn, callback)
             }
         }
     }

@@ -34,7 +34,7 @@ String, isHaveBattery: Boolean) {
         // switch context
         withContext(mainDispatcher) {
             // Handed to the view on the main dispatcher; parsing stays in the caller's context.
-            showCurrentStatistics(chartData, type, isHaveBattery)
+            presentCurrentStatistics(chartData, type, isHaveBattery)
         }
     }
 }

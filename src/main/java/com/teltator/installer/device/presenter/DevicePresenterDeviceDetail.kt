@@ -4,7 +4,7 @@ import com.teltator.installer.data.network.req.GetDeviceDetailReq
 import kotlinx.coroutines.withContext
 
 // 设备详情
-suspend fun DevicePresenter.loadDeviceDetail(getDeviceDetailReq: GetDeviceDetailReq, callback: (Any?) -> Unit) {
+suspend fun DevicePresenter.loadDeviceDetail(getDeviceDetailReq: GetDeviceDetailReq, callback: (Any) -> Unit) {
     val token = braritroRepository.getSLLoginToken()
     val response = braritroRepository.getDeviceDetail(token, getDeviceDetailReq)
     if (response.isSuccess) {

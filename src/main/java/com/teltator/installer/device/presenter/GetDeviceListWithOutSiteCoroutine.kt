@@ -5,7 +5,7 @@ import com.teltator.installer.data.network.resp.DeviceListWithStationResp
 import kotlinx.coroutines.withContext
 
 class GetDeviceListWithOutSiteCoroutine(private val presenter: DevicePresenter,
-                                        private val pageNo: Int,private val category: Int,private val mixedSearch: String) {
+                                        private val pageNo: Int,private val category: Int,private val mixedSearch: String?) {
 
 
     suspend operator fun invoke() {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 suspend fun DevicePresenter.loadBatteryHistoryGraph(
     inverterSn: String,
     time: String,
-    batterySn: String,
-    queryType: String,
+    batterySn: String?,
+    queryType: String?,
     type: Int
 ) {
     val token = braritroRepository.sLLoginToken

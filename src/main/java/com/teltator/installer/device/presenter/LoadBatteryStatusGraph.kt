@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 suspend fun DevicePresenter.loadBatteryStatusGraph(
     inverterSn: String,
     time: String,
-    batterySn: String,
-    queryType: List<String>,
+    batterySn: String?,
+    queryType: List<String>?,
     type: Int
 ) {
     val token = braritroRepository.sLLoginToken

@@ -33,10 +33,10 @@ suspend fun DevicePresenter.loadPowerGraph(
         // fails later, where the lists are read.
         @Suppress("UNCHECKED_CAST")
         val filterChartData = MpChartsUtils.getChartData(it as Map<String, ArrayList<Float>>)
-        // Drawing runs on mainDispatcher, and this function resumes only after drawPowerGraph
+        // Drawing runs on mainDispatcher, and this function resumes only after PowerGraphUpdate
         // returns.
         withContext(mainDispatcher) {
-            drawPowerGraph(filterChartData, isHaveBattery)
+            PowerGraphUpdate(this@loadPowerGraph, filterChartData, isHaveBattery)()
         }
     }.onFailure {
 

@@ -1,5 +1,6 @@
 package com.teltator.installer.device.presenter
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
 import com.teltator.installer.data.network.resp.UpgradeableComponentResp
@@ -14,7 +15,7 @@ class SelectEquipmentClassificationPresenter(
   @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
   @Dispatcher(AppDispatchers.Main) private val mainDispatcher: CoroutineDispatcher,
   private val braritroRepository: SLRepository
-) : BasePresenter<Any>(ioDispatcher, mainDispatcher), SelectEquipmentClassificationContract.Presenter {
+) : BasePresenter<IView>(ioDispatcher, mainDispatcher), SelectEquipmentClassificationContract.Presenter {
 
   override fun getUpgradeableComponent(
     moduleType: Int,

@@ -1,6 +1,6 @@
 package com.teltator.installer.site.adapter
 
-import wheel.WheelAdapter
+import com.contrarywind.adapter.WheelAdapter
 
 class ArrayWheelAdapter<T>(
     private var items: List<T>?
@@ -26,7 +26,7 @@ class ArrayWheelAdapter<T>(
         return items!!.size
     }
 
-    fun indexOf(item: T): Int {
+    override fun indexOf(item: T): Int {
         if(items.isNullOrEmpty()){
             return -1
         }

@@ -1,5 +1,6 @@
 package com.teltator.installer.site.contract
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.core.base.IPresenter
 import com.teltator.installer.data.network.resp.DeviceMngListResp
 
@@ -7,7 +8,7 @@ class SiteDetailDevicesDatahubContract {
     /**
      * Typed on Any with no View, so results reach the caller only through the callbacks below.
      */
-    interface Presenter : IPresenter<Any> {
+    interface Presenter : IPresenter<IView> {
         fun getDeviceList(
             pageNum: Int,
             pageSize: Int,

@@ -1,5 +1,6 @@
 package com.teltator.installer.site.contract
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.core.base.IPresenter
 import com.teltator.installer.data.network.resp.DeviceMngListResp
 
@@ -8,7 +9,7 @@ class SiteDetailDevicesEvChargerContract {
      * Same shape as the Datahub and Inverter contracts, with no View, so results return through
      * callbacks.
      */
-    interface Presenter : IPresenter<Any> {
+    interface Presenter : IPresenter<IView> {
         fun getDeviceList(
             pageNum: Int,
             pageSize: Int,

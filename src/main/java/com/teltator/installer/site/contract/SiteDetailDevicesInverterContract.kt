@@ -1,5 +1,6 @@
 package com.teltator.installer.site.contract
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.core.base.IPresenter
 import com.teltator.installer.data.network.resp.DeviceMngListResp
 
@@ -8,7 +9,7 @@ class SiteDetailDevicesInverterContract {
      * This contract has no View, and getDeviceList passes a nullable response, so callers must
      * handle null.
      */
-    interface Presenter : IPresenter<Any> {
+    interface Presenter : IPresenter<IView> {
         fun getDeviceList(
             pageNum: Int,
             pageSize: Int,

@@ -1,5 +1,6 @@
 package com.teltator.installer.site.presenter
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
 import com.teltator.installer.data.network.req.UpdateDeviceNameReq
@@ -15,7 +16,7 @@ class ChangeDeviceNamePresenter constructor(
     @Dispatcher(AppDispatchers.Main) private val mainDispatcher: CoroutineDispatcher,
     internal val braritroRepository: SLRepository,
 ) :
-    BasePresenter<Any>(ioDispatcher, mainDispatcher), ChangeDeviceNameContract.Presenter {
+    BasePresenter<IView>(ioDispatcher, mainDispatcher), ChangeDeviceNameContract.Presenter {
 
     override fun updateDeviceName(
         updateDeviceNameReq: UpdateDeviceNameReq,

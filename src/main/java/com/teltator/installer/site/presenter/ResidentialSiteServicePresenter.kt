@@ -1,5 +1,6 @@
 package com.teltator.installer.site.presenter
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
 import com.teltator.installer.di.AppDispatchers
@@ -14,7 +15,7 @@ class ResidentialSiteServicePresenter(
     @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     @Dispatcher(AppDispatchers.Main) private val mainDispatcher: CoroutineDispatcher,
     private val braritroRepository: SLRepository
-) : BasePresenter<Any>(
+) : BasePresenter<IView>(
     ioDispatcher,
     mainDispatcher
 )

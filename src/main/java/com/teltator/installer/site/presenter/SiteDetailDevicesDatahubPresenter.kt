@@ -1,5 +1,6 @@
 package com.teltator.installer.site.presenter
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
 import com.teltator.installer.data.network.req.DeviceMngListReq
@@ -16,7 +17,7 @@ class SiteDetailDevicesDatahubPresenter(
     @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     @Dispatcher(AppDispatchers.Main) private val mainDispatcher: CoroutineDispatcher,
     val braritroRepository: SLRepository
-) : BasePresenter<Any>(ioDispatcher, mainDispatcher), SiteDetailDevicesDatahubContract.Presenter {
+) : BasePresenter<IView>(ioDispatcher, mainDispatcher), SiteDetailDevicesDatahubContract.Presenter {
 
     /**
      * Fetches one page of devices for siteId. The callback runs on mainDispatcher, and only when

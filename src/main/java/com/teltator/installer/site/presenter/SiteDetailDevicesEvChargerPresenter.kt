@@ -1,5 +1,6 @@
 package com.teltator.installer.site.presenter
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
 import com.teltator.installer.data.network.req.DeviceMngListReq
@@ -17,7 +18,7 @@ class SiteDetailDevicesEvChargerPresenter(
     @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     @Dispatcher(AppDispatchers.Main) private val mainDispatcher: CoroutineDispatcher,
     private val braritroRepository: SLRepository,
-) : BasePresenter<Any>(ioDispatcher, mainDispatcher),
+) : BasePresenter<IView>(ioDispatcher, mainDispatcher),
     SiteDetailDevicesEvChargerContract.Presenter {
 
     override fun getDeviceList(

@@ -1,5 +1,6 @@
 package com.teltator.installer.site.presenter
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
 import com.teltator.installer.data.network.req.GetAlarmListReq
@@ -19,7 +20,7 @@ class SiteDetailWarningPresenter(
     @Dispatcher(appDispatcher = AppDispatchers.Main)
     private val mainDispatcher: CoroutineDispatcher,
     private val braritroRepository: SLRepository
-) : BasePresenter<Any>(ioDispatcher, mainDispatcher), SiteDetailWarningContract.Presenter {
+) : BasePresenter<IView>(ioDispatcher, mainDispatcher), SiteDetailWarningContract.Presenter {
     override fun getAlarmList(alarmListReq: GetAlarmListReq, callback: (AlarmListResp?) -> Unit) {
         // Intentionally does nothing; the callback is never invoked.
     }

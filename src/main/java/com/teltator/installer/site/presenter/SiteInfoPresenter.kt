@@ -1,5 +1,6 @@
 package com.teltator.installer.site.presenter
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
 import com.teltator.installer.di.AppDispatchers
@@ -19,7 +20,7 @@ class SiteInfoPresenter(
     @Dispatcher(AppDispatchers.Main)
     private val mainDispatcher: CoroutineDispatcher,
     private val braritroRepository: SLRepository
-) : BasePresenter<Any>(ioDispatcher, mainDispatcher), SiteInfoContract.Presenter {
+) : BasePresenter<IView>(ioDispatcher, mainDispatcher), SiteInfoContract.Presenter {
 
     override fun verifyNmi(
         nmi: String,

@@ -141,18 +141,13 @@ class SitePresenter(
         launch {
             withContext(backgroundContext) {
                 braritroRepository.sLLoginToken.let { it ->
-                    val req = MeshVerifySnReq(
-                        wifiSn = sn,
-                        wifiSnType =2,
-                        appBusinessTye = AppTypeManager.appBusinessTye ?: 1,
-
-                    )
+                    val req = MeshVerifySnReq(sn, 2, AppTypeManager.getAppBusinessTye() ?: 1)
 
                     braritroRepository.getWifiSnInfo(it, req).onSuccess {
                         withContext(mainDispatcher) {
                             // The availability flag is passed straight through as the callback
                             // argument.
-                            if(it.availabilityFlag)
+                            if(it.isAvailabilityFlag)
                                 successCallback(true)
                             else
                                 successCallback(false)
@@ -186,17 +181,17 @@ class SitePresenter(
         region: String?,
         callback: (CommercialPlantListRes) -> Unit
     ) {
-        // Built on the calling thread before launch; every filter is passed through unchanged,
-        // nulls included.
+        // Built on the calling thread before launch; the request has no sort fields, and its
+        // user id is the last filter (the list screen passes the user id there).
         val body = CommercialPlantReq(
-            keyword = keyword,
-            pageNum = pageNum,
+            country = null,
+            pageNo = pageNum,
             pageSize = pageSize,
-            sortBy = sortBy,
-            sortOrder = sortOrder,
+            stationId = null,
+            stationName = keyword,
+            systemType = type,
             status = status,
-            type = type ,
-            region = region
+            userId = region
         )
         launch {
             withContext(backgroundContext) {
