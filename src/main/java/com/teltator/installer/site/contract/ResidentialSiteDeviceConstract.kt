@@ -30,7 +30,7 @@ interface ResidentialSiteDeviceConstract {
         fun verifySnAvailable(
             deviceSn: String,
             onResult: (Boolean) -> Unit,
-            onError: (Int, String) -> Unit
+            onError: (Int, String?) -> Unit
         )
 
         /**
@@ -38,8 +38,8 @@ interface ResidentialSiteDeviceConstract {
          */
         fun verifySn(
             deviceSn: String,
-            onResult: (name: String, emsVersion: Int, withoutMeterAddResult: Int, withoutMeter: Boolean, devicePvType: Int, workingModel: Int) -> Unit,
-            onError: (Int, String) -> Unit
+            onResult: (name: String?, emsVersion: Int, withoutMeterAddResult: Int, withoutMeter: Boolean, devicePvType: Int?, workingModel: Int?) -> Unit,
+            onError: (Int, String?) -> Unit
         )
 
         /**
@@ -48,7 +48,7 @@ interface ResidentialSiteDeviceConstract {
         fun getDongleOnlineStatus(
             deviceSn: String,
             onResult: (Boolean) -> Unit,
-            onError: (code: Int, msg: String) -> Unit
+            onError: (code: Int, msg: String?) -> Unit
         )
 
         /**

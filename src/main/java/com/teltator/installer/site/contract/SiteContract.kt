@@ -49,7 +49,7 @@ class SiteContract {
         fun verifySnAvailable(
             sn: String,
             onSuccess: (Boolean) -> Unit,
-            onFail: (code: Int, msg: String) -> Unit
+            onFail: (code: Int, msg: String?) -> Unit
         )
 
         fun addDevice(

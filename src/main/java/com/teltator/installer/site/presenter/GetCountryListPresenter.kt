@@ -22,7 +22,7 @@ class GetCountryListPresenter(
     val braritroRepository: SLRepository
 ) : BasePresenter<SecondaryView>(ioDispatcher, mainDispatcher), GetCountryListContract.Presenter {
 
-    override fun getCountryList(isToastBySelf: Boolean, callback: (List<CountryListResp>) -> Unit) {
+    override fun getCountryList(isToastBySelf: Boolean, callback: (MutableList<CountryListResp?>) -> Unit) {
         // Shared global flag, set before the request starts and reset only after it finishes, so
         // it holds for the whole call.
         Constants.TOAST_BY_SELF = isToastBySelf
@@ -35,7 +35,7 @@ class GetCountryListPresenter(
                             // onSuccess is inline, so switching context works here; the callback
                             // runs on the main dispatcher.
                             withContext(mainDispatcher) {
-                                callback(it)
+                                callback(it.toMutableList())
                             }
                         }
                     }
@@ -62,7 +62,7 @@ class GetCountryListPresenter(
         }
     }
 
-    override fun getRegionList(countryCode: String, callback: (List<RegionListResp>) -> Unit) {
+    override fun getRegionList(countryCode: String, callback: (List<RegionListResp?>) -> Unit) {
         launch {
             mView?.showLoading()
             withContext(backgroundContext) {

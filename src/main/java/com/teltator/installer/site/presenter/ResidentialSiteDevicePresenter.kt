@@ -46,8 +46,8 @@ class ResidentialSiteDevicePresenter(
                     braritroRepository.getSLLoginToken(),
                     MeshBindDevicesReq(
                         2,
-                        plantId = siteId,
-                        sn = mutableListOf(wifiSn),
+                        siteId = siteId,
+                        wifiSnList = mutableListOf(wifiSn),
                         brandId = brandId,
                     ),
                 )
@@ -124,7 +124,7 @@ class ResidentialSiteDevicePresenter(
 
     override fun verifySn(
         sn: String,
-        successCallback: (networkMode: String, moduleCategory: Int, moduleDeviceType: Int, bluetoothCap: Boolean, typeId: Int?, modelId: Int?) -> Unit,
+        successCallback: (networkMode: String?, moduleCategory: Int, moduleDeviceType: Int, bluetoothCap: Boolean, typeId: Int?, modelId: Int?) -> Unit,
         errorCallback: (code: Int, msg: String?) -> Unit
     ) {
 

@@ -85,7 +85,7 @@ class SiteDetailDeleteCurrentSitePresenter(
 
     override fun queryUserByRelId(
         queryUserByRelIdReq: QueryUserByRelIdReq,
-        callback: (List<QueryUserByRelIdResp>) -> Unit
+        callback: (MutableList<QueryUserByRelIdResp>?) -> Unit
     ) {
         launch {
             withContext(backgroundContext) {
@@ -97,7 +97,7 @@ class SiteDetailDeleteCurrentSitePresenter(
                         // The callback fires only on success and runs on mainDispatcher; a failure
                         // produces no callback.
                         withContext(mainDispatcher) {
-                            callback(it)
+                            callback(it.toMutableList())
                         }
                     }
                     .onFailure {

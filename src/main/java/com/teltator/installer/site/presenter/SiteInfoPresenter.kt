@@ -29,7 +29,7 @@ class SiteInfoPresenter(
     ) {
         launch {
 
-            withContext(getBackgroundContext()) {
+            withContext(backgroundContext) {
                     // The login token is read on every call, before the NMI request, on the
                     // background context.
                     val loginToken = braritroRepository.getSLLoginToken()

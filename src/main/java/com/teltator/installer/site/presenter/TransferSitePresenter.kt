@@ -35,7 +35,7 @@ class TransferSitePresenter(
                     // The view is only updated on mainDispatcher, and the result is dropped if the
                     // view has detached and mView is null.
                     withContext(mainDispatcher) {
-                        mView?.showUserList(it)
+                        mView?.showUserList(it.toMutableList())
                     }
                 }.onFailure { }
             }

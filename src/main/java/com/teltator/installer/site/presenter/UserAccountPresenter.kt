@@ -32,7 +32,7 @@ class UserAccountPresenter(
                 response
                     .onSuccess {
                         withContext(mainDispatcher) {
-                            mView?.showOrganizationUserList(it)
+                            mView?.showOrganizationUserList(it.toMutableList())
                         }
                     }
                     .onFailure {
@@ -96,7 +96,7 @@ class UserAccountPresenter(
                     .queryUserByRelId(loginTokenRes, queryUserByRelIdReq)
                     .onSuccess {
                         withContext(mainDispatcher) {
-                            mView?.showUserList(it)
+                            mView?.showUserList(it.toMutableList())
                         }
                     }
                     .onFailure {
