@@ -1,0 +1,164 @@
+package stubs.server.routes
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import stubs.server.Routes
+import stubs.server.StandInServer
+
+/**
+ * Installer sites and devices (issue 14): the site list, search, delete and transfer (jobs 44,
+ * 45), the country, area and time-zone lists of the site editor (job 46), the device list, the SN
+ * check, binding and unbinding (job 47) and the firmware upgrade of a device (job 34). Sites,
+ * devices, the SNs the cloud knows and the firmware versions are the tables of
+ * seed/isites.json; what the app changes stays in them.
+ */
+class InstallerSitesRoutes : Routes {
+    override fun register(server: StandInServer) {
+        val sites = { server.table("isitesSites") }
+        val devices = { server.table("isitesDevices") }
+        fun rows(t: JsonArray) = t.map { it.asJsonObject }
+        fun str(o: JsonObject, k: String) = o.get(k)?.takeIf { !it.isJsonNull }?.asString ?: ""
+        fun page(all: List<JsonObject>, pageNo: Int, pageSize: Int) = JsonObject().apply {
+            val from = ((pageNo - 1) * pageSize).coerceIn(0, all.size)
+            add("records", JsonArray().also { a -> all.subList(from, (from + pageSize).coerceAtMost(all.size)).forEach(a::add) })
+            addProperty("current", pageNo)
+            addProperty("size", pageSize)
+            addProperty("total", all.size)
+            addProperty("pages", (all.size + pageSize - 1) / pageSize)
+        }
+        fun matches(value: String, query: String?) = query.isNullOrEmpty() || value.contains(query, ignoreCase = true)
+        fun pageNo(r: StandInServer.Request) = (r.param("pageNo") ?: r.param("pageNum"))?.toIntOrNull() ?: 1
+        fun pageSize(r: StandInServer.Request) = r.param("pageSize")?.toIntOrNull() ?: 10
+
+        // Sites (jobs 44, 45, 46)
+        server.post("/installerApp/v1/siteMng/list") { r ->
+            val found = rows(sites()).filter {
+                matches(str(it, "siteName"), r.param("siteName")) && matches(str(it, "address"), r.param("address")) &&
+                    matches(str(it, "nation"), r.param("nation")) && matches(str(it, "userName"), r.param("userName"))
+            }
+            server.ok(page(found, pageNo(r), pageSize(r)))
+        }
+        server.post("/installerApp/v2/installerCenter/powerStation/station/list") { r ->
+            val found = rows(server.table("isitesStations")).filter {
+                matches(str(it, "stationName"), r.param("stationName")) &&
+                    (r.param("status") == null || str(it, "status") == r.param("status"))
+            }
+            server.ok(page(found, pageNo(r), pageSize(r)))
+        }
+        server.get("/installerApp/v1/siteMng/siteDetail") { r ->
+            rows(sites()).firstOrNull { str(it, "siteId") == r.param("siteId") }?.let { server.ok(it) }
+                ?: server.fail(1, "site not found")
+        }
+        server.post("/installerApp/v1/siteMng/delSite") { r ->
+            val site = rows(sites()).firstOrNull { str(it, "siteId") == r.param("siteId") }
+            when {
+                site == null -> server.fail(1, "site not found")
+                r.param("verifyCode") != server.state.get("isitesVerifyCode")?.asString -> server.fail(2, "wrong verification code")
+                else -> {
+                    sites().remove(site)
+                    devices().removeAll { str(it.asJsonObject, "siteId") == str(site, "siteId") }
+                    server.ok(true)
+                }
+            }
+        }
+        server.post("/installerApp/v1/siteMng/transferSite") { r ->
+            val site = rows(sites()).firstOrNull { str(it, "siteId") == r.param("siteId") }
+            val user = rows(server.table("isitesUsers")).firstOrNull { str(it, "userId") == r.param("toUserId") }
+            if (site == null || user == null) server.fail(1, "site or user not found") else {
+                site.addProperty("userId", str(user, "userId"))
+                site.addProperty("userName", str(user, "userName"))
+                server.ok(true)
+            }
+        }
+        server.post("/installerApp/v1/user/queryUserByRelId") { _ -> server.ok(server.table("isitesUsers")) }
+        server.post("/installerApp/v1/siteMng/editSite") { r ->
+            val site = rows(sites()).firstOrNull { str(it, "siteId") == r.param("siteId") }
+                ?: return@post server.fail(1, "site not found")
+            r.body.entrySet().forEach { (k, v) -> if (!v.isJsonNull) site.add(k, v) }
+            server.ok(true)
+        }
+        server.get("/zeus/v1/area/countries") { _ -> server.ok(server.table("isitesCountries")) }
+        server.post("/installerApp/v1/siteMng/areaListByNation") { r ->
+            server.ok(JsonArray().also { a -> rows(server.table("isitesAreas")).filter { str(it, "nation") == r.param("nation") }.forEach(a::add) })
+        }
+        server.post("/installerApp/v1/common/timeZoneList") { _ -> server.ok(server.table("isitesTimeZones")) }
+
+        // Devices (job 47)
+        server.post("/installerApp/v1/deviceMng/list") { r ->
+            val found = rows(devices()).filter {
+                (r.param("siteId").isNullOrEmpty() || str(it, "siteId") == r.param("siteId")) &&
+                    matches(str(it, "sn"), r.param("sn")) && matches(str(it, "wifiSn"), r.param("wifiSn")) &&
+                    (r.param("moduleType") == null || str(it, "moduleType") == r.param("moduleType"))
+            }
+            server.ok(page(found, pageNo(r), pageSize(r)))
+        }
+        server.post("/zeus/v1/devAccess/list") { r ->
+            val q = r.param("mixedSearch")
+            val found = rows(devices()).filter {
+                (r.param("category") == null || str(it, "category") == r.param("category")) &&
+                    (matches(str(it, "sn"), q) || matches(str(it, "devName"), q))
+            }
+            server.ok(page(found, pageNo(r), pageSize(r)))
+        }
+        server.get("/installerApp/v1/deviceMng/onlineStatus") { r ->
+            server.ok(rows(devices()).firstOrNull { str(it, "wifiSn") == r.param("wifiSn") }?.get("onlineStatus")?.asInt ?: 0)
+        }
+        // The SN check: an SN is available when the cloud knows it and no site holds it yet.
+        server.post("/mesh/app/v1/device/sn/check") { r ->
+            val sn = r.param("deviceSn") ?: ""
+            val known = rows(server.table("isitesKnownSns")).firstOrNull { str(it, "sn") == sn }
+                ?: return@post server.fail(10001, "unknown SN")
+            val bound = rows(devices()).any { str(it, "wifiSn") == sn }
+            server.ok(known.deepCopy().apply { addProperty("isAvailabilityFlag", !bound) })
+        }
+        server.post("/mesh/app/v1/device/binding/batch") { r ->
+            val siteId = r.param("siteId") ?: return@post server.fail(1, "no site")
+            val sns = r.body.getAsJsonArray("wifiSnList")?.map { it.asString } ?: emptyList()
+            val known = rows(server.table("isitesKnownSns"))
+            sns.forEach { sn ->
+                val k = known.firstOrNull { str(it, "sn") == sn } ?: return@post server.fail(10001, "unknown SN $sn")
+                if (rows(devices()).any { str(it, "wifiSn") == sn }) return@post server.fail(10002, "SN $sn is bound already")
+                devices().add(JsonObject().apply {
+                    addProperty("sn", sn); addProperty("wifiSn", sn); addProperty("siteId", siteId)
+                    addProperty("devName", str(k, "devName").ifEmpty { sn }); addProperty("moduleType", k.get("moduleCategory")?.asInt ?: 1)
+                    addProperty("category", k.get("moduleCategory")?.asInt ?: 1); addProperty("onlineStatus", 1)
+                })
+            }
+            server.ok(true)
+        }
+        server.post("/installerApp/v1/deviceMng/unbind") { r ->
+            val removed = devices().removeAll { str(it.asJsonObject, "wifiSn") == r.param("wifiSn") }
+            server.ok(JsonObject().apply { addProperty("flag", removed) })
+        }
+
+        // Firmware upgrade (job 34, installer side)
+        server.get("/installerApp/v1/update/currentVersion") { r ->
+            rows(devices()).firstOrNull { str(it, "wifiSn") == r.param("wifiSn") }?.get("versions")?.let { server.ok(it) }
+                ?: server.fail(1, "device not found")
+        }
+        server.post("/installerApp/v1/update/getUpdateVersion") { r ->
+            val found = rows(server.table("isitesFirmware")).filter {
+                str(it, "componentType") == r.param("componentType") && str(it, "moduleType") == r.param("moduleType")
+            }.map { it.deepCopy().apply { addProperty("wifiSn", r.param("wifiSn")) } }
+            server.ok(JsonArray().also { a -> found.forEach(a::add) })
+        }
+        server.post("/installerApp/v1/update/upgradeVersion") { r ->
+            val device = rows(devices()).firstOrNull { str(it, "wifiSn") == r.param("wifiSn") }
+            val task = rows(server.table("isitesFirmware")).firstOrNull { str(it, "taskId") == r.param("taskId") }
+            if (device == null || task == null) return@post server.ok(JsonObject().apply { addProperty("flag", false) })
+            device.addProperty("upgradeStatus", 1)
+            device.addProperty("upgradeTaskId", str(task, "taskId"))
+            server.ok(JsonObject().apply { addProperty("flag", true) })
+        }
+        server.get("/installerApp/v1/update/upgradeStatus") { r ->
+            val device = rows(devices()).firstOrNull { str(it, "wifiSn") == r.param("wifiSn") }
+                ?: return@get server.fail(1, "device not found")
+            server.ok(JsonObject().apply {
+                addProperty("upgradeStatus", device.get("upgradeStatus")?.asInt ?: 0)
+                addProperty("isAuthorized", true)
+                addProperty("wsn", str(device, "wifiSn"))
+                addProperty("downloaded", if ((device.get("upgradeStatus")?.asInt ?: 0) > 0) 100 else 0)
+            })
+        }
+    }
+}
