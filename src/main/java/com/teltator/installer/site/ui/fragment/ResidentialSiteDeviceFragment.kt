@@ -276,7 +276,7 @@ class ResidentialSiteDeviceFragment : BaseFragment<LayoutResidentialSiteDeviceRv
 
                 // A null or empty front-end domain is treated as an expired session. A toast is
                 // shown and no detail page opens.
-                when (LocalDomainManager.localDomain?.huFrontDomain) {
+                when (LocalDomainManager.getLocalDomain()?.huFrontDomain) {
 
                     null,"" -> {
 
