@@ -1,5 +1,6 @@
 package com.teltator.installer.site.presenter
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
 import com.teltator.installer.di.AppDispatchers
@@ -19,7 +20,7 @@ class SiteInfoPresenter(
     @Dispatcher(AppDispatchers.Main)
     private val mainDispatcher: CoroutineDispatcher,
     private val braritroRepository: SLRepository
-) : BasePresenter<Any>(ioDispatcher, mainDispatcher), SiteInfoContract.Presenter {
+) : BasePresenter<IView>(ioDispatcher, mainDispatcher), SiteInfoContract.Presenter {
 
     override fun verifyNmi(
         nmi: String,
@@ -28,7 +29,7 @@ class SiteInfoPresenter(
     ) {
         launch {
 
-            withContext(getBackgroundContext()) {
+            withContext(backgroundContext) {
                     // The login token is read on every call, before the NMI request, on the
                     // background context.
                     val loginToken = braritroRepository.getSLLoginToken()
