@@ -35,10 +35,10 @@ class AddDeviceAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         Timber.d("onBindViewHolder listData position: ${listData[position]}")
-        holder.viewBinding.actionText.text = listData[position]
+        holder.viewBinding.tvAction.text = listData[position]
         // iconRes is indexed by the label's position, so it needs at least as many entries as
         // listData. Otherwise this throws IndexOutOfBoundsException.
-        holder.viewBinding.actionIcon.setImageResource(iconRes[position])
+        holder.viewBinding.ivAction.setImageResource(iconRes[position])
 
     }
 }

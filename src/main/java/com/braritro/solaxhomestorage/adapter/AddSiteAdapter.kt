@@ -41,18 +41,18 @@ class AddSiteAdapter(
         val plant = listData[position]
         holder.viewBinding.apply {
             // If siteInfo is null, the name is left blank instead of throwing.
-            plantNameText.text = plant.siteInfo?.siteName
+            tvPlantName.text = plant.siteInfo?.siteName
             // Both branches set the colour, so a recycled holder never keeps the previous row's
             // selected styling.
             if (plant.isSelected) {
-                plantNameText.setTextColor(ContextCompat.getColor(context, com.braritro.commonui.R.color.color_cloud_theme_t9))
+                tvPlantName.setTextColor(ContextCompat.getColor(context, com.braritro.commonui.R.color.color_cloud_theme_t9))
             } else {
-                plantNameText.setTextColor(ContextCompat.getColor(context, com.braritro.commonui.R.color.color_cloud_theme_t2))
+                tvPlantName.setTextColor(ContextCompat.getColor(context, com.braritro.commonui.R.color.color_cloud_theme_t2))
             }
             // Only showFirst == 1 shows the default badge. A null siteInfo or any other value
             // hides it.
             if (plant.siteInfo?.showFirst == 1) {
-                defaultText.apply {
+                tvDefault.apply {
                     if (plant.isSelected) {
                         setBackgroundResource(R.drawable.shape_cloud_solid_w3_8_c2)
                         setTextColor(ContextCompat.getColor(context, com.braritro.commonui.R.color.color_cloud_theme_t9))
@@ -65,7 +65,7 @@ class AddSiteAdapter(
             } else {
                 // GONE removes the badge from the layout. It is reset on every bind because
                 // holders are reused.
-                defaultText.visibility = View.GONE
+                tvDefault.visibility = View.GONE
             }
         }
 

@@ -10,7 +10,7 @@ import com.braritro.common.base.adapter.BaseViewHolder
 import com.braritro.commonbusinesslib.settings.account.net.res.unionuser.GetSysAreaMsgResItem
 import com.braritro.solaxhomestorage.R
 
-class HSDistrictAdapter(data:List<GetSysAreaMsgResItem> = mutableListOf()) : BaseLayoutWithSelectAdapter<GetSysAreaMsgResItem,HSDistrictAdapter.ViewHolder>(data) {
+class HSDistrictAdapter(data: MutableList<GetSysAreaMsgResItem> = mutableListOf()) : BaseLayoutWithSelectAdapter<GetSysAreaMsgResItem,HSDistrictAdapter.ViewHolder>(data) {
     override fun getViewHolder(parent: ViewGroup): ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself; passing parent still
         // gives the row its layout params.
@@ -26,13 +26,13 @@ class HSDistrictAdapter(data:List<GetSysAreaMsgResItem> = mutableListOf()) : Bas
 
         // Shows the country code with a plus sign, e.g. "86" becomes "+86"; a null code shows "+"
         // alone.
-        viewHolder.tvItemTitle.text = StringBuilder("+").append(getListData()[position].countryCode?:"").toString()
+        viewHolder.tvItemTitle.text = StringBuilder("+").append(listData[position].countryCode?:"").toString()
     }
     /**
      * Throws if the selected index is outside the list, e.g. when the list is empty.
      */
     fun getCurrentSelectData():GetSysAreaMsgResItem{
-        return getListData()[getSelectIndex()]
+        return listData[getSelectIndex()]
     }
     inner class ViewHolder(itemView: View):BaseViewHolder(itemView){
         val tvItemTitle:TextView by lazy { itemView.findViewById(R.id.tv_item_title) }

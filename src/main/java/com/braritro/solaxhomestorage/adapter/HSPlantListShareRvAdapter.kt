@@ -13,7 +13,7 @@ import com.braritro.solaxhomestorage.net.res.SharePlantRecords
 /**
  * Lists shared plants; each row shows only the site name.
  */
-class HSPlantListShareRvAdapter(data: List<SharePlantRecords> = mutableListOf(), context: Context) :
+class HSPlantListShareRvAdapter(data: MutableList<SharePlantRecords> = mutableListOf(), context: Context) :
     BaseWithFooterRVAdapter<HSPlantListShareRvAdapter.ViewHolder, SharePlantRecords>(
         data, context
     ) {
@@ -30,7 +30,7 @@ class HSPlantListShareRvAdapter(data: List<SharePlantRecords> = mutableListOf(),
     }
 
     override fun onBindNormalViewHolder(holder: ViewHolder, position: Int) {
-        val item = getListData()[position]
+        val item = listData[position]
         holder.binding.plantNameText.text = item.siteName
     }
 

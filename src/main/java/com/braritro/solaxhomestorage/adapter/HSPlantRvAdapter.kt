@@ -18,7 +18,7 @@ import com.braritro.solaxhomestorage.net.res.Records
  * Plant cards use the shared card layout from the common business library, filled from each
  * record.
  */
-class HSPlantRvAdapter(data: List<Records> = mutableListOf(), context: Context) :
+class HSPlantRvAdapter(data: MutableList<Records> = mutableListOf(), context: Context) :
     BaseWithFooterRVAdapter<HSPlantRvAdapter.ViewHolder, Records>(data, context) {
 
     override fun onCreateNormalViewHolder(
@@ -31,7 +31,7 @@ class HSPlantRvAdapter(data: List<Records> = mutableListOf(), context: Context) 
     }
 
     override fun onBindNormalViewHolder(holder: ViewHolder, position: Int) {
-        val item = getListData()[position]
+        val item = listData[position]
         holder.viewBinding.itemTitle.text = item.siteName
         // Capacity, battery capacity and today's yield are each shown with two decimal places.
         holder.viewBinding.installedCapacityValue.text =

@@ -10,7 +10,7 @@ import com.braritro.common.base.adapter.BaseViewHolder
 import com.braritro.commonbusinesslib.settings.account.net.res.unionuser.GetSysAreaMsgResItem
 import com.braritro.solaxhomestorage.R
 
-class HSRegionAdapter(data: List<GetSysAreaMsgResItem> = mutableListOf()) :
+class HSRegionAdapter(data: MutableList<GetSysAreaMsgResItem> = mutableListOf()) :
     BaseLayoutWithSelectAdapter<GetSysAreaMsgResItem, HSRegionAdapter.ViewHolder>(data) {
     override fun getViewHolder(parent: ViewGroup): ViewHolder {
         return ViewHolder(
@@ -22,7 +22,7 @@ class HSRegionAdapter(data: List<GetSysAreaMsgResItem> = mutableListOf()) :
 
     override fun onItemViewShow(viewHolder: ViewHolder, position: Int, isSelect: Boolean) {
         // The English name is used as given; a null name leaves the text empty.
-        viewHolder.tvItemShift.text = getListData()[position].enName ?: ""
+        viewHolder.tvItemShift.text = listData[position].enName ?: ""
         viewHolder.ivItemCheck.visibility = if (isSelect) {
             View.VISIBLE
         } else {
@@ -31,7 +31,7 @@ class HSRegionAdapter(data: List<GetSysAreaMsgResItem> = mutableListOf()) :
         // The dial code always gets a leading plus, e.g. "44" shows "+44"; a null code shows "+"
         // alone.
         viewHolder.tvItemTitle.text =
-            StringBuilder("+").append(getListData()[position].countryCode ?: "").toString()
+            StringBuilder("+").append(listData[position].countryCode ?: "").toString()
 
     }
 
@@ -39,7 +39,7 @@ class HSRegionAdapter(data: List<GetSysAreaMsgResItem> = mutableListOf()) :
      * Indexes the list with the selected index, so an empty list or an out-of-range index throws.
      */
     fun getCurrentSelectData(): GetSysAreaMsgResItem {
-        return getListData()[getSelectIndex()]
+        return listData[getSelectIndex()]
     }
 
     inner class ViewHolder(itemView: View) : BaseViewHolder(itemView) {

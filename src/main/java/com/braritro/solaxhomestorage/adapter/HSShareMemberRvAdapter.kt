@@ -46,9 +46,8 @@ class HSShareMemberRvAdapter(data: MutableList<SharePlantMemberRecords> = ArrayL
 
     inner class ViewHolder(itemViews: HsItemMemberShareItemBinding) : BaseBindViewHolder<HsItemMemberShareItemBinding>(itemViews.root, R.layout.hs_item_plant_list_share_item){
         private val itemViews: HsItemMemberShareItemBinding = itemViews
-        override fun getBinding(): HsItemMemberShareItemBinding {
-            return itemViews
-        }
+        override val binding: HsItemMemberShareItemBinding
+            get() = itemViews
     }
 
     override fun onCreateNormalViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -120,7 +119,7 @@ class HSShareMemberRvAdapter(data: MutableList<SharePlantMemberRecords> = ArrayL
         binding.memberNameText.text = displayName.ifEmpty { "-" }
         // A missing image tag becomes -1, which is outside the preset icon range. A missing status
         // counts as 1, so that row gets the invitation avatar.
-        setHeadImg(holder.itemView.context, data.userImageTag ?: -1, binding.ivMember, binding.tvFirstLetter, displayName, data.status ?: 1)
+        setHeadImg(holder.itemView.context, data.userImageTag ?: -1, binding.memberImage, binding.firstLetterText, displayName, data.status ?: 1)
     }
 
     /**

@@ -12,12 +12,11 @@ import com.braritro.commonbusinesslib.databinding.ItemHsAramAddRecipientBinding
  * Lists sites a recipient can be added to. Each row shows the site name and login name with a
  * selection mark.
  */
-class HsAramAddRecipientAdapter(data: List<QuerySiteListRes> = ArrayList<QuerySiteListRes>()) : BaseRVAdapter<HsAramAddRecipientAdapter.ViewHolder, QuerySiteListRes>(data) {
+class HsAramAddRecipientAdapter(data: MutableList<QuerySiteListRes> = ArrayList<QuerySiteListRes>()) : BaseRVAdapter<HsAramAddRecipientAdapter.ViewHolder, QuerySiteListRes>(data) {
     inner class ViewHolder(itemViews: ItemHsAramAddRecipientBinding) : BaseBindViewHolder<ItemHsAramAddRecipientBinding>(itemViews.root, R.layout.item_hs_aram_add_recipient) {
         private val itemViews: ItemHsAramAddRecipientBinding = itemViews
-        override fun getBinding(): ItemHsAramAddRecipientBinding {
-            return itemViews
-        }
+        override val binding: ItemHsAramAddRecipientBinding
+            get() = itemViews
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -30,8 +29,8 @@ class HsAramAddRecipientAdapter(data: List<QuerySiteListRes> = ArrayList<QuerySi
         val item = listData[position]
         // Selection drives the icon's selected state rather than a checked state. Null names are
         // written as empty text so a reused row never shows the names of an earlier site.
-        holder.getViewBinding().checkBoxIcon.isSelected = item.isSelect
-        holder.getViewBinding().addRecipientText.text = item.siteName ?: ""
-        holder.getViewBinding().userNameText.text = item.loginName ?: ""
+        holder.viewBinding.checkBoxIcon.isSelected = item.isSelect
+        holder.viewBinding.addRecipientText.text = item.siteName ?: ""
+        holder.viewBinding.userNameText.text = item.loginName ?: ""
     }
 }

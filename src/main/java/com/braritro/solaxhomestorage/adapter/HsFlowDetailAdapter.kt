@@ -19,9 +19,8 @@ class HsFlowDetailAdapter(data: MutableList<FlowDetailBean> = ArrayList(), val c
 
     inner class ViewHolder(itemViews: ItemFlowDetailBinding) : BaseBindViewHolder<ItemFlowDetailBinding>(itemViews.root, R.layout.item_flow_detail){
         private val itemViews: ItemFlowDetailBinding = itemViews
-        override fun getBinding(): ItemFlowDetailBinding {
-            return itemViews
-        }
+        override val binding: ItemFlowDetailBinding
+            get() = itemViews
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -32,26 +31,26 @@ class HsFlowDetailAdapter(data: MutableList<FlowDetailBean> = ArrayList(), val c
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val data = listData[position]
-        holder.viewBinding.contentIcon.setImageResource(data.imageSrc)
-        holder.viewBinding.contentText.setText(data.title)
+        holder.viewBinding.ivContent.setImageResource(data.imageSrc)
+        holder.viewBinding.tvContent.setText(data.title)
         // The value and the unit come from the same reading, so the number matches its unit. A
         // missing reading shows the placeholder with the plain kW unit.
         if (data.value != null) {
-            holder.viewBinding.contentValueText.text = DataConvertManagerV2.getKWValue(data.value)
-            holder.viewBinding.unitText.text = DataConvertManagerV2.getKWUnit(data.value)
+            holder.viewBinding.tvContentValue.text = DataConvertManagerV2.getKWValue(data.value)
+            holder.viewBinding.tvUnit.text = DataConvertManagerV2.getKWUnit(data.value)
         } else {
-            holder.viewBinding.contentValueText.text = context.getString(R.string.string_placeholder_default_value)
-            holder.viewBinding.unitText.text = context.getString(R.string.string_unit_main_kw)
+            holder.viewBinding.tvContentValue.text = context.getString(R.string.string_placeholder_default_value)
+            holder.viewBinding.tvUnit.text = context.getString(R.string.string_unit_main_kw)
         }
         // Visibility is set in both branches because holders are reused.
         if (data.showTips) {
-            holder.viewBinding.tipsIcon.visibility = View.VISIBLE
+            holder.viewBinding.ivTips.visibility = View.VISIBLE
         } else {
-            holder.viewBinding.tipsIcon.visibility = View.GONE
+            holder.viewBinding.ivTips.visibility = View.GONE
         }
         // The listener is read at click time, so one set after binding still gets clicks, and
         // nothing happens while it is null. The position reported is the one from bind time.
-        holder.viewBinding.tipsIcon.setOnClickListener {
+        holder.viewBinding.ivTips.setOnClickListener {
             mOnTipsClickListener?.onTipsClick(position)
         }
     }

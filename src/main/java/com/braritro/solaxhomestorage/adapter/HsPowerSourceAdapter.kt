@@ -10,12 +10,11 @@ import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.bean.HsPowerSourceBean
 import com.braritro.solaxhomestorage.databinding.ItemPowerSourceBinding
 
-class HsPowerSourceAdapter(data: List<HsPowerSourceBean> = ArrayList<HsPowerSourceBean>(), val context: Context?) : BaseRVAdapter<HsPowerSourceAdapter.ViewHolder, HsPowerSourceBean>(data) {
+class HsPowerSourceAdapter(data: MutableList<HsPowerSourceBean> = ArrayList<HsPowerSourceBean>(), val context: Context?) : BaseRVAdapter<HsPowerSourceAdapter.ViewHolder, HsPowerSourceBean>(data) {
     inner class ViewHolder(itemViews: ItemPowerSourceBinding) : BaseBindViewHolder<ItemPowerSourceBinding>(itemViews.root, R.layout.item_power_source) {
         private val itemViews: ItemPowerSourceBinding = itemViews
-        override fun getBinding(): ItemPowerSourceBinding {
-            return itemViews
-        }
+        override val binding: ItemPowerSourceBinding
+            get() = itemViews
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -32,20 +31,20 @@ class HsPowerSourceAdapter(data: List<HsPowerSourceBean> = ArrayList<HsPowerSour
         }
         // Only the last row hides its divider, so the list does not end with a line.
         if (listData.size - 1 == position) {
-            holder.viewBinding.divider.visibility = View.GONE
+            holder.viewBinding.viewDivider.visibility = View.GONE
         } else {
-            holder.viewBinding.divider.visibility = View.VISIBLE
+            holder.viewBinding.viewDivider.visibility = View.VISIBLE
         }
         val data = listData[position]
         // baseSelectPosition from the base adapter marks the single chosen source.
         if (position == baseSelectPosition) {
-            holder.viewBinding.select.visibility = View.VISIBLE
+            holder.viewBinding.ivSelect.visibility = View.VISIBLE
         } else {
-            holder.viewBinding.select.visibility = View.GONE
+            holder.viewBinding.ivSelect.visibility = View.GONE
         }
 
         // With a null context the text is set to null, which a TextView shows as empty.
-        holder.viewBinding.sourceName.setText(context?.getString(data.textRes))
+        holder.viewBinding.tvSourceName.setText(context?.getString(data.textRes))
     }
 
 }

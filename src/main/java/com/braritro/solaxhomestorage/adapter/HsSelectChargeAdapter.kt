@@ -20,9 +20,8 @@ class HsSelectChargeAdapter(val context: Context?, val data: MutableList<DeviceB
             itemViews.root,
             R.layout.item_ev_charge_select
         ) {
-        override fun getBinding(): ItemEvChargeSelectBinding {
-            return itemViews
-        }
+        override val binding: ItemEvChargeSelectBinding
+            get() = itemViews
     }
 
 
@@ -39,7 +38,7 @@ class HsSelectChargeAdapter(val context: Context?, val data: MutableList<DeviceB
         // recycled view last showed.
         if (listData.size <= position) return
 
-        val itemViews = holder.getViewBinding()
+        val itemViews = holder.viewBinding
         // The last row hides its divider, so the list does not end on a separator line.
         if (listData.size - 1 == position) {
             itemViews.divider.visibility = View.GONE

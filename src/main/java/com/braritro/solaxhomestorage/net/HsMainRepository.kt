@@ -44,7 +44,7 @@ object HsMainRepository {
         // A null siteId is persisted as an empty string.
         SpUtils.getSPInstance().putSP("sp_hs_select_site", info.siteInfo?.siteId ?: "")
 
-        info.selected = true
+        info.isSelected = true
 
         // Observers are notified only after the selection is saved.
         currentSiteEvent.value = info

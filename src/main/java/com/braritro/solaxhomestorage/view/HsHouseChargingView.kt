@@ -773,7 +773,7 @@ class HsHouseChargingView @JvmOverloads constructor(
                         valueXOffset, valueTopY + wordTextHeight + deviceNameYOffset, paintTextDeviceName
             )
 
-            val siteDetail = HsMainRepository.getCurrentSiteEvent().value
+            val siteDetail = HsMainRepository.currentSiteEvent.value
             siteDetail?.siteDetailResp?.liveDataFlag
 
             // rectEvcTips is only recorded while the arrow is shown. With the arrow hidden, it

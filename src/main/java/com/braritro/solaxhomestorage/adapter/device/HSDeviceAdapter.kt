@@ -22,9 +22,8 @@ class HSDeviceAdapter(data: MutableList<DeviceInfoResp> = mutableListOf()) :
             itemViews.root,
             R.layout.item_home_storage_device
         ) {
-        override fun getBinding(): ItemHomeStorageDeviceBinding {
-            return itemViews
-        }
+        override val binding: ItemHomeStorageDeviceBinding
+            get() = itemViews
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -36,7 +35,7 @@ class HSDeviceAdapter(data: MutableList<DeviceInfoResp> = mutableListOf()) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val item = listData[position]
-        val itemViews = holder.getViewBinding()
+        val itemViews = holder.viewBinding
         // A null devName shows as empty text, because TextView treats null as an empty string.
         itemViews.deviceNameText.text = item.devName
 

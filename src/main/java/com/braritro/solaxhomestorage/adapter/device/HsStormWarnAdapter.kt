@@ -17,9 +17,8 @@ BaseRVAdapter<HsStormWarnAdapter.ViewHolder, StormWarnFeature>(data) {
         itemViews.root,
         R.layout.item_device_storm_warn
     ) {
-        override fun getBinding(): ItemDeviceStormWarnBinding {
-            return itemViews
-        }
+        override val binding: ItemDeviceStormWarnBinding
+            get() = itemViews
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -31,7 +30,7 @@ BaseRVAdapter<HsStormWarnAdapter.ViewHolder, StormWarnFeature>(data) {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val item = listData[position]
-        val itemViews = holder.getViewBinding()
+        val itemViews = holder.viewBinding
         // When properties is missing, the event, description and instruction texts are set to
         // empty strings, so recycled rows are cleared.
         val eventStr = item.properties?.event ?: ""

@@ -43,30 +43,30 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                         currentPage = pageNo,
                         pageSize = pageSize
                     )
-                )?.parseData(view?.toastContext) {
+                )?.parseData(getView()?.toastContext) {
                     // Data is passed on for every page, so the view decides whether to replace or
                     // append.
                     onSuccess { _, data, _ ->
-                        view?.refreshList(data)
+                        getView()?.refreshList(data)
                     }
                     // Only a first-page failure is shown to the view; a later page just stops
                     // loading through onComplete.
                     onFailed { t, msg, code ->
                         if (pageNo == 1) {
-                            view?.onFirstPageFail(msg)
+                            getView()?.onFirstPageFail(msg)
                         }
                     }
                     onError { t, msg ->
                         if (pageNo == 1) {
-                            view?.onFirstPageFail(msg)
+                            getView()?.onFirstPageFail(msg)
                         }
 
                     }
                     onComplete {
-                        view?.onRefreshOrLoadMoreEnd()
+                        getView()?.onRefreshOrLoadMoreEnd()
                     }
                 }
-            } ?: view?.showNoSiteView()
+            } ?: getView()?.showNoSiteView()
         }
     }
 
@@ -85,20 +85,20 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                 req = DeviceSiteCapReq(
                     siteId = siteId
                 )
-            )?.parseData(view?.toastContext) {
+            )?.parseData(getView()?.toastContext) {
                 onSuccess { i, data, s ->
                     if (data != null) {
                         if (data.touCap == 1) {
-                            view?.showIntelligent(true)
+                            getView()?.showIntelligent(true)
                             // The warning view shows only for exactly 1, but any non-zero value
                             // still fetches the warning list.
-                            view?.showWarn(data.stormWarningCap == 1)
+                            getView()?.showWarn(data.stormWarningCap == 1)
                             if (data.stormWarningCap != 0) {
                                 getStormWarn()
                             }
                         } else {
                             // Storm warnings are neither shown nor fetched unless touCap is 1.
-                            view?.showIntelligent(false)
+                            getView()?.showIntelligent(false)
                         }
                     }
 
@@ -116,7 +116,7 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                 )
             )
 
-            siteListResp?.parseData(view?.toastContext) {
+            siteListResp?.parseData(getView()?.toastContext) {
                 onSuccess { i, data, s ->
                     LogUtils.d("HsHomePresenter", "siteList onSuccess" + data)
                     if (data == null) {
@@ -143,7 +143,7 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                         val siteEvent = HsMainRepository.currentSiteEvent.value
                         val id: String? = siteEvent?.siteInfo?.siteId
                         if (id == item.siteId) {
-                            itemData.selected = true
+                            itemData.isSelected = true
                             selectPosition = i
                         }
                         siteInfoWrapperList.add(itemData)
@@ -152,11 +152,11 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                     // index 0 exists because the list was checked for emptiness above.
                     if (selectPosition == -1) {
                         selectPosition = 0
-                        siteInfoWrapperList[selectPosition]?.selected = true
+                        siteInfoWrapperList[selectPosition]?.isSelected = true
                         HsMainRepository.currentSiteEvent.value = siteInfoWrapperList[selectPosition]
 
                     }
-                    view?.refreshDeviceAfterGetSiteList()
+                    getView()?.refreshDeviceAfterGetSiteList()
 
                     HsMainRepository.siteListLiveData.value = siteInfoWrapperList
 
@@ -168,7 +168,7 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                     }
                 }
                 onComplete {
-                    view?.onRefreshOrLoadMoreEnd()
+                    getView()?.onRefreshOrLoadMoreEnd()
                 }
             }
         }
@@ -184,13 +184,13 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                 req = StormWarningReq(
                     siteId = currentSiteId
                 )
-            )?.parseData(view?.toastContext) {
+            )?.parseData(getView()?.toastContext) {
                 onSuccess { i, msg, s ->
                     Timber.d("getStormWarn===$msg")
-                    view?.showStormWarnList(msg)
+                    getView()?.showStormWarnList(msg)
                 }
                 onComplete {
-                    view?.onIntelligentRefreshOrLoadMoreEnd()
+                    getView()?.onIntelligentRefreshOrLoadMoreEnd()
                 }
             }
 
@@ -214,14 +214,14 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                     siteId = currentSiteId,
                     weatherFlag = weatherFlag,
                 )
-            )?.parseData(view?.toastContext) {
+            )?.parseData(getView()?.toastContext) {
                 onSuccess { i, msg, s ->
                     Timber.d("stormSwitch===$msg")
                     // Flags other than 0 or 1 succeed without a toast.
                     if (weatherFlag == 1) {
-                        view?.showStormSwitchToast(true)
+                        getView()?.showStormSwitchToast(true)
                     } else if (weatherFlag == 0) {
-                        view?.showStormSwitchToast(false)
+                        getView()?.showStormSwitchToast(false)
                     }
                 }
                 onComplete {

@@ -7,6 +7,6 @@ internal class BatteryHeatCompleteCallback(
     private val presenter: HsHomePresenter
 ) : () -> Unit {
     override fun invoke() {
-        presenter.view?.dismissLoading()
+        presenter.getView()?.dismissLoading()
     }
 }

@@ -15,13 +15,13 @@ internal class BatteryHeatSuccessCallback(
         if (p2 != null) {
             // A null or empty failure field counts as success.
             if (p2.failure.isNullOrEmpty()) {
-                presenter.view?.showToastSuccess(
+                presenter.getView()?.showToastSuccess(
                     BraritroApplication.context.getString(
                         R.string.toast_setup_successfully
                     )
                 )
             } else {
-                presenter.view?.showToastFailure(
+                presenter.getView()?.showToastFailure(
                     BraritroApplication.context.getString(
                         R.string.toast_setup_failed
                     )

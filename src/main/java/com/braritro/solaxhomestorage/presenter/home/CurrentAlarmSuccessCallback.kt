@@ -5,6 +5,6 @@ internal class CurrentAlarmSuccessCallback(
 ) : (Int?, String?, String?) -> Unit {
     override fun invoke(p1: Int?, p2: String?, p3: String?) {
         // The raw string body is passed as the count, possibly null.
-        presenter.view?.upgradeWarningCount(p2)
+        presenter.getView()?.upgradeWarningCount(p2)
     }
 }

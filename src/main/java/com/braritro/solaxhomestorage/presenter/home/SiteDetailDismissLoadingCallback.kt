@@ -5,6 +5,6 @@ internal class SiteDetailDismissLoadingCallback(
 ) : () -> Unit {
     override fun invoke() {
         // Hides the loading indicator; does nothing when the view is detached.
-        presenter.view?.dismissLoading()
+        presenter.getView()?.dismissLoading()
     }
 }

@@ -28,9 +28,9 @@ internal class SiteDetailSuccessCallback(
             presenter.flowChartData = it.flowchart
             // Copies viewChart onto the flowchart; skipped when the response has no flowchart.
             presenter.flowChartData?.viewChart = it.viewChart
-            presenter.view?.showSiteDetail(it)
+            presenter.getView()?.showSiteDetail(it)
             // Only hasMeter equal to 1 counts as a connected meter.
-            presenter.view?.showMeterConnected(it.hasMeter == 1, it.meterTips)
+            presenter.getView()?.showMeterConnected(it.hasMeter == 1, it.meterTips)
         }
     }
 }

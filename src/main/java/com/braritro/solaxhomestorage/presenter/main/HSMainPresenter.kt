@@ -151,12 +151,12 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
     override fun getUserInfo() {
         launch {
             val result = userRepository.getUserInfo()
-            result.parseData(view?.toastContext) {
+            result.parseData(getView()?.toastContext) {
                 onSuccess { s, data, code ->
                     if (data != null) {
                         HSLocalUserManager.recoverMeUserInfo(data)
                         // operateMark 1 maps to true. Any other value maps to false.
-                        view?.showFixedUserName(
+                        getView()?.showFixedUserName(
                             operateMark = data.operateMark == 1,
                             operateMarkDesc = data.operateMarkDesc
                         )
@@ -200,7 +200,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
                         // A null unreadCount counts as 0. The flag is true only when nothing is
                         // unread: 0 gives true, 3 gives false.
                         val showDot = (it.unreadCount ?: 0) <= 0
-                        view?.showMsgStatus(showDot)
+                        getView()?.showMsgStatus(showDot)
                     }
                 }
             }
@@ -230,7 +230,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
         launch {
             mMeshPlant.meshVerifySn(MeshVerifySnReq(sn, 2,
                 AppTypeManager.getAppBusinessTye() ?: 1))
-                .parseData(view?.toastContext) {
+                .parseData(getView()?.toastContext) {
                     onSuccess { statusCode, data, code ->
                         if (data != null && data.isAvailabilityFlag) {
                             callback.onSuccess(true)
@@ -248,7 +248,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
                     }
                     // Runs after any outcome, so the loading view is always dismissed.
                     onComplete {
-                        view?.dismissLoading()
+                        getView()?.dismissLoading()
                     }
                 }
         }
@@ -273,7 +273,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
                 onFailed { statusCode, msg, code ->
                     callback.onError(
                         "-1",
-                        view?.toastContext?.getString(R.string.string_household_device_bind_failure)
+                        getView()?.toastContext?.getString(R.string.string_household_device_bind_failure)
                     )
                 }
             }
@@ -285,18 +285,18 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
         launch {
             // Failures and errors both go to onVerifySnError with 20. The business type falls back
             // to 1.
-            mMeshPlant.meshVerifySn(MeshVerifySnReq(sn,2,AppTypeManager.getAppBusinessTye()?:1)).parseData(view?.toastContext) {
+            mMeshPlant.meshVerifySn(MeshVerifySnReq(sn,2,AppTypeManager.getAppBusinessTye()?:1)).parseData(getView()?.toastContext) {
                 onSuccess { statusCode, data, code ->
-                    view?.onVerifySn(data, callback)
+                    getView()?.onVerifySn(data, callback)
                 }
                 onFailed { statusCode, msg, code ->
-                    view?.onVerifySnError(20, msg, callback)
+                    getView()?.onVerifySnError(20, msg, callback)
                 }
                 onError { e, msg ->
-                    view?.onVerifySnError(20, msg, callback)
+                    getView()?.onVerifySnError(20, msg, callback)
                 }
                 onComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }

@@ -26,14 +26,14 @@ class HsDevicePairSearchPresenter(view: IHsPairSearchView) :
                 // getPairDeviceListSuccess.
                 setOnSuccess { _, data, _ ->
                     data?.run {
-                        view?.getPairDeviceListSuccess(this)
+                        getView()?.getPairDeviceListSuccess(this)
                     }
                 }
                 setOnError { e, msg ->
                 }
                 // Ends the view's refresh or load-more state even when no data was delivered.
                 setOnComplete {
-                    view?.onRefreshOrLoadMoreEnd()
+                    getView()?.onRefreshOrLoadMoreEnd()
                 }
             }
         }

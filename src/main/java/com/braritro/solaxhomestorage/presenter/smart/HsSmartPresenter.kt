@@ -33,14 +33,14 @@ class HsSmartPresenter(view: IHSSmartView) : BasePresenter<IHSSmartView>(view),I
         // false.
         val isExplore = SpUtils.getSPInstance().getBooleanSp(SCENE_IS_EXPLORE, true)
         LogUtils.d("SceneStatus", isExplore.toString())
-        view?.showSceneExplore(isExplore)
+        getView()?.showSceneExplore(isExplore)
     }
 
     override fun cancelSceneExplore() {
         // Persisted, so later isSupportSceneExplore calls keep hiding the explore entry after this
         // view is gone.
         SpUtils.getSPInstance().putBooleanSP(SCENE_IS_EXPLORE, false)
-        view?.showSceneExplore(false)
+        getView()?.showSceneExplore(false)
 
     }
 
@@ -51,29 +51,29 @@ class HsSmartPresenter(view: IHSSmartView) : BasePresenter<IHSSmartView>(view),I
         launch {
             // A null body skips showSiteCap, but onComplete still ends the refresh or load-more
             // state.
-            mRepositoryDeviceClient?.deviceSiteCap(DeviceSiteCapReq(siteId))?.parseData(view?.getToastContext()) {
+            mRepositoryDeviceClient?.deviceSiteCap(DeviceSiteCapReq(siteId))?.parseData(getView()?.getToastContext()) {
                 onSuccess = { _, body, _ ->
                     body?.let {
-                        view?.showSiteCap(it)
+                        getView()?.showSiteCap(it)
                     }
                 }
                 // Loading is dismissed before the toast; the toast is skipped when the view or its
                 // context is gone.
                 onError = { _, errorMsg ->
-                    view?.dismissLoading()
-                    view?.getToastContext()?.let {
+                    getView()?.dismissLoading()
+                    getView()?.getToastContext()?.let {
                         ToastUtils.showErrorMsg(it, errorMsg)
                     }
                 }
                 onFailed = { _, msg, _ ->
-                    view?.dismissLoading()
-                    view?.getToastContext()?.let {
+                    getView()?.dismissLoading()
+                    getView()?.getToastContext()?.let {
                         // A null failure message falls back to the generic toast_error string.
                         ToastUtils.showErrorMsg(it, msg ?: BraritroApplication.context.resources.getString(R.string.toast_error))
                     }
                 }
                 onComplete = {
-                    view?.onRefreshOrLoadMoreEnd()
+                    getView()?.onRefreshOrLoadMoreEnd()
                 }
             }
         }
@@ -87,26 +87,26 @@ class HsSmartPresenter(view: IHSSmartView) : BasePresenter<IHSSmartView>(view),I
                 RecommendSceneListReq(
                 siteId,  pageNo, pageSize, MultiLanguageHelper.getLongLanguage()
             )
-            )?.parseData(view?.getToastContext()) {
+            )?.parseData(getView()?.getToastContext()) {
                 // The body is passed even when null, so getTemplateScenes must accept null.
                 onSuccess = { _, body, _ ->
-                    view?.getTemplateScenes(body)
+                    getView()?.getTemplateScenes(body)
 
                 }
                 onError = { _, errorMsg ->
-                    view?.dismissLoading()
-                    view?.getToastContext()?.let {
+                    getView()?.dismissLoading()
+                    getView()?.getToastContext()?.let {
                         ToastUtils.showErrorMsg(it, errorMsg)
                     }
                 }
                 onFailed = { _, msg, _ ->
-                    view?.dismissLoading()
-                    view?.getToastContext()?.let {
+                    getView()?.dismissLoading()
+                    getView()?.getToastContext()?.let {
                         ToastUtils.showErrorMsg(it, msg ?: BraritroApplication.context.resources.getString(R.string.toast_error))
                     }
                 }
                 onComplete = {
-                    view?.onRefreshOrLoadMoreEnd()
+                    getView()?.onRefreshOrLoadMoreEnd()
                 }
             }
         }
@@ -114,22 +114,22 @@ class HsSmartPresenter(view: IHSSmartView) : BasePresenter<IHSSmartView>(view),I
 
     override fun getExistApplication(siteId: String) {
         launch {
-            mRepositoryDeviceClient?.getExistApplication(DeviceSiteCapReq(siteId))?.parseData(view?.getToastContext()) {
+            mRepositoryDeviceClient?.getExistApplication(DeviceSiteCapReq(siteId))?.parseData(getView()?.getToastContext()) {
                 onSuccess = { _, body, _ ->
                     body?.let {
                         // A missing exist field counts as no existing application.
-                        view?.showExistApplication(it.exist?:false)
+                        getView()?.showExistApplication(it.exist?:false)
                     }
                 }
                 onError = { _, errorMsg ->
-                    view?.dismissLoading()
-                    view?.getToastContext()?.let {
+                    getView()?.dismissLoading()
+                    getView()?.getToastContext()?.let {
                         ToastUtils.showErrorMsg(it, errorMsg)
                     }
                 }
                 onFailed = { _, msg, _ ->
-                    view?.dismissLoading()
-                    view?.getToastContext()?.let {
+                    getView()?.dismissLoading()
+                    getView()?.getToastContext()?.let {
                         ToastUtils.showErrorMsg(it, msg ?: BraritroApplication.context.resources.getString(R.string.toast_error))
                     }
                 }
@@ -146,25 +146,25 @@ class HsSmartPresenter(view: IHSSmartView) : BasePresenter<IHSSmartView>(view),I
                 ApplicationSceneListReq(
                 siteId,  pageNo, pageSize,
             )
-            )?.parseData(view?.getToastContext()) {
+            )?.parseData(getView()?.getToastContext()) {
                 onSuccess = { _, body, _ ->
-                    view?.getApplicationScenes(body)
+                    getView()?.getApplicationScenes(body)
 
                 }
                 onError = { _, errorMsg ->
-                    view?.dismissLoading()
-                    view?.getToastContext()?.let {
+                    getView()?.dismissLoading()
+                    getView()?.getToastContext()?.let {
                         ToastUtils.showErrorMsg(it, errorMsg)
                     }
                 }
                 onFailed = { _, msg, _ ->
-                    view?.dismissLoading()
-                    view?.getToastContext()?.let {
+                    getView()?.dismissLoading()
+                    getView()?.getToastContext()?.let {
                         ToastUtils.showErrorMsg(it, msg ?: BraritroApplication.context.resources.getString(R.string.toast_error))
                     }
                 }
                 onComplete = {
-                    view?.onRefreshOrLoadMoreEnd()
+                    getView()?.onRefreshOrLoadMoreEnd()
                 }
             }
         }
@@ -175,20 +175,20 @@ class HsSmartPresenter(view: IHSSmartView) : BasePresenter<IHSSmartView>(view),I
             mRepositorySmartClient?.enableSceneSwitch(
                 EnableSceneSwitchReq(
                     id, enable, siteId, recommendId,
-            ))?.parseData(this@HsSmartPresenter.view?.getToastContext()) {
+            ))?.parseData(this@HsSmartPresenter.getView()?.getToastContext()) {
                 onSuccess = { _, _, _ ->
-                    this@HsSmartPresenter.view?.enableSceneSwitchSuccess(true, position, enable)
+                    this@HsSmartPresenter.getView()?.enableSceneSwitchSuccess(true, position, enable)
 
                 }
                 onError = { _, errorMsg ->
-                    this@HsSmartPresenter.view?.dismissLoading()
-                    this@HsSmartPresenter.view?.getToastContext()?.let {
+                    this@HsSmartPresenter.getView()?.dismissLoading()
+                    this@HsSmartPresenter.getView()?.getToastContext()?.let {
                         ToastUtils.showErrorMsg(it, errorMsg)
                     }
                 }
                 onFailed = { _, msg, _ ->
-                    this@HsSmartPresenter.view?.dismissLoading()
-                    this@HsSmartPresenter.view?.getToastContext()?.let {
+                    this@HsSmartPresenter.getView()?.dismissLoading()
+                    this@HsSmartPresenter.getView()?.getToastContext()?.let {
                         ToastUtils.showErrorMsg(it, msg ?: BraritroApplication.context.resources.getString(R.string.toast_error))
                     }
                 }

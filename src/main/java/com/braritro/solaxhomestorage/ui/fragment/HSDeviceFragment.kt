@@ -166,7 +166,7 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
         viewBinding.layoutToolsBar.ivSiteSelector.setOnClickListener{ showSitePopWindow() }
         viewBinding.layoutToolsBar.ivAdd.setOnClickListener {
             // Demo accounts cannot add devices, so they get a toast instead.
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                 return@setOnClickListener
             }

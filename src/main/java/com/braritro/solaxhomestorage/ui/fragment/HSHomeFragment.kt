@@ -226,7 +226,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
 
         //工具条
         viewBinding.layoutToolsBar.ivAdd.setOnClickListener {
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                 return@setOnClickListener
             }
@@ -295,7 +295,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
 
         //电价配置
         viewBinding.earnLayout.tvTariff.setOnClickListener {
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                 return@setOnClickListener
             }

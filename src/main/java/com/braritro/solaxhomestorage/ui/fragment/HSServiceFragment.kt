@@ -134,7 +134,7 @@ class HSServiceFragment : BaseFragment<FragmentHomeStorageServiceBinding>(
                 // Demo accounts are blocked here and on ecosystem, local login, EV charger and
                 // feedback. Email subscription, live data, handbook, hotline and service plan stay
                 // open to them.
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                     return
                 }
@@ -151,7 +151,7 @@ class HSServiceFragment : BaseFragment<FragmentHomeStorageServiceBinding>(
             }
 
             viewBinding.ecosystemLayout -> {
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                     return
                 }
@@ -175,7 +175,7 @@ class HSServiceFragment : BaseFragment<FragmentHomeStorageServiceBinding>(
             }
 
             viewBinding.localLoginLayout -> {
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                     return
                 }
@@ -210,7 +210,7 @@ class HSServiceFragment : BaseFragment<FragmentHomeStorageServiceBinding>(
             }
 
             viewBinding.evChargerLayout -> {
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                     return
                 }
@@ -234,7 +234,7 @@ class HSServiceFragment : BaseFragment<FragmentHomeStorageServiceBinding>(
             }
 
             viewBinding.serverFeedbackLayout -> {
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                     return
                 }

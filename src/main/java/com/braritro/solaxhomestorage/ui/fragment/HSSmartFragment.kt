@@ -64,7 +64,7 @@ class HSSmartFragment :
             showSitePopWindow()
         }
         viewBinding.layoutToolsBar.ivAdd.setOnClickListener {
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                 return@setOnClickListener
             }
@@ -311,7 +311,7 @@ class HSSmartFragment :
                         2 -> { // jump to automation page
                             // The demo check is repeated here, even though the add button already
                             // blocks demo users before the popup opens.
-                            if (CLUserManager.getIsDemo()) {
+                            if (CLUserManager.isDemo) {
                                 showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                                 return
                             }

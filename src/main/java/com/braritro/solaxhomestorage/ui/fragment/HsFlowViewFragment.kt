@@ -68,12 +68,12 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
         if (!isInit) {
             isInit = true
             var mSiteStatus : Int = 0
-            HsMainRepository.getCurrentSiteEvent().value?.let { it ->
+            HsMainRepository.currentSiteEvent.value?.let { it ->
                 it.siteDetailResp?.siteStatus?.let {
                     mSiteStatus = it
                 }
             }
-            val siteInfo=HsMainRepository.getCurrentSiteEvent().value
+            val siteInfo=HsMainRepository.currentSiteEvent.value
             siteInfo?.siteDetailResp?.run {
                 // The first resume with no chart data builds from the current site detail.
                 // Afterwards the cached chart data is replayed with the stored layout, schedule
@@ -187,7 +187,7 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
         mFlowChartData?.let {
             // Defaults to 0 when no site is loaded, so the charger row is only flagged when both
             // chargeFlag and liveDataFlag are 1.
-            val liveD = HsMainRepository.getCurrentSiteEvent().value?.siteDetailResp?.liveDataFlag ?: 0
+            val liveD = HsMainRepository.currentSiteEvent.value?.siteDetailResp?.liveDataFlag ?: 0
             val installed = it.chargeFlag
             list.add(
                 FlowDetailBean(

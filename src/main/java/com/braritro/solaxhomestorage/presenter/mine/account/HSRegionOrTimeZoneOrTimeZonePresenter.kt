@@ -26,48 +26,48 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
     private val unionUserRepository by lazy { RepositoryUnionUserAccount() }
     private val meshPlantRepository by lazy { RepositoryMeshPlantClient() }
     override fun getJpArea() {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
-            unionUserRepository.getJpArea().parseData(view?.toastContext) {
+            unionUserRepository.getJpArea().parseData(getView()?.toastContext) {
                 setOnSuccess { _, res, _ ->
-                    view?.onJPAreaListBack(res)
+                    getView()?.onJPAreaListBack(res)
                 }
                 // Loading is hidden here rather than in setOnSuccess, so the success branch never
                 // needs to close it.
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
     }
 
     override fun getMeshCountryList(endUserReqType: Int) {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             meshPlantRepository.meshCountryList(
                 MeshCountryListReq(
                     endUserReqType = endUserReqType
                 )
-            ).parseData(view?.toastContext) {
+            ).parseData(getView()?.toastContext) {
                 setOnSuccess { _, res, _ ->
-                    view?.onMeshCountryListBack(res)
+                    getView()?.onMeshCountryListBack(res)
                 }
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
     }
 
     override fun getMeshJpArea() {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
-            meshPlantRepository.meshJapanList().parseData(view?.toastContext) {
+            meshPlantRepository.meshJapanList().parseData(getView()?.toastContext) {
                 setOnSuccess { _, res, _ ->
-                    view?.onMeshJPAreaListBack(res)
+                    getView()?.onMeshJPAreaListBack(res)
                 }
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
@@ -75,61 +75,61 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
 
     // The country code is sent as the request's zoneCode and may be null.
     override fun getMeshTimeZoneList(countryCode: String?, endUserReqType: Int) {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             meshPlantRepository.meshTimeZoneList(
                 MeshTimeZoneListReq(
                     endUserReqType = endUserReqType,
                     zoneCode = countryCode
                 )
-            ).parseData(view?.toastContext) {
+            ).parseData(getView()?.toastContext) {
                 setOnSuccess { _, res, _ ->
-                    view?.onMeshZoneListBack(res)
+                    getView()?.onMeshZoneListBack(res)
                 }
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
     }
 
     override fun getSysAreaMsg() {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
-            unionUserRepository.getSysAreaMsg().parseData(view?.toastContext) {
+            unionUserRepository.getSysAreaMsg().parseData(getView()?.toastContext) {
                 setOnSuccess { _, res, _ ->
-                    view?.onCountryListBack(res)
+                    getView()?.onCountryListBack(res)
                 }
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
     }
 
     override fun getTimeZoneList() {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             // The request carries the current long language code from MultiLanguageHelper.
             unionUserRepository.getZoneList(GetZoneListReq(MultiLanguageHelper.getLongLanguage()))
-                .parseData(view?.toastContext) {
+                .parseData(getView()?.toastContext) {
                 setOnSuccess { _, res, _ ->
-                    view?.onZoneListBack(res)
+                    getView()?.onZoneListBack(res)
                 }
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
     }
 
     override fun updateCountryAndArea(name: String, countryCode: String) {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             // Only the name goes to the server; countryCode is applied to the cached user alone,
             // so the caller must pass a code matching that name.
             unionUserRepository.updateCountryAndArea(UpdateCountryAndAreaReq(name))
-                .parseData(view?.toastContext) {
+                .parseData(getView()?.toastContext) {
                 setOnSuccess { _, _, _ ->
                     when(AppTypeManager.getAppBusinessTye()){
                         4->{
@@ -152,23 +152,23 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
 
                     // Reported whenever the server call succeeds, even when no cached user exists
                     // and nothing local was changed.
-                    view?.updateSuccess()
+                    getView()?.updateSuccess()
                 }
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
     }
 
     override fun updateRegion(zoneCode: String) {
-        view?.showLoading()
+        getView()?.showLoading()
         // The public language is read when the call is made, before the coroutine starts, and is
         // sent along with the zone code.
         val publicLongLanguage = MultiLanguageHelper.getPublicLongLanguage()
         launch {
             unionUserRepository.updBasicMsg(UpdBasicMsgReq(zoneCode = zoneCode,language = publicLongLanguage))
-                .parseData(view?.toastContext) {
+                .parseData(getView()?.toastContext) {
                 setOnSuccess { _, _, _ ->
                     when(AppTypeManager.getAppBusinessTye()){
                         // The same business-type split as in updateCountryAndArea; only zoneCode
@@ -187,10 +187,10 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
                         }
                     }
 
-                    view?.updateSuccess()
+                    getView()?.updateSuccess()
                 }
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }

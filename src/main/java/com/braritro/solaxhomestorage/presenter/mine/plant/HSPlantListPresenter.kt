@@ -35,23 +35,23 @@ class HSPlantListPresenter(view: IHsPlantListView): BasePresenter<IHsPlantListVi
             val response = plantRepository.getSitePage(req)
             response.parseData {
                 setOnSuccess { _,res,_ ->
-                    view?.refreshList(page, res)
+                    getView()?.refreshList(page, res)
                 }
                 // Failures and errors are reported to the view only for page 1; a failed later
                 // page just ends loading.
                 setOnFailed { code, msg, _ ->
                     if (page == 1) {
-                        view?.onErrorFirst(msg)
+                        getView()?.onErrorFirst(msg)
                     }
                 }
                 setOnError { _, msg ->
                     if (page == 1) {
-                        view?.onErrorFirst(msg)
+                        getView()?.onErrorFirst(msg)
                     }
                 }
                 // Stops the refresh or load-more indicator once the request finishes.
                 setOnComplete {
-                    view?.onRefreshOrLoadMoreEnd()
+                    getView()?.onRefreshOrLoadMoreEnd()
                 }
             }
         }

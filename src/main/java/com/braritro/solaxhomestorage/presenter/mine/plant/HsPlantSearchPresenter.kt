@@ -36,23 +36,23 @@ class HsPlantSearchPresenter(view: IHsPlantSearchView) : BasePresenter<IHsPlantS
 
             plantRepository.getSitePage(req).parseData {
                 onSuccess = { _, res, _ ->
-                    view?.getDeviceList(pageNo, res)
+                    getView()?.getDeviceList(pageNo, res)
                 }
                 onFailed = { _, msg, _ ->
                     if (pageNo == 1) {
                         // Only a first-page failure reaches the view, since there is nothing to
                         // show yet; errors on later pages are dropped and only end the loading
                         // state below.
-                        view?.onErrorFirst(msg)
+                        getView()?.onErrorFirst(msg)
                     }
                 }
                 onError = { _, msg ->
                     if (pageNo == 1) {
-                        view?.onErrorFirst(msg)
+                        getView()?.onErrorFirst(msg)
                     }
                 }
                 onComplete = {
-                    view?.onRefreshOrLoadMoreEnd()
+                    getView()?.onRefreshOrLoadMoreEnd()
                 }
             }
         }
@@ -72,20 +72,20 @@ class HsPlantSearchPresenter(view: IHsPlantSearchView) : BasePresenter<IHsPlantS
 
             plantRepository.getSitePage(req).parseData {
                 onSuccess = { _, res, _ ->
-                    view?.getStationList(pageNo, res)
+                    getView()?.getStationList(pageNo, res)
                 }
                 onFailed = { _, msg, _ ->
                     if (pageNo == 1) {
-                        view?.onErrorFirst(msg)
+                        getView()?.onErrorFirst(msg)
                     }
                 }
                 onError = { _, msg ->
                     if (pageNo == 1) {
-                        view?.onErrorFirst(msg)
+                        getView()?.onErrorFirst(msg)
                     }
                 }
                 onComplete = {
-                    view?.onRefreshOrLoadMoreEnd()
+                    getView()?.onRefreshOrLoadMoreEnd()
                 }
             }
         }

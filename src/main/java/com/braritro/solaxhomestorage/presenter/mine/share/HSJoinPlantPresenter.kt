@@ -22,9 +22,9 @@ class HSJoinPlantPresenter(view: IHSJoinPlantView) : BasePresenter<IHSJoinPlantV
      */
     override fun getShareCodeStatusToJoinPlant(shareCode: String) {
         val req = GetShareCodeStatusReq(shareCode)
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
-            plantShareRepository.getShareCodeStatus(req).parseData(view?.toastContext) {
+            plantShareRepository.getShareCodeStatus(req).parseData(getView()?.toastContext) {
                 // Loading is not dismissed on this path; it stays visible until joinPlant
                 // finishes.
                 setOnSuccess { context, result ,msg->
@@ -34,12 +34,12 @@ class HSJoinPlantPresenter(view: IHSJoinPlantView) : BasePresenter<IHSJoinPlantV
                     }
                 }
                 setOnFailed { context, msg,code ->
-                   view?.dismissLoading()
-                    view?.showToastFailure(msg?:"")
+                   getView()?.dismissLoading()
+                    getView()?.showToastFailure(msg?:"")
                 }
                 setOnError { _, errorMsg ->
-                    view?.dismissLoading()
-                    view?.showToastFailure(errorMsg)
+                    getView()?.dismissLoading()
+                    getView()?.showToastFailure(errorMsg)
                 }
             }
         }
@@ -48,16 +48,16 @@ class HSJoinPlantPresenter(view: IHSJoinPlantView) : BasePresenter<IHSJoinPlantV
         // Join sends the same request type as the status check, built from the share code.
         val req = GetShareCodeStatusReq(shareCode)
         launch {
-            plantShareRepository.joinPlant(req).parseData(view?.toastContext) {
+            plantShareRepository.joinPlant(req).parseData(getView()?.toastContext) {
                 setOnSuccess { context, result ,msg->
                     if (result!=null){
-                        view?.joinPlantSuccess()
+                        getView()?.joinPlantSuccess()
                     }
                 }
                 // Closes the loading indicator opened in getShareCodeStatusToJoinPlant, so one
                 // indicator covers both requests.
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }

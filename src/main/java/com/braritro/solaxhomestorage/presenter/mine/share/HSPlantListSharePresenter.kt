@@ -20,24 +20,24 @@ class HSPlantListSharePresenter(view: IHsPlantListShareView) :
             plantShareRepository.getUserSiteSharePage(getSiteSharePageReq).parseData {
                 // Passes pageNo so the view knows which page the data belongs to.
                 setOnSuccess { _, data, _ ->
-                    view?.refreshList(pageNo, data)
+                    getView()?.refreshList(pageNo, data)
                 }
                 // Failures and errors reach the view only for page 1; a failed later page is
                 // dropped silently, so rows already loaded stay shown.
                 setOnFailed { _, errorMsg, _ ->
                     if (pageNo == 1) {
-                        view?.onErrorFirst(errorMsg)
+                        getView()?.onErrorFirst(errorMsg)
                     }
                 }
                 setOnError { _, errorMsg ->
                     if (pageNo == 1) {
-                        view?.onErrorFirst(errorMsg)
+                        getView()?.onErrorFirst(errorMsg)
                     }
                 }
                 // Ends the refresh or load-more state even when a later page's failure is not
                 // shown.
                 setOnComplete {
-                    view?.onRefreshOrLoadMoreEnd()
+                    getView()?.onRefreshOrLoadMoreEnd()
                 }
             }
         }

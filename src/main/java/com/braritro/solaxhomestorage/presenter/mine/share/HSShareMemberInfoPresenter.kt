@@ -31,21 +31,21 @@ class HSShareMemberInfoPresenter(view: IHSShareMemberInfoView) :
 
     override fun getInviteRecordInfo(inviteRecordId: String, shareCode: String) {
         val req = GetShareMemberInfoReq(inviteRecordId, shareCode)
-        view?.showLoading()
+        getView()?.showLoading()
         // The view is read with ?. inside the coroutine because it may be gone when the reply
         // arrives; the calls then do nothing.
         launch {
             val apiResult = plantShareRepository.getInviteRecordInfo(req)
-            apiResult.parseData(view?.getToastContext()) {
+            apiResult.parseData(getView()?.getToastContext()) {
                 // A success with null data shows nothing and reports no error; the loading
                 // indicator is still dismissed in setOnComplete.
                 setOnSuccess { _, data, _ ->
-                    data?.let { view?.showMemberInfo(it) }
+                    data?.let { getView()?.showMemberInfo(it) }
 
                 }
                 // Dismissing here rather than in setOnSuccess pairs every showLoading call with a
                 // dismiss, even when no data reaches the view.
-                setOnComplete { view?.dismissLoading() }
+                setOnComplete { getView()?.dismissLoading() }
             }
         }
     }
@@ -59,29 +59,29 @@ class HSShareMemberInfoPresenter(view: IHSShareMemberInfoView) :
         // UpdateMemberInfoReq takes shareCode first, unlike the other request types here, which
         // take inviteRecordId first.
         val req = UpdateMemberInfoReq(shareCode, inviteRecordId, nick, authType)
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             val apiResult = plantShareRepository.updateInviteUserInfo(req)
-            apiResult.parseData(view?.getToastContext())
+            apiResult.parseData(getView()?.getToastContext())
             {
                 setOnSuccess { _, data, _ ->
                     data?.let {
                         // authType is passed back from the caller's arguments, not read from the
                         // response.
-                        view?.updateInviteUserInfoSuccess(it, authType)
+                        getView()?.updateInviteUserInfoSuccess(it, authType)
                     }
                 }
-                setOnComplete { view?.dismissLoading() }
+                setOnComplete { getView()?.dismissLoading() }
             }
         }
     }
 
     override fun exitInviteUser(inviteRecordId: String, shareCode: String) {
         val req = DeleteMemberInfoReq(inviteRecordId, shareCode)
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             val apiResult = plantShareRepository.exitInviteUser(req)
-            apiResult.parseData(view?.getToastContext())
+            apiResult.parseData(getView()?.getToastContext())
             {
                 setOnSuccess { _, data, _ ->
                     data?.let {
@@ -90,44 +90,44 @@ class HSShareMemberInfoPresenter(view: IHSShareMemberInfoView) :
                         // and view callback but posts nothing.
                         LiveEventBus.get("share_code_exit_plant", Boolean::class.java)
                             .post(true)
-                        view?.deleteInviteUserSuccess(it)
+                        getView()?.deleteInviteUserSuccess(it)
                     }
                 }
-                setOnComplete { view?.dismissLoading() }
+                setOnComplete { getView()?.dismissLoading() }
             }
         }
     }
 
     override fun deleteInviteUser(inviteRecordId: String, shareCode: String) {
         val req = DeleteMemberInfoReq(inviteRecordId, shareCode)
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             val apiResult = plantShareRepository.deleteInviteUser(req)
-            apiResult.parseData(view?.getToastContext())
+            apiResult.parseData(getView()?.getToastContext())
             {
                 setOnSuccess { _, data, _ ->
                     data?.let {
-                        view?.deleteInviteUserSuccess(it)
+                        getView()?.deleteInviteUserSuccess(it)
                     }
                 }
-                setOnComplete { view?.dismissLoading() }
+                setOnComplete { getView()?.dismissLoading() }
             }
         }
     }
 
     override fun getSiteMajorUserInfo(siteId: String) {
-        view?.showLoading()
+        getView()?.showLoading()
         val req = GetSiteOwnerUserReq(siteId)
         launch {
             val apiResult = plantShareRepository.getSiteMajorUserInfo(req)
-            apiResult.parseData(view?.getToastContext())
+            apiResult.parseData(getView()?.getToastContext())
             {
                 setOnSuccess { _, data, _ ->
                     data?.let {
-                        view?.updateOwnerInfoSuccess(it)
+                        getView()?.updateOwnerInfoSuccess(it)
                     }
                 }
-                setOnComplete { view?.dismissLoading() }
+                setOnComplete { getView()?.dismissLoading() }
             }
 
         }
@@ -135,34 +135,34 @@ class HSShareMemberInfoPresenter(view: IHSShareMemberInfoView) :
 
     override fun deleteShareCode(shareCode: String) {
         val req = QuashShareCodeReq(shareCode)
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             val apiResult = plantShareRepository.deleteShareCode(req)
-            apiResult.parseData(view?.getToastContext())
+            apiResult.parseData(getView()?.getToastContext())
             {
                 setOnSuccess { _, data, _ ->
                     data?.let {
-                        view?.deleteShareCodeSuccess(it)
+                        getView()?.deleteShareCodeSuccess(it)
                     }
                 }
-                setOnComplete { view?.dismissLoading() }
+                setOnComplete { getView()?.dismissLoading() }
             }
         }
     }
 
     override fun getShareCode(siteId: String, type: Int, shareCode: String) {
         val req = GetShareCodeReq(siteId, type, shareCode)
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             val apiResult = plantShareRepository.getShareCode(req)
-            apiResult.parseData(view?.getToastContext())
+            apiResult.parseData(getView()?.getToastContext())
             {
                 setOnSuccess { _, data, _ ->
                     data?.let {
-                        view?.getShareCodeResult(it)
+                        getView()?.getShareCodeResult(it)
                     }
                 }
-                setOnComplete { view?.dismissLoading() }
+                setOnComplete { getView()?.dismissLoading() }
             }
         }
     }

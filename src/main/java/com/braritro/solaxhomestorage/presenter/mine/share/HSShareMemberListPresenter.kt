@@ -16,16 +16,16 @@ class HSShareMemberListPresenter(view: IHSShareMemberListView) :BasePresenter<IH
 
    override fun getShareCode(siteId:String,share_type:Int){
         val req = GetShareCodeReq(siteId, share_type,"")
-        view?.showLoading()
+        getView()?.showLoading()
 
         launch {
             val request = plantShareRepository.getShareCode(req)
-            request.parseData(this@HSShareMemberListPresenter.view?.getToastContext()) {
+            request.parseData(this@HSShareMemberListPresenter.getView()?.getToastContext()) {
                 onSuccess = { call, result, e ->
                     result?.let {
                         // Only a non-null result reaches the view; a null result leaves the view
                         // unchanged apart from dismissing loading.
-                        this@HSShareMemberListPresenter.view?.getShareCodeResult(it)
+                        this@HSShareMemberListPresenter.getView()?.getShareCodeResult(it)
                     }
 
                 }
@@ -33,7 +33,7 @@ class HSShareMemberListPresenter(view: IHSShareMemberListView) :BasePresenter<IH
                 // Dismisses the loading shown before launch on every outcome, including a null
                 // result that reaches no view callback.
                 onComplete = {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
@@ -46,25 +46,25 @@ class HSShareMemberListPresenter(view: IHSShareMemberListView) :BasePresenter<IH
             request.parseData {
                 // Result is passed even when null, with pageNo.
                 onSuccess = { _, result, _ ->
-                    view?.refreshList(pageNo, result)
+                    getView()?.refreshList(pageNo, result)
                 }
                 // only the first page reports load errors to the view
                 onFailed = { _, msg, _ ->
                     if (pageNo==1){
-                            view?.onErrorFirst(msg)
+                            getView()?.onErrorFirst(msg)
                     }
                 }
                 // Mirrors onFailed: errors on later pages are dropped, so the list already shown
                 // stays.
                 onError = { _, msg ->
                     if (pageNo==1){
-                            view?.onErrorFirst(msg)
+                            getView()?.onErrorFirst(msg)
                     }
                 }
 
                 // Runs after success or failure, so refresh and load-more always end.
                 onComplete = {
-                    view?.onRefreshOrLoadMoreEnd()
+                    getView()?.onRefreshOrLoadMoreEnd()
                 }
             }
         }

@@ -439,7 +439,7 @@ class HSMainActivity : BaseMainWithPermissionActivity<ActivityHomeStorageBinding
 
     private fun goToAddDevice() {
         mMainPresenter.resetPairUiProtocol()
-        val siteInfo = HsMainRepository.getCurrentSiteEvent().value
+        val siteInfo = HsMainRepository.currentSiteEvent.value
         // Falls back to plant id 0 when there is no current site.
         val plantId = siteInfo?.siteInfo?.siteId?.toLong() ?: 0L
         HSSiteManager.goToAddDevice(this, plantId)

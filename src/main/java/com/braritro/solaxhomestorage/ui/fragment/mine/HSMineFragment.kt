@@ -78,7 +78,7 @@ class HSMineFragment : BaseLazyFragment<FragmentHomeStorageMineBinding>(com.brar
 
     override fun initDataAfterView() {
         viewBinding.accountLayout.setOnClickListener {
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 showToastFailure(getString(R.string.string_toast_is_demo))
             } else {
                 jumpToAccountInfo()
@@ -91,7 +91,7 @@ class HSMineFragment : BaseLazyFragment<FragmentHomeStorageMineBinding>(com.brar
         //EVC卡管理
         viewBinding.evcCardLayout.setOnClickListener { jumpToEvcCard() }
         //非演示模式下，显示消息中心，其他显示退出登录
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             viewBinding.messageCenterLayout.visibility = View.GONE
             viewBinding.demoLogoutText.visibility = View.VISIBLE
             viewBinding.demoLogoutText.setOnClickListener { showLogout() }
@@ -149,7 +149,7 @@ class HSMineFragment : BaseLazyFragment<FragmentHomeStorageMineBinding>(com.brar
     private fun showSwitchAccount() {
         // Demo mode always hides switching, even for an account that is both household and
         // commercial.
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             viewBinding.accountSwitchButton.visibility = View.GONE
         } else {
             viewBinding.accountSwitchButton.visibility = if (CommonUserManager.isHouseHoldAndCommercial()) View.VISIBLE else View.GONE
@@ -253,12 +253,12 @@ class HSMineFragment : BaseLazyFragment<FragmentHomeStorageMineBinding>(com.brar
         if (ClickUtils.isDoubleClick()) return
         val intent = Intent(requireContext(), MeshSettingActivity::class.java)
         //获取当前站点
-        val currentSite = HsMainRepository.getCurrentSiteEvent().value
+        val currentSite = HsMainRepository.currentSiteEvent.value
         var siteId = currentSite?.siteDetailResp?.siteId
         // Falls back to siteInfo.siteId when the detail has no id. If both are absent, an empty
         // string is sent, so STATION_ID is never null.
         if(currentSite == null || currentSite.siteDetailResp == null || siteId == null){
-            siteId = HsMainRepository.getCurrentSiteEvent().value?.siteInfo?.siteId ?: ""
+            siteId = HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId ?: ""
         }
         intent.putExtra("STATION_ID", siteId)
         startActivity(intent)
@@ -270,7 +270,7 @@ class HSMineFragment : BaseLazyFragment<FragmentHomeStorageMineBinding>(com.brar
     }
 
     private fun jumpToAccountInfo() {
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             showToastFailure(getString(R.string.string_toast_is_demo))
             return
         }
@@ -283,7 +283,7 @@ class HSMineFragment : BaseLazyFragment<FragmentHomeStorageMineBinding>(com.brar
     }
 
     private fun jumpToEvcCard() {
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             showToastFailure(getString(R.string.string_toast_is_demo))
             return
         }
@@ -301,7 +301,7 @@ class HSMineFragment : BaseLazyFragment<FragmentHomeStorageMineBinding>(com.brar
      * 进入局域网模式，华为手机先检查相机权限
      */
     private fun jumpToLocalAccess() {
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             showToastFailure(getString(R.string.string_toast_is_demo))
             return
         }
@@ -353,7 +353,7 @@ class HSMineFragment : BaseLazyFragment<FragmentHomeStorageMineBinding>(com.brar
     }
 
     private fun jumpToPlantListShare() {
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             showToastFailure(getString(R.string.string_toast_is_demo))
             return
         }

@@ -128,7 +128,7 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
         }
         viewBinding.emptyBinding.emptyAction.setOnClickListener {
         // Demo accounts get a toast instead of the add page.
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
         }  else {
             gotoSceneAdd()
@@ -202,7 +202,7 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
 
             onClick(R.id.scene_switch) {
                 // Demo accounts cannot toggle scenes.
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                 } else {
                     val itemData = getModel<ApplicationScene>()

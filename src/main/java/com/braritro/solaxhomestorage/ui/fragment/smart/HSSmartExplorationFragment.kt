@@ -52,7 +52,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
     private fun changeSite(siteInfoWrapper: SiteInfoWrapper) {
         // The id from the site detail wins over the id from the site info; if neither is set the
         // result is empty.
-        val siteId: String = HsMainRepository.getCurrentSiteEvent().value?.siteDetailResp?.siteId?: HsMainRepository.getCurrentSiteEvent().value?.siteInfo?.siteId?:""
+        val siteId: String = HsMainRepository.currentSiteEvent.value?.siteDetailResp?.siteId?: HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId?:""
         if (siteId.isNotEmpty()){
             // Page 1 with size 50 fetches the whole scene list at once; an empty site id skips
             // both requests.
@@ -63,7 +63,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
     }
 
     private fun getRecommendScenes() {
-        val siteId: String = HsMainRepository.getCurrentSiteEvent().value?.siteDetailResp?.siteId?: HsMainRepository.getCurrentSiteEvent().value?.siteInfo?.siteId?:""
+        val siteId: String = HsMainRepository.currentSiteEvent.value?.siteDetailResp?.siteId?: HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId?:""
         if (siteId.isNotEmpty()){
             mPresenter.getRecommendScenes(siteId,1,50)
         }
@@ -93,7 +93,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
             if (ClickUtils.isDoubleClick()) {
                 return@setOnClickListener
             }
-            val siteId = HsMainRepository.getCurrentSiteEvent().value?.siteDetailResp?.siteId?: HsMainRepository.getCurrentSiteEvent().value?.siteInfo?.siteId
+            val siteId = HsMainRepository.currentSiteEvent.value?.siteDetailResp?.siteId?: HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId
             val hsXHubSmartSchedule = HsXHubSmartSchedule(siteId ?: "")
             LogUtils.d("HSSmartExplorationFragment", StringBuilder().append("smartScheduleStatus = ").append(mSmartScheduleApplied).toString())
             // An applied schedule opens the monitoring page; otherwise the setup page opens.
@@ -107,7 +107,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
     }
 
     private fun initRecyclerView() {
-        val siteId: String = HsMainRepository.getCurrentSiteEvent().value?.siteDetailResp?.siteId?: HsMainRepository.getCurrentSiteEvent().value?.siteInfo?.siteId?:""
+        val siteId: String = HsMainRepository.currentSiteEvent.value?.siteDetailResp?.siteId?: HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId?:""
         viewBinding.rvTemplate.grid(2).divider {
             orientation = DividerOrientation.GRID
             setDivider(12, true)
@@ -209,7 +209,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
     fun gotoDisasterWarning(id: String?) {
         // A scene without an id is not opened.
         if (id != null) {
-            val siteId = HsMainRepository.getCurrentSiteEvent().value?.siteDetailResp?.siteId?: HsMainRepository.getCurrentSiteEvent().value?.siteInfo?.siteId?:""
+            val siteId = HsMainRepository.currentSiteEvent.value?.siteDetailResp?.siteId?: HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId?:""
             startWebContainerActivity(requireContext(), HSWebJumper.getIntelligentSceneModuleUrl("/intelligent-scene/disaster-warning",
                 HsJsSceneTempleBean(siteId,id)
             ), false)
@@ -218,7 +218,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
 
     fun gotoDynamicPrice(id: String?) {
         if (id != null) {
-            val siteId = HsMainRepository.getCurrentSiteEvent().value?.siteDetailResp?.siteId?: HsMainRepository.getCurrentSiteEvent().value?.siteInfo?.siteId?:""
+            val siteId = HsMainRepository.currentSiteEvent.value?.siteDetailResp?.siteId?: HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId?:""
             startWebContainerActivity(requireContext(), HSWebJumper.getIntelligentSceneModuleUrl("/intelligent-scene/delec-price",
                 HsJsSceneTempleBean(siteId,id)
             ), false)
@@ -227,7 +227,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
 
     fun gotoNegativePrice(id: String?) {
         if (id != null) {
-            val siteId = HsMainRepository.getCurrentSiteEvent().value?.siteDetailResp?.siteId?: HsMainRepository.getCurrentSiteEvent().value?.siteInfo?.siteId?:""
+            val siteId = HsMainRepository.currentSiteEvent.value?.siteDetailResp?.siteId?: HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId?:""
             startWebContainerActivity(requireContext(), HSWebJumper.getIntelligentSceneModuleUrl("/intelligent-scene/nelec-price",
                 HsJsSceneTempleBean(siteId,id)
             ), false)
@@ -236,18 +236,18 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
 
     fun gotoSceneAdd(){
         // Demo accounts cannot add scenes and get a failure toast instead.
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
             return
         }
-        val plantId = HsMainRepository.getCurrentSiteEvent().value?.siteDetailResp?.siteId?: HsMainRepository.getCurrentSiteEvent().value?.siteInfo?.siteId?:""
+        val plantId = HsMainRepository.currentSiteEvent.value?.siteDetailResp?.siteId?: HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId?:""
         startWebContainerActivity(requireContext(),
             HSWebJumper.getIntelligentSceneModuleUrl("/intelligent-scene/add",HsJsAddAutomationBean(plantId,1)), false)
     }
 
     fun gotoStopPower(id: String?){
         if (id != null) {
-            val siteId = HsMainRepository.getCurrentSiteEvent().value?.siteDetailResp?.siteId?: HsMainRepository.getCurrentSiteEvent().value?.siteInfo?.siteId?:""
+            val siteId = HsMainRepository.currentSiteEvent.value?.siteDetailResp?.siteId?: HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId?:""
             startWebContainerActivity(requireContext(), HSWebJumper.getIntelligentSceneModuleUrl("/intelligent-scene/stop-power",
                 HsJsSceneTempleBean(siteId, id)
             ), false)
@@ -255,7 +255,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
     }
 
     fun gotoTouSetting(){
-        val siteId = HsMainRepository.getCurrentSiteEvent().value?.siteDetailResp?.siteId?: HsMainRepository.getCurrentSiteEvent().value?.siteInfo?.siteId?:""
+        val siteId = HsMainRepository.currentSiteEvent.value?.siteDetailResp?.siteId?: HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId?:""
         // Only a v5 user gets the TOU page; for others the tap does nothing.
         if (HSLocalUserManager.v5User!=null){
             startWebContainerActivity(requireActivity(),
@@ -309,7 +309,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
         // Data is reloaded on every resume while the fragment is visible, so changes made in the
         // web pages show on return; with no site id nothing loads.
         if (isVisible) {
-            val siteId = HsMainRepository.getCurrentSiteEvent().value?.siteDetailResp?.siteId?: HsMainRepository.getCurrentSiteEvent().value?.siteInfo?.siteId?:""
+            val siteId = HsMainRepository.currentSiteEvent.value?.siteDetailResp?.siteId?: HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId?:""
             if (siteId.isEmpty()){
                 return
             }
@@ -353,7 +353,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
     private fun observeEvent() {
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed; it
         // also fires with the current site once active, loading scenes and capabilities.
-        HsMainRepository.getCurrentSiteEvent().observe(viewLifecycleOwner) {
+        HsMainRepository.currentSiteEvent.observe(viewLifecycleOwner) {
             if (it != null) {
                 changeSite(it)
             }

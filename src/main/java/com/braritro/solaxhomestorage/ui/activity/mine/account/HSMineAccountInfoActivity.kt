@@ -94,7 +94,7 @@ class HSMineAccountInfoActivity : BaseWindowInsetActivity<ActivityMeshUserInfoBi
         } else if (v == getViewBinding().ivHead) {
             // Demo accounts are stopped before the double-click guard, so each tap shows the
             // toast.
-            if (CLUserManager.getIsDemo()){
+            if (CLUserManager.isDemo){
                 showToastFailure(getString(R.string.string_toast_is_demo))
                 return
             }

@@ -308,7 +308,7 @@ class HSPlantDetailActivity : BaseWindowInsetActivity<ActivityMineStoragePlantde
             viewBinding.includePin.ivTitleBarMore -> {
                 // Demo accounts get a toast instead of the menu. This check comes before the
                 // double-click guard, so every demo tap shows the toast.
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     val msg = getString(com.braritro.commonui.R.string.string_toast_is_demo)
                     showToastFailure(msg)
                     return
@@ -354,7 +354,7 @@ class HSPlantDetailActivity : BaseWindowInsetActivity<ActivityMineStoragePlantde
                  */
                 override fun onVppClick() {
                     // Vpp configuration is blocked for demo accounts here as well.
-                    if (CLUserManager.getIsDemo()) {
+                    if (CLUserManager.isDemo) {
                         val msg = getString(com.braritro.commonui.R.string.string_toast_is_demo)
                         showToastFailure(msg)
                         return

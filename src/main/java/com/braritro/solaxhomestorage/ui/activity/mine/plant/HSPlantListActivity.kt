@@ -109,7 +109,7 @@ class HSPlantListActivity : BaseWindowInsetActivity<ActivityMineStoragePlantlist
             finish()
         } else if (p0 == viewBinding.titleBarBinding.btnAdd) {
             //添加电站
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 showToastFailure(getString(R.string.string_toast_is_demo))
                 return
             }
@@ -137,7 +137,7 @@ class HSPlantListActivity : BaseWindowInsetActivity<ActivityMineStoragePlantlist
     }
 
     override fun onItemClick(position: Int) {
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             showToastFailure(getString(R.string.string_toast_is_demo))
             return
         }

@@ -181,7 +181,7 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
 
         // Only rows in the currently loaded, possibly search-filtered list are sent. This list
         // replaces the whole site id list for the active plant type.
-        val sitesList = mAdapter.getListData()
+        val sitesList = mAdapter.listData
         sitesList.forEach {
             if (it.isSelect) {
                 sitesIdList.add(it.siteId)
@@ -278,15 +278,15 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
             // By the time the click listener runs, isChecked already holds the new state. Checked
             // selects every loaded row and unchecked clears them all.
             if (viewBinding.checkBox.isChecked) {
-                for (index in 0..<mAdapter.getListData().size) {
-                    (mAdapter.getListData()[index] as QuerySiteListRes).isSelect = true
+                for (index in 0..<mAdapter.listData.size) {
+                    (mAdapter.listData[index] as QuerySiteListRes).isSelect = true
                 }
-                inSelectCount = mAdapter.getListData().size
+                inSelectCount = mAdapter.listData.size
                 changeStatus(true)
                 mAdapter.notifyDataSetChanged()
             } else {
-                for (index in 0..<mAdapter.getListData().size) {
-                    (mAdapter.getListData()[index] as QuerySiteListRes).isSelect = false
+                for (index in 0..<mAdapter.listData.size) {
+                    (mAdapter.listData[index] as QuerySiteListRes).isSelect = false
                 }
                 inSelectCount = 0
                 changeStatus(true)
@@ -299,7 +299,7 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
     }
 
     override fun onItemClick(position: Int) {
-        val item = mAdapter.getListData()[position] as QuerySiteListRes
+        val item = mAdapter.listData[position] as QuerySiteListRes
         // The count moves by one with each toggle. The box is ticked only when every loaded row is
         // selected.
         item.isSelect = !item.isSelect
@@ -308,7 +308,7 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
         } else {
             inSelectCount--
         }
-        viewBinding.checkBox.isChecked = (inSelectCount == mAdapter.getListData().size)
+        viewBinding.checkBox.isChecked = (inSelectCount == mAdapter.listData.size)
         changeStatus(true)
         mAdapter.notifyDataSetChanged()
     }
