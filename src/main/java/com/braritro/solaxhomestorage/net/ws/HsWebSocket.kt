@@ -284,7 +284,7 @@ object HsWebSocket {
                 LogUtils.i(TAG, "invalid webSocket:$webSocket")
             }
             val request = Request.Builder().url(stringBuilder.toString()).build()
-            webSocket = HsWebsocketClient.okHttpClient.newWebSocket(request, object : WebSocketListener() {
+            webSocket = HsWebsocketClient.getOkHttpClient().newWebSocket(request, object : WebSocketListener() {
                 override fun onOpen(webSocket: WebSocket, response: Response) {
                     onWebSocketOpen(webSocket, response)
                 }

@@ -40,29 +40,29 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                 mRepositoryDeviceClient?.deviceList(
                     req = DeviceListReq(
                         siteId = siteId,
-                        currentPage = pageNo,
+                        pageNo = pageNo,
                         pageSize = pageSize
                     )
-                )?.parseData(getView()?.toastContext) {
+                )?.parseData(getView()?.getToastContext()) {
                     // Data is passed on for every page, so the view decides whether to replace or
                     // append.
-                    onSuccess { _, data, _ ->
+                    setOnSuccess { _, data, _ ->
                         getView()?.refreshList(data)
                     }
                     // Only a first-page failure is shown to the view; a later page just stops
                     // loading through onComplete.
-                    onFailed { t, msg, code ->
+                    setOnFailed { t, msg, code ->
                         if (pageNo == 1) {
                             getView()?.onFirstPageFail(msg)
                         }
                     }
-                    onError { t, msg ->
+                    setOnError { t, msg ->
                         if (pageNo == 1) {
                             getView()?.onFirstPageFail(msg)
                         }
 
                     }
-                    onComplete {
+                    setOnComplete {
                         getView()?.onRefreshOrLoadMoreEnd()
                     }
                 }
@@ -85,8 +85,8 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                 req = DeviceSiteCapReq(
                     siteId = siteId
                 )
-            )?.parseData(getView()?.toastContext) {
-                onSuccess { i, data, s ->
+            )?.parseData(getView()?.getToastContext()) {
+                setOnSuccess { i, data, s ->
                     if (data != null) {
                         if (data.touCap == 1) {
                             getView()?.showIntelligent(true)
@@ -111,13 +111,13 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
         launch() {
             val siteListResp = mRepositoryMainClient?.siteList(
                 req = SiteListReq(
-                    currentPage = 0,
+                    pageNo = 0,
                     pageSize = 1,
                 )
             )
 
-            siteListResp?.parseData(getView()?.toastContext) {
-                onSuccess { i, data, s ->
+            siteListResp?.parseData(getView()?.getToastContext()) {
+                setOnSuccess { i, data, s ->
                     LogUtils.d("HsHomePresenter", "siteList onSuccess" + data)
                     if (data == null) {
                         return@onSuccess
@@ -167,7 +167,7 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                             siteInfoWrapperList[selectPosition]
                     }
                 }
-                onComplete {
+                setOnComplete {
                     getView()?.onRefreshOrLoadMoreEnd()
                 }
             }
@@ -184,12 +184,12 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                 req = StormWarningReq(
                     siteId = currentSiteId
                 )
-            )?.parseData(getView()?.toastContext) {
-                onSuccess { i, msg, s ->
+            )?.parseData(getView()?.getToastContext()) {
+                setOnSuccess { i, msg, s ->
                     Timber.d("getStormWarn===$msg")
                     getView()?.showStormWarnList(msg)
                 }
-                onComplete {
+                setOnComplete {
                     getView()?.onIntelligentRefreshOrLoadMoreEnd()
                 }
             }
@@ -214,8 +214,8 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                     siteId = currentSiteId,
                     weatherFlag = weatherFlag,
                 )
-            )?.parseData(getView()?.toastContext) {
-                onSuccess { i, msg, s ->
+            )?.parseData(getView()?.getToastContext()) {
+                setOnSuccess { i, msg, s ->
                     Timber.d("stormSwitch===$msg")
                     // Flags other than 0 or 1 succeed without a toast.
                     if (weatherFlag == 1) {
@@ -224,7 +224,7 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                         getView()?.showStormSwitchToast(false)
                     }
                 }
-                onComplete {
+                setOnComplete {
                 }
             }
 

@@ -10,7 +10,7 @@ internal class BatteryHeatFailedCallback(
 ) : (Int?, String?, BatteryHeatResp?) -> Unit {
     override fun invoke(p1: Int?, p2: String?, p3: BatteryHeatResp?) {
         // Nothing is shown when the view or its toast context is gone.
-        presenter.getView()?.toastContext?.let {
+        presenter.getView()?.getToastContext()?.let {
             // Falls back to the generic error text when p2 is null.
             ToastUtils.showErrorMsg(
                 it, p2 ?: BraritroApplication.context.resources.getString(

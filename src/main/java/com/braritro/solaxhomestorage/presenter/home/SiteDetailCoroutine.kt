@@ -21,6 +21,6 @@ internal class SiteDetailCoroutine(
         val client = presenter.mRepositoryMainClient ?: return
         val response = client.siteDetail(sid, updateIanaFlag) ?: return
         val v = presenter.getView() as IHSHomeView?
-        response.parseData(v?.toastContext, SiteDetailRequestCallback(presenter))
+        response.parseData(v?.getToastContext(), SiteDetailRequestCallback(presenter))
     }
 }

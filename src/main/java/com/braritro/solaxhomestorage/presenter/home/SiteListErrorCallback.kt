@@ -12,6 +12,6 @@ internal class SiteListErrorCallback(
      */
     override fun invoke(e: Throwable, errorMsg: String) {
         (presenter.getView() as IHSHomeView?)?.dismissLoading()
-        (presenter.getView() as IHSHomeView?)?.toastContext?.let { ToastUtils.showErrorMsg(it, errorMsg) }
+        (presenter.getView() as IHSHomeView?)?.getToastContext()?.let { ToastUtils.showErrorMsg(it, errorMsg) }
     }
 }

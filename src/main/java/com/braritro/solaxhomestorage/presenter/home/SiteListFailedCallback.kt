@@ -11,7 +11,7 @@ internal class SiteListFailedCallback(
 
     override fun invoke(integer: Int?, msg: String?, resp: SiteListResp?) {
         (presenter.getView() as IHSHomeView?)?.dismissLoading()
-        (presenter.getView() as IHSHomeView?)?.toastContext?.let {
+        (presenter.getView() as IHSHomeView?)?.getToastContext()?.let {
             // A null server message falls back to the generic toast_error string, taken from the
             // application context.
             ToastUtils.showErrorMsg(

@@ -151,8 +151,8 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
     override fun getUserInfo() {
         launch {
             val result = userRepository.getUserInfo()
-            result.parseData(getView()?.toastContext) {
-                onSuccess { s, data, code ->
+            result.parseData(getView()?.getToastContext()) {
+                setOnSuccess { s, data, code ->
                     if (data != null) {
                         HSLocalUserManager.recoverMeUserInfo(data)
                         // operateMark 1 maps to true. Any other value maps to false.
@@ -180,7 +180,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
         launch {
             val result = mainRepository.getUserTips()
             result.parseData {
-                onSuccess { s, data, code ->
+                setOnSuccess { s, data, code ->
                     data?.let { bean ->
                         HSLocalUserManager.refreshUserGuide(bean)
                     }
@@ -195,7 +195,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
     override fun getMsgStatus() {
         launch {
             mainRepository.getMsgStatus().parseData {
-                onSuccess { statusCode, data, code ->
+                setOnSuccess { statusCode, data, code ->
                     data?.let {
                         // A null unreadCount counts as 0. The flag is true only when nothing is
                         // unread: 0 gives true, 3 gives false.
@@ -217,7 +217,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
         launch {
             val result = mainRepository.getDongleOnlineStatus(DeviceStatusReq(wsn))
             result.parseData {
-                onSuccess { statusCode, data, code ->
+                setOnSuccess { statusCode, data, code ->
                     val isBinding = data?.onLineStatus == 1
                     resultCallback.onSuccess(isBinding)
                 }
@@ -230,8 +230,8 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
         launch {
             mMeshPlant.meshVerifySn(MeshVerifySnReq(sn, 2,
                 AppTypeManager.getAppBusinessTye() ?: 1))
-                .parseData(getView()?.toastContext) {
-                    onSuccess { statusCode, data, code ->
+                .parseData(getView()?.getToastContext()) {
+                    setOnSuccess { statusCode, data, code ->
                         if (data != null && data.isAvailabilityFlag) {
                             callback.onSuccess(true)
                         } else {
@@ -240,14 +240,14 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
                     }
                     // Errors and failures both reach the callback as code "20" with the server
                     // message.
-                    onError { e, msg ->
+                    setOnError { e, msg ->
                         callback.onError("20", msg)
                     }
-                    onFailed { statusCode, msg, code ->
+                    setOnFailed { statusCode, msg, code ->
                         callback.onError("20", msg)
                     }
                     // Runs after any outcome, so the loading view is always dismissed.
-                    onComplete {
+                    setOnComplete {
                         getView()?.dismissLoading()
                     }
                 }
@@ -266,14 +266,14 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
         launch {
             val req = MeshBindDevicesReq(2, siteId, userId, mutableListOf(sn),brandId, modelId)
             mMeshPlant.meshBindDevices(req).parseData {
-                onSuccess { statusCode, data, code ->
+                setOnSuccess { statusCode, data, code ->
                     callback.onSuccess(true)
                 }
                 // A failed bind is reported as "-1". The message is null once the view is gone.
-                onFailed { statusCode, msg, code ->
+                setOnFailed { statusCode, msg, code ->
                     callback.onError(
                         "-1",
-                        getView()?.toastContext?.getString(R.string.string_household_device_bind_failure)
+                        getView()?.getToastContext()?.getString(R.string.string_household_device_bind_failure)
                     )
                 }
             }
@@ -285,17 +285,17 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
         launch {
             // Failures and errors both go to onVerifySnError with 20. The business type falls back
             // to 1.
-            mMeshPlant.meshVerifySn(MeshVerifySnReq(sn,2,AppTypeManager.getAppBusinessTye()?:1)).parseData(getView()?.toastContext) {
-                onSuccess { statusCode, data, code ->
+            mMeshPlant.meshVerifySn(MeshVerifySnReq(sn,2,AppTypeManager.getAppBusinessTye()?:1)).parseData(getView()?.getToastContext()) {
+                setOnSuccess { statusCode, data, code ->
                     getView()?.onVerifySn(data, callback)
                 }
-                onFailed { statusCode, msg, code ->
+                setOnFailed { statusCode, msg, code ->
                     getView()?.onVerifySnError(20, msg, callback)
                 }
-                onError { e, msg ->
+                setOnError { e, msg ->
                     getView()?.onVerifySnError(20, msg, callback)
                 }
-                onComplete {
+                setOnComplete {
                     getView()?.dismissLoading()
                 }
             }

@@ -28,7 +28,7 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
     override fun getJpArea() {
         getView()?.showLoading()
         launch {
-            unionUserRepository.getJpArea().parseData(getView()?.toastContext) {
+            unionUserRepository.getJpArea().parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, res, _ ->
                     getView()?.onJPAreaListBack(res)
                 }
@@ -48,7 +48,7 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
                 MeshCountryListReq(
                     endUserReqType = endUserReqType
                 )
-            ).parseData(getView()?.toastContext) {
+            ).parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, res, _ ->
                     getView()?.onMeshCountryListBack(res)
                 }
@@ -62,7 +62,7 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
     override fun getMeshJpArea() {
         getView()?.showLoading()
         launch {
-            meshPlantRepository.meshJapanList().parseData(getView()?.toastContext) {
+            meshPlantRepository.meshJapanList().parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, res, _ ->
                     getView()?.onMeshJPAreaListBack(res)
                 }
@@ -82,7 +82,7 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
                     endUserReqType = endUserReqType,
                     zoneCode = countryCode
                 )
-            ).parseData(getView()?.toastContext) {
+            ).parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, res, _ ->
                     getView()?.onMeshZoneListBack(res)
                 }
@@ -96,7 +96,7 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
     override fun getSysAreaMsg() {
         getView()?.showLoading()
         launch {
-            unionUserRepository.getSysAreaMsg().parseData(getView()?.toastContext) {
+            unionUserRepository.getSysAreaMsg().parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, res, _ ->
                     getView()?.onCountryListBack(res)
                 }
@@ -112,7 +112,7 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
         launch {
             // The request carries the current long language code from MultiLanguageHelper.
             unionUserRepository.getZoneList(GetZoneListReq(MultiLanguageHelper.getLongLanguage()))
-                .parseData(getView()?.toastContext) {
+                .parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, res, _ ->
                     getView()?.onZoneListBack(res)
                 }
@@ -129,7 +129,7 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
             // Only the name goes to the server; countryCode is applied to the cached user alone,
             // so the caller must pass a code matching that name.
             unionUserRepository.updateCountryAndArea(UpdateCountryAndAreaReq(name))
-                .parseData(getView()?.toastContext) {
+                .parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, _, _ ->
                     when(AppTypeManager.getAppBusinessTye()){
                         4->{
@@ -168,7 +168,7 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
         val publicLongLanguage = MultiLanguageHelper.getPublicLongLanguage()
         launch {
             unionUserRepository.updBasicMsg(UpdBasicMsgReq(zoneCode = zoneCode,language = publicLongLanguage))
-                .parseData(getView()?.toastContext) {
+                .parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, _, _ ->
                     when(AppTypeManager.getAppBusinessTye()){
                         // The same business-type split as in updateCountryAndArea; only zoneCode

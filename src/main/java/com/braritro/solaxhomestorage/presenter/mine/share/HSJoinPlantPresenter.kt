@@ -24,7 +24,7 @@ class HSJoinPlantPresenter(view: IHSJoinPlantView) : BasePresenter<IHSJoinPlantV
         val req = GetShareCodeStatusReq(shareCode)
         getView()?.showLoading()
         launch {
-            plantShareRepository.getShareCodeStatus(req).parseData(getView()?.toastContext) {
+            plantShareRepository.getShareCodeStatus(req).parseData(getView()?.getToastContext()) {
                 // Loading is not dismissed on this path; it stays visible until joinPlant
                 // finishes.
                 setOnSuccess { context, result ,msg->
@@ -48,7 +48,7 @@ class HSJoinPlantPresenter(view: IHSJoinPlantView) : BasePresenter<IHSJoinPlantV
         // Join sends the same request type as the status check, built from the share code.
         val req = GetShareCodeStatusReq(shareCode)
         launch {
-            plantShareRepository.joinPlant(req).parseData(getView()?.toastContext) {
+            plantShareRepository.joinPlant(req).parseData(getView()?.getToastContext()) {
                 setOnSuccess { context, result ,msg->
                     if (result!=null){
                         getView()?.joinPlantSuccess()
