@@ -52,10 +52,10 @@ class PushManager : CoroutineScope {
     private fun reqPushAdd(bean: UserPushBean, context: Context) {
         val req = PushDeviceInfoAddReq(
             deviceId = AppUtils.getDeviceId(context),
-            appType = 1,
-            platform = bean.platform,
-            registrationId = bean.pushId,
-            addTime = DateUtils.getCurrentTime(),
+            deviceType = 1,
+            platformType = bean.platform,
+            token = bean.pushId,
+            validTime = DateUtils.getCurrentTime(),
             userId = CommonUserManager.getCommonUser()?.userId ?: ""
         )
         // This calls the member launch below, so the request body runs on the main dispatcher.
@@ -100,8 +100,8 @@ class PushManager : CoroutineScope {
                 GsonUtil.fromJson2Object(sp, UserPushBean::class.java)!!
             val req = PushDeviceInfoDestroyReq(
                 deviceId = AppUtils.getDeviceId(BraritroApplication.getContext()),
-                platform = spDetail.platform,
-                registrationId = spDetail.pushId,
+                platformType = spDetail.platform,
+                token = spDetail.pushId,
                 userId = CLUserManager.getUser()?.userId
             )
             launch {

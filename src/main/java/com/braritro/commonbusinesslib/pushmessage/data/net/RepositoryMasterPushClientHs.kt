@@ -14,18 +14,17 @@ class RepositoryMasterPushClientHs: HsBaseRepository() {
         HsRetrofitClient.getService(ApiMasterPushService::class.java)
     }
 
-    suspend fun pushDeviceInfoAdd(param: PushDeviceInfoAddReq): ApiResponse<Any>? {
+    suspend fun pushDeviceInfoAdd(param: PushDeviceInfoAddReq): ApiResponse<Any> {
         return executeHttp {
-            // Full address is HsRetrofitClient.ev plus the relative path; the nullable result must
-            // be handled by callers.
-            mPushService.pushDeviceInfoAdd(HsRetrofitClient.ev+pushDeviceInfoAdd, param)
+            // Full address is HsRetrofitClient.getEv() plus the relative path.
+            mPushService.pushDeviceInfoAdd(HsRetrofitClient.getEv() + pushDeviceInfoAdd, param)
         }
     }
 
-    suspend fun pushDeviceInfoDestroy(param: PushDeviceInfoDestroyReq): ApiResponse<Any>? {
+    suspend fun pushDeviceInfoDestroy(param: PushDeviceInfoDestroyReq): ApiResponse<Any> {
         return executeHttp {
             // Destroy goes through the v1 edit endpoint, not a separate delete call.
-            mPushService.pushDeviceInfoDestroy(HsRetrofitClient.ev+ pushDeviceInfoDestroy, param)
+            mPushService.pushDeviceInfoDestroy(HsRetrofitClient.getEv() + pushDeviceInfoDestroy, param)
         }
     }
 
