@@ -12,7 +12,7 @@ import com.braritro.nethttplib.base.net.entity.ApiSystemResponse
 open class HsBaseRepository {
     private val debug = AppUtils.isApkInDebug()
 
-    private fun <T : Any> getHttpSuccessResponse(response: ApiResponse<T?>): ApiResponse<T?> {
+    private fun <T : Any> getHttpSuccessResponse(response: ApiResponse<T>): ApiResponse<T> {
         val data = response.result
         // A null result and an empty list both become ApiEmptyResponse; an empty map or string
         // still counts as success.
@@ -32,7 +32,7 @@ open class HsBaseRepository {
      * With needTokenEasy false, session-ending codes come back as plain failures and the login
      * state is left untouched.
      */
-    private fun <T : Any> handleHttpOk(needTokenEasy: Boolean, response: ApiResponse<T?>): ApiResponse<T?> {
+    private fun <T : Any> handleHttpOk(needTokenEasy: Boolean, response: ApiResponse<T>): ApiResponse<T> {
         return if (response.isSuccess()) {
             getHttpSuccessResponse(response)
         } else {
@@ -54,8 +54,8 @@ open class HsBaseRepository {
     // Only failures of the request itself are logged and wrapped; handling of the response is outside the catch.
     suspend fun <T : Any> executeHttp(
         needTokenEasy: Boolean = true,
-        function: suspend () -> ApiResponse<T?>
-    ): ApiResponse<T?> {
+        function: suspend () -> ApiResponse<T>
+    ): ApiResponse<T> {
         // runCatching also catches CancellationException, so a cancelled call returns
         // ApiErrorResponse instead of rethrowing.
         val result = runCatching { function() }

@@ -25,9 +25,7 @@ class CLAramAddRecipientAdapter(data: MutableList<SubUser> = mutableListOf()) :
     inner class ViewHolder(private val itemViews: ItemAramAddRecipientBinding) :
         BaseBindViewHolder<ItemAramAddRecipientBinding>(itemViews.root, R.layout.item_aram_add_recipient) {
 
-        override fun getBinding(): ItemAramAddRecipientBinding {
-            return itemViews
-        }
+        override val binding: ItemAramAddRecipientBinding get() = itemViews
 
 
     }

@@ -18,9 +18,7 @@ class CLAramAddRecipientTagAdapter(data: MutableList<SubUser> = mutableListOf())
     inner class ViewHolder(private val itemViews: ItemAramAddRecipientTagBinding) :
         BaseBindViewHolder<ItemAramAddRecipientTagBinding>(itemViews.root, R.layout.item_aram_add_recipient_tag) {
 
-        override fun getBinding(): ItemAramAddRecipientTagBinding {
-            return itemViews
-        }
+        override val binding: ItemAramAddRecipientTagBinding get() = itemViews
 
 
     }

@@ -12,7 +12,7 @@ import com.braritro.common.base.adapter.BaseViewHolder
 import com.braritro.commonbusinesslib.settings.account.net.res.unionuser.GetSysAreaMsgResItem
 import com.braritro.commonui.R
 
-class UnionUserCountryGroupAdapter(data: List<GetSysAreaMsgResItem> = arrayListOf())
+class UnionUserCountryGroupAdapter(data: MutableList<GetSysAreaMsgResItem> = arrayListOf())
     : BaseLayoutWithSelectAdapter<GetSysAreaMsgResItem, UnionUserCountryGroupAdapter.ViewHolder>(data) {
 
 
@@ -57,10 +57,10 @@ class UnionUserCountryGroupAdapter(data: List<GetSysAreaMsgResItem> = arrayListO
     }
 
     /**
-     * Reads listData at getSelectIndex() directly, so the selection must point inside the list.
+     * Reads listData at selectIndex directly, so the selection must point inside the list.
      */
     val currentSelectData: GetSysAreaMsgResItem
-        get() = listData[getSelectIndex()]
+        get() = listData[selectIndex]
 
     private var specialLatter = ""
 

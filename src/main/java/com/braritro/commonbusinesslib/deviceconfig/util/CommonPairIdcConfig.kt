@@ -39,7 +39,7 @@ object CommonPairIdcConfig {
                 } else {
                     // The same index with a cached list reuses that list instead of requesting it
                     // again.
-                    SLPairConfigManager.INSTANCE.setIdcInfo(IdcCacheUtil.getIdcInfo() ?: arrayListOf())
+                    SLPairConfigManager.INSTANCE.setIdcInfo(IdcCacheUtil.getIdcInfo()?.toMutableList() ?: arrayListOf())
                 }
             }
         }
@@ -70,7 +70,7 @@ object CommonPairIdcConfig {
                 PairIdcParams(
                     countryIndex,
                     SpLanguageHelper.getSystemLocale().country ?: "",
-                    isLogin = false
+                    hasLogin = false
                 )
             )
         } else {
@@ -78,7 +78,7 @@ object CommonPairIdcConfig {
                 PairIdcParams(
                     countryIndex,
                     idcTag = CommonUserManager.getCommonUser()?.idcTag,
-                    isLogin = true
+                    hasLogin = true
                 )
             )
         }

@@ -38,17 +38,17 @@ class RegisterRegionAdapter(data: MutableList<CountryListResp> = mutableListOf()
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val resp = getListData()[position]
+        val resp = listData[position]
         // A countryCode of 86 shows as "+86".
-        holder.getViewBinding().regionCode.text = StringBuilder().append('+')
+        holder.viewBinding.regionCode.text = StringBuilder().append('+')
             .append(resp.countryCode).toString()
-        holder.getViewBinding().regionName.text = resp.enName
+        holder.viewBinding.regionName.text = resp.enName
         if (position == selectIndex) {
-            holder.getViewBinding().adapterCheck.visibility = View.VISIBLE
+            holder.viewBinding.adapterCheck.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the check's layout space, so rows don't shift when the selection
             // moves.
-            holder.getViewBinding().adapterCheck.visibility = View.INVISIBLE
+            holder.viewBinding.adapterCheck.visibility = View.INVISIBLE
         }
     }
 
@@ -57,7 +57,6 @@ class RegisterRegionAdapter(data: MutableList<CountryListResp> = mutableListOf()
         BaseBindViewHolder<ItemRegisterRegionBinding>(
             itemViews.root, R.layout.item_register_region
         ) {
-        override fun getBinding(): ItemRegisterRegionBinding =
-            itemViews
+        override val binding: ItemRegisterRegionBinding get() = itemViews
     }
 }

@@ -12,10 +12,10 @@ class RepositoryMasterChangePhoneClientHs: HsBaseRepository() {
     }
 
     /**
-     * Because this is lazy, the host is read once per repository instance; later changes to ev are
+     * Because this is lazy, the host is read once per repository instance; later changes to the host are
      * not picked up.
      */
-    private val baseUrl by lazy { HsRetrofitClient.ev }
+    private val baseUrl by lazy { HsRetrofitClient.getEv() }
 
     suspend fun getCountryList(type: Int): ApiResponse<MutableList<CountryListResp>> {
         var url = "$baseUrl$V6_API_COUNTRIES"

@@ -131,8 +131,6 @@ class DeviceItemAdapter(data: MutableList<PairResult> = mutableListOf()):
             itemViews.root,
             R.layout.item_master_add_device
         ) {
-        override fun getBinding(): ItemMasterAddDeviceBinding {
-            return itemViews
-        }
+        override val binding: ItemMasterAddDeviceBinding get() = itemViews
     }
 }

@@ -39,48 +39,48 @@ interface ApiMeshPlantService {
      * argument as a query parameter.
      */
     @POST("/mesh/app/v1/area/japan/tree")
-    suspend fun meshJapanList(): ApiResponse<MeshJapanListRes>?
+    suspend fun meshJapanList(): ApiResponse<MeshJapanListRes>
 
     @POST("/mesh/app/v1/station/provider/info/get")
-    suspend fun verifyServiceProviderNumber(@Body req: MeshGetServiceProviderInfo): ApiResponse<MeshServiceProviderRes>?
+    suspend fun verifyServiceProviderNumber(@Body req: MeshGetServiceProviderInfo): ApiResponse<MeshServiceProviderRes>
 
     @POST(MESH_GET_SITE_INFO)
-    suspend fun meshStationGet(@Body req: MeshStationGetReq): ApiResponse<MeshStationAddReq>?
+    suspend fun meshStationGet(@Body req: MeshStationGetReq): ApiResponse<MeshStationAddReq>
 
     @POST("/mesh/app/v1/station/edit")
-    suspend fun meshStationEdit(@Body req: MeshStationAddReq): ApiResponse<Any>?
+    suspend fun meshStationEdit(@Body req: MeshStationAddReq): ApiResponse<Any>
 
     @POST("/mesh/app/v1/station/add")
-    suspend fun meshStationAdd(@Body req: MeshStationAddReq): ApiResponse<Any>?
+    suspend fun meshStationAdd(@Body req: MeshStationAddReq): ApiResponse<Any>
 
     @POST("/mesh/app/v1/country/list")
-    suspend fun meshCountryList(@Body req: MeshCountryListReq): ApiResponse<MeshCountryListRes>?
+    suspend fun meshCountryList(@Body req: MeshCountryListReq): ApiResponse<MeshCountryListRes>
 
     @POST("/mesh/app/v1/timeZone/list")
-    suspend fun meshTimeZoneList(@Body req: MeshTimeZoneListReq): ApiResponse<MeshTimeZoneListRes>?
+    suspend fun meshTimeZoneList(@Body req: MeshTimeZoneListReq): ApiResponse<MeshTimeZoneListRes>
 
     @POST("/mesh/app/v1/device/sn/check")
-    suspend fun meshVerifySn(@Body req: MeshVerifySnReq): ApiResponse<MeshVerifySnRes>?
+    suspend fun meshVerifySn(@Body req: MeshVerifySnReq): ApiResponse<MeshVerifySnRes>
 
     /*Mesh-站点管理-获取站点展示页字段*/
     @POST("/mesh/app/v1/page/getDisplayInfo")
-    suspend fun getDisplayInfo(@Body req: GetDisplayInfoReq): ApiResponse<GetDisplayInfoRes>?
+    suspend fun getDisplayInfo(@Body req: GetDisplayInfoReq): ApiResponse<GetDisplayInfoRes>
 
     @GET("/aggregator/devrelation/getNmiCheckSum")
-    suspend fun nmiCheckNums(@Query("nmi") nmi: String): ApiResponse<NMICheckNumRes>?
+    suspend fun nmiCheckNums(@Query("nmi") nmi: String): ApiResponse<NMICheckNumRes>
 
     @Multipart
     @POST("/mesh/app/v1/station/image/upload/batch")
-    suspend fun uploadImg(@Part parts: List<MultipartBody.Part>?): ApiResponse<InstallImgList>?
+    suspend fun uploadImg(@Part parts: List<MultipartBody.Part>?): ApiResponse<InstallImgList>
 
     @POST("/mesh/app/v1/device/sn/online/get")
-    suspend fun getDongleOnlineStatus(@Body req: MeshGetDongleOnlineReq): ApiResponse<Boolean>?
+    suspend fun getDongleOnlineStatus(@Body req: MeshGetDongleOnlineReq): ApiResponse<Boolean>
 
     @POST("/mesh/app/v1/device/binding/batch")
-    suspend fun meshBindDevices(@Body req: MeshBindDevicesReq): ApiResponse<Boolean>?
+    suspend fun meshBindDevices(@Body req: MeshBindDevicesReq): ApiResponse<Boolean>
 
     /*站点下设备列表*/
     @GET("/aggregator/devrelation/getDevBySiteId")
-    suspend fun getDevBySiteId(@Query("siteId") siteId: String): ApiResponse<GetDevBySiteIdRes>?
+    suspend fun getDevBySiteId(@Query("siteId") siteId: String): ApiResponse<GetDevBySiteIdRes>
 
 }

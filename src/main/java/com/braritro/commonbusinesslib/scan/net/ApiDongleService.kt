@@ -12,5 +12,5 @@ interface ApiDongleService {
      * the base URL.
      */
     @POST("/zeus/v1/dongle/queryWsnTypeInfo")
-    suspend fun getDongleInfoReq(@Body req: GetDongleInfoReq): ApiResponse<DongleInfoRes>?
+    suspend fun getDongleInfoReq(@Body req: GetDongleInfoReq): ApiResponse<DongleInfoRes>
 }

@@ -39,8 +39,7 @@ class DongleSnScanPresenter(
             )
             // Callbacks go through getView(), so a result that arrives after the view is gone is
             // dropped.
-            parseData(
-                result,
+            result.parseData(
                 getView()?.getToastContext(),
             ) {
                 onSuccess = { _, data, _ ->

@@ -1,10 +1,21 @@
 package com.braritro.commonbusinesslib.plant.ui.activity
 
+import android.content.Context
+import android.content.Intent
 import androidx.core.content.ContextCompat
 import com.braritro.common.base.ui.BaseWindowInsetActivity
 import com.braritro.common.util.GlideUtils
 import com.braritro.commonbusinesslib.R
 import com.braritro.commonbusinesslib.databinding.ActivityInstallPhotoBinding
+
+/**
+ * Opens the full-screen view of one installation photo.
+ */
+fun startInstallPhotoActivity(context: Context, imageUrl: String?) {
+    val intent = Intent(context, InstallPhotoActivity::class.java)
+    intent.putExtra(InstallPhotoActivity.IMAGE_URL, imageUrl)
+    context.startActivity(intent)
+}
 
 class InstallPhotoActivity :
     BaseWindowInsetActivity<ActivityInstallPhotoBinding>(R.layout.activity_install_photo) {

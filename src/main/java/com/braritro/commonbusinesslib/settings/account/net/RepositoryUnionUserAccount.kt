@@ -46,7 +46,7 @@ class RepositoryUnionUserAccount : HsBaseRepository() {
      * URLs from the first value.
      */
     private val baseUrl by lazy {
-        HsRetrofitClient.ev
+        HsRetrofitClient.getEv()
     }
 
     suspend fun getSysAreaMsg(): ApiResponse<GetSysAreaMsgRes> =
