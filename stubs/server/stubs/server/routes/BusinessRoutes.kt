@@ -11,19 +11,18 @@ import stubs.server.StandInServer
  */
 class BusinessRoutes : Routes {
     override fun register(server: StandInServer) {
-        fun device(sn: String?) = server.table("devices").map { it.asJsonObject }
-            .firstOrNull { sn != null && (it.get("sn").asString == sn || it.get("deviceSn").asString == sn) }
+        fun device(sn: String?) = (server.table("devices") + server.table("isitesKnownSns")).map { it.asJsonObject }
+            .firstOrNull { sn != null && (it.get("sn")?.asString == sn || it.get("deviceSn")?.asString == sn) }
         fun unknownSn() = server.fail(UNKNOWN_SN, "The SN is not registered")
 
         server.post("/mesh/app/v1/device/sn/check") { request ->
             val d = device(request.param("deviceSn")) ?: return@post unknownSn()
             val bound = server.table("stations").any { s ->
                 s.asJsonObject.getAsJsonArray("deviceSnList")?.any { it.asString == d.get("sn").asString } == true
-            }
+            } || server.table("isitesDevices").any { it.asJsonObject.get("wifiSn")?.asString == d.get("sn").asString }
             server.ok(JsonObject().apply {
                 addProperty("isAvailabilityFlag", !bound)
-                listOf("networkMode", "moduleCategory", "moduleDeviceType", "bluetoothCap", "businessType")
-                    .forEach { add(it, d.get(it)) }
+                d.entrySet().forEach { (k, v) -> if (k != "sn") add(k, v) }
             })
         }
         server.post("/mesh/app/v1/device/sn/online/get") { request ->

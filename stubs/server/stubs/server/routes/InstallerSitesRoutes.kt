@@ -103,14 +103,7 @@ class InstallerSitesRoutes : Routes {
         server.get("/installerApp/v1/deviceMng/onlineStatus") { r ->
             server.ok(rows(devices()).firstOrNull { str(it, "wifiSn") == r.param("wifiSn") }?.get("onlineStatus")?.asInt ?: 0)
         }
-        // The SN check: an SN is available when the cloud knows it and no site holds it yet.
-        server.post("/mesh/app/v1/device/sn/check") { r ->
-            val sn = r.param("deviceSn") ?: ""
-            val known = rows(server.table("isitesKnownSns")).firstOrNull { str(it, "sn") == sn }
-                ?: return@post server.fail(10001, "unknown SN")
-            val bound = rows(devices()).any { str(it, "wifiSn") == sn }
-            server.ok(known.deepCopy().apply { addProperty("isAvailabilityFlag", !bound) })
-        }
+        // The SN check (/mesh/app/v1/device/sn/check) is BusinessRoutes' one: it knows these SNs too.
         server.post("/mesh/app/v1/device/binding/batch") { r ->
             val siteId = r.param("siteId") ?: return@post server.fail(1, "no site")
             val sns = r.body.getAsJsonArray("wifiSnList")?.map { it.asString } ?: emptyList()
