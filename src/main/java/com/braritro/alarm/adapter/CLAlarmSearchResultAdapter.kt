@@ -144,8 +144,7 @@ class CLAlarmSearchResultAdapter(
          */
         private var itemViews: ItemSearchResultBinding? = itemViews
 
-        override fun getBinding(): ItemSearchResultBinding {
-            return itemViews!!
-        }
+        override val binding: ItemSearchResultBinding
+            get() = itemViews!!
     }
 }

@@ -126,8 +126,7 @@ class CLAramRvAdapter(data: MutableList<ListAlarmInfo> = ArrayList(), context: C
             itemViews.root,
             R.layout.item_aram_fragment_home
         ) {
-        override fun getBinding(): ItemAramFragmentHomeBinding {
-            return itemViews
-        }
+        override val binding: ItemAramFragmentHomeBinding
+            get() = itemViews
     }
 }

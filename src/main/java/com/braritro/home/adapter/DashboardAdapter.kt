@@ -13,13 +13,12 @@ import com.braritro.home.databinding.ItemDashboardBinding
  * total charge, 4 total discharge. dataList must keep that order. Positions past 4 only get their
  * value text.
  */
-class DashboardAdapter(private val dataList: List<Double>) :
+class DashboardAdapter(private val dataList: MutableList<Double?>) :
     BaseRVAdapter<DashboardAdapter.ViewHolder, Double?>(dataList) {
 
     inner class ViewHolder(private val itemViews: ItemDashboardBinding) : BaseBindViewHolder<ItemDashboardBinding>(itemViews.root, R.layout.item_dashboard) {
-        override fun getBinding(): ItemDashboardBinding {
-            return itemViews
-        }
+        override val binding: ItemDashboardBinding
+            get() = itemViews
     }
 
 

@@ -15,9 +15,8 @@ class MessageListAdapter(data: MutableList<MessageItem?> = ArrayList<MessageItem
     BaseWithFooterRVAdapter<MessageListAdapter.ViewHolder, MessageItem?>(data, context) {
 
     inner class ViewHolder(private val itemViews: ItemHomeMessageBinding) : BaseBindViewHolder<ItemHomeMessageBinding>(itemViews.root, R.layout.item_home_message) {
-        override fun getBinding(): ItemHomeMessageBinding {
-            return itemViews
-        }
+        override val binding: ItemHomeMessageBinding
+            get() = itemViews
     }
 
 

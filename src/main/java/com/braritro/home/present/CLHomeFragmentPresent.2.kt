@@ -38,11 +38,9 @@ class CLHomeFragmentPresent(view: ICLHomeFragmentView) : BasePresenter<ICLHomeFr
                 DateUtils.getCurrentDate(),
                 dateType
             )
-                .parseData(view?.toastContext) {
-                    // The view is read again when the result arrives. If it is null by then, the
-                    // result is dropped without an error.
-                    onSuccess = { view?.onBenefitStatisticsResult(it) }
-                }
+                // The view is read again when the result arrives. If it is null by then, the
+                // result is dropped without an error.
+                .parseData(view?.getToastContext(), BenefitStatisticsCallbackSetup(this@CLHomeFragmentPresent))
         }
     }
 
@@ -52,9 +50,7 @@ class CLHomeFragmentPresent(view: ICLHomeFragmentView) : BasePresenter<ICLHomeFr
             repository.getDataOverData(
                 DateUtils.getCurrentDate()
             )
-                .parseData(view?.toastContext) {
-                    onSuccess = { view?.onDataOverviewResult(it) }
-                }
+                .parseData(view?.getToastContext(), DataOverviewCallbackSetup(this@CLHomeFragmentPresent))
         }
     }
 
@@ -62,9 +58,7 @@ class CLHomeFragmentPresent(view: ICLHomeFragmentView) : BasePresenter<ICLHomeFr
         if (isRefresh != true) view?.showLoading()
         launch {
             repository.getDeviceData()
-                .parseData(view?.toastContext) {
-                    onSuccess = { view?.onDeviceDataResult(it) }
-                }
+                .parseData(view?.getToastContext(), DeviceDataCallbackSetup(this@CLHomeFragmentPresent))
         }
     }
 
@@ -75,9 +69,7 @@ class CLHomeFragmentPresent(view: ICLHomeFragmentView) : BasePresenter<ICLHomeFr
                 DateUtils.getCurrentDate(),
                 dateType
             )
-                .parseData(view?.toastContext) {
-                    onSuccess = { view?.onPvYieldRankResult(it) }
-                }
+                .parseData(view?.getToastContext(), PvYieldRankCallbackSetup(this@CLHomeFragmentPresent))
         }
     }
 
@@ -87,8 +79,9 @@ class CLHomeFragmentPresent(view: ICLHomeFragmentView) : BasePresenter<ICLHomeFr
             repository.getRevenue(
                 DateUtils.getCurrentDate()
             )
-                .parseData(view?.toastContext) {
-                    onSuccess = { view?.onRevenueResult(it) }
+                .parseData(view?.getToastContext()) {
+                    onSuccess = RevenueSuccessHandler(this@CLHomeFragmentPresent)
+                    onComplete = RevenueCompleteHandler(this@CLHomeFragmentPresent)
                 }
         }
     }
@@ -100,9 +93,7 @@ class CLHomeFragmentPresent(view: ICLHomeFragmentView) : BasePresenter<ICLHomeFr
                 DateUtils.getCurrentDate(),
                 dateType
             )
-                .parseData(view?.toastContext) {
-                    onSuccess = { view?.onStationChargeRankResult(it) }
-                }
+                .parseData(view?.getToastContext(), PvYieldRankCallbackSetup(this@CLHomeFragmentPresent))
         }
     }
 
@@ -113,9 +104,7 @@ class CLHomeFragmentPresent(view: ICLHomeFragmentView) : BasePresenter<ICLHomeFr
                 DateUtils.getCurrentDate(),
                 dateType
             )
-                .parseData(view?.toastContext) {
-                    onSuccess = { view?.onStationDisChargeRankResult(it) }
-                }
+                .parseData(view?.getToastContext(), PvYieldRankCallbackSetup(this@CLHomeFragmentPresent))
         }
     }
 
@@ -126,9 +115,7 @@ class CLHomeFragmentPresent(view: ICLHomeFragmentView) : BasePresenter<ICLHomeFr
                 DateUtils.getCurrentDate(),
                 dateType
             )
-                .parseData(view?.toastContext) {
-                    onSuccess = { view?.onStationWarningRankResult(it) }
-                }
+                .parseData(view?.getToastContext(), PvYieldRankCallbackSetup(this@CLHomeFragmentPresent))
         }
     }
 
@@ -139,9 +126,7 @@ class CLHomeFragmentPresent(view: ICLHomeFragmentView) : BasePresenter<ICLHomeFr
                 DateUtils.getCurrentDate(),
                 dateType
             )
-                .parseData(view?.toastContext) {
-                    onSuccess = { view?.onStationRevenueRankResult(it) }
-                }
+                .parseData(view?.getToastContext(), PvYieldRankCallbackSetup(this@CLHomeFragmentPresent))
         }
     }
 
@@ -150,11 +135,12 @@ class CLHomeFragmentPresent(view: ICLHomeFragmentView) : BasePresenter<ICLHomeFr
         launch {
             // unread messages only
             val req = MessageListReq(
-                readed = 0,
+                status = 0,
                 type = 2,
             )
-            repository.getMessageList(req).parseData(view?.toastContext) {
-                onSuccess = { view?.onUnReadMessageListResult(it) }
+            repository.getMessageList(req).parseData(view?.getToastContext()) {
+                onSuccess = { _, res, _ -> view?.showMessageStatus(!res?.records.isNullOrEmpty()) }
+                onComplete = { view?.dismissLoading() }
             }
         }
     }
@@ -163,9 +149,10 @@ class CLHomeFragmentPresent(view: ICLHomeFragmentView) : BasePresenter<ICLHomeFr
         if (isRefresh != true) view?.showLoading()
         launch {
             // Unlike the other fetches, no toast context is passed to parseData here.
-            repositoryUser.getUserDetail().parseData(onresult = {
-                onSuccess = { view?.onShowUserResult(it) }
-            })
+            repositoryUser.getUserDetail().parseData {
+                onSuccess = { _, user, _ -> view?.showUser(user) }
+                onComplete = { view?.dismissLoading() }
+            }
         }
     }
 
@@ -177,9 +164,7 @@ class CLHomeFragmentPresent(view: ICLHomeFragmentView) : BasePresenter<ICLHomeFr
             repository.getElectricityStatisticList(
                 DateUtils.getCurrentDate(),
                 dateType
-            ).parseData(view?.toastContext) {
-                onSuccess = { view?.onElectricityStatisticsResult(it) }
-            }
+            ).parseData(view?.getToastContext(), ElectricityStatisticsCallbackSetup(this@CLHomeFragmentPresent))
         }
 
     }

@@ -113,8 +113,8 @@ class HomeRankView @JvmOverloads constructor(
         }
         // These two rows are shown until updateRankList replaces the contents.
         val testData = arrayListOf(
-            RankBean(3, order = 0, stationName = "Jordan's great plant"),
-            RankBean(3, order = 1, stationName = "Jordan's great plant")
+            RankBean(3, rank = 0, stationName = "Jordan's great plant"),
+            RankBean(3, rank = 1, stationName = "Jordan's great plant")
         )
         rankAdapter = RankRvAdapter(testData)
 
@@ -176,10 +176,10 @@ class HomeRankView @JvmOverloads constructor(
      * number type is set before notifying, so the rebound rows use it.
      */
     fun updateRankList(stationRank: StationRankBean?) {
-        rankAdapter?.rankList?.clear()
+        rankAdapter?.getRankList()?.clear()
 
         stationRank?.list?.run {
-            rankAdapter?.rankList?.addAll(this)
+            rankAdapter?.getRankList()?.addAll(this)
         }
         rankAdapter?.setNumberType(currentRankType)
 

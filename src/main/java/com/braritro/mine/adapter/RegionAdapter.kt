@@ -45,6 +45,6 @@ class RegionAdapter(val regionType: Int, data: MutableList<Country> = mutableLis
      * 获取当前选择的国家或手机区号对象
      */
     fun getCurrentSelectData(): Country {
-        return listData[getSelectIndex()] as Country
+        return listData[selectIndex] as Country
     }
 }

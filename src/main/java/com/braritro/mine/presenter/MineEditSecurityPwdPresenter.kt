@@ -27,7 +27,7 @@ class MineEditSecurityPwdPresenter(view: IEditSecurityPwdView): BasePresenter<IE
                 UpdateSecurityPwdReq(MD5Utils.md5(newPwd), null, 1)
             } else UpdateSecurityPwdReq(MD5Utils.md5(newPwd), MD5Utils.md5(oldPwd))
             val response = userRepository.updateSecurityPwd(token, req)
-            parseData(response, view?.toastContext) {
+            response.parseData(view?.getToastContext()) {
                 setOnSuccess { _, _, _ ->
                     view?.updateSuccess()
                 }

@@ -22,7 +22,7 @@ class MineInfoEditSecurityPresenter(view: IMineInfoEditSecurityView) :
             val data = repository.sendVerificationCode(username, codeType)
             // No toast context is passed here, so failures reach the screen only through
             // sendCode(false, ...), falling back to "send fail" when the message is null.
-            data.parseData {
+            data?.parseData {
                 // A success with a null body calls no sendCode at all; only the complete handler
                 // still runs and hides loading.
                 setOnSuccess { _, t, _ ->

@@ -50,7 +50,7 @@ class PersonInfoPresenter constructor(view: IPersonInfoView) : BasePresenter<IPe
         }
         view?.showLoading()
         launch {
-            repository.updateImage(res.filePath!!).parseData(view?.toastContext) {
+            repository.updateImage(res.filePath!!).parseData(view?.getToastContext()) {
                 setOnSuccess { _, _, _ ->
                     view?.onImageUpdateSucceed(res.url!!)
                 }
@@ -82,7 +82,7 @@ class PersonInfoPresenter constructor(view: IPersonInfoView) : BasePresenter<IPe
             finalFilePath = FileProviderUtil.getFileUriPath(context, fileUri) ?: filePath
         }
         launch {
-            repository.uploadImg(finalFilePath).parseData(view?.toastContext) {
+            repository.uploadImg(finalFilePath).parseData(view?.getToastContext()) {
                 // Uploading is step one; the returned ImgRes is then passed to updateAvatar to set
                 // it as the avatar.
                 setOnSuccess { _, res, _ ->
@@ -98,7 +98,7 @@ class PersonInfoPresenter constructor(view: IPersonInfoView) : BasePresenter<IPe
     override fun logout() {
         launch {
             JumpActivityUtils.setLogoutByUserSelf()
-            logoutRepository.loginOut().parseData(view?.toastContext) {
+            logoutRepository.loginOut().parseData(view?.getToastContext()) {
                 // Sign-off and the jump to login run on completion, so the session ends locally
                 // whether or not the server logout succeeds.
                 setOnComplete {

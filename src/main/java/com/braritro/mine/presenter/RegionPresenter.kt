@@ -36,7 +36,7 @@ class RegionPresenter(view: IRegionView) : BasePresenter<IRegionView>(view), IRe
         if (countryCode.isNotEmpty()) {
             view?.showLoading()
             launch {
-                mUserRepository.updateCountry(countryCode,zoneCode).parseData(view?.toastContext) {
+                mUserRepository.updateCountry(countryCode,zoneCode).parseData(view?.getToastContext()) {
                     onSuccess = { _, _, _ ->
                         CLUserManager.getUser()?.let {
                             it.countryCode = countryCode

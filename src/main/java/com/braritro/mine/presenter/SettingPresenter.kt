@@ -20,7 +20,7 @@ class SettingPresenter(view: ISettingView) : BasePresenter<ISettingView>(view),
         launch {
             // Marked before the logout request is sent, ahead of the jump to login below.
             JumpActivityUtils.setLogoutByUserSelf()
-            logoutRepository.loginOut().parseData(view?.toastContext) {
+            logoutRepository.loginOut().parseData(view?.getToastContext()) {
                 // Sign-off and the jump to login sit in onComplete, not onSuccess, so they do not
                 // wait on a successful server logout. Loading is only dismissed here, never shown.
                 onComplete = {

@@ -13,11 +13,12 @@ import com.braritro.nethttplib.powerbusiness.net.entity.handlingApiErrorAuto
 open class CLBaseRepository {
     private val debug = AppUtils.isApkInDebug()
 
-    suspend fun <T> executeHttp(autoHandle:Boolean = true, function: suspend () -> ApiResponse<T>): ApiResponse<T> {
+    suspend fun <T> executeHttp(autoHandle:Boolean = true, function: suspend () -> ApiResponse<T>?): ApiResponse<T> {
         runCatching {
             function()
         }.onSuccess { result ->
-            return handleHttpOk(autoHandle,result)
+            // A reply with no body comes as null: as empty as a null result.
+            return if (result == null) ApiEmptyResponse() else handleHttpOk(autoHandle, result)
         }.onFailure { throwable ->
             LogUtils.e("jordan","网络请求失败:${throwable.message}")
             return handleHttpError(throwable)

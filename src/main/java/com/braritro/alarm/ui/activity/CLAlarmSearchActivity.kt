@@ -45,9 +45,8 @@ class CLAlarmSearchActivity :
 
     lateinit var mHistoryAdapter: FlaxTagAdapter
 
-    override fun getBinding(): ActivityAlarmSearchBinding {
-        return ActivityAlarmSearchBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityAlarmSearchBinding
+        get() = ActivityAlarmSearchBinding.inflate(layoutInflater)
 
     override fun initDataAfterView() {
         // History is filled in initDataBeforeView, so a non-empty list here means saved searches

@@ -226,9 +226,8 @@ class CLAramAddUserActivity :
         viewBinding.bgaUserRefreshLayout.beginRefreshing()
     }
 
-    override fun getBinding(): ActivityAramAddRecipientBinding {
-        return ActivityAramAddRecipientBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityAramAddRecipientBinding
+        get() = ActivityAramAddRecipientBinding.inflate(layoutInflater)
 
     override fun onItemClick(position: Int) {
         val bean = mAdapter.listData[position]

@@ -73,9 +73,8 @@ class CLAramDetailCauseWebActivity : BaseWindowInsetActivity<ActivityAramDetailC
         }
     }
 
-    override fun getBinding(): ActivityAramDetailCauseBinding {
-        return ActivityAramDetailCauseBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityAramDetailCauseBinding
+        get() = ActivityAramDetailCauseBinding.inflate(layoutInflater)
 
     override fun ifNeedPortrait(): Boolean {
         return false

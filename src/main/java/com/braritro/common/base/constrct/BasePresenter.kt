@@ -48,6 +48,10 @@ abstract class BasePresenter<V : IBaseView>(v: V) : IBasePresenter<V>, Coroutine
         return referenceView?.get()
     }
 
+    // Presenters read the view both as view and as getView().
+    val view: V?
+        @JvmName("view") get() = getView()
+
     // 在 IO 上下文中启动协程，block 切换到主线程执行
     fun launch(block: suspend CoroutineScope.() -> Unit): Job =
         launch(ioContext) {

@@ -74,9 +74,8 @@ class CLMessageDetailActivity : BaseWindowInsetActivity<ActivityMessageDetailBin
         }
     }
 
-    override fun getBinding(): ActivityMessageDetailBinding {
-        return ActivityMessageDetailBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityMessageDetailBinding
+        get() = ActivityMessageDetailBinding.inflate(layoutInflater)
 
     /**
      * Sends the same messageType extra, again defaulting to 2, with a one-item id list. RESULT_OK

@@ -182,7 +182,6 @@ class CLMineInfoEditPasswordActivity :
         showToastFailure(errorMsg)
     }
 
-    override fun getBinding(): ActivityMineInfoEditPasswordBinding {
-        return ActivityMineInfoEditPasswordBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityMineInfoEditPasswordBinding
+        get() = ActivityMineInfoEditPasswordBinding.inflate(layoutInflater)
 }

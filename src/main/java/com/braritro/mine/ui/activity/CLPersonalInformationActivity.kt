@@ -33,9 +33,8 @@ class CLPersonalInformationActivity : BaseWindowInsetActivity<ActivityMeshUserIn
         return ContextCompat.getColor(this, R.color.color_power_theme_b1)
     }
 
-    override fun getBinding(): ActivityMeshUserInfoBinding {
-        return ActivityMeshUserInfoBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityMeshUserInfoBinding
+        get() = ActivityMeshUserInfoBinding.inflate(layoutInflater)
 
     override fun initDataBeforeView() {
         mPresenter = PersonInfoPresenter(this)

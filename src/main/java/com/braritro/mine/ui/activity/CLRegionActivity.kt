@@ -41,9 +41,8 @@ class CLRegionActivity : BaseWindowInsetActivity<ActivityRegionBinding>(com.brar
     }
 
 
-    override fun getBinding(): ActivityRegionBinding {
-        return ActivityRegionBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityRegionBinding
+        get() = ActivityRegionBinding.inflate(layoutInflater)
 
     override fun getStatusBarColor(): Int {
         return ContextCompat.getColor(this,R.color.color_power_theme_b1)
@@ -86,7 +85,7 @@ class CLRegionActivity : BaseWindowInsetActivity<ActivityRegionBinding>(com.brar
             //保存数据并关闭
         } else if (v == viewBinding.titleBar.tvTitleBarConfirm) {
             // With nothing selected, empty strings are sent for the selected fields.
-            val selectData = regionAdapter?.currentSelectData
+            val selectData = regionAdapter?.getCurrentSelectData()
             // Phone-code mode changes only the zone code and keeps the country from the intent;
             // country mode keeps the zone code from the intent.
             if (mRegionType == IntentConstant.TYPE_REGION_PHONE_CODE){

@@ -65,9 +65,8 @@ class CLSwitchEndUserActivity : BaseWindowInsetActivity<ActivitySwitchEndUserBin
         }
     }
 
-    override fun getBinding(): ActivitySwitchEndUserBinding {
-        return ActivitySwitchEndUserBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivitySwitchEndUserBinding
+        get() = ActivitySwitchEndUserBinding.inflate(layoutInflater)
 
     override fun getStatusBarColor(): Int {
         return ContextCompat.getColor(this,R.color.color_power_theme_b1)
