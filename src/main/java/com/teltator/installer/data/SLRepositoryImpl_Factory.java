@@ -4,12 +4,13 @@ import com.teltator.installer.data.network.KGUApi;
 import com.teltator.installer.data.network.PointMallApi;
 import com.teltator.installer.data.network.SLApi;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds SLRepositoryImpl from three a_2 sources, one for each API object.
+ * Builds SLRepositoryImpl from three providers, one for each API object.
  */
-public final class SLRepositoryImpl_Factory implements a_2 {
+public final class SLRepositoryImpl_Factory implements Factory<SLRepositoryImpl> {
     private final Provider<KGUApi> kguApiProvider;
     private final Provider<PointMallApi> pointMallApiProvider;
     private final Provider<SLApi> braritroApiProvider;
