@@ -61,7 +61,7 @@ class PointMallFragment constructor() : Hilt_PointMallFragment<FragmentPointMall
     }
 
     override fun showLoading() {
-        requireActivity().runOnUiThread { showLoading() }
+        requireActivity().runOnUiThread { loading() }
     }
 
     companion object {
