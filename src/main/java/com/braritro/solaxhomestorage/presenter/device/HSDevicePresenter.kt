@@ -40,33 +40,33 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                 mRepositoryDeviceClient?.deviceList(
                     req = DeviceListReq(
                         siteId = siteId,
-                        currentPage = pageNo,
+                        pageNo = pageNo,
                         pageSize = pageSize
                     )
-                )?.parseData(view?.toastContext) {
+                )?.parseData(getView()?.getToastContext()) {
                     // Data is passed on for every page, so the view decides whether to replace or
                     // append.
-                    onSuccess { _, data, _ ->
-                        view?.refreshList(data)
+                    setOnSuccess { _, data, _ ->
+                        getView()?.refreshList(data)
                     }
                     // Only a first-page failure is shown to the view; a later page just stops
                     // loading through onComplete.
-                    onFailed { t, msg, code ->
+                    setOnFailed { t, msg, code ->
                         if (pageNo == 1) {
-                            view?.onFirstPageFail(msg)
+                            getView()?.onFirstPageFail(msg)
                         }
                     }
-                    onError { t, msg ->
+                    setOnError { t, msg ->
                         if (pageNo == 1) {
-                            view?.onFirstPageFail(msg)
+                            getView()?.onFirstPageFail(msg)
                         }
 
                     }
-                    onComplete {
-                        view?.onRefreshOrLoadMoreEnd()
+                    setOnComplete {
+                        getView()?.onRefreshOrLoadMoreEnd()
                     }
                 }
-            } ?: view?.showNoSiteView()
+            } ?: getView()?.showNoSiteView()
         }
     }
 
@@ -85,20 +85,20 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                 req = DeviceSiteCapReq(
                     siteId = siteId
                 )
-            )?.parseData(view?.toastContext) {
-                onSuccess { i, data, s ->
+            )?.parseData(getView()?.getToastContext()) {
+                setOnSuccess { i, data, s ->
                     if (data != null) {
                         if (data.touCap == 1) {
-                            view?.showIntelligent(true)
+                            getView()?.showIntelligent(true)
                             // The warning view shows only for exactly 1, but any non-zero value
                             // still fetches the warning list.
-                            view?.showWarn(data.stormWarningCap == 1)
+                            getView()?.showWarn(data.stormWarningCap == 1)
                             if (data.stormWarningCap != 0) {
                                 getStormWarn()
                             }
                         } else {
                             // Storm warnings are neither shown nor fetched unless touCap is 1.
-                            view?.showIntelligent(false)
+                            getView()?.showIntelligent(false)
                         }
                     }
 
@@ -111,13 +111,13 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
         launch() {
             val siteListResp = mRepositoryMainClient?.siteList(
                 req = SiteListReq(
-                    currentPage = 0,
+                    pageNo = 0,
                     pageSize = 1,
                 )
             )
 
-            siteListResp?.parseData(view?.toastContext) {
-                onSuccess { i, data, s ->
+            siteListResp?.parseData(getView()?.getToastContext()) {
+                setOnSuccess { i, data, s ->
                     LogUtils.d("HsHomePresenter", "siteList onSuccess" + data)
                     if (data == null) {
                         return@onSuccess
@@ -143,7 +143,7 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                         val siteEvent = HsMainRepository.currentSiteEvent.value
                         val id: String? = siteEvent?.siteInfo?.siteId
                         if (id == item.siteId) {
-                            itemData.selected = true
+                            itemData.isSelected = true
                             selectPosition = i
                         }
                         siteInfoWrapperList.add(itemData)
@@ -152,11 +152,11 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                     // index 0 exists because the list was checked for emptiness above.
                     if (selectPosition == -1) {
                         selectPosition = 0
-                        siteInfoWrapperList[selectPosition]?.selected = true
+                        siteInfoWrapperList[selectPosition]?.isSelected = true
                         HsMainRepository.currentSiteEvent.value = siteInfoWrapperList[selectPosition]
 
                     }
-                    view?.refreshDeviceAfterGetSiteList()
+                    getView()?.refreshDeviceAfterGetSiteList()
 
                     HsMainRepository.siteListLiveData.value = siteInfoWrapperList
 
@@ -167,8 +167,8 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                             siteInfoWrapperList[selectPosition]
                     }
                 }
-                onComplete {
-                    view?.onRefreshOrLoadMoreEnd()
+                setOnComplete {
+                    getView()?.onRefreshOrLoadMoreEnd()
                 }
             }
         }
@@ -184,13 +184,13 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                 req = StormWarningReq(
                     siteId = currentSiteId
                 )
-            )?.parseData(view?.toastContext) {
-                onSuccess { i, msg, s ->
+            )?.parseData(getView()?.getToastContext()) {
+                setOnSuccess { i, msg, s ->
                     Timber.d("getStormWarn===$msg")
-                    view?.showStormWarnList(msg)
+                    getView()?.showStormWarnList(msg)
                 }
-                onComplete {
-                    view?.onIntelligentRefreshOrLoadMoreEnd()
+                setOnComplete {
+                    getView()?.onIntelligentRefreshOrLoadMoreEnd()
                 }
             }
 
@@ -214,17 +214,17 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                     siteId = currentSiteId,
                     weatherFlag = weatherFlag,
                 )
-            )?.parseData(view?.toastContext) {
-                onSuccess { i, msg, s ->
+            )?.parseData(getView()?.getToastContext()) {
+                setOnSuccess { i, msg, s ->
                     Timber.d("stormSwitch===$msg")
                     // Flags other than 0 or 1 succeed without a toast.
                     if (weatherFlag == 1) {
-                        view?.showStormSwitchToast(true)
+                        getView()?.showStormSwitchToast(true)
                     } else if (weatherFlag == 0) {
-                        view?.showStormSwitchToast(false)
+                        getView()?.showStormSwitchToast(false)
                     }
                 }
-                onComplete {
+                setOnComplete {
                 }
             }
 
