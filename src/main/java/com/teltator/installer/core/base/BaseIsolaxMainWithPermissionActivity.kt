@@ -131,7 +131,7 @@ abstract class BaseIsolaxMainWithPermissionActivity<Binding : ViewBinding>(@Layo
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -157,7 +157,7 @@ abstract class BaseIsolaxMainWithPermissionActivity<Binding : ViewBinding>(@Layo
             .observe(this, Observer<UserPushBean> {
                 it?.let { bean ->
                     if (bean.pushId.isNullOrEmpty()) return@let
-                    PushManager.getInstance().pushToken(it, this)
+                    PushManager.instance.pushToken(it, this)
                 }
             })
 
@@ -195,7 +195,7 @@ abstract class BaseIsolaxMainWithPermissionActivity<Binding : ViewBinding>(@Layo
         if (isNeedCreateByLanguage) {
             recreate()
         } else {
-            if (ActivityManager.isBackToFront()) {
+            if (ActivityManager.isBackToFront) {
                 onBackToFront()
             }
         }
@@ -267,13 +267,10 @@ abstract class BaseIsolaxMainWithPermissionActivity<Binding : ViewBinding>(@Layo
                 service.autoLogOut(this)
             }
         }
-        PushManager.getInstance().reqPushRemove()
+        PushManager.instance.reqPushRemove()
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                dataStoreSave(
-                    SLApplication.CONTEXT, "is_login",
-                    false
-                )
+                SLApplication.CONTEXT.dataStoreSave("is_login", false)
             }
         }
         CommonUserManager.commonUserLogout()
