@@ -48,7 +48,7 @@ object ContainerLocalUpdateManager {
                 val result = updateResult.getOrNull()
                 val appUpdateFirmResult: AppUpdateFirmResult<*>? =
                     GsonUtil.fromJson2Object(result, object : TypeToken<AppUpdateFirmResult<Any?>?>() {}.type)
-                if (appUpdateFirmResult!!.isSuccess)
+                if (appUpdateFirmResult!!.isSuccess())
                     listener.onSuccess()
             }
             if ((updateResult.exceptionOrNull() != null)) {

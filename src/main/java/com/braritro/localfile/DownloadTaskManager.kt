@@ -13,7 +13,6 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.JvmStatic
 import kotlin.math.roundToInt
-import kotlin.ranges.RangesKt
 import okhttp3.ResponseBody
 import retrofit2.Call
 
@@ -149,6 +148,6 @@ object DownloadTaskManager {
     private fun calculateProgress(current: Long, total: Long): Float {
         // A total of 0 reports 1. Otherwise the value is rounded to two decimals. Locale.US keeps
         // the dot decimal separator, so toFloat() can parse the formatted string.
-        return String.format(Locale.US, "%.2f", if (total == 0L) 1f else (RangesKt.a(current.toFloat() / total) * 100).roundToInt() / 100f).toFloat()
+        return String.format(Locale.US, "%.2f", if (total == 0L) 1f else ((current.toFloat() / total).coerceAtMost(1f) * 100).roundToInt() / 100f).toFloat()
     }
 }

@@ -10,7 +10,7 @@ import com.braritro.common.umeng.UmengEventManager
  */
 object VueBuriedUtil {
     public fun buriedDownload(entryCode: String, version: String, duration: String, filePath: String) {
-        TaskExecutor.instance.execute {
+        TaskExecutor.InstanceHolder.instance.execute {
             UmengEventManager.trackEvent(
                 BraritroApplication.context,
                 "web_offlinepkg_download",
@@ -31,7 +31,7 @@ object VueBuriedUtil {
         entryCode: String, version: String, duration: String,
         filePath: String, code: String, msg: String, type: String
     ) {
-        TaskExecutor.instance.execute {
+        TaskExecutor.InstanceHolder.instance.execute {
             UmengEventManager.trackEvent(
                 BraritroApplication.context,
                 "web_offlinepkg_download_fail",
@@ -52,7 +52,7 @@ object VueBuriedUtil {
      * Reports a failed version lookup for an entry code, without version or duration fields.
      */
     public fun buriedEntryApiFail(entryCode: String, errorCode: String, errorMsg: String) {
-        TaskExecutor.instance.execute {
+        TaskExecutor.InstanceHolder.instance.execute {
             UmengEventManager.trackEvent(
                 BraritroApplication.context,
                 "web_offlinepkg_entry_version_api_fail",

@@ -45,7 +45,7 @@ object VueSrcManager {
         LogUtils.d(TAG, "deleteCache = $deleteCache")
         // Loading runs on TaskExecutor, so getSrcPathLatest may be called before the cached
         // packages are added to the map.
-        TaskExecutor.Holder.instance.executeDiscardable { initVueSourceMap(deleteCache, context) }
+        TaskExecutor.InstanceHolder.instance.executeDiscardable { initVueSourceMap(deleteCache, context) }
     }
 
     private fun initVueSourceMap(deleteCache: Boolean, context: Context) {
@@ -145,7 +145,7 @@ object VueSrcManager {
         // If the newest entry is built in, its path is used as is. If it was downloaded but its
         // index.html is gone, the local entry is used instead, or the missing path when the list
         // has no local entry.
-        val path = versionedPackage.highestVersionItem
+        val path = versionedPackage.getHighestVersionItem()
         if (path != null) {
             if (path.local) {
                 LogUtils.i(TAG, "use ver local, local = true")
@@ -153,7 +153,7 @@ object VueSrcManager {
             }
             if (!File(path.path).exists()) {
                 LogUtils.i(TAG, "use ver local, local = false")
-                return PowerFileUtil.extractLocalSourcePath(versionedPackage.localVersionItem?.path ?: path.path)
+                return PowerFileUtil.extractLocalSourcePath(versionedPackage.getLocalVersionItem()?.path ?: path.path)
             }
         }
 

@@ -54,11 +54,11 @@ class VueSrcPresenter(context: Context) : CoroutineScope {
      * @param userId String 用户ID
      */
     fun getVueSrcEntryList(userId: String = "") {
-        val isOfflineConfigOpen = VueSrcConfig.offlineConfigOpen
+        val isOfflineConfigOpen = VueSrcConfig.getOfflineConfigOpen()
         if (!isOfflineConfigOpen) {
             return
         }
-        val isCanPullConfigList = VueSrcConfig.isCanPullConfig
+        val isCanPullConfigList = VueSrcConfig.isCanPullConfig()
         if (!isCanPullConfigList) {
             LogUtils.i(TAG, "not can pull, wait for next 1 hour complete")
             return

@@ -15,7 +15,7 @@ import com.braritro.remoteweb.household.constants.WebConstants
 
 /**
  * Every builder below follows the same order: base URL, then "#moduleName" if it is not empty,
- * then the debug override, then "?" plus bean.params.
+ * then the debug override, then "?" plus bean.getParams().
  */
 object HSWebJumper {
 
@@ -45,7 +45,7 @@ object HSWebJumper {
             }
 
         // The "?" is added even when params is empty.
-        return urlBuilder.append("?").append(bean.params).toString()
+        return urlBuilder.append("?").append(bean.getParams()).toString()
     }
 
     @JvmStatic
@@ -68,7 +68,7 @@ object HSWebJumper {
                     this.interceptUrl(moduleName)
                 }
             }
-        return urlBuilder.append("?").append(bean.params).toString()
+        return urlBuilder.append("?").append(bean.getParams()).toString()
     }
 
 
@@ -94,7 +94,7 @@ object HSWebJumper {
                     this.interceptUrl(moduleName)
                 }
             }
-        return urlBuilder.append("?").append(bean.params).toString()
+        return urlBuilder.append("?").append(bean.getParams()).toString()
     }
 
     /**
@@ -120,7 +120,7 @@ object HSWebJumper {
                 }
             }
 
-        return urlBuilder.append("?").append(bean.params).toString()
+        return urlBuilder.append("?").append(bean.getParams()).toString()
     }
 
 
@@ -145,7 +145,7 @@ object HSWebJumper {
             }
             this.interceptUrl(moduleName)
         }
-        return urlBuilder.append("?").append(bean.params).toString()
+        return urlBuilder.append("?").append(bean.getParams()).toString()
     }
 
     private fun getInstallerEv(): String {
@@ -155,7 +155,7 @@ object HSWebJumper {
         if (insDomain.isNullOrEmpty()) {
             // With no installer domain, the test setting picks the QA host and otherwise the
             // global host.
-            return if (CLRetrofitClient.isInTest()) {
+            return if (CLRetrofitClient.isInTest) {
                 "https://hc-web-qa.vendor-lab.example:5050"
             } else {
                 "https://global.vendor.example"
@@ -187,7 +187,7 @@ object HSWebJumper {
                     this.interceptUrl(moduleName)
                 }
             }
-        return urlBuilder.append("?").append(bean.params).toString()
+        return urlBuilder.append("?").append(bean.getParams()).toString()
     }
 
 
@@ -202,7 +202,7 @@ object HSWebJumper {
                 this.append(moduleName)
                 this.interceptUrl(moduleName)
             }
-        return urlBuilder.append("?").append(bean.params).toString()
+        return urlBuilder.append("?").append(bean.getParams()).toString()
     }
 
     // When H5 debugging is on, the URL is replaced by the debug target URL plus the module
@@ -238,7 +238,7 @@ object HSWebJumper {
                     Pair(getInstallerEv(), userExType ?: 4)
                 }
                 4 -> {
-                    Pair(CLRetrofitClient.getEv(), userExType ?: 5)
+                    Pair(CLRetrofitClient.ev, userExType ?: 5)
                 }
                 else -> {
                     Pair(getHuDomain("h5_site_new"), userExType ?: 5)

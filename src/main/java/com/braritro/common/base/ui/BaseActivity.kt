@@ -51,7 +51,7 @@ abstract class BaseActivity<Binding : ViewBinding>(@LayoutRes private val layout
         initDataBeforeView()
         // The abstract binding is read once and cached here; initDataBeforeView runs before it
         // exists.
-        _binding = binding
+        _binding = getBinding()
         setContentView(_binding!!.root)
         initSystemBarColor()
         initDataAfterView()
@@ -81,7 +81,7 @@ abstract class BaseActivity<Binding : ViewBinding>(@LayoutRes private val layout
         onPageEndBuried()
     }
 
-    abstract val binding: Binding
+    abstract fun getBinding(): Binding
 
     /**
      * 初始化数据
@@ -129,7 +129,7 @@ abstract class BaseActivity<Binding : ViewBinding>(@LayoutRes private val layout
     }
 
     private fun initSystemBarColor() {
-        WindowCompat.getInsetsController(window, binding.root).apply {
+        WindowCompat.getInsetsController(window, viewBinding.root).apply {
             /* 非深色主题时 status bars 使用浅色样式 */
             isAppearanceLightStatusBars = !ThemeModeManager.getInstance().isDarkTheme
             /* 非深色主题时 navigation bars 使用浅色样式 */
@@ -141,7 +141,7 @@ abstract class BaseActivity<Binding : ViewBinding>(@LayoutRes private val layout
      * 设置状态栏和导航栏是否使用浅色样式
      */
     fun resetSystemBarColor(isLightColor: Boolean) {
-        WindowCompat.getInsetsController(window, binding.root).apply {
+        WindowCompat.getInsetsController(window, viewBinding.root).apply {
             isAppearanceLightStatusBars = isLightColor
             isAppearanceLightNavigationBars = isLightColor
         }

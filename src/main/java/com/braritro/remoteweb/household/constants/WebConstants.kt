@@ -24,7 +24,7 @@ class WebConstants {
          * A function rather than a const because the asset path depends on the SDK level of the
          * running device.
          */
-        fun getHsHomeBaseUrl(): String {
+        val hsHomeBaseUrl: String get() {
             // Android 9 (API 28) and below get the lagacy bundle, API 29 and above get modern. For
             // example, SDK_INT 28 loads www_hs_new/lagacy/index.html and SDK_INT 29 loads
             // www_hs_new/modern/index.html. The folder names must match the asset directories

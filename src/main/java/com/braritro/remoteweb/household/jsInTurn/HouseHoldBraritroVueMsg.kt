@@ -71,20 +71,20 @@ class HouseHoldBraritroVueMsg(
         callbackToJs(jsPostData)
     }
 
-    private fun onUpdateFirm(jsPostCustomData: JsPostCustomData) {
+    private fun onUpdateFirm(jsPostCustomData: JsPostCustomData<*>) {
         // Payloads of any other type are dropped silently, so JS gets no reply.
         if (jsPostCustomData.data is UpdateFirmBean) {
             dealWithUpdateFirm(jsPostCustomData.event, jsPostCustomData.responseId, jsPostCustomData.data)
         }
     }
 
-    private fun onDownloadFirm(jsPostCustomData: JsPostCustomData) {
+    private fun onDownloadFirm(jsPostCustomData: JsPostCustomData<*>) {
         if (jsPostCustomData.data is DownloadFirmBean) {
             dealWithDownloadFirm(jsPostCustomData.event, jsPostCustomData.responseId, jsPostCustomData.data)
         }
     }
 
-    private fun onStopDownloadFirm(jsPostCustomData: JsPostCustomData) {
+    private fun onStopDownloadFirm(jsPostCustomData: JsPostCustomData<*>) {
         if (jsPostCustomData.data is StopDownloadFirmBean) {
             dealWithStopDownloadFirm(jsPostCustomData.event, jsPostCustomData.responseId, jsPostCustomData.data)
         }
@@ -191,7 +191,7 @@ class HouseHoldBraritroVueMsg(
 
             // The Int deviceModel and btnValue from above are passed through unchanged.
             1, 12 -> {  // open the update / ammeter page
-                ARouter.getInstance().setPath("/power_plant/CLH5UpdateAndAmmeterActivity").withInt("cl_type", clType).withParcelable("cl_data", JSCLUpdateAndAmmeterBean(deviceType, dn, registerNo, deviceModel, btnValue)).withTransition(0, 0).navigation()
+                ARouter.getInstance().build("/power_plant/CLH5UpdateAndAmmeterActivity").withInt("cl_type", clType).withParcelable("cl_data", JSCLUpdateAndAmmeterBean(deviceType, dn, registerNo, deviceModel, btnValue)).withTransition(0, 0).navigation()
             }
         }
     }
@@ -226,7 +226,7 @@ class HouseHoldBraritroVueMsg(
             callbackToJs(getDownloadFirmResponseData(event, eventId, downloadData.fileName,downloadData.taskId, false))
             return
         }
-        ContainerFileManager.downloadFile(api = downloadData.apiHost, taskId = downloadData.taskId, inverterType = downloadData.inverterType, filePath = filePath, fileName = downloadData.fileName, object : IDownloadFirmListener {
+        ContainerFileManager.downloadFile(apiHost = downloadData.apiHost, taskId = downloadData.taskId, inverterType = downloadData.inverterType, savePath = filePath, fileName = downloadData.fileName, listener = object : IDownloadFirmListener {
             override fun onSuccess() {
                 callbackToJs(getDownloadFirmResponseData(event, eventId, downloadData.fileName,downloadData.taskId, true))
             }

@@ -512,7 +512,7 @@ class HouseHoldMsg(
             activity.lifecycleScope?.launch(Dispatchers.IO) {
                 val addressBean = locationService.getLocation(true)
                 withContext(Dispatchers.Main) {
-                    if (addressBean.latitude == "0" || addressBean.longitude == "0") {
+                    if (addressBean == null || addressBean.latitude == "0" || addressBean.longitude == "0") {
                         // 失败
                         postLocationFail()
                     } else {
@@ -555,7 +555,7 @@ class HouseHoldMsg(
     }
 
     private fun tokenInvalidation(lang: String?, tokenMsg: String?) {
-        val removePushBean = RemovePushBean(token = "")
+        val removePushBean = RemovePushBean(errorMsg = "")
         val postcard = ARouter.getInstance().build(removePushBean.path)
             .withBoolean(removePushBean.needV6Clear, true)
             .withBoolean(removePushBean.refreshIdcKey, true)
@@ -622,7 +622,7 @@ class HouseHoldMsg(
             jsonObject.put("result", result)
             msgCallback?.postToJsMessage("permission", jsonObject.toString())
             hasRequestPermissionType = null
-        } else if (requestCode == QRScanManager.getInstance().qrPermissionRequestCode) {
+        } else if (requestCode == QRScanManager.getInstance().getQrPermissionRequestCode()) {
             QRScanManager.getInstance().onRequestPermissionResult(requestCode, permissions, grantResults)
         }
     }

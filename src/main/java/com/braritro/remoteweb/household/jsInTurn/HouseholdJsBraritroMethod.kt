@@ -47,7 +47,7 @@ class HouseholdJsBraritroMethod {
             }
             val data = if (jsonObject.has("data")) jsonObject.getJSONObject("data") else null
             if (event == "exportFile") { // run in sub thread
-                TaskExecutor.Holder.INSTANCE.execute { postCall(event, callbackId, data) }
+                TaskExecutor.InstanceHolder.instance.execute { postCall(event, callbackId, data) }
             } else {
                 dealWithMainCall(event, callbackId, data)
             }

@@ -45,7 +45,7 @@ class HouseholdJsMethod(val context: Context, val target: String = "") {
                 when(event){
 
                     "getWiFiIPAddress", "getLocation", "saveImage", "getDeviceInfo", "getLocaleName" -> {//放到子线程执行
-                        TaskExecutor.Holder.INSTANCE.execute { postCall(event, data) }
+                        TaskExecutor.InstanceHolder.instance.execute { postCall(event, data) }
                     }
 
                     "refreshPage" -> {//原生刷新页面类型
@@ -358,13 +358,13 @@ class HouseholdJsMethod(val context: Context, val target: String = "") {
     private fun getDeviceInfo(){
         val messageJson = JSONObject()
         messageJson.put("uuid", AppDeviceUtil.getUuid(mContext?.get()!!))
-        messageJson.put("version", AppDeviceUtil.getOSVersion())
-        messageJson.put("platform", AppDeviceUtil.getPlatform())
-        messageJson.put("model", AppDeviceUtil.getModel())
-        messageJson.put("manufacturer", AppDeviceUtil.getManufacturer())
+        messageJson.put("version", AppDeviceUtil.osVersion)
+        messageJson.put("platform", AppDeviceUtil.platform)
+        messageJson.put("model", AppDeviceUtil.model)
+        messageJson.put("manufacturer", AppDeviceUtil.manufacturer)
         messageJson.put("isVirtual", AppDeviceUtil.isVirtual())
-        messageJson.put("serial", AppDeviceUtil.getSerialNumber())
-        messageJson.put("sdkVersion", AppDeviceUtil.getSDKVersion())
+        messageJson.put("serial", AppDeviceUtil.serialNumber)
+        messageJson.put("sdkVersion", AppDeviceUtil.sdkVersion)
         LiveEventBus.get("get_device_info", String::class.java).post(messageJson.toString())
     }
 

@@ -69,7 +69,7 @@ class QRScanManager {
     }
 
     @Throws(JSONException::class)
-    fun onRequestPermissionResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // Does nothing before the first scan or after onDestroy.
         mQrScanner?.onRequestPermissionResult(requestCode, permissions, grantResults)
     }

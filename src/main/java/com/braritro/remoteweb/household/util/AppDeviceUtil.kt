@@ -69,7 +69,7 @@ object AppDeviceUtil {
             for (ip in networkInterface.interfaceAddresses) {
                 if (!ip.address.isLoopbackAddress) {
                     if (ip.address is Inet4Address) {
-                        val intPrefix = ip.networkPrefixLength
+                        val intPrefix = ip.networkPrefixLength.toInt()
                         val address = getIPv4SubnetFromNetPrefixLength(intPrefix)
                         // Uses the mask of the first non-loopback IPv4 address on the interface. A
                         // null mask becomes the text "null", because toString on null returns

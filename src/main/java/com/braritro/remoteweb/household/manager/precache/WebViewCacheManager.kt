@@ -47,7 +47,7 @@ class WebViewCacheManager {
     }
 
     private fun deleteWebViewDatabaseInThread(context: Context) {
-        TaskExecutor.Holder.INSTANCE.execute(
+        TaskExecutor.InstanceHolder.instance.execute(
             Runnable {
                 try {
                     WebViewDatabase.getInstance(

@@ -120,7 +120,7 @@ class WebViewLoader(context: Context, webView: WebView) {
     }
     fun loadUrl(url:String){
         // 子线程加载页面
-        TaskExecutor.Holder.INSTANCE.execute { // 使用条件等待
+        TaskExecutor.InstanceHolder.instance.execute { // 使用条件等待
             synchronized(lock) {
                 if (!isStoped) {
                     mSafeHandler.post(Runnable { webView.loadUrl(url) })
