@@ -206,7 +206,7 @@ object PowerFileUtil {
 
     // 解析多后缀文件名
     fun parseFileNameWithMultiSuffix(url: String): Pair<String, String> {
-        val fileName = url.trim()
+        val fileName = url.trim().substringAfterLast("/")
         // Only the last suffix is split: "a.tar.gz" gives ("a.tar", "gz"). A name without a dot
         // gives (name, "").
         val lastExtension = fileName.substringAfterLast(".", "")

@@ -35,5 +35,9 @@ fun <T> ApiResponse<T>.parseData(
 }
 
 fun String.toast() {
-    Toast.makeText(BaseLib.getContext(), this, Toast.LENGTH_SHORT).show()
+    // Replies are parsed on worker threads too; a toast is shown from the main thread.
+    val text = this
+    android.os.Handler(android.os.Looper.getMainLooper()).post {
+        Toast.makeText(BaseLib.getContext(), text, Toast.LENGTH_SHORT).show()
+    }
 }
