@@ -37,11 +37,11 @@ class DeviceTypeSelectDigitalEnergyActivity :
     private lateinit var mIncludeSearchBinding: IncludeBleSearchTopBinding
 
     private fun clearData() {
-        setPassedDeviceType(DeviceType.UNKNOWN)
+        passedDeviceType = DeviceType.UNKNOWN
         // The cached Bluetooth list is cleared only when the home refresh status is 1. The status
         // is then set to 2 below, so later resumes leave the list alone until the status is set to
         // 1 again.
-        if (GlobalStatusManager.getHomeRefreshStatus() == 1) {
+        if (GlobalStatusManager.homeRefreshStatus == 1) {
             try {
                 mDeviceTypeSelectHelper.getBluDeviceList().clear()
                 mIncludeSearchBinding.clDiscoverBluDevice.visibility =
@@ -51,14 +51,14 @@ class DeviceTypeSelectDigitalEnergyActivity :
                 // listed.
                 mIncludeSearchBinding.llCheckAll.visibility =
                     if (mDeviceTypeSelectHelper.getBluDeviceList().size > 3) View.VISIBLE else View.GONE
-                viewBinding.scrollView.scrollTo(0, 0)
+                viewBinding.nvScroll.scrollTo(0, 0)
             } catch (e: java.lang.Exception) {
                 "notify error: ${e.message}"
             }
         }
         // This runs whether or not the clear happened, so a status of 1 triggers at most one
         // clear.
-        GlobalStatusManager.setHomeRefreshStatus(2)
+        GlobalStatusManager.homeRefreshStatus = 2
     }
 
     private fun goChooseBrand(deviceTypeItem: DeviceTypeDEBean) {
@@ -88,13 +88,13 @@ class DeviceTypeSelectDigitalEnergyActivity :
         val dongleRecyclerAdapter = DeviceTypeDEAdapter(mDongleDeviceList) {
             goChooseBrand(mDongleDeviceList[it])
         }
-        viewBinding.dangleRecyclerView.layoutManager =
+        viewBinding.rvDangle.layoutManager =
             GridLayoutManager(this@DeviceTypeSelectDigitalEnergyActivity, 3)
-        viewBinding.dangleRecyclerView.adapter = dongleRecyclerAdapter
+        viewBinding.rvDangle.adapter = dongleRecyclerAdapter
     }
 
     private fun initEvent() {
-        viewBinding.backIcon.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             finish()
         }
 
@@ -106,7 +106,7 @@ class DeviceTypeSelectDigitalEnergyActivity :
             mDeviceTypeSelectHelper.showFindDevice(supportFragmentManager)
         }
 
-        viewBinding.scanIcon.setOnClickListener {
+        viewBinding.ivScan.setOnClickListener {
             // scan qrcode
             val intent = Intent(this@DeviceTypeSelectDigitalEnergyActivity, ScanQRCodeActivity::class.java)
             intent.putExtra("IS_DE", true)
@@ -138,7 +138,7 @@ class DeviceTypeSelectDigitalEnergyActivity :
             startActivity(intent)
         }
 
-        viewBinding.searchLayout.setOnClickListener {
+        viewBinding.clSearch.setOnClickListener {
             goToSearch()
         }
 
@@ -152,18 +152,18 @@ class DeviceTypeSelectDigitalEnergyActivity :
         val gatewayRecyclerAdapter = DeviceTypeDEAdapter(mGatewayDeviceList) {
             goChooseBrand(mGatewayDeviceList[it])
         }
-        viewBinding.gatewayRecyclerView.layoutManager =
+        viewBinding.rvGateway.layoutManager =
             GridLayoutManager(this@DeviceTypeSelectDigitalEnergyActivity, 3)
-        viewBinding.gatewayRecyclerView.adapter = gatewayRecyclerAdapter
+        viewBinding.rvGateway.adapter = gatewayRecyclerAdapter
 
         mDirectConnectDeviceList =
             HelpUtilDE.getHsDirectConnectDeviceList(resources)
         val directRecyclerAdapter = DeviceTypeDEAdapter(mDirectConnectDeviceList) {
             goChooseBrand(mDirectConnectDeviceList[it])
         }
-        viewBinding.directConnectRecyclerView.layoutManager =
+        viewBinding.rvDirectConnectDevice.layoutManager =
             GridLayoutManager(this@DeviceTypeSelectDigitalEnergyActivity, 3)
-        viewBinding.directConnectRecyclerView.adapter = directRecyclerAdapter
+        viewBinding.rvDirectConnectDevice.adapter = directRecyclerAdapter
     }
 
     private fun initPowerHomeData() {
@@ -176,18 +176,18 @@ class DeviceTypeSelectDigitalEnergyActivity :
         val gatewayRecyclerAdapter = DeviceTypeDEAdapter(mGatewayDeviceList) {
             goChooseBrand(mGatewayDeviceList[it])
         }
-        viewBinding.gatewayRecyclerView.layoutManager =
+        viewBinding.rvGateway.layoutManager =
             GridLayoutManager(this@DeviceTypeSelectDigitalEnergyActivity, 3)
-        viewBinding.gatewayRecyclerView.adapter = gatewayRecyclerAdapter
+        viewBinding.rvGateway.adapter = gatewayRecyclerAdapter
 
         mDirectConnectDeviceList =
             HelpUtilDE.getPowerDirectConnectDeviceList(resources)
         val directRecyclerAdapter = DeviceTypeDEAdapter(mDirectConnectDeviceList) {
             goChooseBrand(mDirectConnectDeviceList[it])
         }
-        viewBinding.directConnectRecyclerView.layoutManager =
+        viewBinding.rvDirectConnectDevice.layoutManager =
             GridLayoutManager(this@DeviceTypeSelectDigitalEnergyActivity, 3)
-        viewBinding.directConnectRecyclerView.adapter = directRecyclerAdapter
+        viewBinding.rvDirectConnectDevice.adapter = directRecyclerAdapter
     }
 
     private fun initView() {
@@ -197,7 +197,7 @@ class DeviceTypeSelectDigitalEnergyActivity :
         // lists.
         isBusinessHome = intent.getBooleanExtra("PAIR_BUSINESS_EMS_HOME", false)
         // This flag defaults to true when the extra is absent.
-        setForeignLogic(intent.getBooleanExtra("PAIR_BUSINESS_FOREIGN", true))
+        isForeignLogic = intent.getBooleanExtra("PAIR_BUSINESS_FOREIGN", true)
         mDeviceTypeSelectHelper.bindBlueDeviceAdapter(this)
         if (isBusinessHome) {
             initPowerHomeData()
@@ -209,7 +209,7 @@ class DeviceTypeSelectDigitalEnergyActivity :
     override fun initData() {
         // The status starts at 2, so the first onResume after creation does not clear the
         // Bluetooth list.
-        GlobalStatusManager.setHomeRefreshStatus(2)
+        GlobalStatusManager.homeRefreshStatus = 2
         mDEPresenter=DigitalEnergyDeviceTypePresenter(this,this)
     }
 
