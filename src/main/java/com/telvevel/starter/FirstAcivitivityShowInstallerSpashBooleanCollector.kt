@@ -1,7 +1,7 @@
 package com.telvevel.starter
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class FirstAcivitivityShowInstallerSpashBooleanCollector(
@@ -11,7 +11,7 @@ class FirstAcivitivityShowInstallerSpashBooleanCollector(
     override suspend fun emit(value: Any?) {
         val preferences = value as Preferences
         // An absent key reads as false, so unset and stored false look the same downstream.
-        val booleanValue = preferences[PreferencesKeys.booleanKey(key)] ?: false
+        val booleanValue = preferences[booleanPreferencesKey(key)] ?: false
         collector.emit(booleanValue)
     }
 

@@ -1,7 +1,7 @@
 package com.telvevel.starter
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,7 +13,7 @@ class FirstAcivitivityShowInstallerSpashFloatCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val preferences = value as Preferences
-        val booleanValue = preferences[PreferencesKeys.floatKey(key)] ?: 0.0F
+        val booleanValue = preferences[floatPreferencesKey(key)] ?: 0.0F
 
         collector.emit(booleanValue)
     }

@@ -1,7 +1,7 @@
 package com.telvevel.starter
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class FirstAcivitivityShowInstallerSpashIntCollector(
@@ -12,7 +12,7 @@ class FirstAcivitivityShowInstallerSpashIntCollector(
         // Upstream must emit only non-null Preferences, or this cast throws ClassCastException. An
         // absent key emits 0.
         val preferences = value as Preferences
-        val booleanValue = preferences[PreferencesKeys.intKey(key)] ?: 0
+        val booleanValue = preferences[intPreferencesKey(key)] ?: 0
         collector.emit(booleanValue)
     }
 

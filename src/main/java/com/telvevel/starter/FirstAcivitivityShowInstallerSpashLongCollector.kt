@@ -1,7 +1,7 @@
 package com.telvevel.starter
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class FirstAcivitivityShowInstallerSpashLongCollector(
@@ -12,7 +12,7 @@ class FirstAcivitivityShowInstallerSpashLongCollector(
         // A null or non-Preferences value throws here. An absent key then yields 0L, the same as a
         // stored zero.
         val preferences = value as Preferences
-        val booleanValue = preferences[PreferencesKeys.longKey(key)] ?: 0L
+        val booleanValue = preferences[longPreferencesKey(key)] ?: 0L
         collector.emit(booleanValue)
     }
 

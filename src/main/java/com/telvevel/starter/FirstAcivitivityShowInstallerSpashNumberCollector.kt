@@ -1,7 +1,7 @@
 package com.telvevel.starter
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.doublePreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class FirstAcivitivityShowInstallerSpashNumberCollector(
@@ -11,7 +11,7 @@ class FirstAcivitivityShowInstallerSpashNumberCollector(
     override suspend fun emit(value: Any?) {
         val preferences = value as Preferences
         // A missing key emits Int 0, not Double 0.0, so callers must not assume Double.
-        val booleanValue = preferences[PreferencesKeys.doubleKey(key)]?:0
+        val booleanValue = preferences[doublePreferencesKey(key)]?:0
         collector.emit(booleanValue)
     }
 

@@ -20,7 +20,7 @@ interface CLLoginApi {
     @POST("/ess/app/v1/userCenter/user/activate")
     suspend fun activeAccount(
         @Body req: CheckVerificationReq,
-    ): ApiResponse<Any>
+    ): ApiResponse<Any?>
 
     /**
      * 请求验证码
@@ -28,7 +28,7 @@ interface CLLoginApi {
     @POST("/ess/app/v1/messageCenter/message/varificationCode/push/get")
     suspend fun sendVerificationCode(
         @Body req: SendVerificationReq,
-    ): ApiResponse<SendVerificationRes>
+    ): ApiResponse<SendVerificationRes?>
 
     /**
      * 发送验证码的接口
@@ -36,7 +36,7 @@ interface CLLoginApi {
     @POST("/ess/app/v1/messageCenter/message/varificationCode/get")
     suspend fun sendVerificationCodeWithLogin(
         @Body req: SendVerificationReq,
-    ): ApiResponse<SendVerificationRes>
+    ): ApiResponse<SendVerificationRes?>
 
 
 }

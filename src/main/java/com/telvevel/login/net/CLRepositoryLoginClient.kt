@@ -17,7 +17,7 @@ class CLRepositoryLoginClient : CLBaseRepository() {
     }
 
     /**
-     * Data is declared nullable here, unlike the raw API type, so callers must handle a null body.
+     * Data is declared nullable, so callers must handle a null body.
      */
     suspend fun activeAccount(
         req: CheckVerificationReq,

@@ -15,7 +15,7 @@ class CLCheckEmailPresenter(view: ICLCheckEmailView) : BasePresenter<ICLCheckEma
     private val repository by lazy { CLRepositoryLoginClient() }
 
     override fun sendVerificationCode(email: String, s: String?, i: Int) {
-        view?.showLoading()
+        getView()?.showLoading()
         val req=SendVerificationReq(1,email,i)
         // userId is set only when s is given; a null s leaves the request's own default in place.
         if (s!=null){
@@ -23,17 +23,17 @@ class CLCheckEmailPresenter(view: ICLCheckEmailView) : BasePresenter<ICLCheckEma
         }
         launch {
             val sendVerificationCodeReq= repository.sendVerificationCode(req)
-            parseData<SendVerificationRes> (sendVerificationCodeReq,view?.toastContext){
+            parseData<SendVerificationRes> (sendVerificationCodeReq,getView()?.getToastContext()){
                 setOnSuccess { _, res, _ ->
-                    view?.onSendVerificationSuccess(res?.verificationCodeNum)
+                    getView()?.onSendVerificationSuccess(res?.verificationCodeNum)
                     // The countdown starts only from the success callback, so a failed send starts
                     // no countdown.
-                    view?.onCountDownStart()
+                    getView()?.onCountDownStart()
                 }
                 // Pairs with showLoading above; it sits in the complete callback, not the success
                 // one.
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
@@ -46,9 +46,9 @@ class CLCheckEmailPresenter(view: ICLCheckEmailView) : BasePresenter<ICLCheckEma
         val activeAccountReq = CheckVerificationReq(verificationCode, email,verificationCodeNum)
         launch {
             val activeAccountRes = repository.activeAccount(activeAccountReq)
-            parseData<Any>(activeAccountRes,view?.toastContext){
+            parseData<Any>(activeAccountRes,getView()?.getToastContext()){
                 setOnSuccess { _, _, s ->
-                    view?.onActiveAccountSuccess(s)
+                    getView()?.onActiveAccountSuccess(s)
                 }
             }
         }

@@ -44,11 +44,11 @@ class RefreshCacheService : IRefreshCacheService {
                     return@setOnSuccess
                 }
                 val model = copyLoginResResult(t)
-                model.login = true
+                model.isLogin = true
                 model.lang = MultiLanguageHelper.getLongLanguage()
                 model.domain = t.domain!!
-                model.help = false
-                model.local = false
+                model.isHelp = false
+                model.isLocal = false
                 // The name prefers loginName, then userName, then empty.
                 model.userNameapp = t.loginName ?: t.userName ?: ""
                 // The user record is saved before its token, and success is reported only after

@@ -122,7 +122,7 @@ class CreatePwsMasterActivity : BaseWindowInsetActivity<ActivityCreateNewPasswor
                 // builder and the intent read default to 1.
                 if (mVerifyType == 1) {//1代表邮箱验证方式
                     val emailOrUserId = intent.getStringExtra(EMAIL_OR_USERID) ?: ""
-                    mPresenter?.sendMasterVerificationCode(MasterRetrofitClient.ev, verificationCodeOrUserName, emailOrUserId, 5)
+                    mPresenter?.sendMasterVerificationCode(MasterRetrofitClient.getEv(), verificationCodeOrUserName, emailOrUserId, 5)
                 } else {//手机号码验证方式
                     val zoneCode = intent.getStringExtra(ZONE_CODE) ?: ""
                     val phone = intent.getStringExtra(PHONE) ?: ""
@@ -153,7 +153,7 @@ class CreatePwsMasterActivity : BaseWindowInsetActivity<ActivityCreateNewPasswor
                 val userType = intent.getIntExtra("userType", 1)
                 val zoneCode = intent.getStringExtra(ZONE_CODE) ?: ""
                 val phone = intent.getStringExtra(PHONE) ?: ""
-                mPresenter?.onResetPassword(MasterRetrofitClient.ev, userType, newPwsLengthTemp, verificationCode ?: "", viewBinding.etCode.text.toString(), verificationCodeNum
+                mPresenter?.onResetPassword(MasterRetrofitClient.getEv(), userType, newPwsLengthTemp, verificationCode ?: "", viewBinding.etCode.text.toString(), verificationCodeNum
                         ?: "", emailOrUserId ?: "", mVerifyType, zoneCode, phone)
             }
         }

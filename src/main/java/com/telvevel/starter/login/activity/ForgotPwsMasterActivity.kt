@@ -228,7 +228,7 @@ class ForgotPwsMasterActivity :
                         )
                     } else {
                         mPresenter?.sendMasterEmailVerificationCode(
-                            MasterRetrofitClient.ev,
+                            MasterRetrofitClient.getEv(),
                             acListItemMaster.loginName ?: "",
                             acListItemMaster.email ?: "",
                             5
@@ -337,7 +337,7 @@ class ForgotPwsMasterActivity :
             )
         } else {
             mPresenter?.sendMasterEmailVerificationCode(
-                MasterRetrofitClient.ev,
+                MasterRetrofitClient.getEv(),
                 acListItemMaster.loginName ?: "",
                 acListItemMaster.email ?: "",
                 5

@@ -33,7 +33,7 @@ class AddEmailMasterPresenter(V: IAddEmailMasterView) : BasePresenter<IAddEmailM
         launch {
             // The view is read again inside the callbacks rather than captured, so a detached view
             // turns every update into a no-op.
-            repository.unionUserAddEmail(req).parseData(getView()?.toastContext) {
+            repository.unionUserAddEmail(req).parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, _, _ ->
                     getView()?.onAddSucceed()
                 }
@@ -50,7 +50,7 @@ class AddEmailMasterPresenter(V: IAddEmailMasterView) : BasePresenter<IAddEmailM
             req.userId = it
         }
         launch {
-            essRepository.sendVerificationCodeWithLogin(req).parseData(getView()?.toastContext) {
+            essRepository.sendVerificationCodeWithLogin(req).parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, data,_ ->
                     getView()?.onSendVerificationSuccess(data?.verificationCodeNum)
                     // The countdown starts only after a successful send, after the code number has

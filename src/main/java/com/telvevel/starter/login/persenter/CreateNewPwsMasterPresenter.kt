@@ -66,7 +66,7 @@ class CreateNewPwsMasterPresenter(
         launch {
 
             repository.resetPassword(url, reset)
-                .parseData(getView()?.toastContext) {
+                .parseData(getView()?.getToastContext()) {
                     setOnSuccess { _, _, _ ->
                         getView()?.onResetPasswordSuccess()
                     }
@@ -88,7 +88,7 @@ class CreateNewPwsMasterPresenter(
                 phoneNum,
                 zoneCode,
                 ""
-            ).parseData(getView()?.toastContext) {
+            ).parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, result1, _ ->
                     verificationCodeNum = result1
                     getView()?.onPhoneVerificationCodeSuccess(
@@ -126,7 +126,7 @@ class CreateNewPwsMasterPresenter(
                 url,
                 SendVerificationMasterReq(
                     1, codeType, email, username.let { if (it.isEmpty()) email else it })
-            ).parseData(getView()?.toastContext) {
+            ).parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, _, _ ->
                     getView()?.onMasterVerificationCode(
                         username,
@@ -155,7 +155,7 @@ class CreateNewPwsMasterPresenter(
                     MD5Utils.md5(newPws),
                     MD5Utils.md5(oldPws)
                 )
-            ).parseData(getView()?.toastContext) {
+            ).parseData(getView()?.getToastContext()) {
                 setOnFailed { errorCode, message, _ ->
                     if (errorCode != null && errorCode == CLHttpError.TOKEN_FAIL.code) {
                         getView()?.onResetPasswordSuccess()

@@ -49,13 +49,13 @@ class EndUserSignUpPresenter(view: IEndUserSignUpView) : BasePresenter<IEndUserS
     private val countDownTimer: CountDownTimer = object : CountDownTimer(60000L, 1000) {
         override fun onFinish() {
             taskIsRunning = false
-            view?.sendCodeFinished()
+            getView()?.sendCodeFinished()
         }
 
         override fun onTick(millisUntilFinished: Long) {
             val mscond: Long = millisUntilFinished / 1000 % 60
             val time = "00:" + String.format("%02d", mscond)
-            view?.sendCodeCountDown(time)
+            getView()?.sendCodeCountDown(time)
         }
     }
 
@@ -64,7 +64,7 @@ class EndUserSignUpPresenter(view: IEndUserSignUpView) : BasePresenter<IEndUserS
             it.isSelected = !it.isSelected
         }
 
-        view?.updateLoginStatus()
+        getView()?.updateLoginStatus()
     }
 
     override fun changeEye(etConfirmPassword: EditText, ivConfirmPasswordEye: ImageView) {
@@ -103,7 +103,7 @@ class EndUserSignUpPresenter(view: IEndUserSignUpView) : BasePresenter<IEndUserS
             }
 
             public override fun onClick(view1: View) {
-                view?.startLoginActivity()
+                getView()?.startLoginActivity()
             }
         }, 0, spStrRegister2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -118,16 +118,16 @@ class EndUserSignUpPresenter(view: IEndUserSignUpView) : BasePresenter<IEndUserS
             return
         }
 
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             val response = repository.getPublishEmailCode(PublishEmailCodeReq(16, email))
-            response.parseData(view?.getToastContext()) {
+            response.parseData(getView()?.getToastContext()) {
                 onSuccess = { _, _, _ ->
-                    view?.showToastSuccess(BraritroApplication.context.getString(R.string.string_master_successfully))
+                    getView()?.showToastSuccess(BraritroApplication.context.getString(R.string.string_master_successfully))
                     countDown()
                 }
                 onComplete = {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
@@ -137,19 +137,19 @@ class EndUserSignUpPresenter(view: IEndUserSignUpView) : BasePresenter<IEndUserS
      * 查询用户是否存在
      */
     override fun reqMasterV5ExistUser(context: Context, email: String) {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             val res = repositoryV5.existUser(email)
-            view?.dismissLoading()
+            getView()?.dismissLoading()
             if (res.isFailure) {
-                view?.showToastFailure(res.e?.message ?: BraritroApplication.context.getString(R.string.string_toast_mater_net_error))
+                getView()?.showToastFailure(res.e?.message ?: BraritroApplication.context.getString(R.string.string_toast_mater_net_error))
             } else {
                 val result = res.result
                 if (result != null) {
                     if ((result.code ?: "0") == "0") {
-                        view?.onV5NotExistUser(email)
+                        getView()?.onV5NotExistUser(email)
                     } else {
-                        view?.onV5ExistUser(email)
+                        getView()?.onV5ExistUser(email)
                     }
                 }
             }
@@ -161,51 +161,51 @@ class EndUserSignUpPresenter(view: IEndUserSignUpView) : BasePresenter<IEndUserS
             return
         }
 
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             val response = repository.reqGetPhoneRegCode(verifyType.toString(), "14", phoneNum, zoneCode, "")
-            response.parseData(view?.getToastContext()) {
+            response.parseData(getView()?.getToastContext()) {
                 onSuccess = { _, verificationCodeNum, _ ->
                     countDown()
                     this@EndUserSignUpPresenter.verificationCodeNum = verificationCodeNum
-                    view?.showToastSuccess(BraritroApplication.context.getString(R.string.string_master_successfully))
+                    getView()?.showToastSuccess(BraritroApplication.context.getString(R.string.string_master_successfully))
 
                 }
                 onFailed = { _, msg, _ ->
                     if (msg != null && view != null) {
-                        view?.showToastFailure(msg)
+                        getView()?.showToastFailure(msg)
                     } else {
-                        view?.showToastFailure(BraritroApplication.context.getString(R.string.string_toast_mater_net_error))
+                        getView()?.showToastFailure(BraritroApplication.context.getString(R.string.string_toast_mater_net_error))
                     }
                 }
                 onComplete = {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
-            view?.dismissLoading()
+            getView()?.dismissLoading()
         }
     }
 
     override fun reqV5SignUp(loginName: String, code: String, pws: String, verifyType: String, email: String, country: String, phone: String, zoneCode: String?, verificationCodeNum: String?) {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             val response = repository.reqSignUp(loginName, code, MD5Utils.md5(pws), verifyType, email, country, phone, zoneCode ?: "", verificationCodeNum ?: "")
-            response.parseData(view?.getToastContext()) {
+            response.parseData(getView()?.getToastContext()) {
                 onSuccess = { _, _, _ ->
-                    view?.onV5SignUpSucceed()
+                    getView()?.onV5SignUpSucceed()
                 }
                 onFailed = { _, msg, _ ->
                     if (msg != null && view != null) {
-                        view?.showToastFailure(msg)
+                        getView()?.showToastFailure(msg)
                     } else {
-                        view?.showToastFailure(BraritroApplication.context.getString(R.string.string_toast_mater_net_error))
+                        getView()?.showToastFailure(BraritroApplication.context.getString(R.string.string_toast_mater_net_error))
                     }
                 }
                 onComplete = {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
-            view?.dismissLoading()
+            getView()?.dismissLoading()
         }
     }
 
@@ -215,7 +215,7 @@ class EndUserSignUpPresenter(view: IEndUserSignUpView) : BasePresenter<IEndUserS
             return
         }
 
-        view?.pleaseReqSendCode()
+        getView()?.pleaseReqSendCode()
     }
 
     override fun onPresentDestroy() {

@@ -28,15 +28,15 @@ class ForgetPwsMasterPresenter(V: IForgetPwsMasterView) :
         if (username.isEmpty()) {
             return
         }
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             val response = repository.acList(username)
-            parseData(response,view?.getToastContext()) {
+            parseData(response,getView()?.getToastContext()) {
                 setOnSuccess {_,data,_->
-                    view?.onMasterAcListBack(data)
+                    getView()?.onMasterAcListBack(data)
                 }
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
@@ -48,7 +48,7 @@ class ForgetPwsMasterPresenter(V: IForgetPwsMasterView) :
     override fun sendMasterEmailVerificationCode(
         url: String, username: String, email: String, acType: Int
     ) {
-        view?.showLoading()
+        getView()?.showLoading()
         var realUsername = username
         if (realUsername.isEmpty()) {
             realUsername = email
@@ -59,12 +59,12 @@ class ForgetPwsMasterPresenter(V: IForgetPwsMasterView) :
         )
         launch {
             val response = repository.sendVerificationCode(url, req)
-            parseData(response,view?.getToastContext()) {
+            parseData(response,getView()?.getToastContext()) {
                 setOnSuccess{_,_,_->
-                    view?.onMasterVerificationCode(url, username, email, "")
+                    getView()?.onMasterVerificationCode(url, username, email, "")
                 }
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
@@ -76,27 +76,27 @@ class ForgetPwsMasterPresenter(V: IForgetPwsMasterView) :
         zoneCode: String,
         username: String
     ) {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             val response = repository.reqGetPhoneRegCode(verifyType.toString(), "5", phoneNum, zoneCode, "")
-            parseData(response, view?.getToastContext()) {
+            parseData(response, getView()?.getToastContext()) {
                 setOnSuccess{_,code,_->
                     this@ForgetPwsMasterPresenter.verificationCodeNum = code
-                    view?.onPhoneVerificationCodeSuccess(username, zoneCode,
+                    getView()?.onPhoneVerificationCodeSuccess(username, zoneCode,
                         phoneNum, code)
                 }
                 setOnFailed{_,msg,_->
                     msg?.let {
-                        view?.showToastFailure(it)
+                        getView()?.showToastFailure(it)
                     }?: kotlin.run {
-                        view?.showToastFailure( BraritroApplication.context.getString(R.string.string_toast_mater_net_error))
+                        getView()?.showToastFailure( BraritroApplication.context.getString(R.string.string_toast_mater_net_error))
                     }
                 }
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
-            view?.dismissLoading()
+            getView()?.dismissLoading()
         }
     }
 }

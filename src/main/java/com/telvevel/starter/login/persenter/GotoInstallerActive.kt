@@ -1,5 +1,6 @@
 package com.telvevel.starter.login.persenter
 
+import com.braritro.common.manager.LanguageRelatedSpManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,4 +11,8 @@ suspend fun gotoInstallerActive() {
     return withContext(Dispatchers.IO) {
         gotoInstallerActiveWork()
     }
+}
+
+private fun gotoInstallerActiveWork() {
+    LanguageRelatedSpManager.clearAllSpRelatedLanguage()
 }

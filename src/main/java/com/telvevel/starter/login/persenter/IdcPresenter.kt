@@ -18,7 +18,7 @@ class IdcPresenter(V: IIdcView): BasePresenter<IIdcView>(V), IIdcPresenter {
 
     /**[getLoginIdcList] 获取idc列表,请求失败或为空时使用本地存储的列表*/
     override fun getLoginIdcList(byClicked: Boolean) {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             (repository.idcList(trace = 1)).parseData {
                 onSuccess { code, idcLis, msg ->
@@ -28,14 +28,14 @@ class IdcPresenter(V: IIdcView): BasePresenter<IIdcView>(V), IIdcPresenter {
                         // Falls back to the last stored list. The toast appears only on a user
                         // click, so background loads fail silently.
                         if (defaultIdcList.isNullOrEmpty()) {
-                            if (byClicked) {view?.toastContext?.getString(R.string.toast_error)?.apply { view?.showToastFailure(this) } }
+                            if (byClicked) {getView()?.getToastContext()?.getString(R.string.toast_error)?.apply { getView()?.showToastFailure(this) } }
                         }else {
                             //defaultIdcList != null
-                            view?.returnIdcList(defaultIdcList, byClicked)
+                            getView()?.returnIdcList(defaultIdcList, byClicked)
                         }
                     }
                     else {
-                        view?.returnIdcList(idcLis, byClicked)
+                        getView()?.returnIdcList(idcLis, byClicked)
                     }
                 }
                 onFailed { errorCode, errorMsg, data ->
@@ -45,12 +45,12 @@ class IdcPresenter(V: IIdcView): BasePresenter<IIdcView>(V), IIdcPresenter {
                         if (byClicked) {
                             // In onFailed the message may be null, while in onError it is non-null
                             // but may be empty.
-                            if (errorMsg.isNullOrEmpty().not()) view?.showToastFailure(errorMsg!!)
-                            else view?.toastContext?.getString(R.string.toast_error)?.apply { view?.showToastFailure(this) }
+                            if (errorMsg.isNullOrEmpty().not()) getView()?.showToastFailure(errorMsg!!)
+                            else getView()?.getToastContext()?.getString(R.string.toast_error)?.apply { getView()?.showToastFailure(this) }
                         }
                     } else {
                         //defaultIdcList != null
-                        view?.returnIdcList(defaultIdcList, byClicked)
+                        getView()?.returnIdcList(defaultIdcList, byClicked)
                     }
                 }
                 onError { error, errorMsg ->
@@ -58,16 +58,16 @@ class IdcPresenter(V: IIdcView): BasePresenter<IIdcView>(V), IIdcPresenter {
                     val defaultIdcList = LocalDomainManager.lastIdcList
                     if (defaultIdcList.isNullOrEmpty()) {
                         if (byClicked) {
-                            if (errorMsg.isNotEmpty()) view?.showToastFailure(errorMsg)
-                            else view?.toastContext?.getString(R.string.toast_error)?.apply { view?.showToastFailure(this) }
+                            if (errorMsg.isNotEmpty()) getView()?.showToastFailure(errorMsg)
+                            else getView()?.getToastContext()?.getString(R.string.toast_error)?.apply { getView()?.showToastFailure(this) }
                         }
                     } else {
                         //defaultIdcList != null
-                        view?.returnIdcList(defaultIdcList, byClicked)
+                        getView()?.returnIdcList(defaultIdcList, byClicked)
                     }
                 }
                 // This pairs with showLoading above and runs after any of the three outcomes.
-                onComplete { view?.dismissLoading() }
+                onComplete { getView()?.dismissLoading() }
             }
         }
     }
@@ -75,20 +75,20 @@ class IdcPresenter(V: IIdcView): BasePresenter<IIdcView>(V), IIdcPresenter {
 
     /**[getIdcListByCode] 获取注册国家, use check*/
     override fun getIdcListByCode(enShort: String?) {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             (repository.idcList(enShort)).parseData {
                 // The result is passed through unchecked, so idcLis may be null or empty here.
                 onSuccess { code, idcLis, msg ->
-                    view?.returnIdcListByCode(enShort, idcLis)
+                    getView()?.returnIdcListByCode(enShort, idcLis)
                 }
                 onFailed { errorCode, errorMsg, data ->
-                    view?.returnIdcListByCodeError(errorMsg)
+                    getView()?.returnIdcListByCodeError(errorMsg)
                 }
                 onError { error, errorMsg ->
-                    view?.returnIdcListByCodeError(errorMsg)
+                    getView()?.returnIdcListByCodeError(errorMsg)
                 }
-                onComplete { view?.dismissLoading() }
+                onComplete { getView()?.dismissLoading() }
             }
         }
     }
@@ -128,13 +128,13 @@ class IdcPresenter(V: IIdcView): BasePresenter<IIdcView>(V), IIdcPresenter {
             // When no tag matched, the list's own choose flags are kept as they are and the first
             // flagged item wins. The result is -1 with a null name if none is flagged.
             chooseIndex = idcList.indexOfFirst {it.choose}
-            view?.resetTagName(chooseIndex, if (chooseIndex == -1) null else idcList[chooseIndex].tagName)
+            getView()?.resetTagName(chooseIndex, if (chooseIndex == -1) null else idcList[chooseIndex].tagName)
         }else {
             //convert
             idcList.forEach { item-> item.choose = item.tag == finalTag }
             // By now every item whose tag equals finalTag has been flagged and all others cleared.
             // Duplicate tags would leave several items chosen.
-            view?.resetTagName(chooseIndex, tagName)
+            getView()?.resetTagName(chooseIndex, tagName)
         }
     }
 
@@ -187,6 +187,6 @@ class IdcPresenter(V: IIdcView): BasePresenter<IIdcView>(V), IIdcPresenter {
             }
         }
 
-        view?.setChooseCountryAndIdc(chooseIndex, idcList)
+        getView()?.setChooseCountryAndIdc(chooseIndex, idcList)
     }
 }

@@ -112,7 +112,7 @@ class LoginJumpPresenter: CoroutineScope {
         // Language-related preferences are cleared asynchronously. The navigation and stack
         // clearing below do not wait for this to finish.
         context.lifecycleScope.launch {
-            LanguageRelatedSpManager.clearAllSpRelatedLanguage()
+            gotoInstallerActive()
         }
         // The next screen is requested before the activity stack is cleared.
         startCongratulationsMasterActivity(context, userName, true)
@@ -129,11 +129,7 @@ class LoginJumpPresenter: CoroutineScope {
         (context as BaseActivity<*>).showLoading()
         launch {
             val result = repository.installerRefreshCache(res.insDomain ?: "", res.token ?: "")
-            result.parseData(context.toastContext) {
-                onSuccess = {
-                    context.dismissLoading()
-                }
-            }
+            result.parseData(context.getToastContext(), GotoInstallerMainCallback(context, res))
         }
     }
 
@@ -200,13 +196,13 @@ class LoginJumpPresenter: CoroutineScope {
         AppTypeManager.putAppBusinessType(0)
         //登录成功以后执行的操作
         hsResultApp.let { tmp ->
-            val loginRes = tmp.copyLoginResResult().apply {
-                login = true
+            val loginRes = copyLoginResResult(tmp).apply {
+                isLogin = true
                 lang = MultiLanguageHelper.getLongLanguage()
                 // Throws if the refresh result has no domain.
                 domain = hsResultApp.domain!!
-                help = false
-                local = false
+                isHelp = false
+                isLocal = false
                 userNameapp = hsResultApp.loginName ?: hsResultApp.userName ?: ""
                 // A null password is hashed as an empty string instead of being skipped.
                 passwordapp = MD5Utils.digest(res?.passwordapp ?: "")
@@ -255,8 +251,8 @@ class LoginJumpPresenter: CoroutineScope {
             // Missing domain or token values are sent as empty strings. A success with null data
             // dismisses the loading dialog but does not navigate.
             val result = repository.V5refreshCache(res?.huDomain ?: "", res?.token ?: "")
-            result.parseData(context.toastContext) {
-                onSuccess = { data ->
+            result.parseData(context.getToastContext()) {
+                onSuccess = { _, data, _ ->
                     baseActivity.dismissLoading()
                     data?.let { gotoV5Main(context, it, isRemember, res) }
                 }

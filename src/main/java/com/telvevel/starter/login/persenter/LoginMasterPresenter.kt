@@ -44,22 +44,22 @@ class LoginMasterPresenter : BasePresenter<IMasterLoginView>, ILoginMasterPresen
     }
 
     override fun login(username: String, password: String, service: String) {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             val response: ApiResponse<LoginMasterRes> =
                 repository.login(username, MD5Utils.md5(password))
-            response.parseData(view?.getToastContext()) {
+            response.parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, data, _ ->
                     data?.passwordapp = password
-                    view?.loginMasterSuccess(data)
+                    getView()?.loginMasterSuccess(data)
                 }
 
                 setOnFailed { _, msg, _ ->
-                    view?.showToastFailure(msg ?: "Error")
+                    getView()?.showToastFailure(msg ?: "Error")
                 }
 
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
@@ -67,17 +67,17 @@ class LoginMasterPresenter : BasePresenter<IMasterLoginView>, ILoginMasterPresen
 
     override fun masterAcList(username: String, isByLoginEnter: Boolean) {
         if (username.isEmpty()) return
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             val response: ApiResponse<List<AcListItemMaster>> =
                 repository.acList(username)
-            response.parseData(view?.getToastContext()) {
+            response.parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, data, _ ->
-                    view?.onMasterAcListBack(data, isByLoginEnter)
+                    getView()?.onMasterAcListBack(data, isByLoginEnter)
                 }
 
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
 
@@ -137,7 +137,7 @@ class LoginMasterPresenter : BasePresenter<IMasterLoginView>, ILoginMasterPresen
         signUp.setSpan(colorSignUp, 0, signUp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val clickSignUp: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                view?.gotoSignUp()
+                getView()?.gotoSignUp()
             }
 
             override fun updateDrawState(ds: TextPaint) {

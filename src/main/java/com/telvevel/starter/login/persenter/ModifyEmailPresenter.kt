@@ -30,33 +30,33 @@ class ModifyEmailPresenter(view: IModifyEmailView) : BasePresenter<IModifyEmailV
    }
 
    override fun verificationCode(url: String, email: String, type: Int) {
-      view?.showLoading()
+      getView()?.showLoading()
       val req = VerificationCodeMasterReq(type, email)
       launch {
          repository.verificationCode(url, req)
             .parseData(this@ModifyEmailPresenter.view?.getToastContext()) {
                setOnSuccess { code, message, data ->
-                  view?.resRegCodeSucceed()
+                  getView()?.resRegCodeSucceed()
                }
                setOnComplete {
-                  view?.dismissLoading()
+                  getView()?.dismissLoading()
                }
             }
       }
    }
 
    override fun reqMasterActive(url: String, email: String, verificationCode: String) {
-      view?.showLoading()
+      getView()?.showLoading()
       val req = ConfirmEmailReq(email, verificationCode)
       launch {
          repository.confirmEmail(url, req)
             .parseData(this@ModifyEmailPresenter.view?.getToastContext()) {
                setOnSuccess { code, message, data ->
-                  view?.finishedDialog()
-                  view?.showToastSuccess(BraritroApplication.context.getString(R.string.string_master_successfully))
+                  getView()?.finishedDialog()
+                  getView()?.showToastSuccess(BraritroApplication.context.getString(R.string.string_master_successfully))
                }
                setOnComplete {
-                  view?.dismissLoading()
+                  getView()?.dismissLoading()
                }
             }
       }
@@ -68,12 +68,12 @@ class ModifyEmailPresenter(view: IModifyEmailView) : BasePresenter<IModifyEmailV
       loginName: String,
       code: String
    ) {
-      view?.showLoading()
+      getView()?.showLoading()
       launch {
-         // A null or empty base URL falls back to V5RetrofitClient.ev, and the fixed path is then
+         // A null or empty base URL falls back to V5RetrofitClient.getEv(), and the fixed path is then
          // appended to whichever base is chosen.
          val baseUrl = if (regV5BaseUrl.isNullOrEmpty()) {
-            V5RetrofitClient.ev
+            V5RetrofitClient.getEv()
          } else {
             regV5BaseUrl
          }
@@ -82,18 +82,18 @@ class ModifyEmailPresenter(view: IModifyEmailView) : BasePresenter<IModifyEmailV
          )
          // Loading is hidden before the failure check so that it is cleared on every path,
          // including the early return.
-         view?.dismissLoading()
+         getView()?.dismissLoading()
          if (res.isFailure()) {
-            view?.showToastFailure(BraritroApplication.context.getString(R.string.string_toast_mater_net_error))
+            getView()?.showToastFailure(BraritroApplication.context.getString(R.string.string_toast_mater_net_error))
             return@launch
          }
          // A successful call with a null result shows no toast and leaves the view unchanged.
          res.result?.let {
             // 0: activated, 1: wrong verification code, otherwise activation failed
             when (it.code) {
-               0 -> view?.onActiveAccountSuccess()
-               1 -> view?.showToastFailure(BraritroApplication.context.getString(R.string.string_master_verificationcodeerror))
-               else -> view?.showToastFailure(BraritroApplication.context.getString(R.string.string_master_activation_failed))
+               0 -> getView()?.onActiveAccountSuccess()
+               1 -> getView()?.showToastFailure(BraritroApplication.context.getString(R.string.string_master_verificationcodeerror))
+               else -> getView()?.showToastFailure(BraritroApplication.context.getString(R.string.string_master_activation_failed))
             }
          }
       }
@@ -101,30 +101,30 @@ class ModifyEmailPresenter(view: IModifyEmailView) : BasePresenter<IModifyEmailV
    }
 
    override fun reqV5RegCode(regV5BaseUrl: String?, email: String) {
-      view?.showLoading()
+      getView()?.showLoading()
       launch {
          val baseUrl = if (regV5BaseUrl.isNullOrEmpty()) {
-            V5RetrofitClient.ev
+            V5RetrofitClient.getEv()
          } else {
             regV5BaseUrl
          }
          val res = repositoryV5.regCode(
             "$baseUrl/proxy/loginnew/registerCode", email
          )
-         view?.dismissLoading()
+         getView()?.dismissLoading()
          if (res.isFailure()) {
-            view?.showToastFailure(BraritroApplication.context.getString(R.string.string_toast_mater_net_error))
+            getView()?.showToastFailure(BraritroApplication.context.getString(R.string.string_toast_mater_net_error))
             return@launch
          }
          res.result?.let {
             // The code here is compared as the string "0", unlike the activation reply, which is
             // matched as an integer.
             if (it.code == "0"){
-               view?.resRegCodeSucceed()
+               getView()?.resRegCodeSucceed()
             } else {
                // The server's message is shown when present, otherwise the local "email send
                // failed" text.
-               view?.showToastFailure(it.message?: BraritroApplication.context.getString( R.string.string_master_emailsendfailed))
+               getView()?.showToastFailure(it.message?: BraritroApplication.context.getString( R.string.string_master_emailsendfailed))
             }
          }
       }

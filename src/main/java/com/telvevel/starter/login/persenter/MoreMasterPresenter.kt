@@ -29,17 +29,17 @@ class MoreMasterPresenter(view: IMoreMasterView) :
 
     override fun demoList() {
         // The spinner opens before the request starts and closes only in setOnComplete below.
-        view?.showLoading()
+        getView()?.showLoading()
         this.launch {
             val result = repository.demoList(DemoListReq())
 
             // toastContext comes from the view, so a missing view gives parseData a null context.
-            result.parseData(view?.toastContext) {
+            result.parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, data, _ ->
-                    view?.onDemoListReturn(data)
+                    getView()?.onDemoListReturn(data)
                 }
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
 
                 }
             }

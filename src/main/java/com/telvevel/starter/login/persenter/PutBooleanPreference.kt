@@ -11,3 +11,13 @@ fun MutablePreferences.putBooleanPreference(name: String, value: Boolean) {
     val key = booleanPreferencesKey(name)
     set(key, value)
 }
+
+internal suspend fun putBooleanPreference(
+    preferences: MutablePreferences,
+    name: String,
+    value: Boolean
+) {
+    val key = booleanPreferencesKey(name)
+    // A key of another type with this name is replaced, not added beside it.
+    preferences[key] = value
+}

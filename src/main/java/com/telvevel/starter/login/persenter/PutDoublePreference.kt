@@ -11,3 +11,13 @@ fun MutablePreferences.putDoublePreference(name: String, value: Double) {
     val key = doublePreferencesKey(name)
     set(key, value)
 }
+
+internal suspend fun putDoublePreference(
+    preferences: MutablePreferences,
+    name: String,
+    value: Double
+) {
+    val key = doublePreferencesKey(name)
+    // Reading it back needs a doublePreferencesKey with this same name.
+    preferences[key] = value
+}

@@ -11,3 +11,13 @@ fun MutablePreferences.putFloatPreference(name: String, value: Float) {
     val key = floatPreferencesKey(name)
     set(key, value)
 }
+
+internal suspend fun putFloatPreference(
+    preferences: MutablePreferences,
+    name: String,
+    value: Float
+) {
+    val key = floatPreferencesKey(name)
+    // Single precision only; wider values need putDoublePreference.
+    preferences[key] = value
+}

@@ -11,3 +11,13 @@ fun MutablePreferences.putIntPreference(name: String, value: Int) {
     val key = intPreferencesKey(name)
     set(key, value)
 }
+
+internal suspend fun putIntPreference(
+    preferences: MutablePreferences,
+    name: String,
+    value: Int
+) {
+    val key = intPreferencesKey(name)
+    // Keys compare by name only, so this replaces any value stored under it.
+    preferences[key] = value
+}

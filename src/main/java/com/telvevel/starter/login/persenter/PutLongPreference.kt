@@ -11,3 +11,13 @@ fun MutablePreferences.putLongPreference(name: String, value: Long) {
     val key = longPreferencesKey(name)
     set(key, value)
 }
+
+internal suspend fun putLongPreference(
+    preferences: MutablePreferences,
+    name: String,
+    value: Long
+) {
+    val key = longPreferencesKey(name)
+    // Only the given MutablePreferences changes; nothing is written to disk inside this call.
+    preferences[key] = value
+}

@@ -1,10 +1,10 @@
 package com.telvevel.starter.login.persenter
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.intPreferencesKey
 
 fun saveIntValue(preferences: MutablePreferences, keyName: String, value: Int) {
-    val key = intKey(keyName)
+    val key = intPreferencesKey(keyName)
     // Keys match by name only, so this replaces any prior value.
     preferences[key] = value
 }

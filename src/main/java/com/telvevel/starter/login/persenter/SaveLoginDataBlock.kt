@@ -48,3 +48,5 @@ class SaveLoginDataBlock(var installer: Installer, var res: LoginMasterRes?) {
         withContext(Dispatchers.Main, installerMainBlock())
     }
 }
+
+suspend fun saveInstaller(installer: Installer, res: LoginMasterRes?) = SaveLoginDataBlock(installer, res).save()

@@ -10,3 +10,18 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 fun MutablePreferences.SaveStringPreference(key: String, value: String){
     this[stringPreferencesKey(key)] = value
 }
+
+/**
+ * An empty string is stored as a value, unlike an absent key.
+ */
+suspend fun MutablePreferences.saveStringPreference(key: String, value: String) {
+    this[stringPreferencesKey(key)] = value
+}
+
+/**
+ * Meant for the MutablePreferences inside a DataStore edit block; replaces any earlier value.
+ */
+fun MutablePreferences.saveString(key: String, value: String) {
+    val prefKey = stringPreferencesKey(key)
+    set(prefKey, value)
+}

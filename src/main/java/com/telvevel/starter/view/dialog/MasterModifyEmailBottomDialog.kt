@@ -130,7 +130,7 @@ class MasterModifyEmailBottomDialog : BaseDialogFragment(),
                     // CONFIRM sends the untrimmed field text with 8; MODIFY sends the trimmed text
                     // with 2.
                     mPresent?.verificationCode(
-                        domainWebUrl ?: MasterRetrofitClient.ev,
+                        domainWebUrl ?: MasterRetrofitClient.getEv(),
                         et_email.text.toString(), 8
                     )
                 } else {
@@ -146,7 +146,7 @@ class MasterModifyEmailBottomDialog : BaseDialogFragment(),
                         return@setOnClickListener
                     }
                     mPresent?.verificationCode(
-                        domainWebUrl ?: MasterRetrofitClient.ev,
+                        domainWebUrl ?: MasterRetrofitClient.getEv(),
                         email,
                         2
                     )
@@ -184,7 +184,7 @@ class MasterModifyEmailBottomDialog : BaseDialogFragment(),
             } else {
                 val et_code = et_code ?: return@setOnClickListener
                 mPresent?.reqMasterActive(
-                    domainWebUrl ?: MasterRetrofitClient.ev,
+                    domainWebUrl ?: MasterRetrofitClient.getEv(),
                     et_email?.text?.toString() ?: "",
                     et_code.text.toString()
                 )

@@ -70,32 +70,32 @@ interface ApiMasterLoginService {
      * unionUser统一登录
      */
     @POST(value = "/unionUser/app/v1/public/login")
-    suspend fun login(@Body req: LoginMasterReq): ApiResponse<LoginMasterRes?>?
+    suspend fun login(@Body req: LoginMasterReq): ApiResponse<LoginMasterRes?>
 
     /**
      * unionUser统一登录
      */
     @POST
-    suspend fun loginV2(@Url url:String = loginV2,@Body req: LoginMasterReq): ApiResponse<LoginMasterRes?>?
+    suspend fun loginV2(@Url url:String = loginV2,@Body req: LoginMasterReq): ApiResponse<LoginMasterRes?>
 
     /**
      * unionUser统一注册
      */
     @POST
-    suspend fun reqSignUp(@Url url:String = userRegister,@Body req: UserRegisterReq): ApiResponse<Any>?
+    suspend fun reqSignUp(@Url url:String = userRegister,@Body req: UserRegisterReq): ApiResponse<Any>
 
     /**
      * unionUser-获取手机注册验证码
      */
     @POST
-    suspend fun getPhoneRegCode(@Url url:String = getPhoneRegCode,@Body req: GetPhoneRegCodeReq): ApiResponse<String>?
+    suspend fun getPhoneRegCode(@Url url:String = getPhoneRegCode,@Body req: GetPhoneRegCodeReq): ApiResponse<String>
 
     @POST
     suspend fun unionUserAddEmail(
         @Header("token") token: String,
         @Url url: String = unionUserAddEmail,
         @Body req: UserAddEmailReq
-    ): ApiResponse<Any>?
+    ): ApiResponse<Any>
 
     @POST
     suspend fun sendVerificationCode(
@@ -103,7 +103,7 @@ interface ApiMasterLoginService {
         @Header("tokenId") tokenId: String,
         @Url url: String = sendVerificationCode,
         @Body req: SendVerificationMasterReq
-    ): ApiResponse<Any>?
+    ): ApiResponse<Any>
 
     @POST
     suspend fun verificationCode( // 用于 email 操作
@@ -111,7 +111,7 @@ interface ApiMasterLoginService {
         @Header("tokenId") tokenId: String,
         @Url url: String = send_verificationCode,
         @Body req: VerificationCodeMasterReq
-    ): ApiResponse<Any>?
+    ): ApiResponse<Any>
 
     @POST
     suspend fun confirmEmail( // 用于 email 操作
@@ -119,25 +119,25 @@ interface ApiMasterLoginService {
         @Header("tokenId") tokenId: String,
         @Url url: String = confirm_email,
         @Body req: ConfirmEmailReq
-    ): ApiResponse<Any>?
+    ): ApiResponse<Any>
 
     @POST
     suspend fun getPublishEmailCode(
         @Url url: String = UnionUser_API_Publish_Email_GetCode,
         @Body req: PublishEmailCodeReq
-    ): ApiResponse<Boolean>?
+    ): ApiResponse<Boolean>
 
     @POST
     suspend fun demoList(
         @Url url: String = demoList,
         @Body req: DemoListReq
-    ): ApiResponse<MutableList<DemoListRes>>?
+    ): ApiResponse<MutableList<DemoListRes>>
 
     @POST
     suspend fun demoLogin(
         @Url url: String = demoLogin,
         @Body req: DemoLoginReq
-    ):ApiResponse<LoginMasterRes?>?
+    ):ApiResponse<LoginMasterRes?>
 
     /**
      * 找回密码 (修改密码)
@@ -148,5 +148,5 @@ interface ApiMasterLoginService {
         @Header("tokenId") tokenId: String,
         @Url url: String = resetPassword,
         @Body req: ResetPasswordMasterReq
-    ): ApiResponse<Any>?
+    ): ApiResponse<Any>
 }

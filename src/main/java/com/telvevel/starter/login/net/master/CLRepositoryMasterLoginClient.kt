@@ -50,7 +50,7 @@ class CLRepositoryMasterLoginClient : CLBaseRepository() {
             executeHttp {
                 // This call always uses fixUrl as its base, unlike the calls that take a caller's
                 // url or use ev. A locale without a country still sends an empty code.
-                mApiLoginService.idcList("${MasterRetrofitClient.fixUrl}/unionUser/app/v1/public/idc/list",
+                mApiLoginService.idcList("${MasterRetrofitClient.getFixUrl()}/unionUser/app/v1/public/idc/list",
                     IdcLisReq(code, serviceType)
                 )
             }
@@ -72,7 +72,7 @@ class CLRepositoryMasterLoginClient : CLBaseRepository() {
         executeHttp {
             // Unlike the other token calls, this passes the token once and always uses the ev
             // base.
-            mApiLoginService.unionUserAddEmail(token, "${MasterRetrofitClient.ev}/unionUser/app/v1/user/add/email", req)
+            mApiLoginService.unionUserAddEmail(token, "${MasterRetrofitClient.getEv()}/unionUser/app/v1/user/add/email", req)
         }
     }
 
@@ -95,20 +95,20 @@ class CLRepositoryMasterLoginClient : CLBaseRepository() {
     suspend fun acList(username: String) = executeHttp {
         // The trailing 1 is sent with every account list request, whatever the username.
         mApiLoginService.accountListV2(
-             "${MasterRetrofitClient.ev}/unionUser/app/v2/public/user/account/list",
+             "${MasterRetrofitClient.getEv()}/unionUser/app/v2/public/user/account/list",
             username, 1
         )
     }
 
     suspend fun demoList(req: DemoListReq) = executeHttp {
         mApiLoginService.demoList(
-             "${MasterRetrofitClient.ev}/unionUser/app/v1/public/demo/visitor/list", req
+             "${MasterRetrofitClient.getEv()}/unionUser/app/v1/public/demo/visitor/list", req
         )
     }
 
     suspend fun demoLogin(userName: String) = executeHttp {
         mApiLoginService.demoLogin(
-             "${MasterRetrofitClient.ev}/unionUser/app/v1/public/demoLogin", DemoLoginReq(
+             "${MasterRetrofitClient.getEv()}/unionUser/app/v1/public/demoLogin", DemoLoginReq(
                 userName
             )
         )
@@ -117,7 +117,7 @@ class CLRepositoryMasterLoginClient : CLBaseRepository() {
 
     suspend fun getPublishEmailCode(req: PublishEmailCodeReq) = executeHttp {
         mApiLoginService.getPublishEmailCode(
-             "${MasterRetrofitClient.ev}/unionUser/app/v1/public/email/getCode", req
+             "${MasterRetrofitClient.getEv()}/unionUser/app/v1/public/email/getCode", req
         )
     }
 
@@ -132,7 +132,7 @@ class CLRepositoryMasterLoginClient : CLBaseRepository() {
 
     suspend fun login(username: String, password: String) = executeHttp {
         mApiLoginService.loginV2(
-             "${MasterRetrofitClient.ev}/unionUser/app/v2/public/login", LoginMasterReq(
+             "${MasterRetrofitClient.getEv()}/unionUser/app/v2/public/login", LoginMasterReq(
                 password, username
             )
         )
@@ -149,7 +149,7 @@ class CLRepositoryMasterLoginClient : CLBaseRepository() {
             accountType, codeType, userName, zoneCode,userId
         )
         mApiLoginService.getPhoneRegCode(
-             "${MasterRetrofitClient.ev}/ess/app/v1/messageCenter/message/sms/validCode/push/get", req
+             "${MasterRetrofitClient.getEv()}/ess/app/v1/messageCenter/message/sms/validCode/push/get", req
         )
     }
 
@@ -171,23 +171,23 @@ class CLRepositoryMasterLoginClient : CLBaseRepository() {
             "1" -> {
                 UserRegisterReq(
                     loginName,
-                    accountType = verifyType,
+                    verifyType = verifyType,
                     verificationCode,
                     password,
-                    countryCode = country,
+                    country = country,
                     email = email
                 )
             }
             else -> {
                 UserRegisterReq(
                     loginName,
-                    accountType = verifyType,
+                    verifyType = verifyType,
                     verificationCode,
                     password,
-                    countryCode = country,
+                    country = country,
                     email = email,
-                    phoneNumber = phone,
-                    phoneZoneCode = zoneCode,
+                    phone = phone,
+                    zoneCode = zoneCode,
                     verificationCodeNum = verificationCodeNum,
                 )
             }
@@ -195,7 +195,7 @@ class CLRepositoryMasterLoginClient : CLBaseRepository() {
         }
 
         mApiLoginService.reqSignUp(
-             "${MasterRetrofitClient.ev}/unionUser/app/v1/public/user/register", req
+             "${MasterRetrofitClient.getEv()}/unionUser/app/v1/public/user/register", req
         )
     }
 }

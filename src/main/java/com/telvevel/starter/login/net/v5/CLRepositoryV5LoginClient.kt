@@ -22,10 +22,10 @@ class CLRepositoryV5LoginClient:CLBaseRepository() {
     }
     suspend fun existUser(loginName: String): V5CommonRes<V5AnyRes?> {
         val result = runCatching {
-            // existUser builds its address from V5RetrofitClient.ev; regCode and reqV5Active
+            // existUser builds its address from V5RetrofitClient.getEv(); regCode and reqV5Active
             // expect the caller to pass the full url.
             mApiLoginService.existUser(
-                V5RetrofitClient.ev + API_V5_EXISTUSER,
+                V5RetrofitClient.getEv() + API_V5_EXISTUSER,
                 loginName
             )
         }

@@ -4,7 +4,7 @@ package com.telvevel.starter.login.net.master.req
  * Every field except agreementFlag defaults to null; agreementFlag is 1 unless a caller overrides
  * it.
  */
-internal data class UserRegisterReq(
+data class UserRegisterReq(
     val loginName: String? = null,
     val verifyType: String? = null,
     val verificationCode: String? = null,

@@ -4,7 +4,7 @@ package com.telvevel.starter.login.net.master.res
  * Only userType is non-null; verifyTypes defaults to null rather than empty, so check before
  * iterating.
  */
-internal data class AcListItemMaster(
+data class AcListItemMaster(
     val loginName: String?,
     val userType: Int,
     val email: String?,
