@@ -65,9 +65,8 @@ class CLCheckEmailOrActiveActivity :
 
     var email: String = ""
 
-    override fun getBinding(): ActivityCheckEmailPowerBinding {
-        return ActivityCheckEmailPowerBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityCheckEmailPowerBinding
+        get() = ActivityCheckEmailPowerBinding.inflate(layoutInflater)
 
     override fun initDataBeforeView() {
         email = intent.getStringExtra(EMAIL_TAG) ?: ""

@@ -36,9 +36,8 @@ class AddEmailMasterActivity : BaseWindowInsetActivity<ActivityAddEmailMasterBin
      * Set after a code is sent; an empty string is sent if none arrived.
      */
     private var verificationCodeNum: String? = null
-    override fun getBinding(): ActivityAddEmailMasterBinding {
-        return ActivityAddEmailMasterBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityAddEmailMasterBinding
+        get() = ActivityAddEmailMasterBinding.inflate(layoutInflater)
 
     override fun getStatusBarColor(): Int = ContextCompat.getColor(this, R.color.color_master_theme_b2)
 

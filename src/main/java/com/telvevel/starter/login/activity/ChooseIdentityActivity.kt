@@ -60,9 +60,8 @@ class ChooseIdentityActivity : BaseWindowInsetActivity<ActivityChooseIdentityMas
     private val mLoginJumpPresenter by lazy {
         LoginJumpPresenter()
     }
-    override fun getBinding(): ActivityChooseIdentityMasterBinding {
-        return ActivityChooseIdentityMasterBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityChooseIdentityMasterBinding
+        get() = ActivityChooseIdentityMasterBinding.inflate(layoutInflater)
 
     private var mLoginBean: LoginMasterRes? = null
     /**

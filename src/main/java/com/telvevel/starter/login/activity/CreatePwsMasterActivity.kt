@@ -91,9 +91,8 @@ class CreatePwsMasterActivity : BaseWindowInsetActivity<ActivityCreateNewPasswor
     }
 
 
-    override fun getBinding(): ActivityCreateNewPasswordMasterBinding {
-        return ActivityCreateNewPasswordMasterBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityCreateNewPasswordMasterBinding
+        get() = ActivityCreateNewPasswordMasterBinding.inflate(layoutInflater)
 
     override fun afterTextChanged(s: Editable?) = updateLoginStatus()
 

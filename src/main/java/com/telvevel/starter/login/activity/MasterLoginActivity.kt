@@ -97,9 +97,8 @@ class MasterLoginActivity : BaseActivity<ActivityLoginMasterBinding>(R.layout.ac
         mLanguagePresenter = LanguagePresenter(this).apply { initLanguagePresenter(this@MasterLoginActivity) }
     }
 
-    override fun getBinding(): ActivityLoginMasterBinding {
-        return ActivityLoginMasterBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityLoginMasterBinding
+        get() = ActivityLoginMasterBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -353,7 +352,7 @@ class MasterLoginActivity : BaseActivity<ActivityLoginMasterBinding>(R.layout.ac
     }
 
     //1.获取用户列表返回
-    override fun onMasterAcListBack(list: MutableList<AcListItemMaster>?, isAutoLogin: Boolean) {
+    override fun onMasterAcListBack(list: List<AcListItemMaster>?, isAutoLogin: Boolean) {
         userList.clear()
         mUserIndex = -1
         list?.let {
@@ -395,7 +394,7 @@ class MasterLoginActivity : BaseActivity<ActivityLoginMasterBinding>(R.layout.ac
         //Token存储
         TokenManager.saveAuthToken(bean?.token ?: "")
         //登录完成后重置体验用户的标记
-        CLUserManager.setIsDemo(false)
+        CLUserManager.isDemo = false
         //用户名记录
         mLoginJumpPresenter?.saveUserName(viewBinding.ivRememberMe.isSelected, bean?.loginName ?: "")
         //公共用户信息刷新
@@ -436,7 +435,7 @@ class MasterLoginActivity : BaseActivity<ActivityLoginMasterBinding>(R.layout.ac
                                 break
                             }
                         }
-                        bean?.businessTypes = types.toList()
+                        bean?.businessTypes = types.toMutableList()
                     }
                 }
                 if (bean?.businessTypes?.size == 1) {
@@ -598,7 +597,7 @@ class MasterLoginActivity : BaseActivity<ActivityLoginMasterBinding>(R.layout.ac
         localDomain.ceDomain = idcLisResItem.ceDomain
         localDomain.huDomain = idcLisResItem.huDomain
         LocalDomainManager.refreshLocalDomain(localDomain)
-        LocalDomainManager.refreshLastIdcList(list)
+        LocalDomainManager.refreshLastIdcList(list.toMutableList())
         // The upgrade check runs at most once per activity instance, the first time a server is
         // applied.
         if (!isUpdateFinished) {
@@ -611,7 +610,7 @@ class MasterLoginActivity : BaseActivity<ActivityLoginMasterBinding>(R.layout.ac
      * 获取地区与服务器列表
      * @param vertex  是否要弹出服务器的对话框
      */
-    override fun returnIdcList(list: MutableList<IdcLisResItem>?, vertex: Boolean) {
+    override fun returnIdcList(list: List<IdcLisResItem>?, vertex: Boolean) {
         // mIdcList is emptied even when the new list is empty, so the next server-button tap
         // fetches again.
         mIdcList.clear()

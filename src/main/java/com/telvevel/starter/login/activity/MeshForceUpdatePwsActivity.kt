@@ -191,9 +191,8 @@ class MeshForceUpdatePwsActivity :
         finish()
     }
 
-    override fun getBinding(): ActivityChangePasswordMasterBinding {
-        return ActivityChangePasswordMasterBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityChangePasswordMasterBinding
+        get() = ActivityChangePasswordMasterBinding.inflate(layoutInflater)
 
     override fun afterTextChanged(s: Editable?) {
         updateLoginStatus()

@@ -242,9 +242,8 @@ class MoreMasterActivity : BaseWindowInsetActivity<ActivityMoreMasterBinding>(R.
     override fun getStatusBarColor(): Int {
         return ContextCompat.getColor(this, R.color.color_master_theme_b1)
     }
-    override fun getBinding(): ActivityMoreMasterBinding {
-        return ActivityMoreMasterBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityMoreMasterBinding
+        get() = ActivityMoreMasterBinding.inflate(layoutInflater)
 
     companion object {
         /**

@@ -63,9 +63,8 @@ class SucceedBackLoginActivity :
         )
     }
 
-    override fun getBinding(): ActivitySucceedBackLoginMasterBinding {
-        return ActivitySucceedBackLoginMasterBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivitySucceedBackLoginMasterBinding
+        get() = ActivitySucceedBackLoginMasterBinding.inflate(layoutInflater)
 
     override fun getStatusBarColor() = ContextCompat.getColor(this, R.color.color_master_theme_b2)
 }

@@ -23,7 +23,7 @@ class DemoPresenter(view: IDemoLoginView) : BasePresenter<IDemoLoginView>(view),
                 // The demo flag is set before the view hears of success, so whatever the view
                 // opens next already sees a demo session.
                 setOnSuccess { int, t, s ->
-                    CLUserManager.setIsDemo(true)
+                    CLUserManager.isDemo = true
 
                     getView()?.demoLoginSuccess(loginName, t)
                 }

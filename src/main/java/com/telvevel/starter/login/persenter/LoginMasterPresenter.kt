@@ -46,7 +46,7 @@ class LoginMasterPresenter : BasePresenter<IMasterLoginView>, ILoginMasterPresen
     override fun login(username: String, password: String, service: String) {
         getView()?.showLoading()
         launch {
-            val response: ApiResponse<LoginMasterRes> =
+            val response: ApiResponse<LoginMasterRes?> =
                 repository.login(username, MD5Utils.md5(password))
             response.parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, data, _ ->
@@ -69,7 +69,7 @@ class LoginMasterPresenter : BasePresenter<IMasterLoginView>, ILoginMasterPresen
         if (username.isEmpty()) return
         getView()?.showLoading()
         launch {
-            val response: ApiResponse<List<AcListItemMaster>> =
+            val response: ApiResponse<MutableList<AcListItemMaster>> =
                 repository.acList(username)
             response.parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, data, _ ->
