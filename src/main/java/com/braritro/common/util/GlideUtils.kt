@@ -10,8 +10,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import com.bumptech.glide.load.resource.bitmap.j
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -32,19 +30,19 @@ object GlideUtils {
         if (imageUrl.isNullOrEmpty()) {
             Glide.with(context)
                 .load(resId)
-                .e(errorResId ?: resId)
+                .error(errorResId ?: resId)
                 .into(targe)
         } else {
             // A missing auth token still sends a "token" header, with an empty value.
             val url = GlideUrl(
                 imageUrl, LazyHeaders.Builder()
-                    .addHeader("token", TokenManager.authToken ?: "")
+                    .addHeader("token", TokenManager.getAuthToken() ?: "")
                     .build()
             )
             Glide.with(context)
-                .j()
+                .asBitmap()
                 .load(url)
-                .e(errorResId ?: resId)
+                .error(errorResId ?: resId)
                 .into(targe)
         }
 
@@ -57,8 +55,8 @@ object GlideUtils {
         if (imageUrl.isNullOrEmpty()) {
             Glide.with(context)
                 .load(resId)
-                .h(DownsampleStrategy.c_3, j())
-                .e(errorResId ?: resId)
+                .circleCrop()
+                .error(errorResId ?: resId)
                 .into(target)
         } else {
             //判断是否开启自定义外观配置
@@ -67,11 +65,11 @@ object GlideUtils {
             else "0"
             // websiteType is "0" whenever the ODM config switch is off. deviceType is always "1".
             Glide.with(context)
-                .j()
+                .asBitmap()
                 .load(
                     GlideUrl(
                         imageUrl, LazyHeaders.Builder()
-                            .addHeader("token", TokenManager.authToken ?: "")
+                            .addHeader("token", TokenManager.getAuthToken() ?: "")
                             .addHeader("deviceType", "1")
                             .addHeader("source", source)
                             .addHeader("websiteType", websiteType)
@@ -79,8 +77,8 @@ object GlideUtils {
                             .build()
                     )
                 )
-                .h(DownsampleStrategy.c_3, j())
-                .e(errorResId ?: resId)
+                .circleCrop()
+                .error(errorResId ?: resId)
                 .into(target)
         }
 
@@ -101,8 +99,8 @@ object GlideUtils {
         Glide.with(context).clear(targetShow)
         Glide.with(context).asGif()
             .load(fileAssetPath)
-            .diskCacheStrategy(DiskCacheStrategy.c)
-            .B(object : RequestListener<GifDrawable> {
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .listener(object : RequestListener<GifDrawable> {
                 override fun onLoadFailed(
                     e: GlideException?, model: Any?, target: Target<GifDrawable>,
                     isFirstResource: Boolean
@@ -142,8 +140,8 @@ object GlideUtils {
         // Unlike loadGifWithAssetPath, the view is not cleared before this load.
         Glide.with(context).asGif()
             .load(fileResourceId)
-            .diskCacheStrategy(DiskCacheStrategy.c)
-            .B(object : RequestListener<GifDrawable> {
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .listener(object : RequestListener<GifDrawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -183,12 +181,12 @@ object GlideUtils {
         if (resId == null) {
             Glide.with(context)
                 .load(defaultRes)
-                .e(errorResId ?: defaultRes)
+                .error(errorResId ?: defaultRes)
                 .into(targe)
         } else {
             Glide.with(context)
                 .load(resId)
-                .e(errorResId ?: defaultRes)
+                .error(errorResId ?: defaultRes)
                 .into(targe)
         }
     }
