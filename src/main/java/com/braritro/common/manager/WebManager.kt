@@ -91,7 +91,7 @@ object WebManager {
 
     // 拼接 h5 子网页链接
     fun getBuNewAnalysis(bean: VueParamSerializable): String {
-        return CLRetrofitClient.jsEv + "/bu-statistics" + "?" + bean.params
+        return CLRetrofitClient.jsEv + "/bu-statistics" + "?" + bean.getParams()
     }
 
     // 拼接 h5 子网页链接
@@ -111,7 +111,7 @@ object WebManager {
 
     // 拼接 h5 子网页链接
     fun getClLiveData(bean: VueParamSerializable): String {
-        return CLRetrofitClient.jsEv + "/site-live-data-business/index" + "?" + bean.params
+        return CLRetrofitClient.jsEv + "/site-live-data-business/index" + "?" + bean.getParams()
     }
 
     // 拼接 h5 子网页链接
@@ -139,7 +139,7 @@ object WebManager {
     }
 
     fun getMaintenanceDetail(bean: VueParamSerializable): String {
-        return CLRetrofitClient.jsEv + "/device-maintenance" + "?" + bean.params
+        return CLRetrofitClient.jsEv + "/device-maintenance" + "?" + bean.getParams()
     }
 
     // 拼接 h5 子网页链接
@@ -164,12 +164,12 @@ object WebManager {
 
     // 拼接 h5 子网页链接
     fun getPriceEvlIndex(bean: VueParamSerializable): String {
-        return CLRetrofitClient.jsEv + "/bu-eprice/index" + "?" + bean.params
+        return CLRetrofitClient.jsEv + "/bu-eprice/index" + "?" + bean.getParams()
     }
 
     // 拼接 h5 子网页链接
     fun getPriceEvlShow(bean: VueParamSerializable): String {
-        return CLRetrofitClient.jsEv + "/bu-eprice/evl-show" + "?" + bean.params
+        return CLRetrofitClient.jsEv + "/bu-eprice/evl-show" + "?" + bean.getParams()
     }
 
     // 拼接 h5 子网页链接

@@ -40,7 +40,7 @@ fun <T> Flow<ApiResponse<T>>.collectIn(
         // on return, so the request is sent again each time.
         this@collectIn.flowWithLifecycle(lifecycleOwner.lifecycle, minActiveState)
             .collect { res ->
-                parseData(res, listenerBuilder = listenerBuilder)
+                res.parseData(listenerBuilder = listenerBuilder)
             }
     }
 }
@@ -52,7 +52,7 @@ fun <T> IBaseView.launchAndCollect(
     lifecycleScope.launch {
         launchFlow(requestBlock)
             .collect { res ->
-                parseData(res, listenerBuilder = listenerBuilder)
+                res.parseData(listenerBuilder = listenerBuilder)
             }
     }
 }
@@ -82,7 +82,7 @@ fun <T> IBaseView.launchWithLoadingAndCollect(
             startCallback = { showLoading() },
             completeCallback = { dismissLoading() }
         ).collect { res ->
-            parseData(res, listenerBuilder = listenerBuilder)
+            res.parseData(listenerBuilder = listenerBuilder)
         }
     }
 }
