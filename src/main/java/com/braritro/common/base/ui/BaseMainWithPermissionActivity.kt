@@ -228,7 +228,7 @@ abstract class BaseMainWithPermissionActivity<Binding : ViewBinding> constructor
             recreate()
         } else {
             onResumeExceptRecreate()
-            if (ActivityManager.isBackToFront()) {
+            if (ActivityManager.isBackToFront) {
                 onBackToFront()
             }
         }
