@@ -11,14 +11,14 @@ import retrofit2.http.POST
 interface ApiPairDigitalEnergyService {
 
     @POST("/mesh/app/v1/model/odm/devicebrand/list")
-    suspend fun deviceBrandList(@Body req: PairDeviceBrandListReq) :ApiResponse<List<DeviceBrandBean>>?
+    suspend fun deviceBrandList(@Body req: PairDeviceBrandListReq) :ApiResponse<List<DeviceBrandBean>>
 
 
     @POST("/mesh/app/v1/model/odm/devicetype/list")
-    suspend fun deviceTypeList(@Body req: PairDeviceListReq) :ApiResponse<Any>?
+    suspend fun deviceTypeList(@Body req: PairDeviceListReq) :ApiResponse<Any>
 
 
     @POST("/mesh/app/v1/model/odm/devicebrand/list")
-    suspend fun deviceBrandSearch(@Body req: PairDeviceBrandSearchReq) :ApiResponse<List<DeviceBrandBean>>?
+    suspend fun deviceBrandSearch(@Body req: PairDeviceBrandSearchReq) :ApiResponse<List<DeviceBrandBean>>
 
 }
