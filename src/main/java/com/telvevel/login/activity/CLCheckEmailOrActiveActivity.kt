@@ -65,8 +65,7 @@ class CLCheckEmailOrActiveActivity :
 
     var email: String = ""
 
-    override val binding: ActivityCheckEmailPowerBinding
-        get() = ActivityCheckEmailPowerBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityCheckEmailPowerBinding.inflate(layoutInflater)
 
     override fun initDataBeforeView() {
         email = intent.getStringExtra(EMAIL_TAG) ?: ""

@@ -45,8 +45,7 @@ class CLAlarmSearchActivity :
 
     lateinit var mHistoryAdapter: FlaxTagAdapter
 
-    override val binding: ActivityAlarmSearchBinding
-        get() = ActivityAlarmSearchBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityAlarmSearchBinding.inflate(layoutInflater)
 
     override fun initDataAfterView() {
         // History is filled in initDataBeforeView, so a non-empty list here means saved searches

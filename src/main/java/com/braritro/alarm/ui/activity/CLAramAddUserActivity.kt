@@ -226,8 +226,7 @@ class CLAramAddUserActivity :
         viewBinding.bgaUserRefreshLayout.beginRefreshing()
     }
 
-    override val binding: ActivityAramAddRecipientBinding
-        get() = ActivityAramAddRecipientBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityAramAddRecipientBinding.inflate(layoutInflater)
 
     override fun onItemClick(position: Int) {
         val bean = mAdapter.listData[position]

@@ -73,8 +73,7 @@ class CLAramDetailCauseWebActivity : BaseWindowInsetActivity<ActivityAramDetailC
         }
     }
 
-    override val binding: ActivityAramDetailCauseBinding
-        get() = ActivityAramDetailCauseBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityAramDetailCauseBinding.inflate(layoutInflater)
 
     override fun ifNeedPortrait(): Boolean {
         return false

@@ -74,8 +74,7 @@ class CLMessageDetailActivity : BaseWindowInsetActivity<ActivityMessageDetailBin
         }
     }
 
-    override val binding: ActivityMessageDetailBinding
-        get() = ActivityMessageDetailBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityMessageDetailBinding.inflate(layoutInflater)
 
     /**
      * Sends the same messageType extra, again defaulting to 2, with a one-item id list. RESULT_OK

@@ -77,8 +77,7 @@ class CLMessageListActivity :
 
     }
 
-    override val binding: ActivityMessageListBinding
-        get() = ActivityMessageListBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityMessageListBinding.inflate(layoutInflater)
 
 
     override fun initDataBeforeView() {

@@ -182,6 +182,5 @@ class CLMineInfoEditPasswordActivity :
         showToastFailure(errorMsg)
     }
 
-    override val binding: ActivityMineInfoEditPasswordBinding
-        get() = ActivityMineInfoEditPasswordBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityMineInfoEditPasswordBinding.inflate(layoutInflater)
 }

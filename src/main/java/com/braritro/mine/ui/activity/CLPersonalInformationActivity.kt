@@ -33,8 +33,7 @@ class CLPersonalInformationActivity : BaseWindowInsetActivity<ActivityMeshUserIn
         return ContextCompat.getColor(this, R.color.color_power_theme_b1)
     }
 
-    override val binding: ActivityMeshUserInfoBinding
-        get() = ActivityMeshUserInfoBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityMeshUserInfoBinding.inflate(layoutInflater)
 
     override fun initDataBeforeView() {
         mPresenter = PersonInfoPresenter(this)

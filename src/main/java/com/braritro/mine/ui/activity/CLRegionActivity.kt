@@ -41,8 +41,7 @@ class CLRegionActivity : BaseWindowInsetActivity<ActivityRegionBinding>(com.brar
     }
 
 
-    override val binding: ActivityRegionBinding
-        get() = ActivityRegionBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityRegionBinding.inflate(layoutInflater)
 
     override fun getStatusBarColor(): Int {
         return ContextCompat.getColor(this,R.color.color_power_theme_b1)

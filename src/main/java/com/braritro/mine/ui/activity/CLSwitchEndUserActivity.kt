@@ -65,8 +65,7 @@ class CLSwitchEndUserActivity : BaseWindowInsetActivity<ActivitySwitchEndUserBin
         }
     }
 
-    override val binding: ActivitySwitchEndUserBinding
-        get() = ActivitySwitchEndUserBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivitySwitchEndUserBinding.inflate(layoutInflater)
 
     override fun getStatusBarColor(): Int {
         return ContextCompat.getColor(this,R.color.color_power_theme_b1)

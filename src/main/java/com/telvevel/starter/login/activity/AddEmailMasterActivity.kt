@@ -36,8 +36,7 @@ class AddEmailMasterActivity : BaseWindowInsetActivity<ActivityAddEmailMasterBin
      * Set after a code is sent; an empty string is sent if none arrived.
      */
     private var verificationCodeNum: String? = null
-    override val binding: ActivityAddEmailMasterBinding
-        get() = ActivityAddEmailMasterBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityAddEmailMasterBinding.inflate(layoutInflater)
 
     override fun getStatusBarColor(): Int = ContextCompat.getColor(this, R.color.color_master_theme_b2)
 

@@ -91,8 +91,7 @@ class CreatePwsMasterActivity : BaseWindowInsetActivity<ActivityCreateNewPasswor
     }
 
 
-    override val binding: ActivityCreateNewPasswordMasterBinding
-        get() = ActivityCreateNewPasswordMasterBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityCreateNewPasswordMasterBinding.inflate(layoutInflater)
 
     override fun afterTextChanged(s: Editable?) = updateLoginStatus()
 

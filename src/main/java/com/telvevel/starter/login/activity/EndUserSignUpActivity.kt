@@ -55,8 +55,7 @@ class EndUserSignUpActivity : BaseActivity<ActivityEnduserSignupMasterBinding>(R
     private var mSmsEnable: Boolean? = null
     private var mLoginType = -1
 
-    override val binding: ActivityEnduserSignupMasterBinding
-        get() = ActivityEnduserSignupMasterBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityEnduserSignupMasterBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -191,8 +191,7 @@ class MeshForceUpdatePwsActivity :
         finish()
     }
 
-    override val binding: ActivityChangePasswordMasterBinding
-        get() = ActivityChangePasswordMasterBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityChangePasswordMasterBinding.inflate(layoutInflater)
 
     override fun afterTextChanged(s: Editable?) {
         updateLoginStatus()

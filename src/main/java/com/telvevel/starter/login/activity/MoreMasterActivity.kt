@@ -242,8 +242,7 @@ class MoreMasterActivity : BaseWindowInsetActivity<ActivityMoreMasterBinding>(R.
     override fun getStatusBarColor(): Int {
         return ContextCompat.getColor(this, R.color.color_master_theme_b1)
     }
-    override val binding: ActivityMoreMasterBinding
-        get() = ActivityMoreMasterBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityMoreMasterBinding.inflate(layoutInflater)
 
     companion object {
         /**

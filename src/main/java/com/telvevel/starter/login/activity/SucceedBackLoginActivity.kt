@@ -63,8 +63,7 @@ class SucceedBackLoginActivity :
         )
     }
 
-    override val binding: ActivitySucceedBackLoginMasterBinding
-        get() = ActivitySucceedBackLoginMasterBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivitySucceedBackLoginMasterBinding.inflate(layoutInflater)
 
     override fun getStatusBarColor() = ContextCompat.getColor(this, R.color.color_master_theme_b2)
 }

@@ -153,8 +153,7 @@ class HsEmailCodeActivity :
         super.onDestroy()
     }
 
-    override val binding: ActivityMineStorageEmailCodeBinding
-        get() = ActivityMineStorageEmailCodeBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityMineStorageEmailCodeBinding.inflate(layoutInflater)
 
     private fun gotoUpdateEmail(code: String) {
         launchWithLoading {

@@ -79,8 +79,7 @@ class MasterPlantCountryActivity : BaseWindowInsetActivity<ActivityCountryMaster
         finish()
     }
 
-    override val binding: ActivityCountryMasterBinding
-        get() = ActivityCountryMasterBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityCountryMasterBinding.inflate(layoutInflater)
 
     override val statusBarColor: Int
         get() = ContextCompat.getColor(this, com.braritro.commonui.R.color.color_power_theme_b1)

@@ -39,7 +39,7 @@ class HsSearchActivity : BaseWindowInsetActivity<ActivityMineStorageSearchBindin
 
     private var mTypeStatus: Int = 1  // type of the selected tab: 1 or 2
 
-    override val binding get() = ActivityMineStorageSearchBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityMineStorageSearchBinding.inflate(layoutInflater)
 
     override fun initDataBeforeView() {
         val sp = SpUtils.getSPInstance().getSP(SpUtils.keySearch)

@@ -44,8 +44,7 @@ class HSShareMemberListActivity : BaseWindowInsetActivity<ActivityHsshareMemberL
     private var mInviteShowDialog: HsPlantShareBottomDialog? = null
     private var mPermissionShowDialog: HsPlantShareBottomDialog? = null
 
-    override val binding: ActivityHsshareMemberListBinding
-        get() = ActivityHsshareMemberListBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityHsshareMemberListBinding.inflate(layoutInflater)
 
     override val insetsType: Int
         get() = WindowInsetsCompat.Type.navigationBars()
