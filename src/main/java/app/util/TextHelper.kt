@@ -1,3 +1,5 @@
+@file:JvmName("TextHelper")
+
 package app.util
 
 import androidx.recyclerview.widget.RecyclerView
@@ -131,7 +133,7 @@ fun concatThreeStrings(capacity: Int, str: String?, str2: String?, str3: String?
 }
 
 fun RecyclerView.appendExceptionLabel(sb: StringBuilder): String {
-    return sb.append(this.exceptionLabel()).toString()
+    return sb.append(" $this, adapter:$adapter, layout:$layoutManager, context:$context").toString()
 }
 
 fun String?.concatChar(

@@ -13,7 +13,7 @@ public class ApnActivator extends ResultActivator {
     @Override
     public RequestPacket createConfigPacket() {
         byte[] cmd = {0x3, 0x0};
-        byte[] data = JsonPayloadBuilder.buildConfig4GJson(builder.getApnInfo(), getExtraConfig()).getBytes();
+        byte[] data = PayloadBuilder.buildConfig4GJson(builder.getApnInfo(), getIdcInfos()).getBytes();
         return new RequestPacket(cmd, data, (byte) 0x30);
     }
 

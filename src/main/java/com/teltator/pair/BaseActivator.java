@@ -66,7 +66,7 @@ public abstract class BaseActivator implements IPowerActivator {
 
     @Override
     public void startActivator() {
-        ActivatorStatus.state = ConnectState.DEFAULT;
+        HttpClient.protocol = ConnectState.DEFAULT;
         if (!checkBuilder()) {
             return;
         }
@@ -147,7 +147,7 @@ public abstract class BaseActivator implements IPowerActivator {
 
     @Override
     public void stopActivator() {
-        ActivatorStatus.state = ConnectState.DEFAULT;
+        HttpClient.protocol = ConnectState.DEFAULT;
 
         org.apache.commons.compress.archivers.sevenz.a_2.T(TAG, "stopActivator");
         if (!running.get()) {

@@ -13,7 +13,7 @@ public class DhcpActivator extends ResultActivator {
 
     @Override
     public RequestPacket createConfigPacket() {
-        String payload = JsonPayloadBuilder.buildLanConfigJson(builder.getDhcpData(), getIdcInfos());
+        String payload = PayloadBuilder.buildLanConfigJson(builder.getDhcpData(), getIdcInfos());
         byte[] value = payload.getBytes();
         return new RequestPacket(new byte[]{}, value, (byte) 0x30);
     }

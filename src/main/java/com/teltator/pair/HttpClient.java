@@ -1,7 +1,5 @@
 package com.teltator.pair;
 
-import android.support.v4.media.a_2;
-
 import com.teltator.pair.callback.ITransferResultCallback;
 import com.teltator.pair.enums.ConfigType;
 import com.teltator.pair.model.bean.ApnInfo;
@@ -38,7 +36,7 @@ public class HttpClient {
      * 异步发送 POST form 请求（key=value&key=value）
      */
     public static void postAsync(String url, Map<String, String> params, ITransferResultCallback callback) {
-        a_2.u(url, "/")
+        app.util.TextHelper.newBuilderWith(url).append("/")
                 .append(params.toString());
         LinkedBlockingDeque taskQueue = ThreadPoolManager.taskQueue;
         ThreadPoolManager manager = ThreadPoolManager.Holder.INSTANCE;

@@ -125,18 +125,18 @@ public class PowerTransferManager implements IPowerTransfer {
             return;
         }
 
-        if (HttpClient.protocol == RequestScheme.HTTP) {
+        if (HttpClient.protocol == ConnectState.HTTP) {
             ITransferResultCallback resultCallback = wrapCallbackOnMainThread(builder.getResultCallback());
             HttpClient.postSsidAndPwd(
                     IpUtils.getHttpBaseUrl(builder.getContext()),
-                    JsonPayloadBuilder.buildWifiCredentialsJson(builder.getSsid(), builder.getPwd()),
+                    PayloadBuilder.buildWifiCredentialsJson(builder.getSsid(), builder.getPwd()),
                     resultCallback
             );
-        } else if (HttpClient.protocol == RequestScheme.HTTPS) {
+        } else if (HttpClient.protocol == ConnectState.HTTPS) {
             ITransferResultCallback resultCallback = wrapCallbackOnMainThread(builder.getResultCallback());
             HttpClient.postSsidAndPwd(
                     IpUtils.getHttpsBaseUrl(builder.getContext()),
-                    JsonPayloadBuilder.buildWifiCredentialsJson(builder.getSsid(), builder.getPwd()),
+                    PayloadBuilder.buildWifiCredentialsJson(builder.getSsid(), builder.getPwd()),
                     resultCallback
             );
         } else {
@@ -144,13 +144,13 @@ public class PowerTransferManager implements IPowerTransfer {
 
             HttpClient.postSsidAndPwd(
                     IpUtils.getHttpBaseUrl(builder.getContext()),
-                    JsonPayloadBuilder.buildWifiCredentialsJson(builder.getSsid(), builder.getPwd()),
+                    PayloadBuilder.buildWifiCredentialsJson(builder.getSsid(), builder.getPwd()),
                     resultCallback
             );
 
             HttpClient.postSsidAndPwd(
                     IpUtils.getHttpsBaseUrl(builder.getContext()),
-                    JsonPayloadBuilder.buildWifiCredentialsJson(builder.getSsid(), builder.getPwd()),
+                    PayloadBuilder.buildWifiCredentialsJson(builder.getSsid(), builder.getPwd()),
                     resultCallback
             );
         }
@@ -220,10 +220,10 @@ public class PowerTransferManager implements IPowerTransfer {
             return;
         }
 
-        if (HttpClient.protocol == RequestScheme.HTTP) {
+        if (HttpClient.protocol == ConnectState.HTTP) {
             ITransferResultCallback resultCallback = wrapCallbackOnMainThread(builder.getResultCallback());
             HttpClient.postAsync(IpUtils.getHttpBaseUrl(builder.getContext()), dataMap, resultCallback);
-        } else if (HttpClient.protocol == RequestScheme.HTTPS) {
+        } else if (HttpClient.protocol == ConnectState.HTTPS) {
             ITransferResultCallback resultCallback = wrapCallbackOnMainThread(builder.getResultCallback());
             HttpClient.postAsync(IpUtils.getHttpsBaseUrl(builder.getContext()), dataMap, resultCallback);
         } else {
@@ -264,7 +264,7 @@ public class PowerTransferManager implements IPowerTransfer {
             return;
         }
 
-        if (HttpClient.protocol == RequestScheme.HTTP) {
+        if (HttpClient.protocol == ConnectState.HTTP) {
             ITransferResultCallback resultCallback = wrapCallbackOnMainThread(builder.getResultCallback());
             HttpClient.postConfig(
                     IpUtils.getHttpBaseUrl(builder.getContext()),
@@ -276,7 +276,7 @@ public class PowerTransferManager implements IPowerTransfer {
                     builder.getIdcInfo(),
                     resultCallback
             );
-        } else if (HttpClient.protocol == RequestScheme.HTTPS) {
+        } else if (HttpClient.protocol == ConnectState.HTTPS) {
             ITransferResultCallback resultCallback = wrapCallbackOnMainThread(builder.getResultCallback());
             HttpClient.postConfig(
                     IpUtils.getHttpsBaseUrl(builder.getContext()),

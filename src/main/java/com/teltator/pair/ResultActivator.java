@@ -22,7 +22,7 @@ public abstract class ResultActivator extends PairActivator {
     }
 
     @Override
-    public void handleResult(String resultJson) {
+    public void onConfigResult(String resultJson) {
         try {
             TypeToken<ResultResponse<Boolean>> type =
                     new TypeToken<ResultResponse<Boolean>>() {
@@ -30,17 +30,17 @@ public abstract class ResultActivator extends PairActivator {
             ResultResponse<Boolean> response = JsonUtils.fromJsonType(resultJson, type);
 
             if (response != null && response.isSuccess()) {
-                notifySuccess();
+                startConnection();
             } else {
-                if (listener != null) {
-                    listener.onError(String.valueOf(104001),
+                if (activatorListener != null) {
+                    activatorListener.onError(String.valueOf(104001),
                             RouteNavigator.getErrorMessage(104001));
                 }
             }
         } catch (Exception e) {
             e.getMessage();
-            if (listener != null) {
-                listener.onError(String.valueOf(104001),
+            if (activatorListener != null) {
+                activatorListener.onError(String.valueOf(104001),
                         RouteNavigator.getErrorMessage(104001));
             }
         }

@@ -14,7 +14,7 @@ public class WifiActivator2 extends PairActivator {
 
     @Override
     public RequestPacket createConfigPacket() {
-        String json = JsonPayloadBuilder.buildWifiDhcpJson(builder.getSsid(), builder.getPwd(),
+        String json = PayloadBuilder.buildWifiDhcpJson(builder.getSsid(), builder.getPwd(),
                 builder.getDhcpData(),
                 getIdcInfos());
         String cmd = TextHelper.newBuilderWith("optType=cfgWiFi&data=").append(json).toString();

@@ -65,7 +65,7 @@ public class WifiActivator3 extends BaseActivator {
     public final void sendSsidAndPwd() {
         JsonObject json = new JsonObject();
         json.addProperty(PairConstants.OPT_TYPE_KEY, PairConstants.SSID_AND_PWD_OPT);
-        json.addProperty("data", JsonPayloadBuilder.buildWifiIdcJson(builder.getSsid(), builder.getPwd(), builder.getIdcInfo()));
+        json.addProperty("data", PayloadBuilder.buildWifiIdcJson(builder.getSsid(), builder.getPwd(), builder.getIdcInfo()));
         transferBuilder = new TransferBuilder()
                 .setContext(builder.getContext())
                 .setData(json.toString())
