@@ -27,25 +27,25 @@ public final class ActivityEnableHotSpotsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final PowerCustomButton btnNext;
+  public final PowerCustomButton nextButton;
 
   @NonNull
-  public final AppCompatCheckBox cbOpenAp;
+  public final AppCompatCheckBox openApCheckBox;
 
   @NonNull
-  public final ConstraintLayout clOpenApAlready;
+  public final ConstraintLayout openApAlreadyLayout;
 
   @NonNull
-  public final ImageView ivCancel;
+  public final ImageView cancelIcon;
 
   public ActivityEnableHotSpotsBinding(@NonNull ConstraintLayout rootView,
       @NonNull PowerCustomButton btnNext, @NonNull AppCompatCheckBox cbOpenAp,
       @NonNull ConstraintLayout clOpenApAlready, @NonNull ImageView ivCancel) {
     this.rootView = rootView;
-    this.btnNext = btnNext;
-    this.cbOpenAp = cbOpenAp;
-    this.clOpenApAlready = clOpenApAlready;
-    this.ivCancel = ivCancel;
+    this.nextButton = btnNext;
+    this.openApCheckBox = cbOpenAp;
+    this.openApAlreadyLayout = clOpenApAlready;
+    this.cancelIcon = ivCancel;
   }
 
   @Override

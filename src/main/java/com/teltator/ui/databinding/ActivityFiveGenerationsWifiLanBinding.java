@@ -26,37 +26,37 @@ public final class ActivityFiveGenerationsWifiLanBinding implements ViewBinding 
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivAp;
+  public final ImageView apIcon;
 
   @NonNull
-  public final ImageView ivCancel;
+  public final ImageView cancelIcon;
 
   @NonNull
-  public final AppCompatImageView ivGuide4gSign;
+  public final AppCompatImageView guide4gSignIcon;
 
   @NonNull
-  public final AppCompatImageView ivGuideLanSign;
+  public final AppCompatImageView guideLanSignIcon;
 
   @NonNull
-  public final AppCompatImageView ivGuideWifiSign;
+  public final AppCompatImageView guideWifiSignIcon;
 
   @NonNull
-  public final TextView tvDeviceFiveGenerationHintTips;
+  public final TextView hintTipsText;
 
   @NonNull
-  public final TextView tvFinish;
+  public final TextView finishText;
 
   @NonNull
-  public final TextView tvRegistrationNumber;
+  public final TextView registrationNumberText;
 
   /**
    * Typed as plain View, so any view class at this id passes the lookup.
    */
   @NonNull
-  public final View viewGuideSeparate4gLan;
+  public final View separator4gLanView;
 
   @NonNull
-  public final View viewGuideSeparateWifi4g;
+  public final View separatorWifi4gView;
 
   public ActivityFiveGenerationsWifiLanBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivAp, @NonNull ImageView ivCancel,
@@ -66,16 +66,16 @@ public final class ActivityFiveGenerationsWifiLanBinding implements ViewBinding 
       @NonNull TextView tvRegistrationNumber, @NonNull View viewGuideSeparate4gLan,
       @NonNull View viewGuideSeparateWifi4g) {
     this.rootView = rootView;
-    this.ivAp = ivAp;
-    this.ivCancel = ivCancel;
-    this.ivGuide4gSign = ivGuide4gSign;
-    this.ivGuideLanSign = ivGuideLanSign;
-    this.ivGuideWifiSign = ivGuideWifiSign;
-    this.tvDeviceFiveGenerationHintTips = tvDeviceFiveGenerationHintTips;
-    this.tvFinish = tvFinish;
-    this.tvRegistrationNumber = tvRegistrationNumber;
-    this.viewGuideSeparate4gLan = viewGuideSeparate4gLan;
-    this.viewGuideSeparateWifi4g = viewGuideSeparateWifi4g;
+    this.apIcon = ivAp;
+    this.cancelIcon = ivCancel;
+    this.guide4gSignIcon = ivGuide4gSign;
+    this.guideLanSignIcon = ivGuideLanSign;
+    this.guideWifiSignIcon = ivGuideWifiSign;
+    this.hintTipsText = tvDeviceFiveGenerationHintTips;
+    this.finishText = tvFinish;
+    this.registrationNumberText = tvRegistrationNumber;
+    this.separator4gLanView = viewGuideSeparate4gLan;
+    this.separatorWifi4gView = viewGuideSeparateWifi4g;
   }
 
   @Override

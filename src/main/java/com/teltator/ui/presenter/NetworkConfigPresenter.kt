@@ -13,8 +13,8 @@ import org.apache.commons.compress.archivers.sevenz.a_2
 import app.wifi.scan.ScanResultDispatcher
 import app.wifi.scan.ScanResultsHandler
 import app.wifi.scan.ScanSession
-import wifiscan.WifiManagerScanner
 import app.wifi.scan.WifiScanManager
+import app.wifi.scan.WifiScanner
 
 /**
  * 网络配置，连接设备
@@ -74,8 +74,8 @@ class NetworkConfigPresenter(
      * 主动退出连接设备，释放扫描资源
      */
     fun onDestroy() {
-        ScanSession.ScanSessionHolder.instance.callback = null
-        WifiScanManager.instance.release()
+        ScanSession.SingletonHolder.INSTANCE.callback = null
+        WifiScanner.instance.release()
     }
 
     /**
@@ -83,11 +83,11 @@ class NetworkConfigPresenter(
      */
     fun startScanAndShow() {
         viewModel.postShowLoading()
-        val session = ScanSession.ScanSessionHolder.instance
+        val session = ScanSession.SingletonHolder.INSTANCE
         // Clear the old callback and release the scanner first, so results from an earlier scan
         // cannot reach the new callback.
         session.callback = null
-        val scanner = WifiScanManager.instance
+        val scanner = WifiScanner.instance
         scanner.release()
         val context = this.context
         session.callback = object : ScanResultCallback<List<WifiScanBean>> {
@@ -138,10 +138,10 @@ class NetworkConfigPresenter(
             session.callback.onError("-1", "has no scan permission")
         } else {
             // 一分钟内已扫描过则直接返回缓存结果
-            if (sdkInt >= 28 && session.scanType == 3 && session.lastScanTime != 0L &&
+            if (sdkInt >= 28 && session.mode == 3 && session.lastScanTime != 0L &&
                 System.currentTimeMillis() - session.lastScanTime <= 60000L
             ) {
-                val cached = session.cachedResults
+                val cached = session.results
                 // Without cached results, a fresh scan runs even inside the 60 s window.
                 if (cached != null) {
                     session.callback?.onSuccess(cached)
@@ -151,14 +151,14 @@ class NetworkConfigPresenter(
             // The time is set before the scan starts, so a call within 60 s returns any cache that
             // exists, even if this start fails.
             session.lastScanTime = System.currentTimeMillis()
-            session.scanType = 3
-            val resultsHandler = ScanResultsHandler()
-            val wifiScanner = WifiManagerScanner()
-            scanner.activeScanner = wifiScanner
-            scanner.resultsHandler = resultsHandler
-            scanner.scanType = 3
+            session.mode = 3
+            val resultsHandler = ScanResultsHandler(scanner)
+            val wifiScanner = WifiScanManager()
+            scanner.manager = wifiScanner
+            scanner.callback = ScanResultDispatcher()
+            scanner.mode = 3
             // A false return goes through onError, which also dismisses the loading view.
-            if (!wifiScanner.startScan(context, ScanResultDispatcher(scanner))) {
+            if (!wifiScanner.startScan(context, resultsHandler)) {
                 session.callback?.onError("-2", "start scan return false")
             }
         }

@@ -1036,7 +1036,7 @@ class ConfigurationActivity :
 
     private fun showCurrentWifiName() {
         if (isNeedAPConnect) {
-            val wifiName = WifiUtils.getCurrentSSID(this)
+            val wifiName = WifiUtils.getCurrentSsid(this)
             // A name containing the platform's unknown-SSID placeholder is not shown, so the field
             // keeps its current text.
             if (!wifiName.contains("<unknown ssid>")) {

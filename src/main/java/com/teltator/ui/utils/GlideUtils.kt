@@ -12,10 +12,10 @@ object GlideUtils {
         // image.
         if(url == null || url.isEmpty()) {
             Glide.with(context)
-                .load(resId).e(errorResId?:resId).into(targe)
+                .load(resId).error(errorResId?:resId).into(targe)
         }else {
             Glide.with(context)
-                .load(url).e(errorResId?:resId).into(targe)
+                .load(url).error(errorResId?:resId).into(targe)
         }
     }
 }

@@ -97,7 +97,7 @@ class PowerBottomDialogFragment : BaseDialogFragment() {
                 // cleared, so each later resume, such as returning from the system Wi-Fi settings,
                 // fills in the SSID the phone is connected to now.
                 if (!wifiNameHasInit) {
-                    val currentSSID = WifiUtils.getCurrentSSID(requireContext())
+                    val currentSSID = WifiUtils.getCurrentSsid(requireContext())
                     // When no SSID can be read, the placeholder text comes back instead of a name.
                     // It must not replace the text already in the field.
                     if (!currentSSID.contains("<unknown ssid>")) {
