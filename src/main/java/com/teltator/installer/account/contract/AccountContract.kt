@@ -1,5 +1,6 @@
 package com.teltator.installer.account.contract
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.core.base.IPresenter
 import com.teltator.installer.data.network.resp.FirmBusinessTreeResp
 import com.teltator.installer.data.network.resp.UserPageResp
@@ -9,7 +10,7 @@ interface AccountContract {
      * Typed on Any because every result comes back through the passed callback, not through a
      * View.
      */
-    interface Presenter : IPresenter<Any> {
+    interface Presenter : IPresenter<IView> {
         fun getAccountType(callback: (Int) -> Unit)
         fun getFirmBusinessTree(callback: (FirmBusinessTreeResp) -> Unit)
         /**

@@ -1,5 +1,6 @@
 package com.teltator.installer.account.presenter
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.account.contract.AccountContract
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
@@ -22,7 +23,7 @@ class AccountPresenter(
     @Dispatcher(AppDispatchers.Main)
     private val mainDispatcher: CoroutineDispatcher,
     private val braritroRepository: SLRepository,
-) : AccountContract.Presenter, BasePresenter<Any>(ioDispatcher, mainDispatcher) {
+) : AccountContract.Presenter, BasePresenter<IView>(ioDispatcher, mainDispatcher) {
 
     override fun getAccountType(callback: (Int) -> Unit) {
         launch {

@@ -1,5 +1,6 @@
 package com.teltator.installer.account.presenter
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.account.contract.CompanyAccountOrganizationContract
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
@@ -17,7 +18,7 @@ class CompanyAccountOrganizationPresenter(
     @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     @Dispatcher(AppDispatchers.Main) private val mainDispatcher: CoroutineDispatcher,
     private val braritroRepository: SLRepository
-) : BasePresenter<Any>(ioDispatcher, mainDispatcher), CompanyAccountOrganizationContract.Presenter {
+) : BasePresenter<IView>(ioDispatcher, mainDispatcher), CompanyAccountOrganizationContract.Presenter {
 
     override fun getParentBusinessTree(callback: (ParentBusinessTreeResp) -> Unit) {
         launch {

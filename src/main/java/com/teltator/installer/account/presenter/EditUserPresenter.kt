@@ -1,5 +1,6 @@
 package com.teltator.installer.account.presenter
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.account.contract.EditUserContract
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
@@ -15,7 +16,7 @@ class EditUserPresenter(
   @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
   @Dispatcher(AppDispatchers.Main) val mainDispatcher: CoroutineDispatcher,
   val braritroRepository: SLRepository
-) : BasePresenter<Any>(ioDispatcher, mainDispatcher), EditUserContract.Presenter {
+) : BasePresenter<IView>(ioDispatcher, mainDispatcher), EditUserContract.Presenter {
 
   override fun getEndUserInfo(userId: String, callback: (AccountInfoResp) -> Unit) {
     launch {

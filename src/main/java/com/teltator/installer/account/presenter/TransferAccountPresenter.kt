@@ -1,5 +1,6 @@
 package com.teltator.installer.account.presenter
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.account.contract.TransferAccountContract
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
@@ -17,7 +18,7 @@ class TransferAccountPresenter(
         @param:Dispatcher(AppDispatchers.Main)
         private val mainDispatcher: CoroutineDispatcher,
         private val braritroRepository: SLRepository
-) : BasePresenter<Any>(ioDispatcher, mainDispatcher), TransferAccountContract.Presenter {
+) : BasePresenter<IView>(ioDispatcher, mainDispatcher), TransferAccountContract.Presenter {
 
     /**
      * Returns at once; the list arrives later through the callback, so callers must not expect a

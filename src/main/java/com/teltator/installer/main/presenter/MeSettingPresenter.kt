@@ -1,5 +1,6 @@
 package com.teltator.installer.main.presenter
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
 import com.teltator.installer.di.AppDispatchers
@@ -14,7 +15,7 @@ class MeSettingPresenter(
     @Dispatcher(appDispatcher = AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     @Dispatcher(appDispatcher = AppDispatchers.Main) private val mainDispatcher: CoroutineDispatcher,
     private val braritroRepository: SLRepository
-) : BasePresenter<Any>(ioDispatcher, mainDispatcher) {
+) : BasePresenter<IView>(ioDispatcher, mainDispatcher) {
     companion object {
         private const val SITE_KEY_SEARCH = "SITE_KEY_SEARCH"
     }

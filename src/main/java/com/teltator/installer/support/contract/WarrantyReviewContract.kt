@@ -1,5 +1,6 @@
 package com.teltator.installer.support.contract
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.core.base.IPresenter
 import com.teltator.installer.data.network.req.QualityListReq
 import com.teltator.installer.data.network.resp.QualityListResp
@@ -8,7 +9,7 @@ interface WarrantyReviewContract {
     /**
      * This presenter is bound to Any, so results come back only through the callback.
      */
-    interface Presenter : IPresenter<Any> {
+    interface Presenter : IPresenter<IView> {
         fun getQualityList(req: QualityListReq, callback: (QualityListResp) -> Unit)
     }
 }

@@ -37,7 +37,7 @@ class AddWarrantyPresenter(
         val token = braritroRepository.getSLLoginToken()
         val result = braritroRepository.checkBatteryBoxSn(
           token = token,
-          batteryBoxSn = sn
+          sn = sn
         )
         result.onSuccess {
           // Switch to the main dispatcher so the caller's callback can update views directly.
@@ -61,7 +61,7 @@ class AddWarrantyPresenter(
         val token = braritroRepository.getSLLoginToken()
         val result = braritroRepository.checkBatterySn(
           token = token,
-          batterySn = sn
+          sn = sn
         )
         result.onSuccess {
           withContext(mainDispatcher) {
@@ -101,7 +101,7 @@ class AddWarrantyPresenter(
         val token = braritroRepository.getSLLoginToken()
         val result = braritroRepository.saveQuality(
           token = token,
-          saveQualityReq = saveQualityReq
+          req = saveQualityReq
         )
         result.onSuccess {
           withContext(mainDispatcher) {

@@ -20,7 +20,7 @@ class CrmCountryListPresent(
         launch {
             // Reading the token and sending the request both run in the background context.
             withContext(backgroundContext) {
-                val token = braritroRepository.SLLoginToken
+                val token = braritroRepository.getSLLoginToken()
                 braritroRepository.crmCountryList(token, CrmCountryListReq())
                     .onSuccess {
                         // Switch to the main dispatcher before touching the view; if mView is

@@ -57,7 +57,7 @@ class CrmPresenter(
 
                 // The same reqID and timestamp sent for signing are reused in the URL, so both
                 // must come from this single call.
-                braritroRepository.getSign(reqId = reqID, timestamp = timestamp)
+                braritroRepository.getSign(key = reqID, value = timestamp)
                     .onSuccess {
                         val crmUrl = concatenateCrmUrl(reqID, timestamp, TEST_NAME, TEST_EMAIL, it.sign)
                         mView?.loadCrmUrl(crmUrl)

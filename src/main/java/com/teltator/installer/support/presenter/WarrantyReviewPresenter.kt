@@ -1,5 +1,6 @@
 package com.teltator.installer.support.presenter
 
+import com.teltator.installer.core.base.IView
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
 import com.teltator.installer.data.network.req.QualityListReq
@@ -15,7 +16,7 @@ class WarrantyReviewPresenter(
     @Dispatcher(AppDispatchers.IO) val ioDispatcher: CoroutineDispatcher,
     @Dispatcher(AppDispatchers.Main) val mainDispatcher: CoroutineDispatcher,
     val braritroRepository: SLRepository
-) : BasePresenter<Any>(ioDispatcher, mainDispatcher), WarrantyReviewContract.Presenter {
+) : BasePresenter<IView>(ioDispatcher, mainDispatcher), WarrantyReviewContract.Presenter {
 
     override fun getQualityList(
         qualityListReq: QualityListReq,
