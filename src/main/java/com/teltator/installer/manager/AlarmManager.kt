@@ -21,9 +21,9 @@ object AlarmManager {
         val path = "/alarm/detail"
         val alarmParamsStr = JsAlarmDetailBean(
             alarmId = alarmId,
-            alarmType = alarmType,
-            siteId = siteId,
-            alarmLevel = alarmLevel
+            alarmState = alarmType,
+            stationId = siteId,
+            appSubType = alarmLevel
         )
         val url = HSWebJumper.getH5ModuleUrl(
             h5ModuleKey = "h5_site_new",

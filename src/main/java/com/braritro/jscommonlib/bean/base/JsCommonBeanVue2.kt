@@ -20,7 +20,7 @@ abstract class JsCommonBeanVue2 (
         val lang: String = MultiLanguageHelper.getPublicLongLanguage(),
         val theme: Int = if (ThemeModeManager.getInstance().isDarkTheme) 2 else 1,
         val statusBarHeight: Int = StatusBarUtil.getStatusBarHeightInDp(BraritroApplication.context).toInt(),
-        var isDemo: Int = if (CLUserManager.getIsDemo()) 1 else 0,
+        var isDemo: Int = if (CLUserManager.isDemo) 1 else 0,
         var websiteType: Int = if (AppConfigSwitchManager.getOdmConfigEnable()) AppConfigs.odmWebsiteType.toInt() else 0,
 
         val appType: Int = AppTypeManager.getAppBusinessTye()?:1,

@@ -31,7 +31,7 @@ open class JsCommonBeanVue3(
         val appType: Int = AppTypeManager.getAppBusinessTye() ?:4,
         var userType: Int? = CommonUserManager.getCommonUser()?.userType,
         var nav:Int = 0,
-        var isDemo: Int = if (CLUserManager.getIsDemo()) 1 else 0,
+        var isDemo: Int = if (CLUserManager.isDemo) 1 else 0,
         var websiteType: Int = if (AppConfigSwitchManager.getOdmConfigEnable()) AppConfigs.odmWebsiteType.toInt() else 0,
         var buH5Domain: String = LocalDomainManager.getLocalDomain()?.buH5Domain?:"",
         // Page flags some screens pass; each is sent only when set.

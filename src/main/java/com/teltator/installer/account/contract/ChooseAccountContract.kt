@@ -31,7 +31,7 @@ interface ChooseAccountContract {
          */
         fun getFirmBusinessTree(
                 email: String,
-                callback: (data: ArrayList<TransferTargetCheckedBean>) -> Unit
+                callback: (data: ArrayList<TransferTargetCheckedBean>?) -> Unit
         )
 
         fun checkEmail(email: String)

@@ -29,7 +29,7 @@ class AccountPresenter(
         launch {
             withContext(backgroundContext) {
                 // This callback runs in backgroundContext, not on mainDispatcher.
-                callback(braritroRepository.userType)
+                callback(braritroRepository.getUserType())
             }
         }
     }

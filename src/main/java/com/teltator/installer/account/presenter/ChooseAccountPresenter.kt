@@ -37,7 +37,7 @@ class ChooseAccountPresenter(
         // request.
         launch {
             withContext(backgroundContext) {
-                val user = braritroRepository.slLoginToken
+                val user = braritroRepository.getSLLoginToken()
                 val relId = braritroRepository.relId
                 val result = braritroRepository.checkEmail(user, email, relId)
 
@@ -69,7 +69,7 @@ class ChooseAccountPresenter(
     ) {
         launch {
             withContext(backgroundContext) {
-                val user = braritroRepository.slLoginToken
+                val user = braritroRepository.getSLLoginToken()
                 val result = braritroRepository.getFirmBusinessTree(
                     user
                 )
@@ -97,7 +97,7 @@ class ChooseAccountPresenter(
     override fun transferEndUser(transferEndUserReq: TransferEndUserReq) {
         launch {
             withContext(backgroundContext) {
-                val user = braritroRepository.slLoginToken
+                val user = braritroRepository.getSLLoginToken()
                 val result = braritroRepository.transferEndUser(
                     user,
                     transferEndUserReq

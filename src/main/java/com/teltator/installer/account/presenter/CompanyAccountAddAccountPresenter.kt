@@ -22,7 +22,7 @@ class CompanyAccountAddAccountPresenter(
             withContext(backgroundContext) {
                 // The token is read on each call, so a refreshed login token is picked up.
                 val token = braritroRepository.getSLLoginToken()
-                braritroRepository.addFirm(token = token, addFirmReq = addFirmReq)
+                braritroRepository.addFirm(token, addFirmReq)
                     .onSuccess {
                         // Navigation must run on the main dispatcher.
                         withContext(mainDispatcher) {

@@ -42,7 +42,7 @@ class EndUserAccountDetailsPresenter(
                             resp?.list?.forEach {
                                 // Only id and stationName are copied, keeping the order the
                                 // response gave.
-                                list += (SiteInfoItem(stationId = it.id, station = it.stationName))
+                                list += (SiteInfoItem(id = it.id, siteName = it.stationName))
                             }
                         }
                         // The view is called even when the response or its list is null, so it
@@ -58,7 +58,7 @@ class EndUserAccountDetailsPresenter(
     override fun getSiteInfo(userId: String) {
         launch {
             withContext(backgroundContext) {
-                braritroRepository.getSiteInfo(braritroRepository.getSLLoginToken(),userId = userId, remarks = "")
+                braritroRepository.getSiteInfo(braritroRepository.getSLLoginToken(), userId, "")
                     .onSuccess { resp ->
                         withContext(mainDispatcher) { mView?.showSiteInfo(resp) }
                     }

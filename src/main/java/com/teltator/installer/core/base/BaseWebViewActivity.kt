@@ -24,7 +24,7 @@ abstract class BaseWebViewActivity<Binding : ViewBinding>(
 
     abstract fun getBinding(): Binding
 
-    abstract fun getWebView(): WebView
+    abstract val webView: WebView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,29 +41,29 @@ abstract class BaseWebViewActivity<Binding : ViewBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        getWebView().destroy()
+        webView.destroy()
     }
 
     override fun onPause() {
         super.onPause()
-        getWebView().onPause()
+        webView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        getWebView().onResume()
+        webView.onResume()
     }
 
     open fun configureWebView() {
-        WebUtil.defaultSettings(getWebView())
+        WebUtil.defaultSettings(webView)
     }
 
     open fun setCustomWebChromeClient(webChromeClient: WebChromeClient) {
-        getWebView().webChromeClient = webChromeClient
+        webView.webChromeClient = webChromeClient
     }
 
     open fun setCustomWebViewClient(webViewClient: WebViewClient) {
-        getWebView().webViewClient = webViewClient
+        webView.webViewClient = webViewClient
     }
 
     private fun initSystemBarColor() {

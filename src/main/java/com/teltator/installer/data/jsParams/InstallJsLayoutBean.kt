@@ -10,7 +10,7 @@ class InstallJsLayoutBean(
     val siteId: String,
     val tokenIdss: String,
 
-    ) : InstallBaseVue2Bean(token = tokenIdss) {
+    ) : InstallBaseVue2Bean(tokenIds = tokenIdss) {
 
     /**
      * Only userType and siteId are added here; the token reaches the query through the base

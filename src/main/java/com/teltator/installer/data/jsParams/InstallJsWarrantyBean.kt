@@ -10,7 +10,7 @@ class InstallJsWarrantyBean(
     val userId: String,
     val tokenIdss: String,
 
-    ) : InstallBaseVue2Bean(token = tokenIdss) {
+    ) : InstallBaseVue2Bean(tokenIds = tokenIdss) {
 
     /**
      * userType and userId come before whatever the base class adds.

@@ -10,7 +10,7 @@ class JsRemoteSettingsBean(
     val sn: String,
     val wifiSn: String,
     val siteId: String,
-) : BaseVue2Bean(remoteUrls = remoteUrls) {
+) : BaseVue2Bean(remoteUrl = remoteUrls) {
 
     /**
      * Keys come in the order siteId, sn, wifiSn, then the Vue2 base parameters.

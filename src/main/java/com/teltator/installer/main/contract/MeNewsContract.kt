@@ -15,6 +15,6 @@ interface MeNewsContract {
          * Results return through the callback, not a view method; pageNo selects which page to
          * fetch.
          */
-        fun getConsultList(pageNo: Int, callBack: (PersonMsgListResp) -> Unit)
+        fun getConsultList(pageNo: Int, callback: (PersonMsgListResp?) -> Unit)
     }
 }

@@ -58,9 +58,9 @@ class MeChangeCountryOrRegionPresenter(
                     UpdateUserInfoReq(
                         userId = installUserInfoResp.userId,
                         companyName = installUserInfoResp.companyName,
-                        contacter = installUserInfoResp.contacter,
+                        contactor = installUserInfoResp.contacter,
                         country = newCountry,
-                        contacterNumber = installUserInfoResp.contacterNumber,
+                        contactNum = installUserInfoResp.contacterNumber,
                         shortName = installUserInfoResp.shortName,
                         email = installUserInfoResp.email,
                         address = installUserInfoResp.address,
@@ -68,7 +68,7 @@ class MeChangeCountryOrRegionPresenter(
                 ).onSuccess {
                     // Updated only after the server accepts the change; on failure the global
                     // country keeps its old value.
-                    Constants.country = newCountry
+                    Constants.setCountry(newCountry)
                     mView?.navigateToMeAccountSettingActivity(it)
                 }
             }

@@ -24,7 +24,7 @@ class MeFragmentPresenter(
     override fun getMsgStatus() {
         launch {
             withContext(backgroundContext) {
-                val result = braritroRepository.slLoginToken.let { slLoginToken ->
+                val result = braritroRepository.getSLLoginToken().let { slLoginToken ->
                     braritroRepository.getMsgStatus(slLoginToken)
                 }
                 if (result.isSuccess){
@@ -45,7 +45,7 @@ class MeFragmentPresenter(
     override fun getUserInfo() {
         launch {
             withContext(backgroundContext) {
-                val result = braritroRepository.slLoginToken.let { slLoginToken ->
+                val result = braritroRepository.getSLLoginToken().let { slLoginToken ->
                     braritroRepository.getUserInfo(slLoginToken)
                 }
                 if (result.isSuccess) {
@@ -73,7 +73,7 @@ class MeFragmentPresenter(
             withContext(backgroundContext) {
                 // The request carries the repository's current userID and consultKey alongside the
                 // login token.
-                val result = braritroRepository.slLoginToken.let { slLoginToken ->
+                val result = braritroRepository.getSLLoginToken().let { slLoginToken ->
                     val updateMsgStatusReq =
                         UpdateMsgStatusReq(
                             braritroRepository.userID,

@@ -42,8 +42,8 @@ class CommonDialogFragment : BaseDialogFragment() {
         dialog?.window?.decorView?.setPadding(DPUtils.dp2px(30), 0, DPUtils.dp2px(30), 0)
         dialog?.setCanceledOnTouchOutside(false)
         binding = FragmentCommonDialogBinding.inflate(inflater)
-        binding.titleText.text = arguments?.getString(TITLE)
-        binding.operateButton.text = arguments?.getString(OPERATE_TEXT)
+        binding.textTitle.text = arguments?.getString(TITLE)
+        binding.buttonOperate.text = arguments?.getString(OPERATE_TEXT)
         initData()
         initView()
         return binding.root
@@ -64,10 +64,10 @@ class CommonDialogFragment : BaseDialogFragment() {
 
     private fun initView() {
         StatusBarUtil.darkMode(requireActivity())
-        binding.cancelButton.setOnClickListener {
+        binding.buttonCancel.setOnClickListener {
             this@CommonDialogFragment.dismiss()
         }
-        binding.operateButton.setOnClickListener {
+        binding.buttonOperate.setOnClickListener {
             // The confirm action runs before dismiss. Its default is a no-op, so the button only
             // closes the dialog when no action was set.
             confirmFunction()
@@ -87,10 +87,10 @@ class CommonDialogFragment : BaseDialogFragment() {
      * Uses the lateinit binding, so this is valid only after onCreateView has run.
      */
     fun setOperateText(text: String) {
-        binding.operateButton.text = text
+        binding.buttonOperate.text = text
     }
 
     fun setTitle(title: String) {
-        binding.titleText.text = title
+        binding.textTitle.text = title
     }
 }

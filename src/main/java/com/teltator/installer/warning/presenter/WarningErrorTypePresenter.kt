@@ -15,7 +15,7 @@ class WarningErrorTypePresenter(
     @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     @Dispatcher(AppDispatchers.Main) private val mainDispatcher: CoroutineDispatcher,
     private val braritroRepository: SLRepository
-) : BasePresenter<WarningErrorTypeContract.ErrorTypeView>(ioDispatcher, mainDispatcher),
+) : BasePresenter<WarningErrorTypeContract.View>(ioDispatcher, mainDispatcher),
     WarningErrorTypeContract.Presenter {
 
     override fun getErrorTypeList(

@@ -120,7 +120,7 @@ class CompanyAccountActivity :
     }
 
     private fun initDemoAccount() {
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             viewBinding.topBar.toolbarSubtitle.visibility = View.GONE
         }
     }

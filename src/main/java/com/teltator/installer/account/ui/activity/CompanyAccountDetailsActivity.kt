@@ -133,7 +133,7 @@ class CompanyAccountDetailsActivity :
 
     private fun initDemoAccount() {
         // Demo users get no menu at all, so neither delete nor edit is reachable.
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             viewBinding.topBar.spinner.visibility = View.GONE
         }
     }

@@ -34,7 +34,7 @@ class OwnerManagerActivity :
     lateinit var presenter: AccountPresenter
 
     private fun initDemoAccount() {
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             viewBinding.topBar.rightIcon.visibility = View.GONE
         }
     }

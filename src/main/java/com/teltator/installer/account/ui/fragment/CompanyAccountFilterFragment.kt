@@ -73,14 +73,14 @@ class CompanyAccountFilterFragment : BaseBottomSheetDialogFragment() {
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun initView() {
         StatusBarUtil.darkMode(requireActivity())
-        binding.closeButton.setOnClickListener {
+        binding.buttonClose.setOnClickListener {
             dismiss()
         }
 
-        binding.clearButton.setOnClickListener {
+        binding.buttonClear.setOnClickListener {
             changeAllTags(false)
         }
-        binding.applyButton.setOnClickListener {
+        binding.buttonApply.setOnClickListener {
             // Each checked box sets bit (type - 1), the same encoding initData reads. For example,
             // types 1 and 2 both checked give 0b11 = 3. With nothing checked the result is 0,
             // which initData treats as all selected. The type is looked up from the box's label

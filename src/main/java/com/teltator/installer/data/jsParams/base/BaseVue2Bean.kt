@@ -11,10 +11,10 @@ import com.braritro.remoteweb.household.HSWebJumper
  * instead of null.
  */
 abstract class BaseVue2Bean(
-    val userId: String = UserManager.getUserID() ?: "",
+    val userId: String = UserManager.userID ?: "",
     val domain: String = HSWebJumper.getHuDomain("h5_site_previous"),
     var remoteUrl: String = LocalDomainManager.getLocalDomain()?.huFrontDomain ?: "",
-    val userType: Int = UserManager.getUserType(),
+    val userType: Int = UserManager.userType,
     val appVer: String = V6AppVersionWrapper.getAppVersionForAppVer()
 ) : JsCommonBeanVue2() {
     /**

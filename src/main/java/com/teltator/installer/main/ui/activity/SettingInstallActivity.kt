@@ -124,7 +124,7 @@ class SettingInstallActivity() : Hilt_SettingInstallActivity<ActivityInstallSett
      * Hiding these rows is not the only guard; onClick also checks for demo accounts on every tap.
      */
     fun initDemoAccount() {
-        val isDemoAccount = CLUserManager.getIsDemo()
+        val isDemoAccount = CLUserManager.isDemo
         // 试用账号 不显示 notice
         viewBinding.noticeLayout.visibility = if (isDemoAccount) View.GONE else View.VISIBLE
         // 试用账号 不显示账号安全
@@ -161,7 +161,7 @@ class SettingInstallActivity() : Hilt_SettingInstallActivity<ActivityInstallSett
         ) {
             // The demo check comes before the double-click check, so a demo user gets the toast on
             // every tap.
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 ToastUtils.showMsgNoIcon(
                     this@SettingInstallActivity,
                     getString(com.braritro.commonui.R.string.string_toast_is_demo)
@@ -175,7 +175,7 @@ class SettingInstallActivity() : Hilt_SettingInstallActivity<ActivityInstallSett
             isNeedRecheckAppNotice = true
             NotificationUtils.gotoNotificationSetting(this@SettingInstallActivity)
         } else if (v == viewBinding.noticeSettingValueText || v == viewBinding.noticeSettingText) {
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 ToastUtils.showMsgNoIcon(
                     this@SettingInstallActivity,
                     getString(com.braritro.commonui.R.string.string_toast_is_demo)
@@ -189,7 +189,7 @@ class SettingInstallActivity() : Hilt_SettingInstallActivity<ActivityInstallSett
                 .build("/commonBusinessLib/AramSettingMasterActivity")
                 .navigation()
         } else if (v == viewBinding.accountAndSecurityLayout) {
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 ToastUtils.showMsgNoIcon(
                     this@SettingInstallActivity,
                     getString(com.braritro.commonui.R.string.string_toast_is_demo)

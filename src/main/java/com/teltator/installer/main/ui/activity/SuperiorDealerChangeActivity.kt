@@ -21,7 +21,7 @@ class SuperiorDealerChangeActivity :
 
     override fun initData() {
         presenter.attachView(this)
-        val toolbarTitle = viewBinding.topBar.toolbarTitle
+        val toolbarTitle = viewBinding.toolbar.titleView
         toolbarTitle.text = resources.getString(R.string.string_superior_dealer)
         toolbarTitle.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
@@ -32,7 +32,7 @@ class SuperiorDealerChangeActivity :
 
     override fun initView() {
         StatusBarUtil.setPaddingSmart(this, viewBinding.root)
-        viewBinding.topBar.toolbar.setNavigationOnClickListener { finish() }
+        viewBinding.toolbar.toolbar.setNavigationOnClickListener { finish() }
         initEvent()
     }
 

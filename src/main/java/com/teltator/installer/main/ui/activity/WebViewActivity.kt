@@ -33,7 +33,7 @@ class WebViewActivity : BaseWebViewActivity<ActivityAcademyDetailBinding>(R.layo
     }
 
     override val webView: WebView
-        get() = viewBinding.webViewNewsDetails
+        get() = viewBinding.webView
 
     @TargetApi(21)
     private fun onActivityResultAboveL(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -140,12 +140,12 @@ class WebViewActivity : BaseWebViewActivity<ActivityAcademyDetailBinding>(R.layo
 
                 if (title != null) {
                     if (title != "loading" && title != "Online Chat") {
-                        viewBinding.toolbar.toolbarTitle.width = DPUtils.dp2px(200)
+                        viewBinding.toolbar.titleView.width = DPUtils.dp2px(200)
                         if (contentTitle.isNullOrEmpty()) {
-                            viewBinding.toolbar.toolbarTitle.text = title
+                            viewBinding.toolbar.titleView.text = title
                         }
 
-                        viewBinding.toolbar.toolbarTitle.ellipsize = TextUtils.TruncateAt.END
+                        viewBinding.toolbar.titleView.ellipsize = TextUtils.TruncateAt.END
                     }
                 }
 
@@ -154,7 +154,7 @@ class WebViewActivity : BaseWebViewActivity<ActivityAcademyDetailBinding>(R.layo
         })
         //初始化其他控件
         if (!contentTitle.isNullOrEmpty()) {
-            viewBinding.toolbar.toolbarTitle.text = contentTitle
+            viewBinding.toolbar.titleView.text = contentTitle
         }
 
         setCustomWebViewClient(object : WebViewClient() {

@@ -88,7 +88,7 @@ class MeFragment : Hilt_MeFragment<FragmentMeBinding>(R.layout.fragment_me),
     }
 
     private fun initDemoAccount() {
-        val isDemo = CLUserManager.getIsDemo()
+        val isDemo = CLUserManager.isDemo
         // Demo accounts cannot open account settings. The logout text is shown only for them.
         viewBinding.accountLayout.isEnabled = !isDemo
         viewBinding.accountNextIcon.visibility = if (isDemo) View.GONE else View.VISIBLE
@@ -394,7 +394,7 @@ class MeFragment : Hilt_MeFragment<FragmentMeBinding>(R.layout.fragment_me),
 
         //是否是代理商
         if (organizationType != null) {
-            val isDemo = CLUserManager.getIsDemo()
+            val isDemo = CLUserManager.isDemo
             // The agent check runs after the UPM check and can only hide the layout, so a
             // non-agent or demo account never sees it, whatever the UPM role says.
             if (organizationType != AccountTypeEnum.AGENT.type || isDemo) {

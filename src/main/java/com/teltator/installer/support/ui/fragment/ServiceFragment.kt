@@ -318,7 +318,7 @@ class ServiceFragment :
     internal fun navigateToRMA() {
         // Demo accounts get a no-permission toast instead of the page. The same check guards the
         // other navigate methods that test getIsDemo.
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             ToastUtils.showMsgNoIcon(requireActivity(), resources.getString(R.string.string_no_operate_permission))
             return
         }
@@ -399,7 +399,7 @@ class ServiceFragment :
     }
 
     internal fun navigateToOnlineService() {
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             ToastUtils.showMsgNoIcon(requireContext(), resources.getString(R.string.string_no_operate_permission))
             return
         }
@@ -420,7 +420,7 @@ class ServiceFragment :
 
     internal fun navigateToFeedback() {
 
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             ToastUtils.showMsgNoIcon(
                 requireActivity(),
                 resources.getString(R.string.string_no_operate_permission)
@@ -450,7 +450,7 @@ class ServiceFragment :
     }
 
     internal fun navigateToServiceGroup() {
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             ToastUtils.showMsgNoIcon(
                 requireActivity(),
                 resources.getString(R.string.string_no_operate_permission)
@@ -512,7 +512,7 @@ class ServiceFragment :
     }
 
     internal fun navigateToWarrantyActivity() {
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             ToastUtils.showMsgNoIcon(requireContext(), resources.getString(R.string.string_no_operate_permission))
             return
         }
@@ -544,7 +544,7 @@ class ServiceFragment :
 
     //跳转习库
     internal fun navigateToAcademyActivity() {
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             ToastUtils.showMsgNoIcon(requireContext(), getString(com.braritro.commonui.R.string.string_toast_is_demo))
             return
         }
@@ -555,7 +555,7 @@ class ServiceFragment :
 
     //设备绑定
     internal fun navigateToBindDevice() {
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             ToastUtils.showMsgNoIcon(requireContext(), getString(com.braritro.commonui.R.string.string_toast_is_demo))
             return
         }

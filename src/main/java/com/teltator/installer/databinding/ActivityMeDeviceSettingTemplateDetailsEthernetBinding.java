@@ -1,0 +1,65 @@
+package com.teltator.installer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.teltator.installer.R;
+
+/**
+ * The Ethernet page of a device setting template: its toolbar.
+ */
+public final class ActivityMeDeviceSettingTemplateDetailsEthernetBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Toolbar2LayoutBinding topBar;
+
+  private ActivityMeDeviceSettingTemplateDetailsEthernetBinding(@NonNull LinearLayout rootView, @NonNull Toolbar2LayoutBinding topBar) {
+    this.rootView = rootView;
+    this.topBar = topBar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMeDeviceSettingTemplateDetailsEthernetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMeDeviceSettingTemplateDetailsEthernetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_me_device_setting_template_details_ethernet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMeDeviceSettingTemplateDetailsEthernetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.top_bar;
+      View topBarView = ViewBindings.findChildViewById(rootView, id);
+      if (topBarView == null) {
+        break missingId;
+      }
+      Toolbar2LayoutBinding topBar = Toolbar2LayoutBinding.bind(topBarView);
+
+      return new ActivityMeDeviceSettingTemplateDetailsEthernetBinding((LinearLayout) rootView, topBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
