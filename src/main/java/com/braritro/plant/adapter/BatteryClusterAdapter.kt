@@ -44,9 +44,8 @@ class BatteryClusterAdapter(
             itemViews.root,
             R.layout.item_battery_cluster
         ) {
-        override fun getBinding(): ItemBatteryClusterBinding {
-            return itemViews
-        }
+        override val binding: ItemBatteryClusterBinding
+            get() = itemViews
     }
 
     /**

@@ -36,9 +36,8 @@ class BatteryDialogAdapter(data: MutableList<BatteryCell> = mutableListOf<Batter
             itemViews.root,
             R.layout.item_battery_dialog
         ) {
-        override fun getBinding(): ItemBatteryDialogBinding {
-            return itemViews
-        }
+        override val binding: ItemBatteryDialogBinding
+            get() = itemViews
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -33,6 +33,6 @@ class CtStatusAdapter(data: MutableList<String> = ArrayList()) :
     inner class ViewHolder(private val itemViews: ItemCtCheckBinding) :
         BaseBindViewHolder<ItemCtCheckBinding>(itemViews.root, R.layout.item_ct_check) {
 
-        override fun getBinding(): ItemCtCheckBinding = itemViews
+        override val binding: ItemCtCheckBinding get() = itemViews
     }
 }

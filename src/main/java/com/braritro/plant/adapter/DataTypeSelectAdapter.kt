@@ -82,7 +82,7 @@ class DataTypeSelectAdapter(data: MutableList<DataTypeBean> = ArrayList()) :
     inner class ViewHolder(private val itemViews: ItemLastEmsBinding) :
         BaseBindViewHolder<ItemLastEmsBinding>(itemViews.root, R.layout.item_last_ems) {
 
-        override fun getBinding(): ItemLastEmsBinding = itemViews
+        override val binding: ItemLastEmsBinding get() = itemViews
     }
 
 

@@ -34,7 +34,7 @@ class DeviceUpgradeAdapter(val context: Context, data: MutableList<DeviceVersion
             itemViews.root, R.layout.item_device_upgrade
         ) {
 
-        override fun getBinding(): ItemDeviceUpgradeBinding = itemViews
+        override val binding: ItemDeviceUpgradeBinding get() = itemViews
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -179,11 +179,11 @@ class DeviceUpgradeAdapter(val context: Context, data: MutableList<DeviceVersion
             context.startActivity(bundle)
         }
 
-        // Items without loop state get a new SnLoopItem built from the version data. Its status
-        // comes from upgradeable and is false when that is null.
+        // Items without loop state get a new SnLoopItem built from the version data. Its new tag
+        // comes from upgradeable and is off when that is null.
         val snLoopItem =
             bean.snLoopItem ?: SnLoopItem(
-                status = bean.upgradeable ?: false,
+                showNewTag = bean.upgradeable ?: false,
                 deviceModule = bean.deviceModule,
                 deviceModuleName = bean.deviceModuleName,
             )

@@ -88,7 +88,7 @@ class EmsCenterAdapter(data: MutableList<String> = ArrayList()) :
     inner class ViewHolder(private val itemViews: ItemCenterEmsBinding) :
         BaseBindViewHolder<ItemCenterEmsBinding>(itemViews.root, R.layout.item_center_ems) {
 
-        override fun getBinding(): ItemCenterEmsBinding = itemViews
+        override val binding: ItemCenterEmsBinding get() = itemViews
     }
 
 

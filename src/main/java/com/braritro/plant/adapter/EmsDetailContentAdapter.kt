@@ -9,7 +9,7 @@ import com.braritro.plant.R
 import com.braritro.plant.databinding.ItemClEmsDetailBinding
 import com.braritro.plant.net.res.GetTopDisplayDataItem
 
-class EmsDetailContentAdapter(data: List<GetTopDisplayDataItem> = arrayListOf()) :
+class EmsDetailContentAdapter(data: MutableList<GetTopDisplayDataItem> = arrayListOf()) :
     BaseRVAdapter<EmsDetailContentAdapter.ViewHolder, GetTopDisplayDataItem>(data) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemClEmsDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -11,7 +11,7 @@ import com.braritro.plant.net.res.MaintenaceItemBean
 /**
  * Shows one label/value row per maintenance item.
  */
-class MaintenanceItemAdapter(data: List<MaintenaceItemBean> = arrayListOf()) :
+class MaintenanceItemAdapter(data: MutableList<MaintenaceItemBean> = arrayListOf()) :
     BaseRVAdapter<MaintenanceItemAdapter.ViewHolder, MaintenaceItemBean>(data) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemMatintenanceBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -149,9 +149,8 @@ class PlantDataAdapter(val listData: MutableList<Electricity> = mutableListOf())
         BaseBindViewHolder<ItemClPlantDataTotalBinding>(
             itemViews.root, R.layout.item_cl_plant_data_total
         ) {
-        override fun getBinding(): ItemClPlantDataTotalBinding {
-            return itemViews
-        }
+        override val binding: ItemClPlantDataTotalBinding
+            get() = itemViews
     }
 
 
@@ -159,9 +158,8 @@ class PlantDataAdapter(val listData: MutableList<Electricity> = mutableListOf())
         BaseBindViewHolder<ItemClPlantDataSingleBinding>(
             itemViews.root, R.layout.item_cl_plant_data_single
         ) {
-        override fun getBinding(): ItemClPlantDataSingleBinding {
-            return itemViews
-        }
+        override val binding: ItemClPlantDataSingleBinding
+            get() = itemViews
     }
 
     override fun getItemCount(): Int = listData.size

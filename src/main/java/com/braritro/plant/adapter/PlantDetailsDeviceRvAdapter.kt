@@ -132,9 +132,8 @@ class PlantDetailsDeviceRvAdapter(data: MutableList<DeviceBean> = mutableListOf(
             itemViews.root,
             R.layout.item_plant_detail_device_list_rv
         ) {
-        override fun getBinding(): ItemPlantDetailDeviceListRvBinding {
-            return itemViews
-        }
+        override val binding: ItemPlantDetailDeviceListRvBinding
+            get() = itemViews
     }
 
     override fun getItemCount(): Int = listData.size

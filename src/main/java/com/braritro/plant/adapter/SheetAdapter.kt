@@ -27,11 +27,11 @@ class SheetAdapter(data: MutableList<BatteryCell> = mutableListOf()) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.getViewBinding().tvSerialNo.text= this.listData[position].cellId.toString()
+        holder.viewBinding.tvSerialNo.text= this.listData[position].cellId.toString()
         // The converted temperature is shown without a unit suffix.
-        holder.getViewBinding().tvTemperature.text= TemperatureConvertUtil.convertToLocalTemperatureWithoutUnit(this.listData[position].cellTemp).toString()
+        holder.viewBinding.tvTemperature.text= TemperatureConvertUtil.convertToLocalTemperatureWithoutUnit(this.listData[position].cellTemp).toString()
         // A null voltage is shown as 0 rather than left blank.
-        holder.getViewBinding().tvVoltage.text= (this.listData[position].cellVoltage ?: 0).toString()
+        holder.viewBinding.tvVoltage.text= (this.listData[position].cellVoltage ?: 0).toString()
     }
 
     /**
@@ -40,7 +40,7 @@ class SheetAdapter(data: MutableList<BatteryCell> = mutableListOf()) :
     override fun getItemCount(): Int = listData.size
     inner class ViewHolder(private val itemViews: ItemRvSheetBinding) :
             BaseBindViewHolder<ItemRvSheetBinding>(itemViews.root, R.layout.item_rv_sheet) {
-        override fun getBinding(): ItemRvSheetBinding = itemViews
+        override val binding: ItemRvSheetBinding get() = itemViews
 
     }
 }

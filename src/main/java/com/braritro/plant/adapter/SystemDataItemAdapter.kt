@@ -20,7 +20,7 @@ class SystemDataItemAdapter(data: MutableList<SystemDataItem> = mutableListOf())
      * selectIndex is a position in the new list; -1 or any index past its end checks no row.
      */
     fun setData(data: MutableList<SystemDataItem>, selectIndex: Int) {
-        setListData(data)
+        listData = data
         this.selectIndex = selectIndex
     }
     
@@ -39,15 +39,14 @@ class SystemDataItemAdapter(data: MutableList<SystemDataItem> = mutableListOf())
         super.onBindViewHolder(holder, position)
         // Set on every bind so a recycled view never keeps a stale check mark. Only the selected
         // position shows it.
-        holder.getViewBinding().ivItemCheck.visibility = if (selectIndex == position) View.VISIBLE else View.GONE
+        holder.viewBinding.ivItemCheck.visibility = if (selectIndex == position) View.VISIBLE else View.GONE
         // A null name shows an empty label.
-        holder.getViewBinding().tvItemSift.text= listData[position].name?: ""
+        holder.viewBinding.tvItemSift.text= listData[position].name?: ""
     }
 
     inner class ViewHolder(private val itemViews: DialogItemStringCheckBinding) :
         BaseBindViewHolder<DialogItemStringCheckBinding>(itemViews.root, R.layout.dialog_item_string_check) {
-        override fun getBinding(): DialogItemStringCheckBinding {
-            return itemViews
-        }
+        override val binding: DialogItemStringCheckBinding
+            get() = itemViews
     }
 }

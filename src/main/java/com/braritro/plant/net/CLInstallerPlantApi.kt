@@ -199,13 +199,13 @@ interface CLInstallerPlantApi : CLBasePlantApi {
      * with a null check even when the call succeeds.
      */
     @POST("/installerApp/v1/installerCenter/dataCenter/powerStation/income/statistics/get")
-    override suspend fun getPowerStationIncomeInfo(@Body req: GetStatisticsReq): ApiResponse<GetStatisticsRes?>
+    override suspend fun getPowerStationIncomeInfo(@Body req: GetStatisticsReq): ApiResponse<GetStatisticsRes>
 
     /**
      * This is a v2 path, while the neighbouring dataCenter calls are v1.
      */
     @POST("/installerApp/v2/installerCenter/dataCenter/overview/getStationStatistics")
-    override suspend fun getStationStatistics(@Body req: GetStationStatisticsReq): ApiResponse<GetStationStatisticsRes?>
+    override suspend fun getStationStatistics(@Body req: GetStationStatisticsReq): ApiResponse<GetStationStatisticsRes>
 
     /**
      * Unlike the installerApp upgrade call above, this one goes to ess and returns a String
@@ -241,82 +241,82 @@ interface CLInstallerPlantApi : CLBasePlantApi {
     override suspend fun getStationInfo(@Body req: MeshStationGetReq): ApiResponse<MeshStationAddReq>
 
     @POST("/ess/app/v1/dataCenter/overview/getPowerStatisticsV3")
-    override suspend fun getPowerStatistics(@Body req: GetPowerStatisticsReq): ApiResponse<GetPowerStatisticsRes?>
+    override suspend fun getPowerStatistics(@Body req: GetPowerStatisticsReq): ApiResponse<GetPowerStatisticsRes>
 
     /**
      * Shares the meter path with getCheckResult. check returns no typed payload, so any result is
      * read only through getCheckResult.
      */
     @POST("/installerApp/v1/installerCenter/device/meter/check")
-    override suspend fun check(@Body req: CheckReq): ApiResponse<Any?>
+    override suspend fun check(@Body req: CheckReq): ApiResponse<Any>
 
     @POST("/installerApp/v1/installerCenter/device/meter/getCheckResult")
-    override suspend fun getCheckResult(@Body req: GetCheckResultReq): ApiResponse<GetCheckResultRes?>
+    override suspend fun getCheckResult(@Body req: GetCheckResultReq): ApiResponse<GetCheckResultRes>
 
     @POST("/installerApp/v1/installerCenter/dataCenter/device/getPackInfos")
-    override suspend fun getPackInfos(@Body req: GetPackInfosReq): ApiResponse<GetPackInfosRes?>
+    override suspend fun getPackInfos(@Body req: GetPackInfosReq): ApiResponse<GetPackInfosRes>
 
     @POST("/installerApp/v1/installerCenter/device/ems/strategy/getAelioUseMode")
-    override suspend fun getAelioUseMode(@Body req: RunningStatusOverviewReq): ApiResponse<GetAelioUseModeRes?>
+    override suspend fun getAelioUseMode(@Body req: RunningStatusOverviewReq): ApiResponse<GetAelioUseModeRes>
 
     @POST("/installerApp/v1/installerCenter/device/evc/getEvcSwitchState")
-    override suspend fun getEvcSwitchState(@Body req: GetEvcSwitchStateReq): ApiResponse<GetEvcSwitchStateRes?>
+    override suspend fun getEvcSwitchState(@Body req: GetEvcSwitchStateReq): ApiResponse<GetEvcSwitchStateRes>
 
     @POST("/installerApp/v1/installerCenter/device/evc/setEvcSwitchState")
-    override suspend fun setEvcSwitchState(@Body req: SetEvcSwitchStateReq): ApiResponse<Any?>
+    override suspend fun setEvcSwitchState(@Body req: SetEvcSwitchStateReq): ApiResponse<Any>
 
     @POST("/installerApp/v1/installerCenter/dataCenter/device/getClusterInfo")
-    override suspend fun getEmsClusterDetails(@Body req: GetClusterDetailsReq): ApiResponse<GetClusterDetailsRes?>
+    override suspend fun getEmsClusterDetails(@Body req: GetClusterDetailsReq): ApiResponse<GetClusterDetailsRes>
 
     @POST("/installerApp/v1/installerCenter/device/ems/equipment/getInverterView")
-    override suspend fun getEmsInverterInfo(@Body req: GetEmsInverterInfoReq): ApiResponse<GetEmsInverterInfoRes?>
+    override suspend fun getEmsInverterInfo(@Body req: GetEmsInverterInfoReq): ApiResponse<GetEmsInverterInfoRes>
 
     @POST("/installerApp/v1/installerCenter/dataCenter/device/getTopDisplayDataV2")
-    override suspend fun getTopDisplayData(@Body req: GetEMSDetailsReq): ApiResponse<GetTopDisplayDataRes?>
+    override suspend fun getTopDisplayData(@Body req: GetEMSDetailsReq): ApiResponse<GetTopDisplayDataRes>
 
     @POST("/installerApp/v1/installerCenter/device/ems/station/reboot")
-    override suspend fun rebootEms(@Body req: RebootEmsReq): ApiResponse<Any?>
+    override suspend fun rebootEms(@Body req: RebootEmsReq): ApiResponse<Any>
 
     /**
      * listCellInfo and listPackCell both decode into GetListCellInfoRes, so that class must fit
      * both responses.
      */
     @POST("/installerApp/v1/installerCenter/device/ems/equipment/listCellInfo")
-    override suspend fun getEmsListCellInfo(@Body req: GetListCellInfoReq) : ApiResponse<GetListCellInfoRes?>
+    override suspend fun getEmsListCellInfo(@Body req: GetListCellInfoReq) : ApiResponse<GetListCellInfoRes>
 
     @POST("/installerApp/v1/installerCenter/device/ems/equipment/listPackCell")
-    override suspend fun listPackCell(@Body req: ListPackCellReq) : ApiResponse<GetListCellInfoRes?>
+    override suspend fun listPackCell(@Body req: ListPackCellReq) : ApiResponse<GetListCellInfoRes>
 
     @POST("/mesh/app/v1/device/binding/batch")
-    override suspend fun meshDeviceBind(@Body req: MeshBindDevicesReq): ApiResponse<Boolean?>
+    override suspend fun meshDeviceBind(@Body req: MeshBindDevicesReq): ApiResponse<Boolean>
 
     @POST("/installerApp/v1/installerCenter/device/getDongleAlternatePasswords")
-    override suspend fun getDongleAlternatePasswords(@Body req: GetDongleAlternatePasswordsReq) : ApiResponse<GetDongleAlternatePasswordsRes?>
+    override suspend fun getDongleAlternatePasswords(@Body req: GetDongleAlternatePasswordsReq) : ApiResponse<GetDongleAlternatePasswordsRes>
 
     @POST("/ess/app/v1/device/das/getMaintain")
-    override suspend fun getMaintenance(@Body req: GetMaintenanceReq): ApiResponse<GetMaintenancePlusRes?>
+    override suspend fun getMaintenance(@Body req: GetMaintenanceReq): ApiResponse<GetMaintenancePlusRes>
 
     @POST("/ess/app/v1/device/globalSearch")
-    override suspend fun globalDeviceSearch(@Body req: GlobalDeviceSearchReq): ApiResponse<GlobalDeviceSearchRes?>
+    override suspend fun globalDeviceSearch(@Body req: GlobalDeviceSearchReq): ApiResponse<GlobalDeviceSearchRes>
 
     @POST("/ess/app/v1/device/protocol/command/getDeviceRunMode")
-    override suspend fun getDeviceRunMode(@Body req: GetDeviceRunModeReq) : ApiResponse<GetDeviceRunModeRes?>
+    override suspend fun getDeviceRunMode(@Body req: GetDeviceRunModeReq) : ApiResponse<GetDeviceRunModeRes>
 
     @POST("/ess/app/v1/device/ems/station/getSolaxMeterRate")
-    override suspend fun getBraritroMeterRate(@Body req: GetBraritroMeterRaterReq): ApiResponse<GetBraritroMeterRaterRes?>
+    override suspend fun getBraritroMeterRate(@Body req: GetBraritroMeterRaterReq): ApiResponse<GetBraritroMeterRaterRes>
 
     @POST("/ess/app/v1/device/ems/station/setSolaxMeterRate")
-    override suspend fun setBraritroMeterRate(@Body req: SetBraritroMeterRaterReq): ApiResponse<Any?>
+    override suspend fun setBraritroMeterRate(@Body req: SetBraritroMeterRaterReq): ApiResponse<Any>
 
     /**
      * Posts to the ess electricity report path, not to a battery-named one. The installerApp
      * report call, getElectricityReportStatistic, uses listElectricReport instead.
      */
     @POST("/ess/app/v1/dataCenter/device/electricity/report/get")
-    override suspend fun getBatteryInformation(@Body req: GetBatteryInformationReq): ApiResponse<GetBatteryInformationRes?>
+    override suspend fun getBatteryInformation(@Body req: GetBatteryInformationReq): ApiResponse<GetBatteryInformationRes>
 
     @POST("/ess/app/v1/dataCenter/device/batteryRealtime")
-    override suspend fun getRealTimeBatteryStatus(@Body req: GetRealTimeBatteryStatusReq): ApiResponse<GetRealTimeBatteryStatusRes?>
+    override suspend fun getRealTimeBatteryStatus(@Body req: GetRealTimeBatteryStatusReq): ApiResponse<GetRealTimeBatteryStatusRes>
 
     /**
      * getDataType and getDataTypePlus send the same GetDataTypeReq to different services
@@ -324,8 +324,8 @@ interface CLInstallerPlantApi : CLBasePlantApi {
      * reaches both calls.
      */
     @POST("/installerApp/v1/installerCenter/dataCenter/device/equipment/getDataType")
-    override suspend fun getDataType(@Body req: GetDataTypeReq): ApiResponse<GetDataTypeRes?>
+    override suspend fun getDataType(@Body req: GetDataTypeReq): ApiResponse<GetDataTypeRes>
 
     @POST("/ess/app/v1/dataCenter/device/equipment/getDataTypeV2")
-    override suspend fun getDataTypePlus(@Body req: GetDataTypeReq): ApiResponse<GetDataTypePlusRes?>
+    override suspend fun getDataTypePlus(@Body req: GetDataTypeReq): ApiResponse<GetDataTypePlusRes>
 }

@@ -215,9 +215,9 @@ class CLRepositoryPlantClient : CLBaseRepository() {
 
     //getDeviceTypeI18nNameListByStation 获取设备类型i18n名列表
     suspend fun getDeviceTypeI18nNameListByStation(stationId: String): ApiResponse<GetDeviceTypeI18nNameListByStationRes> {
-        // type is fixed at 2 here, so callers cannot request another type through this method;
+        // bizType is fixed at 2 here, so callers cannot request another type through this method;
         // only stationId varies.
-        return executeHttp { mApiPlantService.getDeviceTypeI18nNameListByStation(GetDeviceTypeI18nNameListByStationReq(type = 2,stationId)) }
+        return executeHttp { mApiPlantService.getDeviceTypeI18nNameListByStation(GetDeviceTypeI18nNameListByStationReq(bizType = 2, stationId = stationId)) }
     }
 
 

@@ -20,18 +20,18 @@ class BatteryClusterPresenter(view: IBatteryClusterView) :
         val req = ListPackCellReq(
             registerNo = registerNo,
             packSn = packSn,
-            packNo = packId,
+            packId = packId,
             sn = sn
         )
         // Shown before launch; the onComplete handler below is what hides it again.
-        view?.showLoading()
+        getView()?.showLoading()
 
         launch {
-            mCLRepositoryPlantClient?.listPackCell(req)?.parseData(toastContext = view?.toastContext) {
+            mCLRepositoryPlantClient?.listPackCell(req)?.parseData(toastContext = getView()?.getToastContext()) {
                 onSuccess = { _, result, _ ->
-                    view?.showPackCellBlackDialog(packId.toString(), result)
+                    getView()?.showPackCellBlackDialog(packId.toString(), result)
                 }
-                onComplete = { view?.dismissLoading() }
+                onComplete = { getView()?.dismissLoading() }
             }
         }
     }
@@ -47,9 +47,9 @@ class BatteryClusterPresenter(view: IBatteryClusterView) :
         )
 
         launch {
-            mCLRepositoryPlantClient?.getPackInfos(req)?.parseData(toastContext = view?.toastContext) {
+            mCLRepositoryPlantClient?.getPackInfos(req)?.parseData(toastContext = getView()?.getToastContext()) {
                 onSuccess = { _, result, _ ->
-                    view?.showPackInfo(result)
+                    getView()?.showPackInfo(result)
                 }
             }
         }

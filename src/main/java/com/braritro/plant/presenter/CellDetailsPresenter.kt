@@ -13,7 +13,7 @@ class CellDetailsPresenter(view: ICellDetailsView) :
     private var mCLRepositoryPlantClient: CLRepositoryPlantClient? = CLRepositoryPlantClient()
 
     override fun getListCellInfo(sn: String, stationId: String, registerNo: String) {
-        view?.showLoading()
+        getView()?.showLoading()
         // Arguments are positional, so they must stay in GetListCellInfoReq's parameter order.
         val req = GetListCellInfoReq(
             sn,
@@ -22,14 +22,14 @@ class CellDetailsPresenter(view: ICellDetailsView) :
         )
 
         launch {
-            mCLRepositoryPlantClient?.getEmsListCellInfo(req)?.parseData(toastContext = view?.toastContext) {
+            mCLRepositoryPlantClient?.getEmsListCellInfo(req)?.parseData(toastContext = getView()?.getToastContext()) {
                 // Only records reaches the view; a null result or null records leaves the view
                 // unchanged.
                 onSuccess = { _, result, _ ->
-                    result?.records?.let { view?.showListCellInfo(it) }
+                    result?.records?.let { getView()?.showListCellInfo(it) }
                 }
                 // Hides the indicator shown at the start of this method.
-                onComplete = { view?.dismissLoading() }
+                onComplete = { getView()?.dismissLoading() }
             }
         }
     }

@@ -35,25 +35,25 @@ class CtDialogPresenter(view: ICtDialogView) :
     }
 
     override fun commitCheck(sn: String?, registerNo: String?) {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             // A null serial or register number is sent as an empty string.
             val req = CheckReq(sn ?: "", registerNo ?: "")
 
             mCLRepositoryPlantClient?.check(req)?.parseData {
                 setOnSuccess { _, _, _ ->
-                    view?.onCommitSucceed()
+                    getView()?.onCommitSucceed()
                     // Polling starts only after the check is accepted.
                     reqCurrentStatusByDelay(sn, registerNo)
                 }
                 setOnError { _, msg ->
-                    view?.showError(msg)
+                    getView()?.showError(msg)
                 }
                 setOnFailed { _, msg, _ ->
-                    view?.showError(msg)
+                    getView()?.showError(msg)
                 }
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
@@ -68,12 +68,12 @@ class CtDialogPresenter(view: ICtDialogView) :
     override fun reqCurrentStatus(sn: String?, registerNo: String?) {
         val req = GetCheckResultReq(sn ?: "", false, registerNo ?: "")
         launch {
-            mCLRepositoryPlantClient?.getCheckResult(req)?.parseData(view?.toastContext) {
+            mCLRepositoryPlantClient?.getCheckResult(req)?.parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, res, _ ->
-                    view?.reqCurrentStatusBack(true, res)
+                    getView()?.reqCurrentStatusBack(true, res)
                 }
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
@@ -92,9 +92,9 @@ class CtDialogPresenter(view: ICtDialogView) :
                     // so setExecuting(true) resumes polling without a new job.
                     if (isExecting) {
                         val checkCallBack = mCLRepositoryPlantClient?.getCheckResult(req)
-                        checkCallBack?.parseData(view?.toastContext) {
+                        checkCallBack?.parseData(getView()?.getToastContext()) {
                             setOnSuccess { _, res, _ ->
-                                view?.reqCurrentStatusBack(false, res)
+                                getView()?.reqCurrentStatusBack(false, res)
                             }
                         }
                     }

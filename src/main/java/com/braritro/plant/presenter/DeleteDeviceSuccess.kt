@@ -6,6 +6,6 @@ internal class DeleteDeviceSuccess(private val presenter: MaintenancePresenter) 
      * The response body is ignored, and nothing happens if the view is already detached.
      */
     override fun invoke(code: Int?, data: Any?, msg: String?) {
-        presenter.view?.deleteSuccess()
+        presenter.getView()?.deleteSuccess()
     }
 }

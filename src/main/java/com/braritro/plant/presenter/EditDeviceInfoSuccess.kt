@@ -7,6 +7,6 @@ internal class EditDeviceInfoSuccess(
 
     override fun invoke(code: Int?, data: Any?, msg: String?) {
         // Shows the name captured at request time, not anything from the response.
-        presenter.view?.showEditName(deviceName)
+        presenter.getView()?.showEditName(deviceName)
     }
 }

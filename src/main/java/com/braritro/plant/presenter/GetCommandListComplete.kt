@@ -7,7 +7,7 @@ internal class GetCommandListComplete(
 
     override fun invoke() {
         // Loading is dismissed here; this is skipped if the view is detached.
-        presenter.view?.dismissLoading()
+        presenter.getView()?.dismissLoading()
 
     }
 

@@ -10,7 +10,7 @@ internal class GetCommandListSuccess(
 
     override fun invoke(code: Int?, res: GetCommandListRes?, msg: String?) {
         // Pairs the response with the commandKey supplied when the request was built.
-        presenter.view?.getGetCommandList(commandKey, res)
+        presenter.getView()?.getGetCommandList(commandKey, res)
 
     }
 

@@ -4,6 +4,6 @@ internal class GetEvcSwitchStateComplete(private val presenter: MaintenancePrese
 
     override fun invoke() {
         // Loading is dismissed here; this is skipped if the view is detached.
-        presenter.view?.dismissLoading()
+        presenter.getView()?.dismissLoading()
     }
 }

@@ -7,6 +7,6 @@ internal class GetEvcSwitchStateSuccess(private val presenter: MaintenancePresen
 
     override fun invoke(code: Int?, res: GetEvcSwitchStateRes?, msg: String?) {
         // A null response is passed straight through, so the view must accept null.
-        presenter.view?.showEvcSwitchState(res)
+        presenter.getView()?.showEvcSwitchState(res)
     }
 }

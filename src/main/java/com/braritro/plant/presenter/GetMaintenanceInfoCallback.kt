@@ -7,7 +7,7 @@ internal class GetMaintenanceInfoCallback(private val presenter: MaintenancePres
     (HttpTaskCallback<GetMaintenancePlusRes>) -> Unit {
 
     override fun invoke(callback: HttpTaskCallback<GetMaintenancePlusRes>) {
-        // Both handlers read presenter.view at call time, so a detached view turns them into
+        // Both handlers read presenter.getView() at call time, so a detached view turns them into
         // no-ops.
         callback.setOnSuccess(GetMaintenanceInfoSuccess(presenter))
         callback.setOnComplete(GetMaintenanceInfoComplete(presenter))

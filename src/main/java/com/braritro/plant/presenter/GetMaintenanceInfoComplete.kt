@@ -4,6 +4,6 @@ internal class GetMaintenanceInfoComplete(private val presenter: MaintenancePres
 
     override fun invoke() {
         // Loading is dismissed here; this is skipped if the view is detached.
-        presenter.view?.dismissLoading()
+        presenter.getView()?.dismissLoading()
     }
 }

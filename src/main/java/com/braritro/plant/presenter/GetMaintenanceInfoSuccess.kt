@@ -7,6 +7,6 @@ internal class GetMaintenanceInfoSuccess(private val presenter: MaintenancePrese
 
     override fun invoke(code: Int?, res: GetMaintenancePlusRes?, msg: String?) {
         // Unlike the switch-state path, a null response never reaches the view here.
-        res?.run { presenter.view?.showMaintenance(this) }
+        res?.run { presenter.getView()?.showMaintenance(this) }
     }
 }

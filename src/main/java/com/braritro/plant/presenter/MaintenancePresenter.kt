@@ -29,19 +29,19 @@ class MaintenancePresenter(view: IMaintenanceView) : BasePresenter<IMaintenanceV
      * Every request goes through this client with a safe call. While it is null, nothing is sent
      * and no result handler runs.
      */
-    private var mCLRepositoryPlantClient:CLRepositoryPlantClient? = CLRepositoryPlantClient()
+    internal var mCLRepositoryPlantClient:CLRepositoryPlantClient? = CLRepositoryPlantClient()
 
     override fun reqPassword(password: String?) {
         getView()?.showLoading()
         this@MaintenancePresenter.launch {
-            reqPasswordTask(password,this@MaintenancePresenter)
+            ReqPasswordCoroutine(password, this@MaintenancePresenter)()
         }
     }
 
     override fun reqGetCommandList(commandKey: String, registerNo: String, sn: String, deviceType: Int) {
         this@MaintenancePresenter.getView()?.showLoading()
         this@MaintenancePresenter.launch {
-            getCommandListTask(commandKey,registerNo,sn,deviceType,this@MaintenancePresenter)
+            ReqGetCommandListCoroutine(commandKey, registerNo, sn, deviceType, this@MaintenancePresenter)()
         }
     }
 
@@ -51,7 +51,7 @@ class MaintenancePresenter(view: IMaintenanceView) : BasePresenter<IMaintenanceV
         // request goes out.
         this@MaintenancePresenter.getView()?.showLoading()
         this@MaintenancePresenter.launch {
-            mCLRepositoryPlantClient?.getDeviceMaintenance(req) ?.parseData(this@MaintenancePresenter.getView()?.getToastContext(),getMaintenanceInfoResult(this@MaintenancePresenter))
+            mCLRepositoryPlantClient?.getDeviceMaintenance(req) ?.parseData(this@MaintenancePresenter.getView()?.getToastContext(),GetMaintenanceInfoCallback(this@MaintenancePresenter))
         }
     }
 
@@ -59,10 +59,10 @@ class MaintenancePresenter(view: IMaintenanceView) : BasePresenter<IMaintenanceV
         isShowLoading: Boolean, stationId: String, type: Int, registerNo: String, sn: String, value: Int
     ) {
         // The switch value is sent as its decimal text in a one-element list, so value 1 becomes
-        // SystemSwitchItem("1"). registerNo goes out as updateFileCode.
+        // SystemSwitchItem("1").
         val dataList: ArrayList<SystemSwitchItem> = arrayListOf(SystemSwitchItem(value.toString()))
         val req = SetRemoteReq(
-            dataList = dataList, sn = sn, siteId = stationId, updateFileCode = registerNo
+            itemList = dataList, sn = sn, stationId = stationId, registerNo = registerNo
         )
 
         // Loading is optional here. With false, the request runs without an indicator.
@@ -70,31 +70,31 @@ class MaintenancePresenter(view: IMaintenanceView) : BasePresenter<IMaintenanceV
             this@MaintenancePresenter.getView()?.showLoading()
         }
         this@MaintenancePresenter.launch {
-            mCLRepositoryPlantClient?.setRemote(req) ?.parseData(null,setRemoteResult(this@MaintenancePresenter))
+            mCLRepositoryPlantClient?.setRemote(req) ?.parseData(null,setRemoteCallback())
         }
     }
 
     override fun reqUpdate(type: Int, sn: String?, plantId: String?) {
         this@MaintenancePresenter.getView()?.showLoading()
         this@MaintenancePresenter.launch {
-            reqUpdateTask(type,plantId,sn,this@MaintenancePresenter)
+            ReqUpdateCoroutine(type, plantId, sn, this@MaintenancePresenter)()
         }
     }
 
     /**
      * This shows no loading indicator. popupRes is passed unchanged to the result handler so it is
      * still available when the status arrives. A null sn or plantId is sent as an empty string,
-     * and the version check is turned off.
+     * and the request asks for no loop.
      */
-    internal fun reqCurrentStatus(type: Int, sn: String?, plantId: String?, popupRes: QueryUpgradePopupRes) {
+    internal fun reqCurrentStatus(type: Int, sn: String?, plantId: String?, popupRes: QueryUpgradePopupRes?) {
         val byTypeSnLoopReq = ByTypeSnLoopReq(
-            type = type,
-            isCheckVersion = false,
+            deviceType = type,
+            registerNo = plantId ?: "",
             sn = sn ?: "",
-            siteId = plantId ?: "",
+            loopRequest = false,
         )
         this@MaintenancePresenter.launch {
-            mCLRepositoryPlantClient?.byTypeSnLoop(byTypeSnLoopReq) ?.parseData(this@MaintenancePresenter.getView()?.getToastContext(), reqCurrentStatusResult(this@MaintenancePresenter,popupRes))
+            mCLRepositoryPlantClient?.byTypeSnLoop(byTypeSnLoopReq) ?.parseData(this@MaintenancePresenter.getView()?.getToastContext(), ReqCurrentStatusCallback(this@MaintenancePresenter, popupRes))
         }
     }
 
@@ -103,7 +103,7 @@ class MaintenancePresenter(view: IMaintenanceView) : BasePresenter<IMaintenanceV
 
         val req = DelDeviceReq(type, registerNo, sn, stationId)
         this@MaintenancePresenter.launch {
-            mCLRepositoryPlantClient?.deleteDevice(req) ?.parseData(this@MaintenancePresenter.getView()?.getToastContext(),deleteDeviceResult(this@MaintenancePresenter))
+            mCLRepositoryPlantClient?.deleteDevice(req) ?.parseData(this@MaintenancePresenter.getView()?.getToastContext(),DeleteDeviceCallback(this@MaintenancePresenter))
         }
     }
 
@@ -114,7 +114,7 @@ class MaintenancePresenter(view: IMaintenanceView) : BasePresenter<IMaintenanceV
         this@MaintenancePresenter.launch {
             // deviceName is also passed to the result handler, so the handler has the name that
             // was requested.
-            mCLRepositoryPlantClient?.editDeviceInfo(req) ?.parseData(this@MaintenancePresenter.getView()?.getToastContext(),editDeviceInfoResult(this@MaintenancePresenter,deviceName))
+            mCLRepositoryPlantClient?.editDeviceInfo(req) ?.parseData(this@MaintenancePresenter.getView()?.getToastContext(),EditDeviceInfoCallback(this@MaintenancePresenter, deviceName))
         }
     }
 
@@ -123,14 +123,14 @@ class MaintenancePresenter(view: IMaintenanceView) : BasePresenter<IMaintenanceV
     ) {
         getView()?.showLoading()
         this@MaintenancePresenter.launch {
-            setCommandRemoteTask(type,itemList,primaryKey,registerNo,sn,this@MaintenancePresenter)
+            SetCommandRemoteTask(type, itemList, primaryKey, registerNo, sn)
         }
     }
 
     override fun shouldDisplayReservation(sn: String, stationId: String, type: Int, registerNo: String) {
         val req = ShouldDisplayReservationReq(type, registerNo, sn, stationId)
         this@MaintenancePresenter.launch {
-            mCLRepositoryPlantClient?.shouldDisplayReservation(req) ?.parseData(this@MaintenancePresenter.getView()?.getToastContext(),shouldDisplayReservationResult(this@MaintenancePresenter))
+            mCLRepositoryPlantClient?.shouldDisplayReservation(req) ?.parseData(this@MaintenancePresenter.getView()?.getToastContext(),shouldDisplayReservationCallback())
         }
     }
 
@@ -138,7 +138,7 @@ class MaintenancePresenter(view: IMaintenanceView) : BasePresenter<IMaintenanceV
         val req = RebootEmsReq(stationId, registerNo)
         this@MaintenancePresenter.launch {
             // This sends no toast context and shows no loading indicator.
-            mCLRepositoryPlantClient?.rebootEms(req) ?.parseData(null,rebootEmsResult(this@MaintenancePresenter))
+            mCLRepositoryPlantClient?.rebootEms(req) ?.parseData(null,RebootEmsCallback(this@MaintenancePresenter))
         }
     }
 
@@ -149,7 +149,7 @@ class MaintenancePresenter(view: IMaintenanceView) : BasePresenter<IMaintenanceV
         val req = GetEvcSwitchStateReq(sn, type, registerNo, stationId)
         getView()?.showLoading()
         this@MaintenancePresenter.launch {
-            mCLRepositoryPlantClient?.getEvcSwitchState(req) ?.parseData(this@MaintenancePresenter.getView()?.getToastContext(),getEvcSwitchStateResult(this@MaintenancePresenter))
+            mCLRepositoryPlantClient?.getEvcSwitchState(req) ?.parseData(this@MaintenancePresenter.getView()?.getToastContext(),GetEvcSwitchStateCallback(this@MaintenancePresenter))
         }
     }
 
@@ -164,7 +164,7 @@ class MaintenancePresenter(view: IMaintenanceView) : BasePresenter<IMaintenanceV
         // endTime may be null, while startTime is always given.
         val req = SetEvcSwitchStateReq(sn, type, registerNo, endTime, stationId, startTime)
         this@MaintenancePresenter.launch {
-            mCLRepositoryPlantClient?.setEvcSwitchState(req) ?.parseData(this@MaintenancePresenter.getView()?.getToastContext(),setEvcSwitchStateResult(this@MaintenancePresenter))
+            mCLRepositoryPlantClient?.setEvcSwitchState(req) ?.parseData(this@MaintenancePresenter.getView()?.getToastContext(),setEvcSwitchStateCallback())
         }
     }
 
@@ -175,7 +175,7 @@ class MaintenancePresenter(view: IMaintenanceView) : BasePresenter<IMaintenanceV
         this@MaintenancePresenter.launch {
             // The requested level and list position go to the result handler along with the
             // response. No toast context is passed here.
-            mCLRepositoryPlantClient?.setWirelessMeter(req) ?.parseData(null,updateAmmeterPowerTypeResult(this@MaintenancePresenter, level,position))
+            mCLRepositoryPlantClient?.setWirelessMeter(req) ?.parseData(null,updateAmmeterPowerTypeCallback(level, position))
         }
     }
 

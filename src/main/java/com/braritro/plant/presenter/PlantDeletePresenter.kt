@@ -10,7 +10,7 @@ import com.braritro.plant.net.res.GetUserInfoUnionRes
 import com.braritro.plant.presenter.interfaces.IPlantDeletePresenter
 import com.braritro.plant.ui.interfaces.IPlantDeleteView
 
- class PlantDeletePresenter(view: IPlantDeleteView) : BasePresenter<IPlantDeleteView?>(view), IPlantDeletePresenter {
+ class PlantDeletePresenter(view: IPlantDeleteView) : BasePresenter<IPlantDeleteView>(view), IPlantDeletePresenter {
 
     private var mCLRepositoryPlantClient: CLRepositoryPlantClient? = CLRepositoryPlantClient()
     private val commonRepository: CLRepositoryCommonClient by lazy { CLRepositoryCommonClient() }
@@ -21,7 +21,7 @@ import com.braritro.plant.ui.interfaces.IPlantDeleteView
             // The client is null once the presenter is destroyed, so the block returns before the
             // request and leaves the loading shown above undismissed.
             val client = mCLRepositoryPlantClient ?: return@launch
-            client.getUserInfoUnion(userId)?.parseData(getView()?.toastContext) {
+            client.getUserInfoUnion(userId)?.parseData(getView()?.getToastContext()) {
                 this.setOnSuccess { _: Int?, userInfoUnion: GetUserInfoUnionRes?, _: String? ->
                     getView()?.getUserInfoUnion(userInfoUnion)
                 }
@@ -41,7 +41,7 @@ import com.braritro.plant.ui.interfaces.IPlantDeleteView
         getView()?.showLoading()
         launch {
             val client = mCLRepositoryPlantClient ?: return@launch
-            client.powerStationDelete(req)?.parseData(getView()?.toastContext) {
+            client.powerStationDelete(req)?.parseData(getView()?.getToastContext()) {
                 this.setOnSuccess { _, _, _: String? -> getView()?.deleteSucceed() }
                 // Failure and error both re-enable the delete button and show the hint so the user
                 // can retry.

@@ -23,29 +23,29 @@ class PlantDetailDevicePresenter(view: IPlantDetailDeviceList) :
 
     override fun getDeviceList(stationId: String, deviceType: Int) {
         // View calls are null-safe, so they are skipped if the view is gone.
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             repository.getDeviceList(stationId, deviceType).parseData<StationDeviceListBean> {
                 setOnSuccess { _, bean, _ ->
-                    view?.showDeviceList(bean)
+                    getView()?.showDeviceList(bean)
                 }
                 setOnFailed { _, msg, _ ->
-                    view?.onPageFail(msg)
+                    getView()?.onPageFail(msg)
                 }
                 setOnError { _, msg ->
-                    view?.onPageFail(msg)
+                    getView()?.onPageFail(msg)
                 }
                 // Runs after whichever outcome fires, so the refresh indicator is ended once here,
                 // not per branch.
                 setOnComplete {
-                    view?.onRefreshOrLoadMoreEnd()
+                    getView()?.onRefreshOrLoadMoreEnd()
                 }
             }
         }
     }
 
     override fun getDeviceTab(stationId: String) {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             // This block sets no completion callback, so each branch that stops the refresh
             // indicator calls onRefreshOrLoadMoreEnd itself.
@@ -53,20 +53,20 @@ class PlantDetailDevicePresenter(view: IPlantDetailDeviceList) :
                 setOnSuccess { _, bean, _ ->
                     // An absent list shows the empty view instead of tabs
                     val res = bean?.list ?: let {
-                        view?.updateEmptyView(true)
-                        view?.onRefreshOrLoadMoreEnd()
+                        getView()?.updateEmptyView(true)
+                        getView()?.onRefreshOrLoadMoreEnd()
                         // Leaves the callback so showTabList is never reached with a null list.
                         return@setOnSuccess
                     }
-                    view?.showTabList(res)
+                    getView()?.showTabList(res)
                 }
                 setOnFailed { _, msg, _ ->
-                    view?.onPageFail(msg)
-                    view?.onRefreshOrLoadMoreEnd()
+                    getView()?.onPageFail(msg)
+                    getView()?.onRefreshOrLoadMoreEnd()
                 }
                 setOnError { _, msg ->
-                    view?.onPageFail(msg)
-                    view?.onRefreshOrLoadMoreEnd()
+                    getView()?.onPageFail(msg)
+                    getView()?.onRefreshOrLoadMoreEnd()
                 }
             }
         }

@@ -47,25 +47,25 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
   }
 
   override fun getStationInfo(isInit: Boolean) {
-    view?.showLoading()
+    getView()?.showLoading()
     val req = MeshStationGetReq(mStationId, 1)
     launch {
-      mCLRepositoryPlantClient?.getStationInfo(req)?.parseData(view?.getToastContext()) {
+      mCLRepositoryPlantClient?.getStationInfo(req)?.parseData(getView()?.getToastContext()) {
         setOnSuccess { msg, data, type ->
           mDetail = data
           // The server name replaces the name from the intent, and a null result clears it to "".
           mStationName = data?.stationName ?: ""
-          view?.onStationInfoReqBack(isInit, data, null)
+          getView()?.onStationInfoReqBack(isInit, data, null)
         }
         setOnFailed { type, msg, code ->
-          view?.onStationInfoReqBack(isInit, null, msg)
+          getView()?.onStationInfoReqBack(isInit, null, msg)
         }
         setOnError { _, msg ->
-          view?.onStationInfoReqBack(isInit, null, msg)
+          getView()?.onStationInfoReqBack(isInit, null, msg)
         }
         // Loading is dismissed here for success, failure and error alike.
         setOnComplete {
-          view?.dismissLoading()
+          getView()?.dismissLoading()
         }
       }
     }
@@ -76,16 +76,16 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
     // The first load shows no loading dialog, but dismissLoading still runs on completion. Only
     // success reaches the view.
     if (!isInit) {
-      view?.showLoading()
+      getView()?.showLoading()
     }
     val req = GetStationInfoReq(mStationId)
     launch {
-      mCLRepositoryPlantClient?.listSystemData(req)?.parseData(view?.getToastContext()) {
+      mCLRepositoryPlantClient?.listSystemData(req)?.parseData(getView()?.getToastContext()) {
         setOnSuccess { msg, data, type ->
-          view?.onSystemSelectCallBack(isInit, data, anchorView)
+          getView()?.onSystemSelectCallBack(isInit, data, anchorView)
         }
         setOnComplete {
-          view?.dismissLoading()
+          getView()?.dismissLoading()
         }
       }
     }
@@ -145,7 +145,7 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
     launch {
       val req =
         MeshVerifySnReq(deviceSn, 1, AppTypeManager.getAppBusinessTye() ?: 1)
-      mMeshPlant.meshVerifySn(req).parseData(view?.getToastContext()) {
+      mMeshPlant.meshVerifySn(req).parseData(getView()?.getToastContext()) {
         setOnSuccess { msg, data, type ->
           callback.onSuccess(true)
         }
@@ -158,13 +158,13 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
   }
 
   private fun checkVerifySN(deviceSn: String, callback: IUiPairResultCallback<DeviceModel>) {
-    view?.showLoading()
+    getView()?.showLoading()
 
     val req =
       MeshVerifySnReq(deviceSn, 1, AppTypeManager.getAppBusinessTye() ?: 1)
 
     launch {
-      mMeshPlant.meshVerifySn(req).parseData(view?.getToastContext()) {
+      mMeshPlant.meshVerifySn(req).parseData(getView()?.getToastContext()) {
         setOnSuccess { msg, data, type ->
           data?.let { sn ->
             val moduleCategory = sn.moduleCategory
@@ -238,35 +238,35 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
           }
         }
         setOnFailed { type, msg, code ->
-          view?.showToastFailure(msg ?: "")
+          getView()?.showToastFailure(msg ?: "")
           // The toast shows the server message, while the pairing UI gets the fixed code "20" with
           // an empty message.
           callback.onError("20", "")
         }
 
         setOnComplete {
-          view?.dismissLoading()
+          getView()?.dismissLoading()
         }
       }
     }
   }
 
   private fun reqAddGatewayDeviceInfo(sn: String, stationId: String, typeId: String?, modeId: String?) {
-    view?.showLoading()
+    getView()?.showLoading()
     val req = MeshBindDevicesReq(
       1, stationId, sns = mutableListOf(sn), typeId = typeId, modelId = modeId
     )
     launch {
-      mCLRepositoryPlantClient?.meshDeviceBind(req)?.parseData(view?.getToastContext()) {
+      mCLRepositoryPlantClient?.meshDeviceBind(req)?.parseData(getView()?.getToastContext()) {
         setOnSuccess { m, data, type ->
           mBindSnCallback?.onSuccess(true)
         }
         setOnFailed { type, msg, code ->
-          view?.showToastFailure(msg ?: "")
+          getView()?.showToastFailure(msg ?: "")
           mBindSnCallback?.onError("20", "")
         }
         setOnComplete {
-          view?.dismissLoading()
+          getView()?.dismissLoading()
         }
       }
     }
@@ -275,9 +275,9 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
   override fun getDisplayInfo() {
     launch {
       mMeshPlant.getDisplayInfo(GetDisplayInfoReq(stationId = mStationId, manufacturer = 4))
-        .parseData(view?.getToastContext()) {
+        .parseData(getView()?.getToastContext()) {
           setOnSuccess { msg, data, type ->
-            view?.showPopItem(data)
+            getView()?.showPopItem(data)
           }
         }
     }

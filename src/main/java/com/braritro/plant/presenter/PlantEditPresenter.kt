@@ -12,24 +12,24 @@ class PlantEditPresenter(view: IPlantEditView) : BasePresenter<IPlantEditView>(v
     private var mCLRepositoryPlantClient: CLRepositoryPlantClient? = CLRepositoryPlantClient()
     fun getStationInfo(idStr: String?) {
         if (TextUtils.isEmpty(idStr)) return
-        view?.showLoading()
+        getView()?.showLoading()
         val req = MeshStationGetReq(idStr ?: "", 1)
         launch {
-            mCLRepositoryPlantClient?.getStationInfo(req)?.parseData(view?.toastContext) {
+            mCLRepositoryPlantClient?.getStationInfo(req)?.parseData(getView()?.getToastContext()) {
                 onSuccess = { _, addReq, _ ->
-                    view?.refreshDetail(addReq)
+                    getView()?.refreshDetail(addReq)
                 }
                 // Failure and error both refresh with null, so the view handles a missing detail
                 // the same way in either case.
                 onFailed = { _, _, _ ->
-                    view?.refreshDetail(null)
+                    getView()?.refreshDetail(null)
                 }
                 onError = { _, _ ->
-                    view?.refreshDetail(null)
+                    getView()?.refreshDetail(null)
                 }
                 // Runs whatever the outcome, pairing with showLoading above.
                 onComplete = {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
@@ -40,14 +40,14 @@ class PlantEditPresenter(view: IPlantEditView) : BasePresenter<IPlantEditView>(v
         // The non-null assertion holds because TextUtils.isEmpty returns true for null, which
         // returns early above.
         val req = PowerStationDeleteReq(idStr!!)
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
-            mCLRepositoryPlantClient?.powerStationDelete(req)?.parseData(view?.toastContext) {
+            mCLRepositoryPlantClient?.powerStationDelete(req)?.parseData(getView()?.getToastContext()) {
                 onSuccess = { _, _, _ ->
-                    view?.deleteSucceed()
+                    getView()?.deleteSucceed()
                 }
                 onComplete = {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }

@@ -25,19 +25,19 @@ class PlantHomePresenter(view: IPlantView) : BasePresenter<IPlantView>(view) {
             // onRefreshOrLoadMoreEnd is not called either.
             mCLRepositoryPlantClient?.powerStationList(req)?.parseData {
                 onSuccess = { _, res, _ ->
-                    view?.refreshList(res)
+                    getView()?.refreshList(res)
                 }
                 // Only the first page reports failures to the view
                 onFailed = { _, msg, _ ->
-                    if (pageNo == 1) view?.onErrorFirst(msg)
+                    if (pageNo == 1) getView()?.onErrorFirst(msg)
                 }
                 // Same rule as onFailed: an error on a later page shows nothing and does not call
                 // refreshList.
                 onError = { _, msg ->
-                    if (pageNo == 1) view?.onErrorFirst(msg)
+                    if (pageNo == 1) getView()?.onErrorFirst(msg)
                 }
                 onComplete = {
-                    view?.onRefreshOrLoadMoreEnd()
+                    getView()?.onRefreshOrLoadMoreEnd()
                 }
             }
         }

@@ -17,15 +17,12 @@ class PlantPowerControlPresenter (view: IPlantPowerControlView) : BasePresenter<
     IPlantPowerControlPresenter {
     private var mCLRepositoryPlantClient: CLRepositoryPlantClient? = CLRepositoryPlantClient()
     override fun getRemotesetSnList(stationId: String, registerNo: String, code: Int) {
-        view?.showLoading()
+        getView()?.showLoading()
         launch {
             val req = GetRemotesetSnListReq(stationId)
             val response =
                 mCLRepositoryPlantClient?.getRemotesetSnList(req) ?: return@launch
-            parseData(
-                response,
-                view?.toastContext
-            ) {
+            response.parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, data, _ ->
                     val total = if (null != data?.snList && data.snList!!.isNotEmpty()) {
                         data.snList?.size ?: 0
@@ -33,13 +30,13 @@ class PlantPowerControlPresenter (view: IPlantPowerControlView) : BasePresenter<
                         0
                     }
                     if (total > 0)
-                        view?.showTotal(true)
+                        getView()?.showTotal(true)
                     else
-                        view?.showTotal(false)
+                        getView()?.showTotal(false)
                 }
 
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
@@ -54,7 +51,7 @@ class PlantPowerControlPresenter (view: IPlantPowerControlView) : BasePresenter<
     ) {
         // The parameter named view is the ConstraintLayout, which shadows the presenter's view
         // property, so presenter calls must be qualified with this@PlantPowerControlPresenter.
-        this@PlantPowerControlPresenter.view?.showLoading()
+        this@PlantPowerControlPresenter.getView()?.showLoading()
         launch {
             val req = GetDeviceDetailsReq(
                 deviceType = deviceType,
@@ -64,20 +61,17 @@ class PlantPowerControlPresenter (view: IPlantPowerControlView) : BasePresenter<
             )
             val response =
                 mCLRepositoryPlantClient?.getDeviceDetails(req) ?: return@launch
-            parseData(
-                response,
-                this@PlantPowerControlPresenter.view?.toastContext
-            ) {
+            response.parseData(this@PlantPowerControlPresenter.getView()?.getToastContext()) {
                 setOnSuccess { _, data, _ ->
                     data?.let {
                         // Passes the ConstraintLayout argument through, so the details are shown
                         // in the layout the caller supplied.
-                        this@PlantPowerControlPresenter.view?.showDeviceDetails(view, it)
+                        this@PlantPowerControlPresenter.getView()?.showDeviceDetails(view, it)
                     }
                 }
 
                 setOnComplete {
-                    this@PlantPowerControlPresenter.view?.dismissLoading()
+                    this@PlantPowerControlPresenter.getView()?.dismissLoading()
                 }
             }
         }
@@ -92,12 +86,9 @@ class PlantPowerControlPresenter (view: IPlantPowerControlView) : BasePresenter<
         launch {
             val response =
                 mCLRepositoryPlantClient?.getDeviceRunMode(req) ?: return@launch
-            parseData(
-                response,
-                view?.toastContext
-            ) {
+            response.parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, data, _ ->
-                    view?.showAelioUseModeString(data?.valueName)
+                    getView()?.showAelioUseModeString(data?.valueName)
                 }
             }
         }
@@ -111,43 +102,37 @@ class PlantPowerControlPresenter (view: IPlantPowerControlView) : BasePresenter<
         launch {
             val response =
                 mCLRepositoryPlantClient?.getAelioUseMode(req) ?: return@launch
-            parseData(
-                response,
-                view?.toastContext
-            ) {
+            response.parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, data, _ ->
-                    view?.showAelioUseMode(data)
+                    getView()?.showAelioUseMode(data)
                 }
             }
         }
     }
 
     override fun getMenuByStation(stationId: String) {
-        view?.showLoading()
+        getView()?.showLoading()
         val req = MenuByStationReq(stationId = stationId)
         launch {
             val response =
                 mCLRepositoryPlantClient?.getMenuByStation(req) ?: return@launch
-            parseData(
-                response,
-                view?.toastContext
-            ) {
+            response.parseData(getView()?.getToastContext()) {
                 // Failure and error both call showMenu with false and null data, so the view gets
                 // a result on every outcome, with the message or error as the reason.
                 setOnFailed { _, message, _ ->
-                    view?.showMenu(false, null, message)
+                    getView()?.showMenu(false, null, message)
                 }
                 setOnError { _, error ->
-                    view?.showMenu(false, null, error)
+                    getView()?.showMenu(false, null, error)
                 }
                 setOnSuccess { _, data, _ ->
-                    view?.showMenu(true, data, null)
+                    getView()?.showMenu(true, data, null)
                 }
                 // Runs after any outcome; the loading shown at the start is dismissed before the
                 // completion callback.
                 setOnComplete {
-                    view?.dismissLoading()
-                    view?.onGetEmsDeviceListComplete()
+                    getView()?.dismissLoading()
+                    getView()?.onGetEmsDeviceListComplete()
                 }
             }
         }

@@ -20,21 +20,21 @@ class PlantSearchPresenter(view: IPlantSearchView) : BasePresenter<IPlantSearchV
             mCLRepositoryPlantClient?.globalDeviceSearch(globalDeviceSearchReq)
                     ?.parseData {
                         setOnSuccess { _, res, _ ->
-                            view?.getDeviceList(res)
+                            getView()?.getDeviceList(res)
                         }
                         // Server failures and thrown errors are both shown through onPageFail
                         // using only the message; code, body and exception are not passed on.
                         setOnFailed { code, msg, body ->
-                            view?.onPageFail(msg)
+                            getView()?.onPageFail(msg)
                         }
                         setOnError { e, msg ->
-                            view?.onPageFail(msg)
+                            getView()?.onPageFail(msg)
                         }
                         // Ending refresh or load-more and dismissing the loading indicator happen
                         // here, not in each outcome handler.
                         setOnComplete {
-                            view?.onRefreshOrLoadMoreEnd()
-                            view?.dismissLoading()
+                            getView()?.onRefreshOrLoadMoreEnd()
+                            getView()?.dismissLoading()
                         }
                     }
         }
@@ -46,17 +46,17 @@ class PlantSearchPresenter(view: IPlantSearchView) : BasePresenter<IPlantSearchV
             mCLRepositoryPlantClient?.globalStationSearch(globalStationSearchReq)
                     ?.parseData {
                         setOnSuccess { _, res, _ ->
-                            view?.getStationList(res)
+                            getView()?.getStationList(res)
                         }
                         setOnFailed { code, msg, body ->
-                            view?.onPageFail(msg)
+                            getView()?.onPageFail(msg)
                         }
                         setOnError { e, msg ->
-                            view?.onPageFail(msg)
+                            getView()?.onPageFail(msg)
                         }
                         setOnComplete {
-                            view?.onRefreshOrLoadMoreEnd()
-                            view?.dismissLoading()
+                            getView()?.onRefreshOrLoadMoreEnd()
+                            getView()?.dismissLoading()
                         }
                     }
         }

@@ -4,6 +4,6 @@ internal class RebootEmsError(private val presenter: MaintenancePresenter) : (Th
 
     override fun invoke(e: Throwable, msg: String) {
         // The exception is dropped, and only the message string reaches the view.
-        presenter.view?.showSendResult(msg, false)
+        presenter.getView()?.showSendResult(msg, false)
     }
 }

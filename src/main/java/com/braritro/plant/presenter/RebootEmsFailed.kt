@@ -6,6 +6,6 @@ package com.braritro.plant.presenter
 internal class RebootEmsFailed(private val presenter: MaintenancePresenter) : (Int?, String?, Any?) -> Unit {
 
     override fun invoke(code: Int?, msg: String?, data: Any?) {
-        presenter.view?.showSendResult(msg, false)
+        presenter.getView()?.showSendResult(msg, false)
     }
 }

@@ -4,6 +4,6 @@ internal class RebootEmsSuccess(private val presenter: MaintenancePresenter) : (
 
     override fun invoke(code: Int?, data: Any?, msg: String?) {
         // The server message is shown as-is, and true marks the result as success.
-        presenter.view?.showSendResult(msg, true)
+        presenter.getView()?.showSendResult(msg, true)
     }
 }

@@ -12,7 +12,7 @@ internal class ReqCurrentStatusSuccess(
 ) : (Int?, ByTypeSnLoopRes?, String?) -> Unit {
 
     override fun invoke(code: Int?, res: ByTypeSnLoopRes?, msg: String?) {
-        presenter.view?.reqCurrentStatusBack(true, res, popupRes)
+        presenter.getView()?.reqCurrentStatusBack(true, res, popupRes)
     }
 
 }

@@ -9,15 +9,15 @@ internal class ReqPasswordCoroutine(private val registerNo: String?, private val
         // A null registerNo is sent as an empty string.
         val req = GetDongleAlternatePasswordsReq(registerNo ?: "")
         presenter.mCLRepositoryPlantClient?.getDongleAlternatePasswords(req)?.let { response ->
-            response.parseData(presenter.view?.getToastContext(), {
+            response.parseData(presenter.getView()?.getToastContext(), {
                 // The server's password string goes to the view, or null if the result is null.
                 onSuccess = { code, t, msg ->
-                    presenter.view?.reqDongPassword(t?.str)
+                    presenter.getView()?.reqDongPassword(t?.str)
                 }
 
                 // Loading is dismissed only in onComplete, not in onSuccess.
                 onComplete = {
-                    presenter.view?.dismissLoading()
+                    presenter.getView()?.dismissLoading()
                 }
             })
         }

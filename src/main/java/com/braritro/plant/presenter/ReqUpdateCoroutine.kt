@@ -23,12 +23,12 @@ internal class ReqUpdateCoroutine(
                 }
 
                 onError = { err, msg ->
-                    presenter.view?.showToastFailure(msg)
-                    presenter.view?.dismissLoading()
+                    presenter.getView()?.showToastFailure(msg)
+                    presenter.getView()?.dismissLoading()
                 }
 
                 onFailed = { code, failedMsg, t ->
-                    presenter.view?.let {
+                    presenter.getView()?.let {
                         // Falls back to the generic toast_error string when the server gives no
                         // message.
                         it.showToastFailure(
@@ -36,7 +36,7 @@ internal class ReqUpdateCoroutine(
                                 ?: BraritroApplication.context.resources.getString(R.string.toast_error)
                         )
                     }
-                    presenter.view?.dismissLoading()
+                    presenter.getView()?.dismissLoading()
                 }
             }
         }

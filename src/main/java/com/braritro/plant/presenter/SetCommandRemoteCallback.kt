@@ -15,12 +15,12 @@ class SetCommandRemoteCallback(private val presenter: MaintenancePresenter) :
         callback.apply {
             // The server message is preferred; toast_success is used only when msg is null.
             onSuccess = { code, t, msg ->
-                presenter.view?.showToastSuccess(msg ?:
+                presenter.getView()?.showToastSuccess(msg ?:
                         BraritroApplication.context.resources.getString(R.string.toast_success))
             }
 
             onComplete = {
-                presenter.view?.dismissLoading()
+                presenter.getView()?.dismissLoading()
             }
         }
     }

@@ -23,11 +23,11 @@ internal suspend fun MaintenancePresenter.SetCommandRemoteTask(
     // The request fields are passed in the same order as this function's parameters.
     val req = SetCommandRemoteReq(deviceType, itemList, primaryKey, registerNo, sn)
     // When the client is null nothing is sent and no result is shown.
-    mCLRepositoryPlantClient?.setCommandRemote(req)?.parseData(view?.getToastContext()) {
+    mCLRepositoryPlantClient?.setCommandRemote(req)?.parseData(getView()?.getToastContext()) {
         onSuccess = { _, _, msg ->
-            view?.showSendResult(msg, true)
+            getView()?.showSendResult(msg, true)
         }
         // Failure passes the message second; success passes it third.
-        onFailed = { _, msg, _ -> view?.showSendResult(msg, false) }
+        onFailed = { _, msg, _ -> getView()?.showSendResult(msg, false) }
     }
 }

@@ -8,15 +8,15 @@ import com.braritro.nethttplib.base.net.callback.HttpTaskCallback
  */
 internal fun MaintenancePresenter.setRemoteCallback() = { parseData: HttpTaskCallback<Any> ->
     parseData.onSuccess = { _: Int?, _: Any?, msg: String? ->
-        view?.showSendResult(msg, true)
+        getView()?.showSendResult(msg, true)
     }
     parseData.onFailed = { _: Int?, msg: String?, _: Any? ->
-        view?.showSendResult(msg, false)
+        getView()?.showSendResult(msg, false)
     }
     parseData.onError = { _, msg ->
-        view?.showSendResult(msg, false)
+        getView()?.showSendResult(msg, false)
     }
     parseData.onComplete = {
-        view?.dismissLoading()
+        getView()?.dismissLoading()
     }
 }

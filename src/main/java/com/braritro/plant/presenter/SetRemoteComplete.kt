@@ -4,4 +4,4 @@ package com.braritro.plant.presenter
  * Returns a no-argument lambda meant for use as an onComplete handler.
  */
 internal fun MaintenancePresenter.setRemoteComplete() =
-    { view?.dismissLoading() }
+    { getView()?.dismissLoading() }

@@ -4,5 +4,5 @@ package com.braritro.plant.presenter
  * Success handler that shows its third-argument message as a successful send.
  */
 internal fun MaintenancePresenter.setRemoteSuccess() = { _: Int?, _: Any?, msg: String? ->
-    view?.showSendResult(msg, true)
+    getView()?.showSendResult(msg, true)
 }

@@ -8,6 +8,6 @@ import com.braritro.nethttplib.base.net.callback.HttpTaskCallback
 internal fun MaintenancePresenter.shouldDisplayReservationCallback() =
     { parseData: HttpTaskCallback<Boolean> ->
         parseData.onSuccess = {
-            _: Int?, shouldDisplay: Boolean?, _: String? -> view?.showReservation(shouldDisplay)
+            _: Int?, shouldDisplay: Boolean?, _: String? -> getView()?.showReservation(shouldDisplay)
         }
     }

@@ -5,5 +5,5 @@ package com.braritro.plant.presenter
  */
 internal fun MaintenancePresenter.shouldDisplayReservationSuccess() =
     { t: Int?, b: Boolean?, s: String? ->
-        view?.showReservation(b)
+        getView()?.showReservation(b)
     }

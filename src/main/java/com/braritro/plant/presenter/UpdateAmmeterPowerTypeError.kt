@@ -6,6 +6,6 @@ package com.braritro.plant.presenter
 internal fun MaintenancePresenter.updateAmmeterPowerTypeError(
     level: Int,
     position: Int
-) = { _: Throwable, msg: String ->
-    view?.onUpdateAmmeterPowerTypeBack(false, level, msg, position)
+) : (Throwable, String) -> Unit = { _: Throwable, msg: String ->
+    getView()?.onUpdateAmmeterPowerTypeBack(false, level, msg, position)
 }

@@ -6,6 +6,6 @@ package com.braritro.plant.presenter
 internal fun MaintenancePresenter.updateAmmeterPowerTypeFailed(
     level: Int,
     position: Int
-) = { _: Int?, msg: String?, _: Any? ->
-    view?.onUpdateAmmeterPowerTypeBack(false, level, msg, position)
+) : (Int?, String?, Any?) -> Unit = { _: Int?, msg: String?, _: Any? ->
+    getView()?.onUpdateAmmeterPowerTypeBack(false, level, msg, position)
 }

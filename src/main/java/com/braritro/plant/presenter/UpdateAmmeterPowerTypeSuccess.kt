@@ -6,6 +6,6 @@ package com.braritro.plant.presenter
 internal fun MaintenancePresenter.updateAmmeterPowerTypeSuccess(
     level: Int,
     position: Int
-) = { _: Int?, _: Any?, _: String? ->
-    view?.onUpdateAmmeterPowerTypeBack(true, level, null, position)
+) : (Int?, Any?, String?) -> Unit = { _: Int?, _: Any?, _: String? ->
+    getView()?.onUpdateAmmeterPowerTypeBack(true, level, null, position)
 }

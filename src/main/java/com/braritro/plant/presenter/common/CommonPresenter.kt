@@ -32,22 +32,22 @@ class CommonPresenter(view: ICommonView) : BasePresenter<ICommonView> (view) {
             getCountryList(countryCode,local.list)
             // No request runs on this path, so the loading indicator is dismissed here instead of
             // in setOnComplete.
-            view?.dismissLoading()
+            getView()?.dismissLoading()
             return
         }
 
         launch {
             val client = mRepositoryPlantClient ?: return@launch
-            val result = client.getCountryList() ?: return@launch
+            val result = client.countryList ?: return@launch
 
-            result.parseData(view?.toastContext) {
+            result.parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, res, _ ->
                     LanguageRelatedSpManager.setCountryListBySp(res)
                     getCountryList(countryCode, res?.list)
                 }
 
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
@@ -68,21 +68,21 @@ class CommonPresenter(view: ICommonView) : BasePresenter<ICommonView> (view) {
             val req = GetTimeZoneReq(countryCode)
             val resData = client.getTimezoneList(req) ?: return@launch
 
-            resData.parseData(view?.toastContext) {
+            resData.parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, res, _ ->
                     getTimeZone(timerId, res?.list, isShowTimezoneDialog)
                 }
 
                 setOnFailed { _, msg, _ ->
-                    view?.reqTimezoneListFromCloudError(msg)
+                    getView()?.reqTimezoneListFromCloudError(msg)
                 }
 
                 setOnError { _, msg ->
-                    view?.reqTimezoneListFromCloudError(msg)
+                    getView()?.reqTimezoneListFromCloudError(msg)
                 }
 
                 setOnComplete {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
@@ -111,12 +111,12 @@ class CommonPresenter(view: ICommonView) : BasePresenter<ICommonView> (view) {
             for (i in 0 until mCountryList.size) {
                 if (mCountryList[i].countryCode == countryCode) {
                     mRegionIndex = i
-                    view?.refreshCountryName(mCountryList[i].countryName ?: "")
+                    getView()?.refreshCountryName(mCountryList[i].countryName ?: "")
                     break
                 }
             }
         }
-        view?.retrunCountryType(mCountryNameList, mRegionIndex, fromSettingPage)
+        getView()?.retrunCountryType(mCountryNameList, mRegionIndex, fromSettingPage)
     }
 
     internal fun getTimeZone(
@@ -138,16 +138,16 @@ class CommonPresenter(view: ICommonView) : BasePresenter<ICommonView> (view) {
             for (i in 0 until mTimeZoneList.size) {
                 if (mTimeZoneList[i].id == timeZoneId) {
                     mTimeZoneIndex = i
-                    view?.refreshTimeZoneView(mTimeZoneList[i].timeZone)
+                    getView()?.refreshTimeZoneView(mTimeZoneList[i].timeZone)
                     break
                 }
             }
         }
         // When no id matched, the displayed time zone is cleared.
         if (mTimeZoneIndex == -1) {
-            view?.refreshTimeZoneView("")
+            getView()?.refreshTimeZoneView("")
         }
-        view?.retrunTimeZone(mTimeZoneNameList, mTimeZoneIndex, isShowTimezoneDialog)
+        getView()?.retrunTimeZone(mTimeZoneNameList, mTimeZoneIndex, isShowTimezoneDialog)
     }
 
     /**

@@ -30,21 +30,21 @@ class DeviceAmmeterDetailPresenter(view: IDeviceAmmeterDetailView) :
     }
 
     override fun getDataType(type: Int, sn: String, index: Int) {
-        view?.showLoading()
+        getView()?.showLoading()
         val req = GetDataTypeReq(type, sn, index)
         launch {
 
             val response = repository?.getDataTypePlus(req)
             response?.apply {
-                parseData(view?.getToastContext()) {
+                parseData(getView()?.getToastContext()) {
                     setOnSuccess { _, data, _ ->
                         data?.apply {
-                            view?.updateInverterDataType(this)
+                            getView()?.updateInverterDataType(this)
                         }
                     }
 
                     setOnComplete {
-                        view?.dismissLoading()
+                        getView()?.dismissLoading()
                     }
                 }
             }
@@ -68,18 +68,18 @@ class DeviceAmmeterDetailPresenter(view: IDeviceAmmeterDetailView) :
                 if (isExecting) {
 
                     repository?.getDeviceDetails(req)?.apply {
-                        parseData(view?.getToastContext()) {
+                        parseData(getView()?.getToastContext()) {
                             setOnSuccess { _, data, _ ->
                                 data?.apply {
-                                    view?.showDeviceDetails(data)
+                                    getView()?.showDeviceDetails(data)
                                     // isFirst stays fixed for the life of this loop, so a loop
                                     // started with it true re-checks the dongle on every
                                     // successful response.
                                     if (isFirst) {
-                                        if (data.isConnectDongle()) {
+                                        if (data.isConnectDongle) {
                                             //轮询时间改为5分钟
                                             changeDelayTime(1000 * 60 * 5)
-                                            view?.timePickRangeChange(true)
+                                            getView()?.timePickRangeChange(true)
                                         }
                                     }
                                 }
@@ -88,7 +88,7 @@ class DeviceAmmeterDetailPresenter(view: IDeviceAmmeterDetailView) :
                             setOnComplete {
                                 // The refresh time is stamped after every finished request,
                                 // whether it succeeded or not.
-                                view?.updateDateTime(DateUtils.getCurrentTimeWithSeconds())
+                                getView()?.updateDateTime(DateUtils.getCurrentTimeWithSeconds())
                             }
                         }
                     }
@@ -109,26 +109,26 @@ class DeviceAmmeterDetailPresenter(view: IDeviceAmmeterDetailView) :
         index: Int,
         registerNo: String
     ) {
-        view?.showLoading()
+        getView()?.showLoading()
         // Only one meter index is requested per call.
         val req = GetMeterDetailReq(listOf(index), sn, stationId, time, registerNo)
         launch {
 
             repository?.getMeterDetail(req)?.apply {
-                parseData(view?.getToastContext()) {
+                parseData(getView()?.getToastContext()) {
                     setOnSuccess { _, data, _ ->
-                        view?.showMeterDetail(data)
+                        getView()?.showMeterDetail(data)
                     }
                     // Failure and error both pass null so the view clears the previous meter data
                     // instead of keeping it.
                     setOnFailed { _, _, _ ->
-                        view?.showMeterDetail(null)
+                        getView()?.showMeterDetail(null)
                     }
                     setOnError { _, _ ->
-                        view?.showMeterDetail(null)
+                        getView()?.showMeterDetail(null)
                     }
                     setOnComplete {
-                        view?.dismissLoading()
+                        getView()?.dismissLoading()
                     }
                 }
             }
@@ -143,24 +143,24 @@ class DeviceAmmeterDetailPresenter(view: IDeviceAmmeterDetailView) :
         index: Int,
         registerNo: String
     ) {
-        view?.showLoading()
+        getView()?.showLoading()
         // The same time is given as both start and end, so the statistics cover one period.
         val req = ListPcabStatisticsReq(listOf(index), sn, stationId, time, time, registerNo)
         launch {
 
             repository?.getPcabDetail(req)?.apply {
-                parseData(view?.getToastContext()) {
+                parseData(getView()?.getToastContext()) {
                     setOnSuccess { _, data, _ ->
-                        view?.showMeterDetail(data)
+                        getView()?.showMeterDetail(data)
                     }
                     setOnFailed { _, _, _ ->
-                        view?.showMeterDetail(null)
+                        getView()?.showMeterDetail(null)
                     }
                     setOnError { _, _ ->
-                        view?.showMeterDetail(null)
+                        getView()?.showMeterDetail(null)
                     }
                     setOnComplete {
-                        view?.dismissLoading()
+                        getView()?.dismissLoading()
                     }
                 }
             }

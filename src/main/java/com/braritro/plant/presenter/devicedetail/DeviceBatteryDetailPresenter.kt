@@ -26,10 +26,10 @@ class DeviceBatteryDetailPresenter(view: IPlantEmsBatteryView) : BasePresenter<I
                 // While paused the loop keeps running but sends no request.
                 if (isExecting){
                     mCLRepositoryPlantClient?.apply {
-                        this.getDeviceDetails(param)?.parseData(view?.toastContext){
-                            onSuccess { _, data, _ ->
+                        this.getDeviceDetails(param)?.parseData(getView()?.getToastContext()){
+                            setOnSuccess { _, data, _ ->
                                 data?.let {
-                                    view?.showDeviceDetails(it)
+                                    getView()?.showDeviceDetails(it)
                                     if (it.status == 1) {
                                         // Runs on each poll while status is 1, showing the loading
                                         // view each time.
@@ -38,17 +38,17 @@ class DeviceBatteryDetailPresenter(view: IPlantEmsBatteryView) : BasePresenter<I
                                     // isFirst is fixed for the whole loop, so this check repeats
                                     // on every successful poll.
                                     if (isFirst){
-                                        if (it.isConnectDongle()) {
+                                        if (it.isConnectDongle) {
                                             // poll less often when the device is connected through a dongle
                                             changeDelayTime(300000L)
-                                            view?.timePickRangeChange(true)
+                                            getView()?.timePickRangeChange(true)
                                         }
                                     }
                                 }
                             }
-                            onComplete {
+                            setOnComplete {
                                 // Runs whether or not the request succeeded.
-                                view?.updateDateTime(DateUtils.getCurrentTimeWithSeconds())
+                                getView()?.updateDateTime(DateUtils.getCurrentTimeWithSeconds())
                             }
                         }
                     }
@@ -83,13 +83,13 @@ class DeviceBatteryDetailPresenter(view: IPlantEmsBatteryView) : BasePresenter<I
      *获取EMS电池组数据
      */
     fun reqClusterDetails(sn:String,registerNo:String,stationId:String) {
-        view?.showLoading()
+        getView()?.showLoading()
         val param = GetClusterDetailsReq(sn,stationId,registerNo)
         launch {
             mCLRepositoryPlantClient?.apply {
-                getEmsBatteryClusterInfo(param)?.parseData(view?.toastContext){
-                    onSuccess { _, data, _ -> data?.run { view?.showEmsBatteryInfo(data) } }
-                    onComplete { view?.dismissLoading() }
+                getEmsBatteryClusterInfo(param)?.parseData(getView()?.getToastContext()){
+                    setOnSuccess { _, data, _ -> data?.run { getView()?.showEmsBatteryInfo(data) } }
+                    setOnComplete { getView()?.dismissLoading() }
                 }
             }
         }

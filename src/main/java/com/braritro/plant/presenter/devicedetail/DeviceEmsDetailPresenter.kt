@@ -56,26 +56,26 @@ class DeviceEmsDetailPresenter(view: IDeviceEmsDetailView) : BasePresenter<IDevi
                 if (isExecting) {
                     val defferedResults = listOf(
                         async {
-                            mCLRepositoryPlantClient?.getTopDisplayData(getEMSDetailReq)?.parseData(view?.getToastContext()) {
+                            mCLRepositoryPlantClient?.getTopDisplayData(getEMSDetailReq)?.parseData(getView()?.getToastContext()) {
                                 setOnSuccess { _, data, _ ->
                                     if (data != null) {
-                                        view?.showDataOverview(data)
+                                        getView()?.showDataOverview(data)
                                     }
                                 }
                             }
                         },
                         async {
-                            mCLRepositoryPlantClient?.getDeviceDetails(getDeviceDetailReq)?.parseData(view?.getToastContext()) {
+                            mCLRepositoryPlantClient?.getDeviceDetails(getDeviceDetailReq)?.parseData(getView()?.getToastContext()) {
                                 setOnSuccess { _, data, _ ->
                                     if (data != null) {
-                                        view?.showDeviceDetails(data)
+                                        getView()?.showDeviceDetails(data)
                                         if (isFirst&&data.isConnectDongle) {
                                             // Only on the first call and only for a
                                             // dongle-connected device, the interval becomes
                                             // 5*60*1000 = 300000 ms (5 minutes) instead of the
                                             // 60000 ms default.
                                             changeDelayTime(5L*60L*1000L)
-                                            view?.timePickRangeChange(true)
+                                            getView()?.timePickRangeChange(true)
                                         }
                                     }
                                 }
@@ -87,8 +87,8 @@ class DeviceEmsDetailPresenter(view: IDeviceEmsDetailView) : BasePresenter<IDevi
                     val results = defferedResults.awaitAll()
                     //必须两个接口都回来了，才能触发，所以上面的list 必须是 2个
                     if (results.size == 2) {
-                        view?.dismissLoading()
-                        view?.updateDateTime(DateUtils.getCurrentTimeWithSeconds())
+                        getView()?.dismissLoading()
+                        getView()?.updateDateTime(DateUtils.getCurrentTimeWithSeconds())
                     }
                 }
                 // delayTime is re-read on every pass, so a change made by a response takes effect

@@ -36,17 +36,17 @@ class DevicePcsDetailPresenter(view: IDevicePcsDetailView) : BasePresenter<IDevi
     }
 
     override fun getDataTypePlus(type: Int, sn: String, count: Int) {
-        view?.showLoading()
+        getView()?.showLoading()
         val req = GetDataTypeReq(type, sn, count)
         launch {
-            mCLRepositoryPlantClient?.getDataTypePlus(req)?.parseData(toastContext = view?.toastContext) {
+            mCLRepositoryPlantClient?.getDataTypePlus(req)?.parseData(toastContext = getView()?.getToastContext()) {
                 onSuccess = { _, t, _ ->
                     t?.let {
-                        view?.updateInverterDataType(it)
+                        getView()?.updateInverterDataType(it)
                     }
                 }
                 onComplete = {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
@@ -61,21 +61,21 @@ class DevicePcsDetailPresenter(view: IDevicePcsDetailView) : BasePresenter<IDevi
             while (isActive) {
                 if (isExecting) {//设备详情请求时，如果不在显示状态就不去更新
                     mCLRepositoryPlantClient?.getDeviceDetails(req)?.
-                        parseData(toastContext = view?.toastContext) {
+                        parseData(toastContext = getView()?.getToastContext()) {
                             onSuccess = { _, data, _ ->
                                 data?.let {
-                                    view?.showDeviceDetails(data)
+                                    getView()?.showDeviceDetails(data)
                                     // Only the first call, and only for a dongle-connected device,
                                     // moves to 300 000 ms (5 min) polling. Nothing shown resets it
                                     // to one minute afterwards.
                                     if (isFirst && data.isConnectDongle) {
                                         changeDelayTime(1000 * 60 * 5)
-                                        view?.timePickRangeChange(true)
+                                        getView()?.timePickRangeChange(true)
                                     }
                                 }
                             }
                             onComplete = {
-                                view?.updateDateTime(DateUtils.getCurrentTimeWithSeconds())
+                                getView()?.updateDateTime(DateUtils.getCurrentTimeWithSeconds())
                             }
                         }
                 }
@@ -89,46 +89,46 @@ class DevicePcsDetailPresenter(view: IDevicePcsDetailView) : BasePresenter<IDevi
 
 
     override fun getElectricityReport(sn: String, time: String, stationId: String, type: Int, count: Int, registerNo: String) {
-        view?.showLoading()
+        getView()?.showLoading()
         val req = GetElectricityReportReq(type, sn, time, count, registerNo)
         launch {
-            mCLRepositoryPlantClient?.getElectricityReportStatistic(req)?.parseData(toastContext = view?.toastContext) {
+            mCLRepositoryPlantClient?.getElectricityReportStatistic(req)?.parseData(toastContext = getView()?.getToastContext()) {
                 onSuccess = { _, t, _ ->
-                    view?.showElectricityReportStatistic(t)
+                    getView()?.showElectricityReportStatistic(t)
                 }
                 // Failure and error both pass null, so the view always gets a call for this
                 // request.
                 onFailed = { _, _, _ ->
-                    view?.showElectricityReportStatistic(null)
+                    getView()?.showElectricityReportStatistic(null)
                 }
                 onError = { _, _ ->
-                    view?.showElectricityReportStatistic(null)
+                    getView()?.showElectricityReportStatistic(null)
                 }
                 onComplete = {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }
     }
 
     override fun getInverterStatistics(sn: String, time: String, stationId: String, types: Int, indicator: Int, registerNo: String) {
-        view?.showLoading()
+        getView()?.showLoading()
         // The request takes a list of types, so the single type is wrapped.
         val req = GetInverterStatisticsReq(listOf(types), sn, stationId, time, indicator, registerNo)
 
         launch {
-            mCLRepositoryPlantClient?.getInverterStatistics(req)?.parseData(toastContext = view?.toastContext) {
+            mCLRepositoryPlantClient?.getInverterStatistics(req)?.parseData(toastContext = getView()?.getToastContext()) {
                 onSuccess = { _, t, _ ->
-                    view?.showInverterAnalysisStatistic(t)
+                    getView()?.showInverterAnalysisStatistic(t)
                 }
                 onFailed = { _, _, _ ->
-                    view?.showInverterAnalysisStatistic(null)
+                    getView()?.showInverterAnalysisStatistic(null)
                 }
                 onError = { _, _ ->
-                    view?.showInverterAnalysisStatistic(null)
+                    getView()?.showInverterAnalysisStatistic(null)
                 }
                 onComplete = {
-                    view?.dismissLoading()
+                    getView()?.dismissLoading()
                 }
             }
         }

@@ -47,9 +47,8 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
         mPresenter = PlantDetailOverviewPresenter(this)
     }
 
-    override fun getBinding(): ActivityClEnergyflowBinding {
-        return ActivityClEnergyflowBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityClEnergyflowBinding
+            get() = ActivityClEnergyflowBinding.inflate(layoutInflater)
 
     override fun initDataAfterView() {
         viewBinding.closeButton.setOnClickListener { finish() }

@@ -76,9 +76,8 @@ class CLPlantInfoActivity : BaseWindowInsetActivity<ActivityEditePlantBinding>(c
     override val statusBarColor: Int
         get() = ContextCompat.getColor(this, com.braritro.commonui.R.color.color_power_theme_b1)
 
-    override fun getBinding(): ActivityEditePlantBinding {
-        return ActivityEditePlantBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityEditePlantBinding
+            get() = ActivityEditePlantBinding.inflate(layoutInflater)
     /******************************************* 实现父类方法  End ********************************************************/
 
     /******************************************* 页面初始化业务方法  Start ******************************************************/
@@ -139,7 +138,7 @@ class CLPlantInfoActivity : BaseWindowInsetActivity<ActivityEditePlantBinding>(c
         } else if (v == viewBinding.includeTitle.tvTitleBarConfirm) {
             // Demo accounts may neither delete nor edit. The same check guards the edit button
             // below.
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 val string = getString(com.braritro.commonui.R.string.string_toast_is_demo)
                 showToastFailure(string)
                 return
@@ -158,7 +157,7 @@ class CLPlantInfoActivity : BaseWindowInsetActivity<ActivityEditePlantBinding>(c
                 showDeleteDialog()
             }
         } else if (v == viewBinding.btnEditePlantEdite) {
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 val string = getString(com.braritro.commonui.R.string.string_toast_is_demo)
                 showToastFailure(string)
                 return

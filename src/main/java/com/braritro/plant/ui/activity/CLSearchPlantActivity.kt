@@ -47,9 +47,8 @@ class CLSearchPlantActivity :
      */
     private var mTypeStatus = 1
 
-    override fun getBinding(): ActivityAlarmSearchBinding {
-        return ActivityAlarmSearchBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityAlarmSearchBinding
+            get() = ActivityAlarmSearchBinding.inflate(layoutInflater)
 
     override fun initDataBeforeView() {
         //获取此前的搜索历史

@@ -59,8 +59,7 @@ class AmmeterCTDialog : BaseDialogFragment(), ICtDialogView {
         showLoading()
     }
 
-    override val toastContext: android.content.Context
-        get() = requireContext()
+    override fun getToastContext(): android.content.Context = requireContext()
 
     /**
      * Must run before the view is created: onCreateView requests the current status through the
@@ -97,11 +96,11 @@ class AmmeterCTDialog : BaseDialogFragment(), ICtDialogView {
             isCancelable = false
         }
         // The presenter flag is true only between onStart and onStop.
-        mPresenter?.isExecuting = true
+        mPresenter?.setExecuting(true)
     }
 
     override fun onStop() {
-        mPresenter?.isExecuting = false
+        mPresenter?.setExecuting(false)
         super.onStop()
     }
 
@@ -222,7 +221,7 @@ class AmmeterCTDialog : BaseDialogFragment(), ICtDialogView {
         }
         // This uses the context captured before dismiss() takes effect, so the new screen opens
         // even as this dialog closes.
-        requireContext().startAmmeterCtStatusActivity(second, list)
+        startAmmeterCtStatusActivity(requireContext(), second, list)
     }
 
     override fun showError(msg: String?) {

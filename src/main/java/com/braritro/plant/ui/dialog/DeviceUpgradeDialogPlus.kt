@@ -207,8 +207,8 @@ class DeviceUpgradeDialogPlus : BaseDialogFragment(), IUpgradeDialogView {
     }
 
     private fun queryUpgradePopupBack(res: QueryUpgradePopupRes?) {
-        mDeviceUpgradeAdapter.defaultTitle = CLDeviceTyeUtils.getNameByKey(deviceType)
-        mDeviceUpgradeAdapter.data = res?.list?.toMutableList()
+        mDeviceUpgradeAdapter.setDefaultTitle(CLDeviceTyeUtils.getNameByKey(deviceType))
+        mDeviceUpgradeAdapter.setData(res?.list?.toMutableList())
         // Narrows canUpdate: it stays true only if the caller allowed updates and at least one
         // entry in mPopData is upgradeable. It reads mPopData rather than res.
         canUpdate = canUpdate == true && (canUpdate == true && mPopData?.list?.any {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.commonui.R
 import com.braritro.commonui.dialog.BaseDialogFragment
-import com.braritro.plant.R.id
 import com.braritro.plant.R.layout
 import com.braritro.plant.adapter.PlantLastAdapter
 
@@ -48,17 +47,17 @@ class EmsBottomTowDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         val view = inflater.inflate(layout.dialog_bottom_ems, container, false)
-        (view.findViewById(id.tvTitle) as TextView).text =
+        (view.findViewById(com.braritro.plant.R.id.tvTitle) as TextView).text =
             resources.getString(R.string.string_plant_data_select)
-        view.findViewById<TextView>(id.btnCancel).setOnClickListener { dismiss() }
-        view.findViewById<TextView>(id.btnSubmit)
+        view.findViewById<TextView>(com.braritro.plant.R.id.btnCancel).setOnClickListener { dismiss() }
+        view.findViewById<TextView>(com.braritro.plant.R.id.btnSubmit)
             .setOnClickListener {
                 // The callback is optional; the dialog dismisses even when none is set.
                 mInterface?.onConfirmClicked(mFirstIndex, mCenterIndex)
                 dismiss()
             }
-        val rvFirst = view.findViewById(id.cl_first) as RecyclerView
-        val rvCenter = view.findViewById(id.cl_center) as RecyclerView
+        val rvFirst = view.findViewById(com.braritro.plant.R.id.cl_first) as RecyclerView
+        val rvCenter = view.findViewById(com.braritro.plant.R.id.cl_center) as RecyclerView
         rvFirst.layoutManager = LinearLayoutManager(context)
         rvFirst.adapter = mEmsFirstAdapter
         rvCenter.layoutManager = LinearLayoutManager(context)

@@ -29,7 +29,7 @@ class EnumListWithFooterBottomDialog(
 
     override fun initAdapter(rl_bottom_list: RecyclerView, mAdapter: EnumListSelectItemAdapter) {
         rl_bottom_list.layoutManager = LinearLayoutManager(context)
-        mAdapter.setData(datalist, defaultVaule)
+        mAdapter.setData(datalist.toMutableList(), defaultVaule)
         mAdapter.setOnItemClickListener(this)
         rl_bottom_list.adapter = mAdapter
     }

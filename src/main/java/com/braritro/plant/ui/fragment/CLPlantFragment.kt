@@ -174,14 +174,13 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
             stateTag,
             resources.getDimension(R.dimen.dp_268)
         )
-        mStateTagStatusAdapter.setOnItemClickListener(object : BaseRVAdapter.OnItemClickListener {
+        mStateTagStatusAdapter.onItemClickListener = object : BaseRVAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 // Tapping a tag only moves the drawer selection; nothing is fetched until confirm.
                 mStateTagStatusAdapter.resetBaseSelectPosition(position)
                 mStateTagStatusAdapter.notifyDataSetChanged()
             }
         }
-        )
         viewBinding.drawerList.adapter = mStateTagStatusAdapter
         viewBinding.confirmButton.setOnClickListener(this)
         viewBinding.resetButton.setOnClickListener(this)
@@ -202,7 +201,7 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
             }
             viewBinding.titleBarBinding.ivTitleBarAdd -> {
                 // Demo accounts are not allowed to add plants.
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(R.string.string_toast_is_demo))
                     return
                 }
@@ -220,12 +219,12 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
             }
             viewBinding.confirmButton -> {
                 viewBinding.drawerLayout.closeDrawer(GravityCompat.END)
-                mTypeStatusSiftIndex = mStateTagStatusAdapter.getBaseSelectPosition()
+                mTypeStatusSiftIndex = mStateTagStatusAdapter.baseSelectPosition
                 if (mTypeStatusSiftIndex != -1) {
                     viewBinding.statusImage.setImageResource(R.drawable.ic_power_filter_highlight)
                     // The selected index is looked up in the adapter's own list, so it must stay
                     // in step with array_plant_status.
-                    plantStatus = mStateTagStatusAdapter.getListData()[mTypeStatusSiftIndex]
+                    plantStatus = mStateTagStatusAdapter.listData[mTypeStatusSiftIndex]
                 } else {
                     viewBinding.statusImage.setImageResource(R.drawable.ic_power_filter)
                     plantStatus = ""

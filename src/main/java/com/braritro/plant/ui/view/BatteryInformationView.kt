@@ -163,7 +163,7 @@ class BatteryInformationView @JvmOverloads constructor(
         setDataSet(values)
         setXAxisSet(values)
         setYAxisSet()
-        mLineChart.description.a = false
+        mLineChart.description.isEnabled = false
         val left = spToPx(context, 16f)
         val top = spToPx(context, 20f)
         val right = spToPx(context, 20f)
@@ -173,12 +173,12 @@ class BatteryInformationView @JvmOverloads constructor(
         laidOut.setChartView(mLineChart)
         mLineChart.marker = laidOut
         mLineChart.isHighlightPerDragEnabled = false
-        mLineChart.legend.a = false
+        mLineChart.legend.isEnabled = false
         mLineChart.animateY(1000)
         mLineChart.invalidate()
 
         // ring data
-        circleBarView.setMaxNum(100f)
+        circleBarView.maxNum = 100f
         circleBarView.setOnAnimationListener(object : CircleBarView.OnAnimationListener {
             // blends the progress color between the two theme colors
             override fun howTiChangeProgressColor(
@@ -363,52 +363,52 @@ class BatteryInformationView @JvmOverloads constructor(
                 }:${String.format("%02d", minutes)}"
             }
         })
-        xAxis.L = XAxis.XAxisPosition.BOTTOM
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
 
-        val positionV1 = xAxis.L
-        xAxis.t = false
-        xAxis.u = true
-        xAxis.v = true
-        xAxis.j_2 = SharedColors.getColor(context, "color_power_theme_n2")
-        xAxis.a(spToPx(context, 12f))
-        xAxis.c(spToPx(context, 9.5f))
-        xAxis.f = SharedColors.getColor(
+        val positionV1 = xAxis.position
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(true)
+        xAxis.setDrawLabels(true)
+        xAxis.axisLineColor = SharedColors.getColor(context, "color_power_theme_n2")
+        xAxis.textSize = spToPx(context, 12f)
+        xAxis.yOffset = spToPx(context, 9.5f)
+        xAxis.textColor = SharedColors.getColor(
             context, "color_power_theme_f3"
         )
-        xAxis.d = SharedFonts.getRegularRoboto(context)
-        xAxis.o(values.size, true)
-        xAxis.L = positionV1
-        xAxis.t = false
+        xAxis.typeface = SharedFonts.getRegularRoboto(context)
+        xAxis.setLabelCount(values.size, true)
+        xAxis.position = positionV1
+        xAxis.setDrawGridLines(false)
     }
 
     private fun setYAxisSet() {
         val yAxisLeft: YAxis = mLineChart.axisLeft
         val yAxisRight: YAxis = mLineChart.axisRight
-        yAxisLeft.u = false
-        yAxisRight.u = false
-        yAxisLeft.v = true
-        yAxisRight.v = false
-        yAxisLeft.t = false
-        yAxisRight.t = false
+        yAxisLeft.setDrawAxisLine(false)
+        yAxisRight.setDrawAxisLine(false)
+        yAxisLeft.setDrawLabels(true)
+        yAxisRight.setDrawLabels(false)
+        yAxisLeft.setDrawGridLines(false)
+        yAxisRight.setDrawGridLines(false)
         val renderer: DashedYAxisRenderer = DashedYAxisRenderer(
-            mLineChart, mLineChart.viewPortHandler, yAxisRight, mLineChart.a(
+            mLineChart, mLineChart.viewPortHandler, yAxisRight, mLineChart.getTransformer(
                 YAxis.AxisDependency.RIGHT
             )
         )
         mLineChart.setRendererRightYAxis(renderer)
-        yAxisLeft.o(5, true)
-        yAxisLeft.h = SharedColors.getColor(
+        yAxisLeft.setLabelCount(5, true)
+        yAxisLeft.axisLineColor = SharedColors.getColor(
             context, "color_power_theme_n2"
         )
-        yAxisLeft.m(spToPx(context, 0.5f))
-        yAxisLeft.e(20F)
+        yAxisLeft.axisLineWidth = spToPx(context, 0.5f)
+        yAxisLeft.spaceTop = 20F
         val mFont: Typeface = SharedFonts.getRegularRoboto(context)
-        yAxisLeft.a(spToPx(context, 12f))
-        yAxisLeft.b(spToPx(context, 9f))
-        yAxisLeft.f = SharedColors.getColor(
+        yAxisLeft.textSize = spToPx(context, 12f)
+        yAxisLeft.xOffset = spToPx(context, 9f)
+        yAxisLeft.textColor = SharedColors.getColor(
             context, "color_power_theme_f3"
         )
-        yAxisLeft.d = mFont
+        yAxisLeft.typeface = mFont
     }
 
     private fun showTimeDialog(v: View) {
@@ -490,7 +490,7 @@ class BatteryInformationView @JvmOverloads constructor(
         val matrix = Matrix()
         // Scales x only; a y factor of 1 keeps the vertical range fixed.
         matrix.postScale(scaleValue, 1.0F)
-        mLineChart.viewPortHandler.n(matrix, mLineChart, false)
+        mLineChart.viewPortHandler.refresh(matrix, mLineChart, false)
     }
 
     //dynamic x-axis data
@@ -588,9 +588,9 @@ class BatteryInformationView @JvmOverloads constructor(
             setEmptyView(false)
         }
         setDataSet(values)
-        mLineChart.xAxis.n(7)
-        mLineChart.xAxis.r = true
-        mLineChart.xAxis.l(1f)
+        mLineChart.xAxis.setLabelCount(7)
+        mLineChart.xAxis.isGranularityEnabled = true
+        mLineChart.xAxis.granularity = 1f
         mLineChart.animateX(1000)
         if (values.size == 1) {
             val entry = values[0]
@@ -623,7 +623,7 @@ class BatteryInformationView @JvmOverloads constructor(
         private val mDashedLinePath = Path()
 
         override fun renderGridLines(c: Canvas) {
-            if (!mYAxis.a || !mYAxis.t) return
+            if (!mYAxis.isEnabled || !mYAxis.isDrawGridLinesEnabled) return
             val gridPaint: Paint = mGridPaint
             gridPaint.pathEffect = mDashedLineEffect
 
@@ -634,19 +634,19 @@ class BatteryInformationView @JvmOverloads constructor(
             )
             val positions = transformedPositions
             val yAxis: a_2 = mYAxis
-            mTrans.g(positions)
+            mTrans!!.pointValuesToPixel(positions)
             for (i in positions.indices) {
                 // The first and last positions are skipped, so no dashed line is drawn at those
                 // two ends.
                 if (i == 0 || i == positions.size - 1) continue
                 val y = positions[i]
-                mLimitLineClippingRect.set(mViewPortHandler.b)
-                mLimitLineClippingRect.inset(-yAxis.i, 0f)
+                mLimitLineClippingRect.set(mViewPortHandler.contentRect)
+                mLimitLineClippingRect.inset(-yAxis.gridLineWidth, 0f)
                 mDashedLinePath.reset()
-                mDashedLinePath.moveTo(mViewPortHandler.b.left, y)
-                mDashedLinePath.lineTo(mViewPortHandler.b.right, y)
+                mDashedLinePath.moveTo(mViewPortHandler.contentRect.left, y)
+                mDashedLinePath.lineTo(mViewPortHandler.contentRect.right, y)
                 // The line is drawn only when the inset clip rect still overlaps the content area.
-                if (mLimitLineClippingRect.intersect(mViewPortHandler.b)) {
+                if (mLimitLineClippingRect.intersect(mViewPortHandler.contentRect)) {
                     c.drawPath(mDashedLinePath, gridPaint)
                 }
             }

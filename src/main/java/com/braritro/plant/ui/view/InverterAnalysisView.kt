@@ -152,13 +152,13 @@ class InverterAnalysisView @JvmOverloads constructor(
         private val mDashedLinePath = Path()
 
         override fun renderGridLines(canvas: Canvas) {
-            if (!mYAxis.a || !mYAxis.t) return
+            if (!mYAxis.isEnabled || !mYAxis.isDrawGridLinesEnabled) return
 
             val positions = transformedPositions
             mGridPaint.pathEffect = mDashedLineEffect
             mGridPaint.color = SharedColors.getColor(context,"color_power_theme_f3")
 
-            mTrans.g(positions)
+            mTrans!!.pointValuesToPixel(positions)
 
             // 跳过首尾两条网格线
             for (i in positions.indices) {
@@ -166,12 +166,12 @@ class InverterAnalysisView @JvmOverloads constructor(
                     continue
                 }
                 val y = positions[i]
-                mLimitLineClippingRect.set(mViewPortHandler.b)
-                mLimitLineClippingRect.inset(-mYAxis.i, 0f)
+                mLimitLineClippingRect.set(mViewPortHandler.contentRect)
+                mLimitLineClippingRect.inset(-mYAxis.gridLineWidth, 0f)
                 mDashedLinePath.reset()
-                mDashedLinePath.moveTo(mViewPortHandler.b.left, y)
-                mDashedLinePath.lineTo(mViewPortHandler.b.right, y)
-                if (mLimitLineClippingRect.intersect(mViewPortHandler.b)) {
+                mDashedLinePath.moveTo(mViewPortHandler.contentRect.left, y)
+                mDashedLinePath.lineTo(mViewPortHandler.contentRect.right, y)
+                if (mLimitLineClippingRect.intersect(mViewPortHandler.contentRect)) {
                     canvas.drawPath(mDashedLinePath, mGridPaint)
                 }
             }
@@ -193,7 +193,7 @@ class InverterAnalysisView @JvmOverloads constructor(
         // Zoom is horizontal only, so values keep their vertical scale.
         mLineChart.setScaleYEnabled(false)
         mLineChart.setScaleXEnabled(true)
-        mLineChart.description.a = false
+        mLineChart.description.isEnabled = false
         mLineChart.setExtraOffsets(
             spToPx(context,16f), // 左
             spToPx(context,20f), // 上
@@ -208,7 +208,7 @@ class InverterAnalysisView @JvmOverloads constructor(
         // Dragging pans the chart instead of moving the highlight; the marker appears on tap.
         mLineChart.setHighlightPerDragEnabled(false)
 
-        mLineChart.legend.a = false
+        mLineChart.legend.isEnabled = false
 
         // 动画
         mLineChart.animateY(1000)
@@ -232,7 +232,7 @@ class InverterAnalysisView @JvmOverloads constructor(
     }
     private fun initFirstCenterPlusType(){
         dataTypePlusRes?.let {
-            mAdapterCenter?.setListData(it.dataTypeMapList?.get(0)?.value?.toMutableList() ?: mutableListOf())
+            mAdapterCenter?.listData = it.dataTypeMapList?.get(0)?.value?.toMutableList() ?: mutableListOf()
             // The first entry of the first group becomes the default data type, and its name is
             // exposed as firstName.
             currentDataType = mAdapterCenter?.listData?.get(0)?.value ?:0
@@ -247,7 +247,7 @@ class InverterAnalysisView @JvmOverloads constructor(
         // An index outside the first list is ignored and the center list keeps its old data.
         if (index in 0..< (mAdapterFirst?.listData?.size?:0) ){
             dataTypePlusRes?.let {
-                mAdapterCenter?.setListData(it.dataTypeMapList?.get(index)?.value?.toMutableList() ?: mutableListOf())
+                mAdapterCenter?.listData = it.dataTypeMapList?.get(index)?.value?.toMutableList() ?: mutableListOf()
             }
 
         }
@@ -312,22 +312,22 @@ class InverterAnalysisView @JvmOverloads constructor(
                 return "${String.format("%02d", hours)}:${String.format("%02d", minutes)}"
             }
         })
-        xl.L = XAxis.XAxisPosition.BOTTOM
-        xl.t = false
-        xl.u = true
-        xl.v = true
+        xl.position = XAxis.XAxisPosition.BOTTOM
+        xl.setDrawGridLines(false)
+        xl.setDrawAxisLine(true)
+        xl.setDrawLabels(true)
 
         // ---------- 文本样式 ----------
-        xl.j_2 = SharedColors.getColor(context,"color_power_theme_n2")
-        xl.a(spToPx(context,12f))
-        xl.c(spToPx(context,9.5f))
+        xl.axisLineColor = SharedColors.getColor(context,"color_power_theme_n2")
+        xl.textSize = spToPx(context,12f)
+        xl.yOffset = spToPx(context,9.5f)
 
         //label颜色
-        xl.f = SharedColors.getColor(context,"color_power_theme_f3")
-        xl.d = SharedFonts.getRegularRoboto(context)
-        xl.o(8, true)
-        xl.L = XAxis.XAxisPosition.BOTTOM
-        xl.t = false
+        xl.textColor = SharedColors.getColor(context,"color_power_theme_f3")
+        xl.typeface = SharedFonts.getRegularRoboto(context)
+        xl.setLabelCount(8, true)
+        xl.position = XAxis.XAxisPosition.BOTTOM
+        xl.setDrawGridLines(false)
     }
 
     private fun setYAxisSet() {
@@ -335,33 +335,33 @@ class InverterAnalysisView @JvmOverloads constructor(
         val rightAxis = mLineChart.axisRight
 
 
-        leftAxis.u = false
-        rightAxis.u = false
+        leftAxis.setDrawAxisLine(false)
+        rightAxis.setDrawAxisLine(false)
 
-        leftAxis.v = true
-        rightAxis.v = false
+        leftAxis.setDrawLabels(true)
+        rightAxis.setDrawLabels(false)
 
-        leftAxis.t = false
-        rightAxis.t = false
+        leftAxis.setDrawGridLines(false)
+        rightAxis.setDrawGridLines(false)
         var mRendererRightYAxis = DashedYAxisRenderer(
             mLineChart,
-            mLineChart.viewPortHandler, rightAxis, mLineChart.a(YAxis.AxisDependency.RIGHT)
+            mLineChart.viewPortHandler, rightAxis, mLineChart.getTransformer(YAxis.AxisDependency.RIGHT)
         )
         // The dashed renderer is set on the right axis only; the left axis keeps its own renderer.
         mLineChart.setRendererRightYAxis(mRendererRightYAxis)
 
 
-        leftAxis.o(5, true)
-        leftAxis.h = SharedColors.getColor(context,"color_power_theme_n2")
-        leftAxis.m(spToPx(context, 0.5f))
-        leftAxis.e(20f)
+        leftAxis.setLabelCount(5, true)
+        leftAxis.axisLineColor = SharedColors.getColor(context,"color_power_theme_n2")
+        leftAxis.axisLineWidth = spToPx(context, 0.5f)
+        leftAxis.spaceTop = 20f
 
         val roboto = SharedFonts.getRegularRoboto(context)
 
-        leftAxis.a(spToPx(context,12f))
-        leftAxis.b(spToPx(context,9f))
-        leftAxis.f = SharedColors.getColor(context,"color_power_theme_f3")
-        leftAxis.d = roboto
+        leftAxis.textSize = spToPx(context,12f)
+        leftAxis.xOffset = spToPx(context,9f)
+        leftAxis.textColor = SharedColors.getColor(context,"color_power_theme_f3")
+        leftAxis.typeface = roboto
     }
 
     override fun onClick(v: View?) {
@@ -401,8 +401,8 @@ class InverterAnalysisView @JvmOverloads constructor(
                             // The old center selection is cleared before the new group's list is
                             // loaded, so a selected index never carries over into a different
                             // list.
-                            this@InverterAnalysisView.mAdapterCenter?.setSelectIndex(-1)
-                            this@InverterAnalysisView.emsBottomTowDialog?.setMCenterIndex(-1)
+                            this@InverterAnalysisView.mAdapterCenter?.selectIndex = -1
+                            this@InverterAnalysisView.emsBottomTowDialog?.mCenterIndex = -1
                             onFirstClickedGetData(position)
                             this@InverterAnalysisView.mAdapterCenter?.notifyDataSetChanged()
                         }
@@ -546,11 +546,11 @@ class InverterAnalysisView @JvmOverloads constructor(
             setEmptyView(false)
         }
         setDataSet(arrays)
-        mLineChart.xAxis.n(8)
-        mLineChart.xAxis.J = 45f
+        mLineChart.xAxis.setLabelCount(8)
+        mLineChart.xAxis.labelRotationAngle = 45f
         mLineChart.xAxis.apply {
-            r = true
-            l(1f)
+            isGranularityEnabled = true
+            granularity = 1f
         }
         mLineChart.animateX(1000)
         // A single point has no segment to draw, so it is highlighted on data set 0 and the marker
@@ -568,18 +568,18 @@ class InverterAnalysisView @JvmOverloads constructor(
         // After new data is loaded, the chart goes back to no zoom and no pan, so zooming done on
         // the previous data does not carry over.
         val chart = mLineChart
-        val matrix = chart.A
+        val matrix = chart.mFitScreenMatrixBuffer
         val viewPortHandler: k_2 = chart.mViewPortHandler
 
         // 1. 清除所有变换
-        viewPortHandler.g = 1f  // 缩放级别重置为1
-        viewPortHandler.e = 1f  // 缩放级别重置为1
+        viewPortHandler.setMinimumScaleX(1f)  // 缩放级别重置为1
+        viewPortHandler.setMinimumScaleY(1f)  // 缩放级别重置为1
 
         // 2. 重置矩阵到最初状态
-        matrix.set(viewPortHandler.a)
+        matrix.set(viewPortHandler.matrixTouch)
 
         // 3. 手动设置矩阵值为初始状态
-        val matrixValues = viewPortHandler.n
+        val matrixValues = viewPortHandler.valsBufferForFitScreen
 
         // 清空所有变换值
         for (i in 0..8) {
@@ -597,7 +597,7 @@ class InverterAnalysisView @JvmOverloads constructor(
         matrix.setValues(matrixValues)
 
         // 4. 应用重置后的矩阵
-        chart.mViewPortHandler.n(matrix, chart, false)
+        chart.mViewPortHandler.refresh(matrix, chart, false)
 
         // 5. 重新计算偏移和内容矩形
         chart.calculateOffsets()

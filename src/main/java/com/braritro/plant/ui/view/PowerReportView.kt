@@ -155,7 +155,7 @@ class PowerReportView @JvmOverloads constructor(
         val dataSet = LineDataSet(values, "Grid")
         dataSet.setColor(SharedColors.getColor(context, "color_power_theme_a2"))
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER)
-        dataSet.setFillColor(Color.TRANSPARENT);
+        dataSet.fillColor = Color.TRANSPARENT
         dataSet.setLineWidth(spToPx(context, 2f));
         dataSet.setDrawValues(false);
         if (values.size == 1) {
@@ -202,7 +202,7 @@ class PowerReportView @JvmOverloads constructor(
         setYAxisSet()
         mLineChart.setScaleYEnabled(false);
         mLineChart.setScaleXEnabled(false);
-        mLineChart.getDescription().a = false
+        mLineChart.getDescription().isEnabled = false
         mLineChart.setExtraOffsets(
             spToPx(context, 16f),
             spToPx(context, 20f),
@@ -216,7 +216,7 @@ class PowerReportView @JvmOverloads constructor(
         mLineChart.setMarker(customMarkerView)
         mLineChart.setHighlightPerDragEnabled(false)
         val legend = mLineChart.getLegend()
-        legend.a = false;
+        legend.isEnabled = false;
         mLineChart.animateY(1000)
         mLineChart.invalidate()
     }
@@ -258,55 +258,55 @@ class PowerReportView @JvmOverloads constructor(
             }
         })
         val value = XAxis.XAxisPosition.BOTTOM
-        xAxis.L = value
-        xAxis.t = false
-        xAxis.u = true
-        xAxis.v = true
-        xAxis.j_2 = SharedColors.getColor(context, "color_power_theme_n2")
-        xAxis.a(spToPx(context, 12.0f))
-        xAxis.c(spToPx(context, 9.5f))
-        xAxis.f = SharedColors.getColor(context, "color_power_theme_f3")
-        xAxis.d = SharedFonts.getRegularRoboto(context)
+        xAxis.position = value
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(true)
+        xAxis.setDrawLabels(true)
+        xAxis.axisLineColor = SharedColors.getColor(context, "color_power_theme_n2")
+        xAxis.textSize = spToPx(context, 12.0f)
+        xAxis.yOffset = spToPx(context, 9.5f)
+        xAxis.textColor = SharedColors.getColor(context, "color_power_theme_f3")
+        xAxis.typeface = SharedFonts.getRegularRoboto(context)
         // The second argument forces exactly this many labels, six here, spaced evenly across the
         // axis range.
-        xAxis.o(setCount, true)
+        xAxis.setLabelCount(setCount, true)
         val value1 = XAxis.XAxisPosition.BOTTOM
-        xAxis.L = value1
-        xAxis.t = false
+        xAxis.position = value1
+        xAxis.setDrawGridLines(false)
     }
 
     private fun setYAxisSet() {
         val leftAxis = mLineChart.getAxisLeft()
         val rightAxis = mLineChart.getAxisRight()
-        leftAxis.u = false
-        rightAxis.u = false
-        leftAxis.v = true
-        rightAxis.v = false
-        leftAxis.t = false
-        rightAxis.t = false
+        leftAxis.setDrawAxisLine(false)
+        rightAxis.setDrawAxisLine(false)
+        leftAxis.setDrawLabels(true)
+        rightAxis.setDrawLabels(false)
+        leftAxis.setDrawGridLines(false)
+        rightAxis.setDrawGridLines(false)
 
         val mDashedLineRenderer = DashedYAxisRenderer(
             mLineChart,
             mLineChart.getViewPortHandler(),
             rightAxis,
-            mLineChart.a(YAxis.AxisDependency.RIGHT)
+            mLineChart.getTransformer(YAxis.AxisDependency.RIGHT)
         )
         mLineChart.setRendererRightYAxis(mDashedLineRenderer)
         // The left axis is forced to five evenly spaced labels.
-        leftAxis.o(5, true)
-        leftAxis.h =
+        leftAxis.setLabelCount(5, true)
+        leftAxis.axisLineColor =
             SharedColors.getColor(context, "color_power_theme_n2")
-        leftAxis.m(spToPx(context, 0.5f))
-        leftAxis.e(20f)
+        leftAxis.axisLineWidth = spToPx(context, 0.5f)
+        leftAxis.spaceTop = 20f
         val px =
             SharedFonts.getRegularRoboto(context)
-        leftAxis.a(spToPx(context, 12f))
-        leftAxis.b(spToPx(context, 9f))
-        leftAxis.f = SharedColors.getColor(
+        leftAxis.textSize = spToPx(context, 12f)
+        leftAxis.xOffset = spToPx(context, 9f)
+        leftAxis.textColor = SharedColors.getColor(
             context,
             "color_power_theme_f3"
         )
-        leftAxis.d = px
+        leftAxis.typeface = px
     }
 
     private fun showTimeDialog(view: View) {
@@ -382,7 +382,7 @@ class PowerReportView @JvmOverloads constructor(
         // Only the horizontal factor is applied; a scale of 2 shows half of the x range at a time.
         matrix.postScale(scale, 1f);//x横向缩放，y不变
         val viewPortHandler = mLineChart.getViewPortHandler();
-        viewPortHandler.n(matrix, mLineChart, false)
+        viewPortHandler.refresh(matrix, mLineChart, false)
     }
 
     fun setXAxisFormat(map: HashMap<Int, String>) {
@@ -423,9 +423,9 @@ class PowerReportView @JvmOverloads constructor(
             setEmptyView(false)
 
             setDataSet(gridArray, acArray, batteryArray);
-            mLineChart.getXAxis().n(7);
-            mLineChart.getXAxis().r = true;
-            mLineChart.getXAxis().l(1f);
+            mLineChart.getXAxis().setLabelCount(7);
+            mLineChart.getXAxis().isGranularityEnabled = true;
+            mLineChart.getXAxis().granularity = 1f;
             mLineChart.animateX(1000)
             // A lone point draws no line, so it is highlighted to show the marker; the data-set
             // builders also draw its circle for the same reason.
@@ -435,7 +435,7 @@ class PowerReportView @JvmOverloads constructor(
                 mLineChart.highlightValue(acArray[0].x, 1);
             if (batteryArray.size == 1)
                 mLineChart.highlightValue(batteryArray[0].x, 2);
-            mLineChart.g(mLineChart.getXChartMax())
+            mLineChart.moveViewToX(mLineChart.getXChartMax())
             mLineChart.notifyDataSetChanged()
             mLineChart.invalidate()
         }
@@ -474,7 +474,7 @@ class PowerReportView @JvmOverloads constructor(
 
         override fun renderGridLines(c: Canvas) {
             val mYAxis = mYAxis
-            if (mYAxis.a && mYAxis.t) { // check if gridlines are enabled
+            if (mYAxis.isEnabled && mYAxis.isDrawGridLinesEnabled) { // check if gridlines are enabled
                 // The dash pattern is 10 px drawn, 5 px gap, and the grid paint is recoloured on
                 // every draw pass.
                 mGridPaint.setPathEffect(mDashedLineEffect)
@@ -485,25 +485,25 @@ class PowerReportView @JvmOverloads constructor(
                     )
                 )
                 val positions = transformedPositions
-                mTrans.g(positions)
+                mTrans!!.pointValuesToPixel(positions)
                 for (i in positions.indices) {
                     // The first and last entries of the position array are skipped, so no dashed
                     // line is drawn at those two positions.
                     if (i != 0 && i != positions.size - 1) {
                         val position = positions[i]
-                        mLimitLineClippingRect.set(mViewPortHandler.b)
-                        mLimitLineClippingRect.inset(-mYAxis.i, 0f)
+                        mLimitLineClippingRect.set(mViewPortHandler.contentRect)
+                        mLimitLineClippingRect.inset(-mYAxis.gridLineWidth, 0f)
                         mDashedLinePath.reset()
                         mDashedLinePath.moveTo(
-                            mViewPortHandler.b.left,
+                            mViewPortHandler.contentRect.left,
                             position
                         )
                         mDashedLinePath.lineTo(
-                            mViewPortHandler.b.right,
+                            mViewPortHandler.contentRect.right,
                             position
                         )
 
-                        if (mLimitLineClippingRect.intersect(mViewPortHandler.b))
+                        if (mLimitLineClippingRect.intersect(mViewPortHandler.contentRect))
                             c.drawPath(mDashedLinePath, mGridPaint)
                     }
                 }

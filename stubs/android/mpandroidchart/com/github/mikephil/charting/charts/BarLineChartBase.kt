@@ -3,6 +3,7 @@ package com.github.mikephil.charting.charts
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.util.AttributeSet
 import com.github.mikephil.charting.components.XAxis
@@ -153,6 +154,9 @@ abstract class BarLineChartBase<T : BarLineScatterCandleBubbleData<out DataSet<o
         }
         return best
     }
+
+    /** A matrix a caller may use to build the touch matrix it hands to refresh. */
+    @JvmField val mFitScreenMatrixBuffer = Matrix()
 
     fun fitScreen() {
         mViewPortHandler.matrixTouch.reset()

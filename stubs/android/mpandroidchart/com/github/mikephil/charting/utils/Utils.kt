@@ -74,9 +74,25 @@ open class ViewPortHandler {
     fun getContentCenter() = MPPointF(contentRect.centerX(), contentRect.centerY())
     fun isInBoundsX(x: Float) = x >= contentRect.left - 1 && x <= contentRect.right + 1
 
-    /** Takes [newMatrix] as the touch matrix and redraws [chart] when asked. */
+    /** The smallest zoom the touch matrix may have on each axis. */
+    var minScaleX = 1f
+        private set
+    var minScaleY = 1f
+        private set
+    fun setMinimumScaleX(xScale: Float) { minScaleX = maxOf(xScale, 1f) }
+    fun setMinimumScaleY(yScale: Float) { minScaleY = maxOf(yScale, 1f) }
+
+    /** A buffer for a touch matrix's nine values. */
+    @JvmField val valsBufferForFitScreen = FloatArray(9)
+
+    /** Takes [newMatrix] as the touch matrix, zoomed out no further than the minimum scales, and redraws [chart] when asked. */
     fun refresh(newMatrix: Matrix, chart: View?, invalidate: Boolean): Matrix {
         matrixTouch.set(newMatrix)
+        val values = FloatArray(9)
+        matrixTouch.getValues(values)
+        values[Matrix.MSCALE_X] = maxOf(values[Matrix.MSCALE_X], minScaleX)
+        values[Matrix.MSCALE_Y] = maxOf(values[Matrix.MSCALE_Y], minScaleY)
+        matrixTouch.setValues(values)
         if (invalidate) chart?.invalidate()
         return matrixTouch
     }

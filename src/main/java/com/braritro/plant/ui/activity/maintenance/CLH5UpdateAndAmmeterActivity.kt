@@ -101,8 +101,7 @@ class CLH5UpdateAndAmmeterActivity : BaseActivity<ActivityH5UpdateAndAmmeterBind
         dialog.show(supportFragmentManager)
     }
 
-    override fun getBinding(): ActivityH5UpdateAndAmmeterBinding {
-        return ActivityH5UpdateAndAmmeterBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityH5UpdateAndAmmeterBinding
+            get() = ActivityH5UpdateAndAmmeterBinding.inflate(layoutInflater)
 
 }

@@ -245,9 +245,8 @@ class CLMaintenanceAmmeterActivity :
         }
     }
 
-    override fun getBinding(): ActivityMaintenanceAmmeterBinding {
-        return ActivityMaintenanceAmmeterBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityMaintenanceAmmeterBinding
+            get() = ActivityMaintenanceAmmeterBinding.inflate(layoutInflater)
 
     override fun getHeadBinding(): IncludeMaintenanceCommonHeadBinding {
         return viewBinding.includeMaintenanceHead

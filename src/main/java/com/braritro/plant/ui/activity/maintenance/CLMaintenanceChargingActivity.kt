@@ -267,7 +267,7 @@ class CLMaintenanceChargingActivity :
             }
         } else {
             // A demo account gets its own failure message instead of the generic one.
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 showToastFailure(getString(R.string.string_toast_is_demo))
             } else {
                 showToastFailure(resources.getString(R.string.string_plant_send_failed))

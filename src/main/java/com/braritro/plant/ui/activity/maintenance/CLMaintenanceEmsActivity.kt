@@ -27,9 +27,8 @@ import com.braritro.plant.net.res.MaintenaceItemBean
  */
 class CLMaintenanceEmsActivity :
     CLBaseMaintenanceActivity<ActivityMaintenanceEmsBinding>(com.braritro.plant.R.layout.activity_maintenance_ems) {
-    override fun getBinding(): ActivityMaintenanceEmsBinding {
-        return ActivityMaintenanceEmsBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityMaintenanceEmsBinding
+            get() = ActivityMaintenanceEmsBinding.inflate(layoutInflater)
 
     override fun getDeleteView(): View {
         return viewBinding.includeEms.tvDelete
@@ -113,7 +112,7 @@ class CLMaintenanceEmsActivity :
         } else {
             // In a demo account, a failed send shows the demo notice instead of the generic
             // failure. The message argument is never used.
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 showToastFailure(getString(R.string.string_toast_is_demo))
             } else {
                 showToastFailure(resources.getString(R.string.string_plant_send_failed))

@@ -16,9 +16,8 @@ import com.braritro.plant.net.res.MaintenaceItemBean
  */
 class CLMaintenanceEvcActivity :
     CLBaseMaintenanceActivity<ActivityMaintenanceEvcBinding>(com.braritro.plant.R.layout.activity_maintenance_evc) {
-    override fun getBinding(): ActivityMaintenanceEvcBinding {
-        return ActivityMaintenanceEvcBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityMaintenanceEvcBinding
+            get() = ActivityMaintenanceEvcBinding.inflate(layoutInflater)
 
     override fun getHeadBinding(): IncludeMaintenanceCommonHeadBinding {
         return viewBinding.includeMaintenanceHead
@@ -86,7 +85,7 @@ class CLMaintenanceEvcActivity :
         } else {
             // In a demo account, a failed send shows the demo notice instead of the generic
             // failure.
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 showToastFailure(getString(R.string.string_toast_is_demo))
             } else {
                 showToastFailure(resources.getString(R.string.string_plant_send_failed))

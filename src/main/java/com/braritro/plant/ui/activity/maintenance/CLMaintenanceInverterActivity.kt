@@ -188,7 +188,7 @@ class CLMaintenanceInverterActivity :
             viewBinding.includeInverter.pcsSwitch.isChecked =
                 !viewBinding.includeInverter.pcsSwitch.isChecked
             // Demo accounts get their own failure message.
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 showToastFailure(getString(R.string.string_toast_is_demo))
             } else {
                 showToastFailure(resources.getString(R.string.string_plant_send_failed))

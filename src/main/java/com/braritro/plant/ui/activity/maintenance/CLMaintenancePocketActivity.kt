@@ -23,9 +23,8 @@ import com.braritro.plant.net.res.MaintenaceItemBean
 import com.braritro.plant.ui.dialog.AlternatePasswordsDialog
 
 class CLMaintenancePocketActivity : CLBaseMaintenanceActivity<ActivityMaintenancePocketBinding>(layout.activity_maintenance_pocket) {
-    override fun getBinding(): ActivityMaintenancePocketBinding {
-        return ActivityMaintenancePocketBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityMaintenancePocketBinding
+            get() = ActivityMaintenancePocketBinding.inflate(layoutInflater)
 
     override fun getTexRecyclerView(): RecyclerView {
         return viewBinding.includePocket.rlMaintenance
@@ -146,7 +145,7 @@ class CLMaintenancePocketActivity : CLBaseMaintenanceActivity<ActivityMaintenanc
     override fun showSendResult(executeMessages: String?, sendResult: Boolean) {
         if (sendResult) {
             showToastSuccess(resources.getString(R.string.string_plant_send_success))
-        } else if (CLUserManager.getIsDemo()) {
+        } else if (CLUserManager.isDemo) {
             showToastFailure(getString(R.string.string_toast_is_demo))
         } else {
             showToastFailure(resources.getString(R.string.string_plant_send_failed));

@@ -274,7 +274,7 @@ class CLCellDetailTemperatureFragment(tempEntries: ArrayList<Entry>) : BaseFragm
                 mLimitLineClippingRect.set(mViewPortHandler.contentRect)
                 // The clip is widened by the grid line width on both sides so that lines at the
                 // content edges are not cut off.
-                mLimitLineClippingRect.inset(-limitLine.getGridLineWidth(), 0f)
+                mLimitLineClippingRect.inset(-limitLine.gridLineWidth, 0f)
 
                 mDashedLinePath.reset()
 

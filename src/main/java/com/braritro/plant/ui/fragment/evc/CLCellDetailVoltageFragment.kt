@@ -216,7 +216,7 @@ class CLCellDetailVoltageFragment : BaseFragment<FragmentVoltageBinding>(com.bra
         var fontString = SharedFonts.getRegularRoboto(requireContext())
         var lable = ScreenUtils.spToPx(requireContext(), 12f)
 
-        leftAxis.setTextSize(lable.toFloat())
+        leftAxis.textSize = lable.toFloat()
         leftAxis.yOffset = ScreenUtils.spToPx(requireContext(), 9f).toFloat()
         leftAxis.textColor = SharedColors.getColor(requireContext(),"color_power_theme_f3")
         leftAxis.typeface = fontString

@@ -136,14 +136,14 @@ class CLDetailAlarmFragment : BaseLazyFragment<FragmentDetailAlarmBinding>(com.b
         stationName = arguments?.getString(IntentConstant.STATION_NAME_TAG) ?: ""
         mPresenter = CLAlarmHomePresenter(this)
         mAdapter = CLAramRvAdapter(mListData,requireContext())
-        mAdapter.setOnClickEliminate(object : BaseWithFooterRVAdapter.OnItemClickListener {
+        mAdapter.onClickEliminate = object : BaseWithFooterRVAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 // A missing alarmId is passed on as an empty string.
                 showExitDialog(mListData[position].alarmId?:"")
             }
 
-        })
-        mAdapter.setOnItemClickListener(this)
+        }
+        mAdapter.onItemClickListener = this
     }
 
     override fun refreshList(sbl: ListAlarmInfoRes?) {
@@ -159,7 +159,7 @@ class CLDetailAlarmFragment : BaseLazyFragment<FragmentDetailAlarmBinding>(com.b
                 mPages=sbl.pages?: 1
                 mListData.addAll(sbl.records?.toMutableList() ?: ArrayList<ListAlarmInfo>())
                 // The footer marks the last page, e.g. pages = 3 and current = 3.
-                mAdapter.setFooter(sbl.pages == mPageNo)
+                mAdapter.footer = sbl.pages == mPageNo
             }
 
         }
@@ -212,7 +212,7 @@ class CLDetailAlarmFragment : BaseLazyFragment<FragmentDetailAlarmBinding>(com.b
         viewBinding.includeTitle.tvTitleBarTitle.text = stationName
         // Demo accounts that are not installers lose the menu. INVISIBLE keeps the title bar's
         // layout unchanged.
-        if (CLUserManager.getIsDemo() && !AppTypeManager.isInstallerUser) {
+        if (CLUserManager.isDemo && !AppTypeManager.isInstallerUser) {
             viewBinding.includeTitle.ivTitleMore.visibility = View.INVISIBLE
         }
     }

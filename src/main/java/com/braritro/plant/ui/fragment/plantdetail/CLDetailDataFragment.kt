@@ -137,7 +137,7 @@ class CLDetailDataFragment:BaseLazyFragment<FragmentDetailDataBinding>(R.layout.
         viewBinding.ivTitleMore.setOnClickListener(this)
         // INVISIBLE rather than GONE keeps the title bar layout unchanged when the more button is
         // hidden for demo users who are not installers.
-        if (CLUserManager.getIsDemo()&&!AppTypeManager.isInstallerUser()) {
+        if (CLUserManager.isDemo&&!AppTypeManager.isInstallerUser()) {
             viewBinding.ivTitleMore.visibility = View.INVISIBLE
         }
     }

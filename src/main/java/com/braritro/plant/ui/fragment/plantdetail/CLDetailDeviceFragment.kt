@@ -201,7 +201,7 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
             ivTitleMore.setOnClickListener(this@CLDetailDeviceFragment)
             tvTitleBarTitle.text = stationName
             //演示账号且非安装商用户时，右侧icon不显示
-            if (CLUserManager.getIsDemo() && !AppTypeManager.isInstallerUser()) {
+            if (CLUserManager.isDemo && !AppTypeManager.isInstallerUser()) {
                 ivTitleMore.visibility = View.INVISIBLE
             }
 

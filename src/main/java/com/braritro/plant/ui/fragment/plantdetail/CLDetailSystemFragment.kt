@@ -102,7 +102,7 @@ class CLDetailSystemFragment :
         titleContent.ivTitleBarBack.setOnClickListener(this)
         titleContent.ivTitleMore.setOnClickListener(this)
         titleContent.tvTitleBarTitle.text = stationName
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             if (!AppTypeManager.isInstallerUser()) {
                 // Demo users who are not installers cannot open the more menu. INVISIBLE keeps the
                 // title layout unchanged.
@@ -264,7 +264,7 @@ class CLDetailSystemFragment :
             }
             viewBinding.clModelSetting -> {
                 // Demo accounts get a toast and no request for every settings row.
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(R.string.string_toast_is_demo))
                     return
                 }
@@ -283,7 +283,7 @@ class CLDetailSystemFragment :
             }
 
             viewBinding.clParamSetting -> {
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(R.string.string_toast_is_demo))
                     return
                 }
@@ -305,7 +305,7 @@ class CLDetailSystemFragment :
                 }
             }
             viewBinding.clDemandControl -> {
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(R.string.string_toast_is_demo))
                     return
                 }
@@ -320,7 +320,7 @@ class CLDetailSystemFragment :
                 }
             }
             viewBinding.clAntiBackflowControl -> {
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(R.string.string_toast_is_demo))
                     return
                 }
@@ -340,7 +340,7 @@ class CLDetailSystemFragment :
                 }
             }
             viewBinding.clAcq -> {
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(R.string.string_toast_is_demo))
                     return
                 }
@@ -360,7 +360,7 @@ class CLDetailSystemFragment :
                 }
             }
             viewBinding.clOutsideSetting -> {
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(R.string.string_toast_is_demo))
                     return
                 }

@@ -10,9 +10,8 @@ import com.braritro.plant.databinding.ActivityAmmeterCtStatusBinding
 
 class CLAmmeterCtStatusActivity :
     BaseActivity<ActivityAmmeterCtStatusBinding>(PlantR.layout.activity_ammeter_ct_status) {
-    override fun getBinding(): ActivityAmmeterCtStatusBinding {
-        return ActivityAmmeterCtStatusBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityAmmeterCtStatusBinding
+            get() = ActivityAmmeterCtStatusBinding.inflate(layoutInflater)
 
     override fun initDataBeforeView() {
     }

@@ -134,5 +134,5 @@ class CLRatioSettingsActivity:BaseActivity<ActivityRationSettingsBinding>(R.layo
         }
     }
 
-    override fun getBinding()= ActivityRationSettingsBinding.inflate(layoutInflater)
+    override val binding get() = ActivityRationSettingsBinding.inflate(layoutInflater)
 }

@@ -372,9 +372,8 @@ class CLDeviceEmsDetailActivity :
         viewBinding.refreshLayout.endRefreshing()
     }
 
-    override fun getBinding(): ActivityDeviceEmsDetailsBinding {
-        return ActivityDeviceEmsDetailsBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityDeviceEmsDetailsBinding
+            get() = ActivityDeviceEmsDetailsBinding.inflate(layoutInflater)
 
     private fun initPresenter() {
         deviceEmsDetailPresenter = DeviceEmsDetailPresenter(this)

@@ -2,11 +2,9 @@ package com.braritro.plant.ui.activity.device.evc
 
 import android.view.View
 import android.widget.TextView
-
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-
 import com.braritro.common.base.ui.BaseWindowInsetActivity
 import com.braritro.common.constants.IntentConstant
 import com.braritro.common.manager.DataConvertManager
@@ -28,12 +26,14 @@ import com.braritro.plant.presenter.BatteryClusterPresenter
 import com.braritro.plant.ui.dialog.BatteryDialog
 import com.braritro.plant.ui.interfaces.IBatteryClusterView
 import com.braritro.util.ScreenUtils
+import android.content.Context
+import android.content.Intent
 
 class CLBatteryClusterActivity :
     BaseWindowInsetActivity<ActivityBatteryClusterBinding>(com.braritro.plant.R.layout.activity_battery_cluster),
     IBatteryClusterView, View.OnClickListener {
 
-    override fun getBinding() = ActivityBatteryClusterBinding.inflate(layoutInflater)
+    override val binding get() = ActivityBatteryClusterBinding.inflate(layoutInflater)
 
     override fun getStatusBarColor(): Int {
         return ContextCompat.getColor(this, R.color.color_power_theme_b1)
@@ -417,4 +417,23 @@ class CLBatteryClusterActivity :
             }
         }
     }
+}
+
+/**
+ * Opens CLBatteryClusterActivity, passing serial, register number, station id and dongle flag as
+ * extras under IntentConstant keys.
+ */
+fun startBatteryClusterActivity(
+    context: Context,
+    sn: String,
+    stationId: String,
+    registerNo: String,
+    isConnectDongle: Boolean
+) {
+    val intent = Intent(context, CLBatteryClusterActivity::class.java)
+    intent.putExtra(IntentConstant.SN_TAG, sn)
+    intent.putExtra(IntentConstant.REGISTER_NO_TAG, registerNo)
+    intent.putExtra(IntentConstant.STATION_ID_TAG, stationId)
+    intent.putExtra(IntentConstant.DEVICE_IS_CONNECT_DONGLE, isConnectDongle)
+    context.startActivity(intent)
 }

@@ -38,9 +38,8 @@ class CLCellDetailsActivity :
     private var sheetFragment: CLSheetFragment? = null
     private var currentFragment: Fragment? = null
 
-    override fun getBinding(): ActivityCellDetailsBinding {
-        return ActivityCellDetailsBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityCellDetailsBinding
+            get() = ActivityCellDetailsBinding.inflate(layoutInflater)
 
     override fun initDataAfterView() {
         initView()

@@ -323,9 +323,8 @@ class CLDevicePcabDetailActivity :
         viewBinding.analysisView.setFoldStatusAlwaysOpen()
     }
 
-    override fun getBinding(): ActivityDeviceAmmeterDetailsBinding {
-        return ActivityDeviceAmmeterDetailsBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityDeviceAmmeterDetailsBinding
+            get() = ActivityDeviceAmmeterDetailsBinding.inflate(layoutInflater)
 
     private fun initEvent() {
         viewBinding.analysisView.setRefreshData(object : InverterAnalysisView.InverterClicked {

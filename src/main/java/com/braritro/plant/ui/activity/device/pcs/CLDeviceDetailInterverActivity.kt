@@ -50,7 +50,7 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
     private var mPresenter: DevicePcsDetailPresenter? = null
     var currentInverterType = -1
 
-    override fun getBinding(): ActivityDevicePcsDetailsBinding = ActivityDevicePcsDetailsBinding.inflate(layoutInflater)
+    override val binding: ActivityDevicePcsDetailsBinding get() = ActivityDevicePcsDetailsBinding.inflate(layoutInflater)
 
     private fun initCenterTab() {
         val binding = viewBinding.d.includeTitle
@@ -280,8 +280,8 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
         // The battery list is replaced only when the response carries one; the adapter exists only
         // for AELIO models, so for others these calls do nothing.
         getDeviceDetailsRes.pcsClusterSnList?.let {
-            mPcsBatteryAdapter?.getListData()?.clear()
-            mPcsBatteryAdapter?.getListData()?.addAll(it)
+            mPcsBatteryAdapter?.listData?.clear()
+            mPcsBatteryAdapter?.listData?.addAll(it)
             mPcsBatteryAdapter?.setStatus(getDeviceDetailsRes.status)
             mPcsBatteryAdapter?.notifyDataSetChanged()
         }

@@ -10,9 +10,8 @@ class DeviceUpgradeRemarkActivity :
 
     override fun initDataBeforeView() {}
 
-    override fun getBinding(): ActivityDeviceUpgradeRemarkBinding {
-        return ActivityDeviceUpgradeRemarkBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityDeviceUpgradeRemarkBinding
+            get() = ActivityDeviceUpgradeRemarkBinding.inflate(layoutInflater)
 
     override fun initDataAfterView() {
         viewBinding.titleBar.clBg.setBackgroundColor(resources.getColor(R.color.color_cloud_theme_b2))

@@ -154,7 +154,7 @@ class CLSubDetailNewOverviewFragment : BaseLazyFragment<FragmentSubDetailOvervie
         // Only dispatchingTime == 10 counts as live data. The flag goes to both the activity and
         // the presenter, which uses it to change its delay time.
         liveDataFlag = data?.dispatchingTime == 10
-        (activity as CLPlantDetailActivity).setLiveDataFlag(liveDataFlag)
+        (activity as CLPlantDetailActivity).liveDataFlag = liveDataFlag
         mPlantDetailOverviewPresenter?.changeDelayTime(liveDataFlag)
         data?.let {
             includeEnergyFlowBinding.energyFlowView.updateData(it, isAelioSplit)
@@ -325,7 +325,7 @@ class CLSubDetailNewOverviewFragment : BaseLazyFragment<FragmentSubDetailOvervie
         if (hasInit)
             viewBinding.bgaRefreshLayout.beginRefreshing()
         // The presenter's executing flag is true only between onResume and onPause or onStop.
-        mPlantDetailOverviewPresenter?.executing = true
+        mPlantDetailOverviewPresenter?.setExecuting(true)
         super.onResume()
     }
 
@@ -353,14 +353,14 @@ class CLSubDetailNewOverviewFragment : BaseLazyFragment<FragmentSubDetailOvervie
 
     override fun onPause() {
         super.onPause()
-        mPlantDetailOverviewPresenter?.executing = false
+        mPlantDetailOverviewPresenter?.setExecuting(false)
     }
 
     /**
      * Stopping also cancels the running request and marks the fragment to reload.
      */
     override fun onStop() {
-        mPlantDetailOverviewPresenter?.executing = false
+        mPlantDetailOverviewPresenter?.setExecuting(false)
         mPlantDetailOverviewPresenter?.cancelLastJob()
         setNeedReLoad(true)
         super.onStop()

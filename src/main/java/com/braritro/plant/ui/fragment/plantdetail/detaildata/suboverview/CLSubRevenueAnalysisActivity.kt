@@ -140,9 +140,8 @@ class CLSubRevenueAnalysisActivity : BaseWindowInsetActivity<ActivityRevenueAnal
         )
     }
 
-    override fun getBinding(): ActivityRevenueAnalysisBinding {
-        return ActivityRevenueAnalysisBinding.inflate(layoutInflater)
-    }
+    override val binding: ActivityRevenueAnalysisBinding
+            get() = ActivityRevenueAnalysisBinding.inflate(layoutInflater)
 
     private fun initListener() {
         viewBinding.revenueIndicator.setOnTimeSelectedListener(object :
