@@ -33,48 +33,48 @@ class PlantRvAdapter(
         val data = listData[position]
         data.run {
             val itemViews = holder.viewBinding
-            itemViews.itemTitle.text = stationName
+            itemViews.tvItemTitle.text = stationName
             // A null value shows "--" while the unit label is still filled from the null call, so
             // no text from an earlier record stays behind.
             if (stationPower == null) {
-                itemViews.installedCapacityValue.text = "--"
-                itemViews.installedCapacityUnit.text =
+                itemViews.tvInstalledCapacityValue.text = "--"
+                itemViews.tvInstalledCapacityUnit.text =
                     DataConvertManagerV2.getKwpUnitNoTransfer(null)
             } else {
-                itemViews.installedCapacityValue.text =
+                itemViews.tvInstalledCapacityValue.text =
                     DataConvertManagerV2.getKwpValueNoTransfer(stationPower)
-                itemViews.installedCapacityUnit.text =
+                itemViews.tvInstalledCapacityUnit.text =
                     DataConvertManagerV2.getKwpUnitNoTransfer(stationPower)
             }
             // Storage capacity and today's yield follow the same null rule, using the kWh helpers
             // instead of the kWp ones.
             if (batteryCapacity == null) {
-                itemViews.storageCapacityValue.text = "--"
-                itemViews.storageCapacityUnit.text =
+                itemViews.tvStorageCapacityValue.text = "--"
+                itemViews.tvStorageCapacityUnit.text =
                     DataConvertManagerV2.getKwhUnitNoTransfer(null)
             } else {
-                itemViews.storageCapacityValue.text =
+                itemViews.tvStorageCapacityValue.text =
                     DataConvertManagerV2.getKwhValueNoTransfer(batteryCapacity)
-                itemViews.storageCapacityUnit.text =
+                itemViews.tvStorageCapacityUnit.text =
                     DataConvertManagerV2.getKwhUnitNoTransfer(batteryCapacity)
             }
             if (dailyPVYield == null) {
-                itemViews.yieldTodayNumberValue.text = "--"
-                itemViews.yieldTodayNumberUnit.text =
+                itemViews.tvYieldTodayNumberValue.text = "--"
+                itemViews.tvYieldTodayNumberUnit.text =
                     DataConvertManagerV2.getKwhUnitNoTransfer(null)
             } else {
-                itemViews.yieldTodayNumberValue.text =
+                itemViews.tvYieldTodayNumberValue.text =
                     DataConvertManagerV2.getKwhValueNoTransfer(dailyPVYield)
-                itemViews.yieldTodayNumberUnit.text =
+                itemViews.tvYieldTodayNumberUnit.text =
                     DataConvertManagerV2.getKwhUnitNoTransfer(dailyPVYield)
             }
             // Every row gets the same default drawable; no per-record image is read here.
             GlideUtils.loadDrawableRes(context, R.drawable.defult_plant_station, itemViews.ivItemPic)
             PlantStatusUtils.setPlantStatusTag(context,
                 status,
-                itemViews.onlineContainer,
-                itemViews.wifiStatus,
-                itemViews.wifiStatusIcon)
+                itemViews.clOnlineContainer,
+                itemViews.tvWifiStatus,
+                itemViews.ivWifiStatus)
         }
     }
 
@@ -88,21 +88,21 @@ class PlantRvAdapter(
          * recycling.
          */
         override val binding: ItemPlantListCardBinding = itemViews.apply {
-            itemViews.installedCapacity.text = itemView.context.resources.getString(
+            itemViews.tvInstalledCapacity.text = itemView.context.resources.getString(
                 com.braritro.commonui.R.string.string_plant_installed_capacity
             ) + ":"
-            itemViews.storageCapacity.text = itemView.context.resources.getString(
+            itemViews.tvStorageCapacity.text = itemView.context.resources.getString(
                 com.braritro.commonui.R.string.string_me_storage_capacity
             ) + ":"
-            itemViews.yieldTodayNumber.text = itemView.context.resources.getString(
+            itemViews.tvYieldTodayNumber.text = itemView.context.resources.getString(
                 com.braritro.commonui.R.string.string_plant_yield_today_number
             ) + ":"
             // This list leaves out the shared card's user name and address rows, along with their
             // separator lines.
-            itemViews.userName.visibility = View.GONE
-            itemViews.userGapLine.visibility = View.GONE
-            itemViews.address.visibility = View.GONE
-            itemViews.locationSeparateLine.visibility = View.GONE
+            itemViews.tvUserName.visibility = View.GONE
+            itemViews.vUserGap.visibility = View.GONE
+            itemViews.tvAddress.visibility = View.GONE
+            itemViews.viewLocationSeperate.visibility = View.GONE
         }
     }
 }

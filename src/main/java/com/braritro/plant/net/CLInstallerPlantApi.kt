@@ -127,7 +127,7 @@ interface CLInstallerPlantApi : CLBasePlantApi {
      * ApiResponse returns elsewhere.
      */
     @POST("/installerApp/v2/installerCenter/powerStation/station/list")
-    override suspend fun powerStationList(@Body req:EssStationReq): ApiResponse<EssStationRes>?
+    override suspend fun powerStationList(@Body req:EssStationReq): ApiResponse<EssStationRes>
 
     @GET("/ess/app/v1/device/protocol/command/getCommandList")
     override suspend fun getCommandList(

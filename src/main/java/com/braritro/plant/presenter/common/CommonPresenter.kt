@@ -38,7 +38,7 @@ class CommonPresenter(view: ICommonView) : BasePresenter<ICommonView> (view) {
 
         launch {
             val client = mRepositoryPlantClient ?: return@launch
-            val result = client.countryList ?: return@launch
+            val result = client.getCountryList() ?: return@launch
 
             result.parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, res, _ ->

@@ -88,7 +88,7 @@ class CLPlantDetailActivity : BaseWindowInsetActivity<ActivityNewPlantDetailsBin
         mSystemDataList.add(
             SystemDataItem(
                 true,
-                systemName = getString(R.string.string_me_all)
+                name = getString(R.string.string_me_all)
             )
         )
         mPlantDetailPresenter = PlantDetailPresenter(this)
@@ -176,7 +176,7 @@ class CLPlantDetailActivity : BaseWindowInsetActivity<ActivityNewPlantDetailsBin
         mSystemDataList.add(
             SystemDataItem(
                 true,
-                systemName = getString(R.string.string_me_all)
+                name = getString(R.string.string_me_all)
             )
         )
         listSystem?.apply {

@@ -72,7 +72,7 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
 
     @SuppressLint("ResourceType")
     private fun initBgaRefreshLayout() {
-        viewBinding.refreshLayout.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
+        viewBinding.bgaPlantRefreshLayout.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
             override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?): Boolean {
                 // Only asks for the next page while pages loaded are fewer than the server's
                 // total. Returning true keeps the loading-more indicator running until
@@ -117,7 +117,7 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
         // 0 is not a real colour resource, which is why ResourceType lint is suppressed on this
         // method.
         refreshViewHolder.setLoadMoreBackgroundColorRes(0)
-        viewBinding.refreshLayout.setRefreshViewHolder(refreshViewHolder)
+        viewBinding.bgaPlantRefreshLayout.setRefreshViewHolder(refreshViewHolder)
     }
 
     /**
@@ -127,11 +127,11 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
      */
     private fun updateEmptyView(isEmpty: Boolean) {
         if (isEmpty) {
-            viewBinding.emptyBinding.clEmpty.visibility = View.VISIBLE
-            viewBinding.emptyBinding.tvEmptyTitle.text =
+            viewBinding.includeEmpty.clEmpty.visibility = View.VISIBLE
+            viewBinding.includeEmpty.tvEmptyTitle.text =
                 resources.getText(R.string.string_common_no_data_for_now)
         } else {
-            viewBinding.emptyBinding.clEmpty.visibility = View.GONE
+            viewBinding.includeEmpty.clEmpty.visibility = View.GONE
 
         }
     }
@@ -140,17 +140,17 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
         // The empty view shows until the first page is received.
         updateEmptyView(true)
         val statusBarHeightParams =
-            viewBinding.titleBarBinding.viewStatsbar.layoutParams
+            viewBinding.layoutTitleBar.viewStatsbar.layoutParams
         statusBarHeightParams.height = StatusBarUtil.getStatusBarHeight(requireContext())
-        viewBinding.titleBarBinding.tvTitleBarTitle.text =
+        viewBinding.layoutTitleBar.tvTitleBarTitle.text =
             resources.getString(R.string.string_plant_plant)
-        viewBinding.titleBarBinding.ivTitleBarAdd.setOnClickListener(this)
-        viewBinding.statusImage.setOnClickListener(this)
-        viewBinding.searchEditText.setOnlyClickStatus()
-        viewBinding.searchEditText.searchEdit.setOnClickListener(this)
-        viewBinding.plantList.layoutManager = LinearLayoutManager(context)
+        viewBinding.layoutTitleBar.ivTitleBarAdd.setOnClickListener(this)
+        viewBinding.ivPlantStatus.setOnClickListener(this)
+        viewBinding.ivSearchEdittext.setOnlyClickStatus()
+        viewBinding.ivSearchEdittext.searchEdit.setOnClickListener(this)
+        viewBinding.rvPlant.layoutManager = LinearLayoutManager(context)
         mPlantListAdapter.setOnItemClickListener(this)
-        viewBinding.plantList.adapter = mPlantListAdapter
+        viewBinding.rvPlant.adapter = mPlantListAdapter
     }
 
     // Presenter and adapter must exist before initDataAfterView, which binds the lateinit adapter.
@@ -167,23 +167,23 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
             justifyContent = JustifyContent.FLEX_START
             alignItems = AlignItems.STRETCH
         }
-        viewBinding.drawerList.layoutManager = layoutManager
+        viewBinding.rlDrawerList.layoutManager = layoutManager
         val stateTag = resources.getStringArray(com.braritro.plant.R.array.array_plant_status).toMutableList()
         mStateTagStatusAdapter = DrawersStateTagAdapter(
             requireContext(),
             stateTag,
             resources.getDimension(R.dimen.dp_268)
         )
-        mStateTagStatusAdapter.onItemClickListener = object : BaseRVAdapter.OnItemClickListener {
+        mStateTagStatusAdapter.setOnItemClickListener(object : BaseRVAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 // Tapping a tag only moves the drawer selection; nothing is fetched until confirm.
                 mStateTagStatusAdapter.resetBaseSelectPosition(position)
                 mStateTagStatusAdapter.notifyDataSetChanged()
             }
-        }
-        viewBinding.drawerList.adapter = mStateTagStatusAdapter
-        viewBinding.confirmButton.setOnClickListener(this)
-        viewBinding.resetButton.setOnClickListener(this)
+        })
+        viewBinding.rlDrawerList.adapter = mStateTagStatusAdapter
+        viewBinding.btnDrawerConfirm.setOnClickListener(this)
+        viewBinding.btnDrawerReset.setOnClickListener(this)
         // Locked closed so a swipe cannot open the drawer; only statusImage opens it.
         viewBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }
@@ -196,10 +196,10 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
 
     override fun onClick(view: View?) {
         when (view) {
-            viewBinding.statusImage -> {
+            viewBinding.ivPlantStatus -> {
                 viewBinding.drawerLayout.openDrawer(GravityCompat.END)
             }
-            viewBinding.titleBarBinding.ivTitleBarAdd -> {
+            viewBinding.layoutTitleBar.ivTitleBarAdd -> {
                 // Demo accounts are not allowed to add plants.
                 if (CLUserManager.isDemo) {
                     showToastFailure(getString(R.string.string_toast_is_demo))
@@ -207,29 +207,29 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
                 }
                 startForRefreshResult.launch(getPlantAddMasterIntent(requireContext()))
             }
-            viewBinding.searchEditText.searchEdit -> {
+            viewBinding.ivSearchEdittext.searchEdit -> {
                 startCLSearchPlantActivity(requireContext())
             }
             // Only the drawer selection and icon are reset here; plantStatus and the list keep the
             // old filter until confirm is pressed.
-            viewBinding.resetButton -> {
-                viewBinding.statusImage.setImageResource(R.drawable.ic_power_filter)
+            viewBinding.btnDrawerReset -> {
+                viewBinding.ivPlantStatus.setImageResource(R.drawable.ic_power_filter)
                 mStateTagStatusAdapter.resetBaseSelectPosition(-1)
                 mStateTagStatusAdapter.notifyDataSetChanged()
             }
-            viewBinding.confirmButton -> {
+            viewBinding.btnDrawerConfirm -> {
                 viewBinding.drawerLayout.closeDrawer(GravityCompat.END)
                 mTypeStatusSiftIndex = mStateTagStatusAdapter.baseSelectPosition
                 if (mTypeStatusSiftIndex != -1) {
-                    viewBinding.statusImage.setImageResource(R.drawable.ic_power_filter_highlight)
+                    viewBinding.ivPlantStatus.setImageResource(R.drawable.ic_power_filter_highlight)
                     // The selected index is looked up in the adapter's own list, so it must stay
                     // in step with array_plant_status.
                     plantStatus = mStateTagStatusAdapter.listData[mTypeStatusSiftIndex]
                 } else {
-                    viewBinding.statusImage.setImageResource(R.drawable.ic_power_filter)
+                    viewBinding.ivPlantStatus.setImageResource(R.drawable.ic_power_filter)
                     plantStatus = ""
                 }
-                viewBinding.refreshLayout.beginRefreshing()
+                viewBinding.bgaPlantRefreshLayout.beginRefreshing()
             }
         }
     }
@@ -267,10 +267,10 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
 
     override fun onRefreshOrLoadMoreEnd() {
         // Ends whichever animation is running, load-more or refresh.
-        if (viewBinding.refreshLayout.isLoadingMore) {
-            viewBinding.refreshLayout.endLoadingMore()
+        if (viewBinding.bgaPlantRefreshLayout.isLoadingMore) {
+            viewBinding.bgaPlantRefreshLayout.endLoadingMore()
         } else {
-            viewBinding.refreshLayout.endRefreshing()
+            viewBinding.bgaPlantRefreshLayout.endRefreshing()
         }
     }
 
@@ -323,9 +323,9 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
                 mStateTagStatusAdapter.notifyDataSetChanged()
             }
         }
-        viewBinding.statusImage.setImageResource(R.drawable.ic_power_filter_highlight)
+        viewBinding.ivPlantStatus.setImageResource(R.drawable.ic_power_filter_highlight)
         plantStatus = statusName
-        viewBinding.refreshLayout.beginRefreshing()
+        viewBinding.bgaPlantRefreshLayout.beginRefreshing()
     }
 
 
@@ -343,7 +343,7 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
                 }
                 // Any RESULT_OK reloads the list; the toast only appears for the succeed and
                 // delete types.
-                viewBinding.refreshLayout.beginRefreshing()
+                viewBinding.bgaPlantRefreshLayout.beginRefreshing()
             }
         }
 
@@ -352,7 +352,7 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
 
     override fun requestDataAfterInitDataAfterView() {
         super.requestDataAfterInitDataAfterView()
-        viewBinding.refreshLayout.beginRefreshing()
+        viewBinding.bgaPlantRefreshLayout.beginRefreshing()
     }
 
     override fun unRegisterForActivityResultInFragment() {

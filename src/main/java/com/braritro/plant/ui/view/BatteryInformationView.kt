@@ -178,7 +178,7 @@ class BatteryInformationView @JvmOverloads constructor(
         mLineChart.invalidate()
 
         // ring data
-        circleBarView.maxNum = 100f
+        circleBarView.setMaxNum(100f)
         circleBarView.setOnAnimationListener(object : CircleBarView.OnAnimationListener {
             // blends the progress color between the two theme colors
             override fun howTiChangeProgressColor(

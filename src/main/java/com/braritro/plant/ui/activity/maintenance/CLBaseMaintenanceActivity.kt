@@ -84,8 +84,8 @@ abstract class CLBaseMaintenanceActivity<Binding : ViewBinding>(@LayoutRes priva
      * ignores any other type.
      */
     fun initCommonBtnHide() {
-        getHeadBinding().j.setVisibility(View.GONE)
-        getHeadBinding().c.setVisibility(View.GONE)
+        getHeadBinding().tvEditName.setVisibility(View.GONE)
+        getHeadBinding().ivEditName.setVisibility(View.GONE)
 
         getUpgradeView().setVisibility(View.GONE)
         getDeleteView().setVisibility(View.GONE)
@@ -105,8 +105,8 @@ abstract class CLBaseMaintenanceActivity<Binding : ViewBinding>(@LayoutRes priva
             }
 
             6 -> {
-                getHeadBinding().j.setVisibility(View.VISIBLE)
-                getHeadBinding().c.setVisibility(View.VISIBLE)
+                getHeadBinding().tvEditName.setVisibility(View.VISIBLE)
+                getHeadBinding().ivEditName.setVisibility(View.VISIBLE)
             }
         }
     }
@@ -127,8 +127,8 @@ abstract class CLBaseMaintenanceActivity<Binding : ViewBinding>(@LayoutRes priva
         }
         getUpgradeView().setOnClickListener { onUpgradeClicked(it) }
         getDeleteView().setOnClickListener { onDeleteClicked(it) }
-        getHeadBinding().d.setOnClickListener { onBackClicked(it) }
-        getHeadBinding().j.setOnClickListener { onEditNameClicked(it) }
+        getHeadBinding().ivBack.setOnClickListener { onBackClicked(it) }
+        getHeadBinding().tvEditName.setOnClickListener { onEditNameClicked(it) }
     }
 
     override fun initDataBeforeView() {
@@ -142,9 +142,9 @@ abstract class CLBaseMaintenanceActivity<Binding : ViewBinding>(@LayoutRes priva
     }
 
     open fun initHeadContent() {
-        getHeadBinding().f.text = deviceBean?.deviceName ?: "-"
-        getHeadBinding().h.text = deviceBean?.sn ?: "-"
-        getHeadBinding().e.text = deviceBean?.deviceModelName ?: "-"
+        getHeadBinding().tvDeviceName.text = deviceBean?.deviceName ?: "-"
+        getHeadBinding().tvSn.text = deviceBean?.sn ?: "-"
+        getHeadBinding().tvDeviceModel.text = deviceBean?.deviceModelName ?: "-"
     }
 
 
@@ -175,7 +175,7 @@ abstract class CLBaseMaintenanceActivity<Binding : ViewBinding>(@LayoutRes priva
     }
 
     override fun showEditName(deviceName: String) {
-        getHeadBinding().f.text = deviceName
+        getHeadBinding().tvDeviceName.text = deviceName
     }
 
     override fun deleteSuccess() {

@@ -138,17 +138,17 @@ class CLMaintenanceAmmeterActivity :
     private fun initViewData() {
         viewBinding.includeMaintenanceHead.apply {
             if (deviceBean?.status == 1) {
-                tvTitle.text = resources.getString(R.string.string_plant_online)
+                tvOnlineStatus.text = resources.getString(R.string.string_plant_online)
                 viewBinding.includeAmmeter.clPowerView.isSelected = true
                 viewBinding.includeAmmeter.clCtAmmeter.isSelected = true
             } else {
-                tvTitle.text = resources.getString(R.string.string_main_offline)
+                tvOnlineStatus.text = resources.getString(R.string.string_main_offline)
                 viewBinding.includeAmmeter.clPowerView.isSelected = false
                 viewBinding.includeAmmeter.clCtAmmeter.isSelected = false
             }
-            ivTitle.visibility = View.VISIBLE
+            ivOnlineStatus.visibility = View.VISIBLE
             // A null device bean passes -1 as its status.
-            ivTitle.setImageResource(
+            ivOnlineStatus.setImageResource(
                 DeviceConnectionStatusImageUtils.getCLDeviceOnlineStatusRes(
                     deviceBean?.status ?: -1
                 )

@@ -64,9 +64,9 @@ class CLMaintenanceEmsActivity :
         } else {
             headBinding.tvOnlineStatus.text = resources.getString(R.string.string_main_offline)
         }
-        headBinding.ivConnectionStatus.visibility = View.VISIBLE
+        headBinding.ivOnlineStatus.visibility = View.VISIBLE
         // A missing device passes -1 as the status, while lan type and signal strength stay null.
-        headBinding.ivConnectionStatus.setImageResource(
+        headBinding.ivOnlineStatus.setImageResource(
             DeviceConnectionStatusImageUtils.getCLDeviceConnectionStatusImageRes(
                 deviceBean?.lanType,
                 deviceBean?.status ?: -1,

@@ -55,9 +55,9 @@ class CLMaintenanceEvcActivity :
         } else {
             headBinding.tvOnlineStatus.text = resources.getString(R.string.string_main_offline)
         }
-        headBinding.ivConnectionStatus.visibility = View.VISIBLE
+        headBinding.ivOnlineStatus.visibility = View.VISIBLE
         // Unlike EMS, the icon here depends only on status. A missing device passes -1.
-        headBinding.ivConnectionStatus.setImageResource(
+        headBinding.ivOnlineStatus.setImageResource(
             DeviceConnectionStatusImageUtils.getCLDeviceOnlineStatusRes(
                 deviceBean?.status ?: -1
             )

@@ -94,12 +94,12 @@ class CLMaintenancePocketActivity : CLBaseMaintenanceActivity<ActivityMaintenanc
         viewBinding.includeMaintenanceHead.run {
             // Only status 1 counts as online. Any other value, or no device, shows offline.
             if (deviceBean?.status == 1) {
-                tvStatus.text = resources.getString(R.string.string_plant_online)
+                tvOnlineStatus.text = resources.getString(R.string.string_plant_online)
             } else {
-                tvStatus.text = resources.getString(R.string.string_main_offline)
+                tvOnlineStatus.text = resources.getString(R.string.string_main_offline)
             }
-            ivStatus.isVisible = true
-            ivStatus.setImageResource(
+            ivOnlineStatus.isVisible = true
+            ivOnlineStatus.setImageResource(
                 DeviceConnectionStatusImageUtils.getCLDeviceConnectionStatusImageRes(deviceBean?.lanType, deviceBean?.status ?: -1, deviceBean?.signalStrength?.toString())
             )
             initContent()

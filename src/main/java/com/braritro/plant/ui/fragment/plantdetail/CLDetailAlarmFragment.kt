@@ -136,14 +136,14 @@ class CLDetailAlarmFragment : BaseLazyFragment<FragmentDetailAlarmBinding>(com.b
         stationName = arguments?.getString(IntentConstant.STATION_NAME_TAG) ?: ""
         mPresenter = CLAlarmHomePresenter(this)
         mAdapter = CLAramRvAdapter(mListData,requireContext())
-        mAdapter.onClickEliminate = object : BaseWithFooterRVAdapter.OnItemClickListener {
+        mAdapter.setOnClickEliminate(object : BaseWithFooterRVAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 // A missing alarmId is passed on as an empty string.
                 showExitDialog(mListData[position].alarmId?:"")
             }
 
-        }
-        mAdapter.onItemClickListener = this
+        })
+        mAdapter.setOnItemClickListener(this)
     }
 
     override fun refreshList(sbl: ListAlarmInfoRes?) {
@@ -159,7 +159,7 @@ class CLDetailAlarmFragment : BaseLazyFragment<FragmentDetailAlarmBinding>(com.b
                 mPages=sbl.pages?: 1
                 mListData.addAll(sbl.records?.toMutableList() ?: ArrayList<ListAlarmInfo>())
                 // The footer marks the last page, e.g. pages = 3 and current = 3.
-                mAdapter.footer = sbl.pages == mPageNo
+                mAdapter.setFooter(sbl.pages == mPageNo)
             }
 
         }

@@ -80,7 +80,7 @@ class CLDetailDataFragment:BaseLazyFragment<FragmentDetailDataBinding>(R.layout.
             .observe(this) {
                 // This can re-enable or block swiping regardless of the rule applied in
                 // onPageSelected.
-                viewBinding.pager.isUserInputEnabled = it
+                viewBinding.plantDetailPage.isUserInputEnabled = it
             }
     }
 
@@ -101,7 +101,7 @@ class CLDetailDataFragment:BaseLazyFragment<FragmentDetailDataBinding>(R.layout.
                 stationName
             ),
         )
-        viewBinding.pager.apply {
+        viewBinding.plantDetailPage.apply {
             adapter = BaseFragmentAdapter(
                 fragmentList!!,
                 childFragmentManager,
@@ -113,27 +113,27 @@ class CLDetailDataFragment:BaseLazyFragment<FragmentDetailDataBinding>(R.layout.
         }
         // attach() rebuilds the tabs from the adapter, so the plant_detail_data_tab array needs at
         // least as many entries as fragmentList.
-        TabLayoutMediator(viewBinding.tabLayout, viewBinding.pager) { tab: TabLayout.Tab, position: Int ->
+        TabLayoutMediator(viewBinding.tabLayout, viewBinding.plantDetailPage) { tab: TabLayout.Tab, position: Int ->
             tab.text = resources.getStringArray(R.array.plant_detail_data_tab).toList()[position]
         }.attach()
-        viewBinding.pager.registerOnPageChangeCallback(object :
+        viewBinding.plantDetailPage.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             // Swiping works only on the first page; from any other page the user must tap a tab to
             // go back.
             override fun onPageSelected(position: Int) {
                 if (position == 0) {
-                    viewBinding.picView.setBackgroundResource(R.drawable.cl_plant_data_bg)
-                    viewBinding.pager.isUserInputEnabled = true
+                    viewBinding.ivPic.setBackgroundResource(R.drawable.cl_plant_data_bg)
+                    viewBinding.plantDetailPage.isUserInputEnabled = true
                 } else {
-                    viewBinding.picView.setBackgroundResource(0)
-                    viewBinding.pager.isUserInputEnabled = false
+                    viewBinding.ivPic.setBackgroundResource(0)
+                    viewBinding.plantDetailPage.isUserInputEnabled = false
                 }
             }
         })
     }
 
     private fun initTitle() {
-        viewBinding.titleBackView.setOnClickListener(this)
+        viewBinding.ivTitleBarBack.setOnClickListener(this)
         viewBinding.ivTitleMore.setOnClickListener(this)
         // INVISIBLE rather than GONE keeps the title bar layout unchanged when the more button is
         // hidden for demo users who are not installers.
@@ -151,7 +151,7 @@ class CLDetailDataFragment:BaseLazyFragment<FragmentDetailDataBinding>(R.layout.
 
     override fun onClick(v: View?) {
         when (v) {
-            viewBinding.titleBackView -> {
+            viewBinding.ivTitleBarBack -> {
                 activity?.finish()
             }
 

@@ -127,9 +127,9 @@ class CLSubDetailNewOverviewFragment : BaseLazyFragment<FragmentSubDetailOvervie
         // pulling down would refresh instead of scrolling back up.
         viewBinding.scView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _: NestedScrollView?, scrollX: Int, scrollY: Int, _: Int, _: Int ->
             if (scrollY == 0) {
-                viewBinding.bgaRefreshLayout.setPullDownRefreshEnable(true)
+                viewBinding.refreshLayout.setPullDownRefreshEnable(true)
             } else {
-                viewBinding.bgaRefreshLayout.setPullDownRefreshEnable(false)
+                viewBinding.refreshLayout.setPullDownRefreshEnable(false)
             }
         })
     }
@@ -175,7 +175,7 @@ class CLSubDetailNewOverviewFragment : BaseLazyFragment<FragmentSubDetailOvervie
 
     @SuppressLint("ResourceType")
     private fun initBgaRefreshLayout() {
-        viewBinding.bgaRefreshLayout.apply {
+        viewBinding.refreshLayout.apply {
             setDelegate(object: BGARefreshLayout.BGARefreshLayoutDelegate {
                 override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
                     //cancel last job before refresh
@@ -184,7 +184,7 @@ class CLSubDetailNewOverviewFragment : BaseLazyFragment<FragmentSubDetailOvervie
                     // activity is asked to request data again. No overview request is sent in that
                     // case.
                     if (TextUtils.isEmpty(stationName)) {
-                        viewBinding.bgaRefreshLayout.endRefreshing()
+                        viewBinding.refreshLayout.endRefreshing()
                         (activity as CLPlantDetailActivity).requestDataAfterInitDataAfterView()
                         return
                     }
@@ -230,7 +230,7 @@ class CLSubDetailNewOverviewFragment : BaseLazyFragment<FragmentSubDetailOvervie
                     mStatus = data?.getIntExtra(IntentConstant.STATION_STATUS_TAG, 0)
                     initPlantStatus()
                     if (isAdded && isResumed) {
-                        viewBinding.bgaRefreshLayout.beginRefreshing()
+                        viewBinding.refreshLayout.beginRefreshing()
                     }
                 }
             }
@@ -248,7 +248,7 @@ class CLSubDetailNewOverviewFragment : BaseLazyFragment<FragmentSubDetailOvervie
                 viewBinding.tvPlantName.text =
                     (activity as CLPlantDetailActivity).getCurrentSystemSn().name ?: ""
                 if (isAdded && isResumed) {
-                    viewBinding.bgaRefreshLayout.beginRefreshing()
+                    viewBinding.refreshLayout.beginRefreshing()
                 }
             }
         }
@@ -323,7 +323,7 @@ class CLSubDetailNewOverviewFragment : BaseLazyFragment<FragmentSubDetailOvervie
         // hasInit becomes true only in requestDataAfterInitDataAfterView, so a resume before that
         // first request starts no refresh. After it, every resume reloads the overview.
         if (hasInit)
-            viewBinding.bgaRefreshLayout.beginRefreshing()
+            viewBinding.refreshLayout.beginRefreshing()
         // The presenter's executing flag is true only between onResume and onPause or onStop.
         mPlantDetailOverviewPresenter?.setExecuting(true)
         super.onResume()
@@ -348,7 +348,7 @@ class CLSubDetailNewOverviewFragment : BaseLazyFragment<FragmentSubDetailOvervie
     override fun requestDataAfterInitDataAfterView() {
         super.requestDataAfterInitDataAfterView()
         hasInit = true
-        viewBinding.bgaRefreshLayout.beginRefreshing()
+        viewBinding.refreshLayout.beginRefreshing()
     }
 
     override fun onPause() {
@@ -367,7 +367,7 @@ class CLSubDetailNewOverviewFragment : BaseLazyFragment<FragmentSubDetailOvervie
     }
 
     override fun onRefreshOrLoadMoreEnd() {
-        viewBinding.bgaRefreshLayout.endRefreshing()
+        viewBinding.refreshLayout.endRefreshing()
     }
 
     private fun initPresenter() {

@@ -1,0 +1,173 @@
+package stubs.server.routes
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import stubs.server.Routes
+import stubs.server.StandInServer
+
+/**
+ * Plant part (issue 12): the commercial plant and device calls of jobs 30-34. Plants, devices and
+ * their stored readings are the "plants", "devices" and "readings" tables of seed/plant.json; the
+ * statistics are worked out from the readings; commands and upgrades are recorded in "commands".
+ */
+class PlantRoutes : Routes {
+    override fun register(server: StandInServer) {
+        val p = "/ess/app"
+        fun plants() = server.table("plants").map { it.asJsonObject }
+        fun devices(stationId: String?) =
+            server.table("devices").map { it.asJsonObject }.filter { stationId == null || it.str("stationId") == stationId }
+        fun readings(stationId: String?) =
+            server.table("readings").map { it.asJsonObject }.filter { it.str("stationId") == stationId }
+        fun record(kind: String, request: StandInServer.Request): JsonObject {
+            val entry = request.body.deepCopy()
+            entry.addProperty("kind", kind)
+            server.table("commands").add(entry)
+            return entry
+        }
+
+        // Job 30: the plant list (name and status filters, pages) and the global search.
+        server.post("$p/v2/powerStation/station/list") { request ->
+            val name = request.param("stationName") ?: request.param("country")
+            val status = request.param("status")?.toIntOrNull()
+            val all = plants().filter {
+                (name.isNullOrEmpty() || it.str("stationName")?.contains(name, true) == true) &&
+                    (status == null || it.get("status")?.asInt == status)
+            }
+            server.ok(page(all, request.param("pageNo")?.toIntOrNull() ?: 1, request.param("pageSize")?.toIntOrNull() ?: 10))
+        }
+        server.post("$p/v1/powerStation/station/globalSearch") { request ->
+            val key = request.param("keyword") ?: request.param("searchContent") ?: ""
+            val list = JsonArray()
+            plants().filter { it.str("stationName")?.contains(key, true) == true }.forEach {
+                list.add(JsonObject().apply {
+                    addProperty("id", it.str("stationId")); addProperty("name", it.str("stationName"))
+                    addProperty("status", it.get("status")?.asInt)
+                })
+            }
+            server.ok(JsonObject().apply { add("list", list) })
+        }
+        server.post("$p/v1/powerStation/station/delete") { request ->
+            val id = request.param("id")
+            val code = request.param("code")
+            if (code != null && code != server.state.get("deleteCode")?.asString) return@post server.fail(10001, "Verification code error")
+            val table = server.table("plants")
+            val index = table.indexOfFirst { it.asJsonObject.str("stationId") == id }
+            if (index < 0) return@post server.fail(10002, "Plant not found")
+            table.remove(index)
+            server.ok(true)
+        }
+
+        // Job 31: overview statistics, income, weather.
+        server.post("$p/v1/dataCenter/overview/getPowerStatisticsV3") { request ->
+            val last = readings(request.param("stationId")).lastOrNull() ?: JsonObject()
+            server.ok(JsonObject().apply {
+                listOf("pvPower", "gridPower", "loadPower", "batteryPower", "soc").forEach { add(it, last.get(it)) }
+                addProperty("dispatchingTime", 60)
+                addProperty("hasPv", true)
+            })
+        }
+        server.post("$p/v2/dataCenter/overview/getStationStatistics") { request ->
+            val stationId = request.param("stationId")
+            val rows = readings(stationId)
+            val plant = plants().firstOrNull { it.str("stationId") == stationId }
+            fun total(key: String) = rows.sumOf { it.get(key)?.asDouble ?: 0.0 }
+            fun today(key: String) = rows.lastOrNull()?.get(key)?.asDouble ?: 0.0
+            val electricity = JsonArray()
+            listOf(1 to "gridEnergy", 2 to "chargeEnergy", 3 to "dischargeEnergy", 4 to "pvEnergy").forEach { (type, key) ->
+                electricity.add(JsonObject().apply { addProperty("type", type); addProperty("today", today(key)); addProperty("total", total(key)) })
+            }
+            val price = plant?.get("price")?.asDouble ?: 0.0
+            server.ok(JsonObject().apply {
+                add("electricityList", electricity)
+                add("revenue", JsonObject().apply {
+                    addProperty("currencyUnit", plant?.str("currencyUnit"))
+                    addProperty("todayRevenue", today("pvEnergy") * price)
+                    addProperty("yesterdayRevenue", (rows.getOrNull(rows.size - 2)?.get("pvEnergy")?.asDouble ?: 0.0) * price)
+                    addProperty("totalRevenue", total("pvEnergy") * price)
+                })
+                add("stationInfo", JsonObject().apply {
+                    addProperty("status", plant?.get("status")?.asInt)
+                    add("lat", plant?.get("lat")); add("lon", plant?.get("lon"))
+                    addProperty("countryCode", plant?.str("countryCode"))
+                })
+            })
+        }
+        server.post("$p/v1/dataCenter/powerStation/income/statistics/get") { request ->
+            val stationId = request.param("stationId")
+            val price = plants().firstOrNull { it.str("stationId") == stationId }?.get("price")?.asDouble ?: 0.0
+            val list = JsonArray()
+            readings(stationId).forEach {
+                list.add(JsonObject().apply { addProperty("shortTime", it.str("date")); addProperty("value", (it.get("pvEnergy")?.asDouble ?: 0.0) * price) })
+            }
+            server.ok(JsonObject().apply { add("list", list) })
+        }
+        server.post("$p/v1/powerStation/overview/getWeatherInfo") { _ -> server.ok(server.state.get("weather")) }
+
+        // Job 32: devices of a plant and their detail.
+        server.post("$p/v1/device/listDeviceByTypeForStation") { request ->
+            val type = request.param("deviceType")?.toIntOrNull()
+            val list = JsonArray()
+            devices(request.param("stationId")).filter { type == null || type == 0 || it.get("deviceType")?.asInt == type }.forEach { list.add(it) }
+            server.ok(JsonObject().apply { add("records", list); addProperty("total", list.size()) })
+        }
+        server.post("$p/v1/device/getDeviceDetailsTitle") { request ->
+            val sn = request.param("sn")
+            server.ok(devices(null).firstOrNull { it.str("sn") == sn } ?: return@post server.fail(10003, "Device not found"))
+        }
+
+        // Job 33: maintenance commands, recorded as sent.
+        server.post("$p/v1/device/das/getMaintain") { request ->
+            val sn = request.param("sn")
+            val device = devices(null).firstOrNull { it.str("sn") == sn } ?: return@post server.fail(10003, "Device not found")
+            server.ok(JsonObject().apply { add("list", device.get("maintain") ?: JsonArray()); add("btnList", device.get("buttons") ?: JsonArray()) })
+        }
+        server.post("$p/v1/device/protocol/command/getCommandList") { request ->
+            server.ok(server.state.getAsJsonObject("commandLists")?.get(request.param("commandKey") ?: ""))
+        }
+        server.post("$p/v1/device/protocol/command/setRemote") { request -> record("setRemote", request); server.ok(null) }
+        server.post("$p/v1/device/ems/station/reboot") { request -> record("reboot", request); server.ok(null) }
+        server.post("$p/v1/device/evc/setEvcSwitchState") { request -> record("evcSwitch", request); server.ok(null) }
+        server.post("$p/v1/device/evc/getEvcSwitchState") { request ->
+            val last = server.table("commands").map { it.asJsonObject }.lastOrNull { it.str("kind") == "evcSwitch" && it.str("deviceSn") == request.param("deviceSn") }
+            server.ok(JsonObject().apply { addProperty("state", if (last == null) 0 else 1) })
+        }
+        server.post("$p/v1/device/ems/station/setSolaxMeterRate") { request -> record("meterRate", request); server.ok(null) }
+        server.post("$p/v1/device/ems/station/getSolaxMeterRate") { request ->
+            val last = server.table("commands").map { it.asJsonObject }.lastOrNull { it.str("kind") == "meterRate" && it.str("inverterSn") == request.param("sn") }
+            server.ok(JsonObject().apply { add("ptRate", last?.get("ptRate")); add("ctRate", last?.get("ctRate")) })
+        }
+
+        // Job 34: firmware versions and the upgrade state of each module.
+        server.post("$p/v1/device/firmware/queryUpgradePopup") { request ->
+            val device = devices(null).firstOrNull { it.str("sn") == request.param("sn") }
+            server.ok(JsonObject().apply { add("list", device?.get("versions") ?: JsonArray()) })
+        }
+        server.post("$p/v1/device/firmware/upgradeWithModules") { request -> record("upgrade", request); server.ok(null) }
+        server.post("$p/v1/device/firmware/getUpgradeStatus/byTypeSnLoop") { request ->
+            val upgrading = server.table("commands").map { it.asJsonObject }.any { it.str("kind") == "upgrade" && it.str("sn") == request.param("sn") }
+            val device = devices(null).firstOrNull { it.str("sn") == request.param("sn") }
+            val list = JsonArray()
+            device?.getAsJsonArray("versions")?.forEach { v ->
+                list.add(JsonObject().apply {
+                    add("deviceModule", v.asJsonObject.get("deviceModule"))
+                    addProperty("upgradeStatusShow", if (upgrading) 3 else 0)
+                    addProperty("percentage", if (upgrading) 100 else 0)
+                })
+            }
+            server.ok(JsonObject().apply { add("list", list) })
+        }
+    }
+
+    private fun JsonObject.str(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
+
+    private fun page(all: List<JsonObject>, pageNo: Int, pageSize: Int): JsonObject {
+        val records = JsonArray()
+        all.drop((pageNo - 1) * pageSize).take(pageSize).forEach { records.add(it) }
+        return JsonObject().apply {
+            addProperty("current", pageNo)
+            addProperty("pages", (all.size + pageSize - 1) / pageSize)
+            addProperty("total", all.size)
+            add("records", records)
+        }
+    }
+}
