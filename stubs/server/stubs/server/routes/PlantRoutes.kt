@@ -7,21 +7,21 @@ import stubs.server.StandInServer
 
 /**
  * Plant part (issue 12): the commercial plant and device calls of jobs 30-34. Plants, devices and
- * their stored readings are the "plants", "devices" and "readings" tables of seed/plant.json; the
- * statistics are worked out from the readings; commands and upgrades are recorded in "commands".
+ * their stored readings are the "clPlants", "clDevices" and "clReadings" tables of seed/plant.json; the
+ * statistics are worked out from the readings; commands and upgrades are recorded in "clCommands".
  */
 class PlantRoutes : Routes {
     override fun register(server: StandInServer) {
         val p = "/ess/app"
-        fun plants() = server.table("plants").map { it.asJsonObject }
+        fun plants() = server.table("clPlants").map { it.asJsonObject }
         fun devices(stationId: String?) =
-            server.table("devices").map { it.asJsonObject }.filter { stationId == null || it.str("stationId") == stationId }
+            server.table("clDevices").map { it.asJsonObject }.filter { stationId == null || it.str("stationId") == stationId }
         fun readings(stationId: String?) =
-            server.table("readings").map { it.asJsonObject }.filter { it.str("stationId") == stationId }
+            server.table("clReadings").map { it.asJsonObject }.filter { it.str("stationId") == stationId }
         fun record(kind: String, request: StandInServer.Request): JsonObject {
             val entry = request.body.deepCopy()
             entry.addProperty("kind", kind)
-            server.table("commands").add(entry)
+            server.table("clCommands").add(entry)
             return entry
         }
 
@@ -49,8 +49,8 @@ class PlantRoutes : Routes {
         server.post("$p/v1/powerStation/station/delete") { request ->
             val id = request.param("id")
             val code = request.param("code")
-            if (code != null && code != server.state.get("deleteCode")?.asString) return@post server.fail(10001, "Verification code error")
-            val table = server.table("plants")
+            if (code != null && code != server.state.get("clDeleteCode")?.asString) return@post server.fail(10001, "Verification code error")
+            val table = server.table("clPlants")
             val index = table.indexOfFirst { it.asJsonObject.str("stationId") == id }
             if (index < 0) return@post server.fail(10002, "Plant not found")
             table.remove(index)
@@ -101,7 +101,7 @@ class PlantRoutes : Routes {
             }
             server.ok(JsonObject().apply { add("list", list) })
         }
-        server.post("$p/v1/powerStation/overview/getWeatherInfo") { _ -> server.ok(server.state.get("weather")) }
+        server.post("$p/v1/powerStation/overview/getWeatherInfo") { _ -> server.ok(server.state.get("clWeather")) }
 
         // Job 32: devices of a plant and their detail.
         server.post("$p/v1/device/listDeviceByTypeForStation") { request ->
@@ -122,18 +122,18 @@ class PlantRoutes : Routes {
             server.ok(JsonObject().apply { add("list", device.get("maintain") ?: JsonArray()); add("btnList", device.get("buttons") ?: JsonArray()) })
         }
         server.post("$p/v1/device/protocol/command/getCommandList") { request ->
-            server.ok(server.state.getAsJsonObject("commandLists")?.get(request.param("commandKey") ?: ""))
+            server.ok(server.state.getAsJsonObject("clCommandLists")?.get(request.param("commandKey") ?: ""))
         }
         server.post("$p/v1/device/protocol/command/setRemote") { request -> record("setRemote", request); server.ok(null) }
         server.post("$p/v1/device/ems/station/reboot") { request -> record("reboot", request); server.ok(null) }
         server.post("$p/v1/device/evc/setEvcSwitchState") { request -> record("evcSwitch", request); server.ok(null) }
         server.post("$p/v1/device/evc/getEvcSwitchState") { request ->
-            val last = server.table("commands").map { it.asJsonObject }.lastOrNull { it.str("kind") == "evcSwitch" && it.str("deviceSn") == request.param("deviceSn") }
+            val last = server.table("clCommands").map { it.asJsonObject }.lastOrNull { it.str("kind") == "evcSwitch" && it.str("deviceSn") == request.param("deviceSn") }
             server.ok(JsonObject().apply { addProperty("state", if (last == null) 0 else 1) })
         }
         server.post("$p/v1/device/ems/station/setSolaxMeterRate") { request -> record("meterRate", request); server.ok(null) }
         server.post("$p/v1/device/ems/station/getSolaxMeterRate") { request ->
-            val last = server.table("commands").map { it.asJsonObject }.lastOrNull { it.str("kind") == "meterRate" && it.str("inverterSn") == request.param("sn") }
+            val last = server.table("clCommands").map { it.asJsonObject }.lastOrNull { it.str("kind") == "meterRate" && it.str("inverterSn") == request.param("sn") }
             server.ok(JsonObject().apply { add("ptRate", last?.get("ptRate")); add("ctRate", last?.get("ctRate")) })
         }
 
@@ -144,7 +144,7 @@ class PlantRoutes : Routes {
         }
         server.post("$p/v1/device/firmware/upgradeWithModules") { request -> record("upgrade", request); server.ok(null) }
         server.post("$p/v1/device/firmware/getUpgradeStatus/byTypeSnLoop") { request ->
-            val upgrading = server.table("commands").map { it.asJsonObject }.any { it.str("kind") == "upgrade" && it.str("sn") == request.param("sn") }
+            val upgrading = server.table("clCommands").map { it.asJsonObject }.any { it.str("kind") == "upgrade" && it.str("sn") == request.param("sn") }
             val device = devices(null).firstOrNull { it.str("sn") == request.param("sn") }
             val list = JsonArray()
             device?.getAsJsonArray("versions")?.forEach { v ->

@@ -22,7 +22,7 @@ import kotlinx.coroutines.isActive
  */
 class PlantDetailOverviewPresenter(view: IPlantDetailOverview) : BasePresenter<IPlantDetailOverview>(view),
     IPlantDetailOverviewPresenter {
-    var isExecuting = true
+    var isExecting = true
     var delayTime = 60000L //60s
     private var recyclerJob: Job? = null
     var mCLRepositoryPlantClient: CLRepositoryPlantClient? = CLRepositoryPlantClient()
@@ -30,11 +30,11 @@ class PlantDetailOverviewPresenter(view: IPlantDetailOverview) : BasePresenter<I
     override fun onPresentDestroy() {
         cancelLastJob()
         mCLRepositoryPlantClient = null
-        isExecuting = false
+        isExecting = false
     }
 
     override fun setExecuting(isExecuting: Boolean) {
-        this.isExecuting = isExecuting
+        this.isExecting = isExecuting
     }
 
     override fun cancelLastJob() {
@@ -61,7 +61,7 @@ class PlantDetailOverviewPresenter(view: IPlantDetailOverview) : BasePresenter<I
         recyclerJob = launch {
             while (isActive) {
                 delay(delayTime)
-                if (isExecuting) {
+                if (isExecting) {
                     mCLRepositoryPlantClient?.getPowerStatistics(req)?.parseData(getView()?.getToastContext()) {
                         setOnSuccess { _, data, _ ->
                             if (data != null) getView()?.showEnergyFlowDetail(req, data)
@@ -80,7 +80,7 @@ class PlantDetailOverviewPresenter(view: IPlantDetailOverview) : BasePresenter<I
         cancelLastJob()
         recyclerJob = launch {
             while (isActive) {
-                if (isExecuting) {
+                if (isExecting) {
                     listOf(
                         async {
                             mCLRepositoryPlantClient?.getPowerStatistics(req)?.parseData(getView()?.getToastContext()) {
