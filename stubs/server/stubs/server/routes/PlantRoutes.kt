@@ -49,10 +49,10 @@ class PlantRoutes : Routes {
         server.post("$p/v1/powerStation/station/delete") { request ->
             val id = request.param("id")
             val code = request.param("code")
-            if (code != null && code != server.state.get("clDeleteCode")?.asString) return@post server.fail(10001, "Verification code error")
+            if (code != null && code != server.state.get("clDeleteCode")?.asString) return@post server.fail(20001, "Verification code error")
             val table = server.table("clPlants")
             val index = table.indexOfFirst { it.asJsonObject.str("stationId") == id }
-            if (index < 0) return@post server.fail(10002, "Plant not found")
+            if (index < 0) return@post server.fail(20002, "Plant not found")
             table.remove(index)
             server.ok(true)
         }
@@ -112,13 +112,13 @@ class PlantRoutes : Routes {
         }
         server.post("$p/v1/device/getDeviceDetailsTitle") { request ->
             val sn = request.param("sn")
-            server.ok(devices(null).firstOrNull { it.str("sn") == sn } ?: return@post server.fail(10003, "Device not found"))
+            server.ok(devices(null).firstOrNull { it.str("sn") == sn } ?: return@post server.fail(20003, "Device not found"))
         }
 
         // Job 33: maintenance commands, recorded as sent.
         server.post("$p/v1/device/das/getMaintain") { request ->
             val sn = request.param("sn")
-            val device = devices(null).firstOrNull { it.str("sn") == sn } ?: return@post server.fail(10003, "Device not found")
+            val device = devices(null).firstOrNull { it.str("sn") == sn } ?: return@post server.fail(20003, "Device not found")
             server.ok(JsonObject().apply { add("list", device.get("maintain") ?: JsonArray()); add("btnList", device.get("buttons") ?: JsonArray()) })
         }
         server.post("$p/v1/device/protocol/command/getCommandList") { request ->
