@@ -212,7 +212,7 @@ class CLDetailAlarmFragment : BaseLazyFragment<FragmentDetailAlarmBinding>(com.b
         viewBinding.includeTitle.tvTitleBarTitle.text = stationName
         // Demo accounts that are not installers lose the menu. INVISIBLE keeps the title bar's
         // layout unchanged.
-        if (CLUserManager.getIsDemo() && !AppTypeManager.isInstallerUser) {
+        if (CLUserManager.isDemo && !AppTypeManager.isInstallerUser) {
             viewBinding.includeTitle.ivTitleMore.visibility = View.INVISIBLE
         }
     }
