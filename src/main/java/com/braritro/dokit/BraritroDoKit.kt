@@ -13,11 +13,11 @@ import com.braritro.common.R
  */
 class BraritroDoKit : AbstractKit() {
 
-    @DrawableRes
-    override fun getIcon(): Int = R.mipmap.ic_china_launcher
+    @get:DrawableRes
+    override val icon: Int get() = R.mipmap.ic_china_launcher
 
-    @StringRes
-    override fun getName(): Int = com.braritro.dokit.R.string.string_dokit_name
+    @get:StringRes
+    override val name: Int get() = com.braritro.dokit.R.string.string_dokit_name
 
     override fun onAppInit(context: Context?) {}
 

@@ -124,7 +124,7 @@ class FCMMessagingService : FirebaseMessagingService() {
             if (notificationDialog == null) {
                 // With no top activity, nothing is shown and the alarm is skipped.
                 notificationDialog = NotificationPlusDialog(ActivityManager.getTopActivity() ?: return,
-                        TYPE_GOOGLE_PUSH, alarmPushData = res?.bundle?.mMap)
+                        TYPE_GOOGLE_PUSH, contentGoogle = res?.bundle?.mMap)
                 notificationDialog?.setOnNotificationClickListener(object : NotificationPlusDialog.OnNotificationClick {
 
                     override fun onClick(level: Int, alarmId: String?, alarmState: Int?, source: Int?) {
@@ -179,6 +179,6 @@ class FCMMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // The token is only handed to whoever subscribes to SUBSCRIBE_PUSH_ADD.
-        LiveEventBus.get(EventKey.SUBSCRIBE_PUSH_ADD, UserPushBean::class.java).post(UserPushBean(pToken = token, pAPPType = 3))
+        LiveEventBus.get(EventKey.SUBSCRIBE_PUSH_ADD, UserPushBean::class.java).post(UserPushBean(pushId = token, platform = 3))
     }
 }

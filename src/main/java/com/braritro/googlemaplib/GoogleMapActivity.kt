@@ -104,7 +104,7 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
         if (mMarker != null) {
             mMarker!!.remove()
         }
-        mMarker = getMGoogleMap()?.addMarker(mMarkerOptions)
+        mMarker = mGoogleMap?.addMarker(mMarkerOptions)
         mMarker?.showInfoWindow()
     }
 
@@ -295,7 +295,7 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
     private fun moveToPosition(latitude: Double, longitude: Double) {
         val clickLatlon = LatLng(latitude, longitude)
 
-        val mGoogleMap = getMGoogleMap()
+        val mGoogleMap = this.mGoogleMap
         // Zoom 16 is used for every programmatic move.
         mGoogleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(clickLatlon, 16f))
     }
@@ -310,7 +310,7 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
 
     private fun searchByText(key: String) {
         UmengEventManager.trackEvent(this, "map_search_by_text", mutableMapOf("mapType" to "google"))
-        val mGoogleMap = getMGoogleMap()
+        val mGoogleMap = this.mGoogleMap
         // Nothing is searched until the map is ready.
         val cameraPosition = mGoogleMap?.cameraPosition ?: return
         cameraPosition.target?.let { neLocation ->
@@ -337,7 +337,7 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
 
             searchByTextResponse.addOnSuccessListener { response: SearchByTextResponse ->
                     val places = response.places
-                    mAmapItemAdapter?.setData(places)
+                    mAmapItemAdapter?.setPlaces(places)
                     // The country code is taken from the first place's "country" component, short
                     // name.
                     if (places.isNotEmpty()) {
@@ -366,7 +366,7 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
                     ml_status?.showEmpty()
                     // On failure the list is cleared as well as showing the empty state. Loading
                     // is dismissed in the complete listener for both outcomes.
-                    mAmapItemAdapter?.setData(null)
+                    mAmapItemAdapter?.setPlaces(null)
                 }.addOnCompleteListener {
                     //结束
                     dismissLoading()
@@ -489,7 +489,7 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
         try {
             // Cancelling the previous call means only the latest camera position can fill in the
             // title. A cancelled call reports through onFailure, which only logs.
-            if (mCurrentRequest != null && !mCurrentRequest!!.isCanceled) {
+            if (mCurrentRequest != null && !mCurrentRequest!!.isCanceled()) {
                 mCurrentRequest?.cancel()
             }
 
@@ -580,7 +580,7 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
 
     override fun onCameraIdle() {
         LogUtils.i(TAG, "onCameraIdle == onCameraIdle")
-        val cameraPosition = getMGoogleMap()?.cameraPosition ?: return
+        val cameraPosition = mGoogleMap?.cameraPosition ?: return
         val target = cameraPosition.target ?: return
         drawMarkers(target.latitude, target.longitude)
         dismissLoading()
@@ -667,8 +667,8 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
 
     override fun onMapReady(googleMap: GoogleMap) {
         // Stored before enableMyLocation and the listeners, since later steps read the map through
-        // getMGoogleMap().
-        setMGoogleMap(googleMap)
+        // mGoogleMap.
+        mGoogleMap = googleMap
         enableMyLocation()
         googleMap.apply {
             mapType = GoogleMap.MAP_TYPE_NORMAL
@@ -697,7 +697,7 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
     }
 
     override fun onMyLocationButtonClick(): Boolean {
-        val mGoogleMap = getMGoogleMap() ?: return false
+        val mGoogleMap = this.mGoogleMap ?: return false
         val cameraPosition = mGoogleMap.cameraPosition
         cameraPosition.target.let { neLocation ->
             moveToPosition(neLocation.latitude, neLocation.longitude)

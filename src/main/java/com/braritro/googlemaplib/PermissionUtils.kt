@@ -191,8 +191,8 @@ object PermissionUtils {
             }
             // When no activity is attached or CenterPromptDialog gives no dialog, a plain
             // AlertDialog with only an OK button is used instead.
-            return if (null != centerDialog && null != centerDialog?.dialog) {
-                centerDialog?.dialog!!
+            return if (null != centerDialog && null != centerDialog?.getDialog()) {
+                centerDialog?.getDialog()!!
             } else {
                 AlertDialog.Builder(activity)
                     .setMessage(R.string.location_permission_denied)

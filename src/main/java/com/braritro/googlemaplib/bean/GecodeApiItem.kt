@@ -9,7 +9,7 @@ data class GecodeApiItem(
     val geometry: GoogleGeometry,//地理数据
     val navigation_points: List<NavigationPoint>,//导航点
     val place_id: String,//地址Id
-    val plus_code: GooglePlusCode,//谷歌地址短码
+    val plus_code: GecodePlusCode,//谷歌地址短码
     val types: List<String>//地址类型
 
 )

@@ -29,7 +29,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class PushManager : CoroutineScope {
     companion object {
-        val instance: PushManager by lazy { Holder.INSTANCE }
+        fun getInstance(): PushManager = Holder.INSTANCE
     }
 
     object Holder {
