@@ -157,7 +157,7 @@ class FCMMessagingService : FirebaseMessagingService() {
         // Missing values default to an empty id, alarm state 1 and the commercial source type.
         val path = HSWebJumper.getH5ModuleUrl("h5_site_new", "/alarm/detail", JsAlarmDetailBean(alarmId
                 ?: "", alarmState
-                ?: 1, source = source ?: IntentConstant.ALARM_SUB_COMMERCIAL_TYPE))
+                ?: 1, appSubType = source ?: IntentConstant.ALARM_SUB_COMMERCIAL_TYPE))
 
         startWebContainerActivity(this, path, false)
     }
