@@ -102,6 +102,10 @@ class GoogleLocationService : ILocationService {
                             continuation.resume(LocationAddress("0", "0", ""))
                         }
                     }
+                    .addOnFailureListener {
+                        // No fix can be read, for example without Play services.
+                        continuation.resume(LocationAddress("0", "0", ""))
+                    }
             } catch (e: Exception) {
                 continuation.resume(LocationAddress("0", "0", ""))
             }
