@@ -124,7 +124,7 @@ class FCMMessagingService : FirebaseMessagingService() {
             if (notificationDialog == null) {
                 // With no top activity, nothing is shown and the alarm is skipped.
                 notificationDialog = NotificationPlusDialog(ActivityManager.getTopActivity() ?: return,
-                        TYPE_GOOGLE_PUSH, alarmPushData = res?.bundle?.mMap)
+                        TYPE_GOOGLE_PUSH, contentGoogle = res?.bundle?.mMap)
                 notificationDialog?.setOnNotificationClickListener(object : NotificationPlusDialog.OnNotificationClick {
 
                     override fun onClick(level: Int, alarmId: String?, alarmState: Int?, source: Int?) {
@@ -157,7 +157,7 @@ class FCMMessagingService : FirebaseMessagingService() {
         // Missing values default to an empty id, alarm state 1 and the commercial source type.
         val path = HSWebJumper.getH5ModuleUrl("h5_site_new", "/alarm/detail", JsAlarmDetailBean(alarmId
                 ?: "", alarmState
-                ?: 1, source = source ?: IntentConstant.ALARM_SUB_COMMERCIAL_TYPE))
+                ?: 1, appSubType = source ?: IntentConstant.ALARM_SUB_COMMERCIAL_TYPE))
 
         startWebContainerActivity(this, path, false)
     }
@@ -179,6 +179,6 @@ class FCMMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // The token is only handed to whoever subscribes to SUBSCRIBE_PUSH_ADD.
-        LiveEventBus.get(EventKey.SUBSCRIBE_PUSH_ADD, UserPushBean::class.java).post(UserPushBean(pToken = token, pAPPType = 3))
+        LiveEventBus.get(EventKey.SUBSCRIBE_PUSH_ADD, UserPushBean::class.java).post(UserPushBean(pushId = token, platform = 3))
     }
 }
