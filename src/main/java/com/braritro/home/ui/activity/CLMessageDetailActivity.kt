@@ -21,16 +21,16 @@ class CLMessageDetailActivity : BaseWindowInsetActivity<ActivityMessageDetailBin
     }
 
     override fun initDataAfterView() {
-        viewBinding.titleBar.clBg.setBackgroundColor(
+        viewBinding.includeTitle.clBg.setBackgroundColor(
             ContextCompat.getColor(
                 this,
                 com.braritro.commonui.R.color.color_power_theme_b2
             )
         )
-        viewBinding.titleBar.tvTitleBarTitle.text =
+        viewBinding.includeTitle.tvTitleBarTitle.text =
             resources.getString(com.braritro.commonui.R.string.home_message_details)
 
-        viewBinding.titleBar.ivTitleBarBack.setOnClickListener {
+        viewBinding.includeTitle.ivTitleBarBack.setOnClickListener {
             finish()
         }
     }

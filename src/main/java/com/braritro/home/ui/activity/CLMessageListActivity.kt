@@ -50,23 +50,23 @@ class CLMessageListActivity :
             CLHomeMessageFragment.newInstance(mType, 0),
             CLHomeMessageFragment.newInstance(mType, 1)
         )
-        viewBinding.viewPager.adapter = BaseFragmentAdapter(list, supportFragmentManager, lifecycle)
+        viewBinding.vp.adapter = BaseFragmentAdapter(list, supportFragmentManager, lifecycle)
         viewBinding.tabTitle.addOnTabSelectedListener(this)
         // Swiping is off, so pages change only through tab taps and the tab and page cannot drift
         // apart.
-        viewBinding.viewPager.setUserInputEnabled(false)
+        viewBinding.vp.setUserInputEnabled(false)
     }
 
     /**
      * 初始化标题
      */
     private fun initTitle() {
-        viewBinding.titleBar.tvTitleBarTitle.text =
+        viewBinding.includeTitle.tvTitleBarTitle.text =
             resources.getString(com.braritro.commonui.R.string.string_me_message_center)
-        viewBinding.titleBar.ivTitleBarBack.setOnClickListener(this)
-        viewBinding.titleBar.ivTitleMore.setImageResource(R.drawable.ic_message_all_read)
-        viewBinding.titleBar.ivTitleMore.setOnClickListener(this)
-        viewBinding.tvTypeSelect.setOnClickListener(this)
+        viewBinding.includeTitle.ivTitleBarBack.setOnClickListener(this)
+        viewBinding.includeTitle.ivTitleMore.setImageResource(R.drawable.ic_message_all_read)
+        viewBinding.includeTitle.ivTitleMore.setOnClickListener(this)
+        viewBinding.typeSelect.setOnClickListener(this)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -120,12 +120,12 @@ class CLMessageListActivity :
     }
 
     override fun onClick(view: View?) {
-        if (view == viewBinding.titleBar.ivTitleBarBack) {
+        if (view == viewBinding.includeTitle.ivTitleBarBack) {
             finish()
-        } else if (view == viewBinding.titleBar.ivTitleMore) {
+        } else if (view == viewBinding.includeTitle.ivTitleMore) {
             showReadDialog()
-        } else if (view == viewBinding.tvTypeSelect) {
-            showPlantDetailPopWindow(viewBinding.tvTypeSelect)
+        } else if (view == viewBinding.typeSelect) {
+            showPlantDetailPopWindow(viewBinding.typeSelect)
         }
     }
 
@@ -139,7 +139,7 @@ class CLMessageListActivity :
                 // Choosing the type already shown does nothing, which avoids a redundant broadcast
                 // and count request.
                 if (mType != 2) {
-                    viewBinding.tvTypeSelect.text =
+                    viewBinding.typeSelect.text =
                         getString(com.braritro.commonui.R.string.string_home_alarm_message)
                     mType = 2
                     refreshCurrentListAndAllReadStatus()
@@ -148,7 +148,7 @@ class CLMessageListActivity :
 
             override fun onWebMsgClick() {
                 if (mType != 1) {
-                    viewBinding.tvTypeSelect.text =
+                    viewBinding.typeSelect.text =
                         getString(com.braritro.commonui.R.string.string_home_plant_notification)
                     mType = 1
                     refreshCurrentListAndAllReadStatus()
@@ -162,7 +162,7 @@ class CLMessageListActivity :
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // The tab and its view are checked for null before its position is used.
         if (tab != null && tab.view != null) {
-            viewBinding.viewPager.setCurrentItem(tab.position, true)
+            viewBinding.vp.setCurrentItem(tab.position, true)
         }
     }
 
@@ -176,11 +176,11 @@ class CLMessageListActivity :
                         // A missing or zero unread count disables the mark-all-read button, so the
                         // confirm dialog cannot be opened with nothing to mark.
                         if (count > 0) {
-                            viewBinding.titleBar.ivTitleMore.isEnabled = true
-                            viewBinding.titleBar.ivTitleMore.setImageResource(R.drawable.ic_message_all_read)
+                            viewBinding.includeTitle.ivTitleMore.isEnabled = true
+                            viewBinding.includeTitle.ivTitleMore.setImageResource(R.drawable.ic_message_all_read)
                         } else {
-                            viewBinding.titleBar.ivTitleMore.isEnabled = false
-                            viewBinding.titleBar.ivTitleMore.setImageResource(R.drawable.ic_message_read_enable)
+                            viewBinding.includeTitle.ivTitleMore.isEnabled = false
+                            viewBinding.includeTitle.ivTitleMore.setImageResource(R.drawable.ic_message_read_enable)
                         }
                     }
                 }

@@ -93,14 +93,14 @@ class CLHomeFragment :
         super.requestDataAfterInitDataAfterView()
         // The first load goes through the same delegate as pull-to-refresh, so reqAllData has a
         // single entry point.
-        viewBinding.refreshLayout.beginRefreshing()
+        viewBinding.rgbHomeRefresh.beginRefreshing()
     }
 
 
     private fun reqAllData() {
         mCLHomeFragmentPresent.showUser(true)
         // Demo accounts skip the unread check; initData hides the message icon for them too.
-        if (!CLUserManager.getIsDemo()) {
+        if (!CLUserManager.isDemo) {
             mCLHomeFragmentPresent.getUnReadMessageList(true)
         }
         mCLHomeFragmentPresent.getRevenue(true)
@@ -115,29 +115,29 @@ class CLHomeFragment :
      */
     private fun getRankList(isFirst: Boolean = false) {
         // A rank type outside 0 to 4 sends no request.
-        when (viewBinding.homeRankView.currentRankType) {
+        when (viewBinding.homeRankView.getCurrentRankType()) {
             0 -> mCLHomeFragmentPresent.getStationRevenueRank(
-                viewBinding.homeRankView.currentTimeType,
+                viewBinding.homeRankView.getCurrentTimeType(),
                 isFirst
             )
 
             1 -> mCLHomeFragmentPresent.getStationChargeRank(
-                viewBinding.homeRankView.currentTimeType,
+                viewBinding.homeRankView.getCurrentTimeType(),
                 isFirst
             )
 
             2 -> mCLHomeFragmentPresent.getStationDisChargeRank(
-                viewBinding.homeRankView.currentTimeType,
+                viewBinding.homeRankView.getCurrentTimeType(),
                 isFirst
             )
 
             3 -> mCLHomeFragmentPresent.getPvYieldRank(
-                viewBinding.homeRankView.currentTimeType,
+                viewBinding.homeRankView.getCurrentTimeType(),
                 isFirst
             )
 
             4 -> mCLHomeFragmentPresent.getStationWarningRank(
-                viewBinding.homeRankView.currentTimeType,
+                viewBinding.homeRankView.getCurrentTimeType(),
                 isFirst
             )
         }
@@ -145,7 +145,7 @@ class CLHomeFragment :
 
     @SuppressLint("ResourceType")
     private fun initBgaRefreshLayout() {
-        viewBinding.refreshLayout.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
+        viewBinding.rgbHomeRefresh.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
             override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
                 // Every pull reloads all sections, reusing the stored revenue range and the rank
                 // type and time held by the rank view.
@@ -158,12 +158,12 @@ class CLHomeFragment :
             }
         })
         val refreshViewHolder = BGANormalRefreshViewHolder(context, false)
-        viewBinding.refreshLayout.setRefreshViewHolder(refreshViewHolder)
+        viewBinding.rgbHomeRefresh.setRefreshViewHolder(refreshViewHolder)
     }
 
     override fun onReqSucceed() {
         // Ends the spinner started by beginRefreshing or by a pull.
-        viewBinding.refreshLayout.endRefreshing()
+        viewBinding.rgbHomeRefresh.endRefreshing()
     }
 
 
@@ -176,9 +176,9 @@ class CLHomeFragment :
         includeHomeHeadBinding = IncludeHomeHeadBinding.bind(viewBinding.root)
         includeHomePlantOverviewBinding = IncludeHomePlantOverviewBinding.bind(viewBinding.root)
         // Blank instead of the chart library's default no-data text until data arrives.
-        includeHomePlantOverviewBinding.chartAllDevices.setNoDataText("")
+        includeHomePlantOverviewBinding.allDevicesChart.setNoDataText("")
         includeHomeEnvironmentalValueBinding = IncludeHomeEnvironmentalValueBinding.bind(viewBinding.root)
-        val statsParams = viewBinding.statsBar.layoutParams
+        val statsParams = viewBinding.viewStatsbar.layoutParams
         // The spacer matches the status bar, which onResume makes transparent; without it the
         // header would sit under the bar.
         statsParams.height = StatusBarUtil.getStatusBarHeight(requireContext())
@@ -186,7 +186,7 @@ class CLHomeFragment :
         if (activity != null) {
             viewBinding.homeRankView.initView(childFragmentManager, lifecycle)
             viewBinding.homeRankView.initRankView(rankingDismensionList)
-            viewBinding.revenueChart.initView(getString(R.string.string_home_revenue))
+            viewBinding.revenueIndicatorView.initView(getString(R.string.string_home_revenue))
             viewBinding.yieldIndicatorView.initView(
                 isChargeChecked,
                 isDisChargeChecked,
@@ -197,7 +197,7 @@ class CLHomeFragment :
     }
 
     private fun initPlantOverviewBinding() {
-        includeHomePlantOverviewBinding.pbDeviceAmount.setChartProgressGradientColor(
+        includeHomePlantOverviewBinding.deviceAmountProgress.setChartProgressGradientColor(
             ResourcesCompat.getColor(resources, R.color.color_pb_progress_start, null),
             ResourcesCompat.getColor(resources, R.color.color_pb_progress_end, null)
         )
@@ -210,14 +210,14 @@ class CLHomeFragment :
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         includeHomeHeadBinding.dashboardList.layoutManager = linearLayoutManager
         includeHomeHeadBinding.dashboardList.adapter = dashboardAdapter   //设置适配器
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             // INVISIBLE rather than GONE keeps the icon's space in the layout.
-            viewBinding.messageIcon.visibility = View.INVISIBLE
+            viewBinding.ivMessage.visibility = View.INVISIBLE
         } else {
             // Non-demo users start with the unread icon until showMessageStatus reports otherwise.
-            viewBinding.messageIcon.setImageResource(R.drawable.ic_setting_msg_unread)
+            viewBinding.ivMessage.setImageResource(R.drawable.ic_setting_msg_unread)
         }
-        viewBinding.revenueChart.setLegendText(resources.getString(R.string.string_home_revenue))
+        viewBinding.revenueIndicatorView.setLegendText(resources.getString(R.string.string_home_revenue))
         CLUserManager.getUser()?.let {
             showUser(it)
         }
@@ -245,7 +245,7 @@ class CLHomeFragment :
         })
         LiveEventBus.get("user_name_change", String::class.java).observe(this) { userName ->
             userName?.let {
-                viewBinding.userName.text = it
+                viewBinding.tvName.text = it
             }
         }
         LiveEventBus.get("user_user_icon", String::class.java).observe(this) { imgUrl ->
@@ -255,7 +255,7 @@ class CLHomeFragment :
         LiveEventBus.get("app_money_change", Money::class.java).observe(this) { newMoney ->
             newMoney?.let {
                 // Only flags a reload; no request is sent from here.
-                setNeedReLoad(true)
+                isNeedReLoad = true
             }
         }
         includeHomePlantOverviewBinding.normalLayout.setOnClickListener(this)
@@ -264,10 +264,10 @@ class CLHomeFragment :
         includeHomePlantOverviewBinding.warmingLayout.setOnClickListener(this)
         includeHomePlantOverviewBinding.criticalLayout.setOnClickListener(this)
 
-        viewBinding.messageIcon.setOnClickListener(this)
-        viewBinding.searchIcon.setOnClickListener(this)
+        viewBinding.ivMessage.setOnClickListener(this)
+        viewBinding.ivSearch.setOnClickListener(this)
 
-        viewBinding.revenueChart.setOnTimeSelectedListener(object : PowerRevenueChartView.OnChartTimeSelectedListener {
+        viewBinding.revenueIndicatorView.setOnTimeSelectedListener(object : PowerRevenueChartView.OnChartTimeSelectedListener {
             override fun onDaySelected() {
                 //请求数据，日
                 mCLHomeFragmentPresent.getBenefitStatistics(1, false)
@@ -357,7 +357,7 @@ class CLHomeFragment :
             override fun onRankOptionsSelect() {
                 showBottomDialog(
                     resources.getString(R.string.string_home_ranking_dimension),
-                    viewBinding.homeRankView.currentRankType,
+                    viewBinding.homeRankView.getCurrentRankType(),
                     rankingDismensionList,
                     object : BaseRVAdapter.OnItemClickListener {
                         override fun onItemClick(position: Int) {
@@ -382,7 +382,7 @@ class CLHomeFragment :
     private fun showBottomDialog(
         title: String,
         currentPosition: Int = -1,
-        dataList: List<String> = ArrayList(),
+        dataList: MutableList<String> = ArrayList(),
         clickPosition: BaseRVAdapter.OnItemClickListener? = null
     ) {
         // One dialog instance is reused. refreshData reloads the title, selection, items and
@@ -408,14 +408,14 @@ class CLHomeFragment :
     }
 
     override fun onClick(v: View?) {
-        if (v == viewBinding.messageIcon) {
+        if (v == viewBinding.ivMessage) {
             startActivity(
                 Intent(
                     requireContext(),
                     CLMessageListActivity::class.java
                 )
             )
-        } else if (v == viewBinding.searchIcon) {
+        } else if (v == viewBinding.ivSearch) {
             ARouter.getInstance().build("/power_plant/SearchActivity").navigation()
         } else if (v == includeHomePlantOverviewBinding.normalLayout) {
             // Receivers tell the states apart by these codes, not by which view was tapped: 1
@@ -508,7 +508,7 @@ class CLHomeFragment :
         val criticalPercent = (criticalCount.toDouble() / mAllCount)
         val warmingPercent = (warmingCount.toDouble() / mAllCount)
         CirclePercentBar.initChart(
-            includeHomePlantOverviewBinding.chartAllDevices,
+            includeHomePlantOverviewBinding.allDevicesChart,
             normalPercent,
             constructionPercent,
             offlinePercent,
@@ -633,7 +633,7 @@ class CLHomeFragment :
     }
 
     override fun showBenefitStatistics(benefitStatisticsBean: BenefitStatisticsBean) {
-        viewBinding.revenueChart.setLegendUnit(
+        viewBinding.revenueIndicatorView.setLegendUnit(
             CLUserManager.getUser()?.currencyUnit ?: ""
         )
         var maxValue: Float? = null
@@ -679,7 +679,7 @@ class CLHomeFragment :
             increment = Math.max(
                 abs(max), abs(min)
             ) / 8
-            viewBinding.revenueChart.setMaxY(increment)
+            viewBinding.revenueIndicatorView.setMaxY(increment)
         } else {
             // Equal positive extremes are spread the same way, e.g. all 8 gives min 7, increment
             // 0.125 and max Y 8.125.
@@ -687,18 +687,18 @@ class CLHomeFragment :
                 min = (max / 8) * 7
             }
             increment = abs(max - min) / 8
-            viewBinding.revenueChart.setMaxY(max + increment)
+            viewBinding.revenueIndicatorView.setMaxY(max + increment)
         }
         if (min >= 0) {
-            viewBinding.revenueChart.setMinY(0f)
+            viewBinding.revenueIndicatorView.setMinY(0f)
         } else {
-            viewBinding.revenueChart.setMinY(min - increment)
+            viewBinding.revenueIndicatorView.setMinY(min - increment)
         }
-        viewBinding.revenueChart.setLegendUnit(
+        viewBinding.revenueIndicatorView.setLegendUnit(
             CLUserManager.getUser()?.currencyUnit ?: ""
         )
 
-        viewBinding.revenueChart.updateData(
+        viewBinding.revenueIndicatorView.updateData(
             profitsDataList, format
         )
     }
@@ -736,7 +736,7 @@ class CLHomeFragment :
         }
 
         val userName = userInfo?.username ?: ""
-        viewBinding.userName.setText(userName)
+        viewBinding.tvName.setText(userName)
         val imgUrl = userInfo?.avatar
         setHeaderImg(imgUrl, userName)
 
@@ -751,36 +751,36 @@ class CLHomeFragment :
         }
         // 格式化时间
         val time = dateFormat.format(date)
-        viewBinding.currentDate.setText(time)
+        viewBinding.tvCurrentDate.setText(time)
     }
 
     private fun setHeaderImg(imgUrl: String?, userName: String) {
         // Any non-null URL, even an empty one, goes through Glide with the default avatar as
         // placeholder, and the initial is hidden.
         if (imgUrl != null) {
-            viewBinding.userInitial.visibility = View.GONE
+            viewBinding.tvUserFirst.visibility = View.GONE
             GlideUtils.loadCircleCropImage(requireContext(), imgUrl, R.drawable.hs_ic_user_default, viewBinding.ivAccountPicture)
         } else {
-            viewBinding.userInitial.visibility = View.VISIBLE
+            viewBinding.tvUserFirst.visibility = View.VISIBLE
             GlideUtils.loadLocalImage(
                 requireContext(), R.drawable.hs_ic_user_default, R.drawable.hs_ic_user_default, viewBinding.ivAccountPicture
             )
             // The guard keeps userName[0] from throwing on an empty name.
             if (!userName.isNullOrEmpty()) {
-                viewBinding.userInitial.text = "${userName[0]}"
+                viewBinding.tvUserFirst.text = "${userName[0]}"
             } else {
-                viewBinding.userInitial.text = ""
+                viewBinding.tvUserFirst.text = ""
             }
         }
     }
 
     override fun showDeviceData(deviceData: DeviceData) {
-        val pb = includeHomePlantOverviewBinding.pbDeviceAmount
+        val pb = includeHomePlantOverviewBinding.deviceAmountProgress
         includeHomePlantOverviewBinding.totalDeviceAmountValue.text = (deviceData.deviceTotal ?: 0).toString()
         includeHomePlantOverviewBinding.plantOverviewTitle.text = resources.getString(R.string.string_home_alarm_device)
-        pb.progressValue = (deviceData.deviceAlarmTotal ?: 0).toString()
+        pb.setProgressValue((deviceData.deviceAlarmTotal ?: 0).toString())
         // Alarm share as a percentage, e.g. 3 alarmed out of 12 devices gives 25.
-        pb.currentProgress = (deviceData.deviceAlarmTotal?.toFloat() ?: 0.0f) / (deviceData.deviceTotal?.toFloat() ?: 0.0f) * 100
+        pb.setCurrentProgress((deviceData.deviceAlarmTotal?.toFloat() ?: 0.0f) / (deviceData.deviceTotal?.toFloat() ?: 0.0f) * 100)
         pb.refresh()
     }
 
@@ -793,9 +793,9 @@ class CLHomeFragment :
 
     override fun showMessageStatus(isUnread: Boolean) {
         if (isUnread) {
-            viewBinding.messageIcon.setImageResource(R.drawable.ic_setting_msg_unread)
+            viewBinding.ivMessage.setImageResource(R.drawable.ic_setting_msg_unread)
         } else {
-            viewBinding.messageIcon.setImageResource(R.drawable.ic_setting_msg_read)
+            viewBinding.ivMessage.setImageResource(R.drawable.ic_setting_msg_read)
         }
     }
 

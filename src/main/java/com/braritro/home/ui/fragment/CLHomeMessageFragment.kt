@@ -65,7 +65,7 @@ class CLHomeMessageFragment :
                     mType
                 )
                 launchWithOutLoading {
-                    parseData(mCLRepositoryHomClient.getMessageList(messageListReq)) {
+                    mCLRepositoryHomClient.getMessageList(messageListReq).parseData {
                         setOnSuccess { success, response, parseError ->
                             if (response != null && !response.records.isNullOrEmpty()) {
                                 updateEmptyView(false)
@@ -108,7 +108,7 @@ class CLHomeMessageFragment :
                         mType
                     )
                     launchWithOutLoading {
-                        parseData(mCLRepositoryHomClient.getMessageList(messageListReq)) {
+                        mCLRepositoryHomClient.getMessageList(messageListReq).parseData {
                             setOnSuccess { success, response, parseError ->
                                 if (response != null && !response.records.isNullOrEmpty()) {
                                     mPages = response.pages ?: 1
@@ -147,7 +147,7 @@ class CLHomeMessageFragment :
         // The loading indicator is shown here, while list refreshes use the layout's own header
         // instead.
         launchWithLoading {
-            parseData(mCLRepositoryHomClient.updateMessageDetail(messageUpdateReq)) {
+            mCLRepositoryHomClient.updateMessageDetail(messageUpdateReq).parseData {
                 setOnComplete {
                     requestDataAfterInitDataAfterView()
                 }
@@ -157,21 +157,21 @@ class CLHomeMessageFragment :
 
     fun updateEmptyView(isEmpty: Boolean) {
         if (isEmpty) {
-            viewBinding.emptyView.clEmpty.visibility = View.VISIBLE
-            viewBinding.emptyView.tvEmptyHint.visibility = View.VISIBLE
-            viewBinding.emptyView.tvEmptyHint.text =
+            viewBinding.includeEmpty.clEmpty.visibility = View.VISIBLE
+            viewBinding.includeEmpty.tvEmptyHint.visibility = View.VISIBLE
+            viewBinding.includeEmpty.tvEmptyHint.text =
                 resources.getText(com.braritro.commonui.R.string.string_common_no_search_results)
-            viewBinding.recyclerView.visibility = View.GONE
+            viewBinding.rv.visibility = View.GONE
         } else {
-            viewBinding.emptyView.clEmpty.visibility = View.GONE
-            viewBinding.recyclerView.visibility = View.VISIBLE
+            viewBinding.includeEmpty.clEmpty.visibility = View.GONE
+            viewBinding.rv.visibility = View.VISIBLE
         }
     }
 
     override fun initDataAfterView() {
         initBgaRefreshLayout()
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        viewBinding.recyclerView.adapter = mAdapter
+        viewBinding.rv.layoutManager = LinearLayoutManager(requireContext())
+        viewBinding.rv.adapter = mAdapter
     }
 
     override fun initDataBeforeView() {
@@ -179,7 +179,7 @@ class CLHomeMessageFragment :
             // The type is read from the host activity's messageType rather than ARG_PARAM1, so the
             // host must be a CLMessageListActivity. Without arguments, mType stays 2 and mStatus
             // stays null.
-            mType = (activity as CLMessageListActivity).messageType
+            mType = (activity as CLMessageListActivity).getMessageType()
             // newInstance writes ARG_PARAM2 only for a non-null status, so the -1 default here
             // maps a missing status back to null, meaning no status filter.
             mStatus = it.getInt(IntentConstant.ARG_PARAM2, -1)
@@ -198,7 +198,7 @@ class CLHomeMessageFragment :
                         mAdapter.listData[position] as MessageItem
                     val detailBean = JsAlarmDetailBean(
                         alarmId = dataBean.alarmId ?: "",
-                        aspect = IntentConstant.ALARM_SUB_COMMERCIAL_TYPE
+                        appSubType = IntentConstant.ALARM_SUB_COMMERCIAL_TYPE
                     )
                     val url = HSWebJumper.getH5ModuleUrl(
                         "h5_site_new",

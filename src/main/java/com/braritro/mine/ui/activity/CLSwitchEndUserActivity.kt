@@ -4,6 +4,7 @@ import android.content.Intent
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.launcher.ARouter
 
 import com.braritro.apiservice.IRefreshCacheService
 import com.braritro.apiservice.callback.IRefreshResultCallback
@@ -25,7 +26,7 @@ class CLSwitchEndUserActivity : BaseWindowInsetActivity<ActivitySwitchEndUserBin
     private fun goToHousehold(){
         // The business type is set before navigating to the household main screen.
         AppTypeManager.putAppBusinessType(0)
-        val routeNavigator = p.a_2.h().f("/solaxhomestorage/main")
+        val routeNavigator = ARouter.getInstance().build("/solaxhomestorage/main")
         // NEW_TASK with CLEAR_TASK starts the main screen in a fresh task and drops the existing
         // one.
         routeNavigator.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -38,7 +39,7 @@ class CLSwitchEndUserActivity : BaseWindowInsetActivity<ActivitySwitchEndUserBin
     }
 
     private fun switchAccount(){
-        val routeNavigator = p.a_2.h().f("/app_master/RefreshCacheService")
+        val routeNavigator = ARouter.getInstance().build("/app_master/RefreshCacheService")
         val refreshService = routeNavigator.navigation()
         // If the route yields no IRefreshCacheService, the click does nothing and no loading is
         // shown.
