@@ -381,7 +381,7 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
         services?.forEach {
             it.autoLogOut(this)
         }
-        PushManager.getInstance().reqPushRemove()
+        PushManager.instance.reqPushRemove()
 
         CLUserManager.userLogout()
         JumpActivityUtils.jumpToARouterLoginActivity(0, it.errorMsg)
@@ -389,7 +389,7 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
     }
 
     override fun pushToken(push: UserPushBean) {
-        PushManager.getInstance().pushToken(push, this)
+        PushManager.instance.pushToken(push, this)
     }
 
     override fun doInitOnCreateAfterReqUpdateApp() {
