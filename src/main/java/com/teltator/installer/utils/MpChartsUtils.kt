@@ -170,7 +170,7 @@ object MpChartsUtils {
         // Apply a horizontal-only scale to the chart's viewport
         val matrix = Matrix()
         matrix.postScale(scale, 1f)
-        chart.viewPortHandler.n(matrix, chart, false)
+        chart.viewPortHandler.refresh(matrix, chart, false)
     }
 
     /**
@@ -201,38 +201,38 @@ object MpChartsUtils {
         if (barData.dataSetCount == 0) {
             chart.setData(null)
         } else {
-            chart.xAxis.K = true
-            chart.xAxis.w = true
+            chart.xAxis.setAvoidFirstLastClipping(true)
+            chart.xAxis.setCenterAxisLabels(true)
             chart.setData(barData)
             chart.setScaleYEnabled(false)
-            chart.xAxis.k(barData.xMin)
-            chart.xAxis.r = true
-            chart.xAxis.l(1f)
+            chart.xAxis.axisMinimum = barData.xMin
+            chart.xAxis.isGranularityEnabled = true
+            chart.xAxis.granularity = 1f
             chart.setFitBars(true)
             // With one data set the bars are narrowed to 0.3. The bounds passed below are padded
             // by half a unit, so xMin 0 and xMax 5 give -0.5 and 5.5.
             if (barData.dataSetCount == 1) {
-                chart.xAxis.w = false
+                chart.xAxis.setCenterAxisLabels(false)
                 chart.setFitBars(true)
-                chart.xAxis.K = true
+                chart.xAxis.setAvoidFirstLastClipping(true)
                 barData.setBarWidth(0.3f)
                 // to make the bar width and bar positions proper
-                chart.xAxis.k(barData.xMin - 0.5f)
-                chart.xAxis.j(barData.xMax + 0.5f)
+                chart.xAxis.axisMinimum = barData.xMin - 0.5f
+                chart.xAxis.axisMaximum = barData.xMax + 0.5f
             }
             barData.dataSets.forEach {
-                (it as BarDataSet).setHighLightColor(Color.TRANSPARENT)
-                it.setHighLightAlpha(0)
+                (it as BarDataSet).highLightColor = Color.TRANSPARENT
+                it.highLightAlpha = 0
             }
 
-            chart.axisLeft.r = true
-            chart.axisRight.r = true
-            chart.axisLeft.e(10f)
-            chart.axisRight.e(10f)
-            chart.xAxis.g = GraphXAxisValueFormatter(data.date, calendarView, customBarMarker)
+            chart.axisLeft.isGranularityEnabled = true
+            chart.axisRight.isGranularityEnabled = true
+            chart.axisLeft.spaceTop = 10f
+            chart.axisRight.spaceTop = 10f
+            chart.xAxis.valueFormatter = GraphXAxisValueFormatter(data.date, calendarView, customBarMarker)
             chart.animateX(1000)
             if (data.date.size != 1) {
-                chart.g(barData.xMax)
+                chart.moveViewToX(barData.xMax)
             }
 
             // Enable and set the CustomBarMarker
@@ -251,23 +251,23 @@ object MpChartsUtils {
             chart.setData(null)
         } else {
             chart.setData(lineData)
-            chart.xAxis.o(4, true)
-            chart.xAxis.g = GraphXAxisValueFormatter(data.date, calendarView, customMarker)
+            chart.xAxis.setLabelCount(4, true)
+            chart.xAxis.valueFormatter = GraphXAxisValueFormatter(data.date, calendarView, customMarker)
             chart.animateX(1000)
             if (data.date.size == 1) {
                 // With one date there is a single x slot, so the first entry of the first series
                 // marks it on data set 0.
                 chart.highlightValue(data.entries.toList().first().second.first().x, 0)
             } else {
-                chart.g(lineData.xMax)
+                chart.moveViewToX(lineData.xMax)
             }
-            chart.axisLeft.r = true
-            chart.axisRight.r = true
-            chart.axisLeft.e(10f)
-            chart.axisRight.e(10f)
+            chart.axisLeft.isGranularityEnabled = true
+            chart.axisRight.isGranularityEnabled = true
+            chart.axisLeft.spaceTop = 10f
+            chart.axisRight.spaceTop = 10f
 
-            chart.axisLeft.J = true
-            chart.axisRight.J = true
+            chart.axisLeft.isDrawTopYLabelEntryEnabled = true
+            chart.axisRight.isDrawTopYLabelEntryEnabled = true
 
             // Y bounds are taken per side. A side with no data sets falls back to 0 for both its
             // min and its max.
@@ -278,12 +278,12 @@ object MpChartsUtils {
             // When min equals max, the bounds are not set. This covers a side with no data sets
             // and a perfectly flat series alike.
             if (leftMinValue != leftMaxValue) {
-                chart.axisLeft.k(leftMinValue)
-                chart.axisLeft.j(leftMaxValue)
+                chart.axisLeft.axisMinimum = leftMinValue
+                chart.axisLeft.axisMaximum = leftMaxValue
             }
             if (rightMinValue != rightMaxValue) {
-                chart.axisRight.k(rightMinValue)
-                chart.axisRight.j(rightMaxValue)
+                chart.axisRight.axisMinimum = rightMinValue
+                chart.axisRight.axisMaximum = rightMaxValue
             }
 
             // Enable and set the CustomMarker
@@ -292,8 +292,8 @@ object MpChartsUtils {
             val mv = CustomMarker(context, R.layout.layout_markview, lineData, data.date, data.closestIndex, calendarView, customMarker)
             mv.setChartView(chart) // Associate the marker with the chart
             chart.setMarker(mv)
-            chart.xAxis.A = 0.99f
-            chart.xAxis.B = 0.99f
+            chart.xAxis.spaceMin = 0.99f
+            chart.xAxis.spaceMax = 0.99f
         }
         // This runs in both branches, so a cleared chart also blocks y scaling.
         chart.setScaleYEnabled(false)
@@ -307,35 +307,35 @@ object MpChartsUtils {
             chart.setData(null)
         } else {
             chart.setData(lineData)
-            chart.xAxis.o(4, true)
-            chart.xAxis.r = true
-            chart.xAxis.l(1f)
-            chart.xAxis.g = GraphXAxisValueFormatter(data.date, calendarView, customMarker)
+            chart.xAxis.setLabelCount(4, true)
+            chart.xAxis.isGranularityEnabled = true
+            chart.xAxis.granularity = 1f
+            chart.xAxis.valueFormatter = GraphXAxisValueFormatter(data.date, calendarView, customMarker)
             chart.animateX(1000)
             if (data.date.size == 1) {
                 chart.highlightValue(data.entries.toList().first().second.first().x, 0)
             } else {
-                chart.g(lineData.xMax)
+                chart.moveViewToX(lineData.xMax)
             }
-            chart.axisLeft.r = true
-            chart.axisRight.r = true
-            chart.axisLeft.e(10f)
-            chart.axisRight.e(10f)
+            chart.axisLeft.isGranularityEnabled = true
+            chart.axisRight.isGranularityEnabled = true
+            chart.axisLeft.spaceTop = 10f
+            chart.axisRight.spaceTop = 10f
 
-            chart.axisLeft.J = true
-            chart.axisRight.J = true
+            chart.axisLeft.isDrawTopYLabelEntryEnabled = true
+            chart.axisRight.isDrawTopYLabelEntryEnabled = true
 
             val leftMinValue = lineData.dataSets.filter { it.axisDependency == YAxis.AxisDependency.LEFT }.minOfOrNull { it.yMin } ?: 0f
             val leftMaxValue = lineData.dataSets.filter { it.axisDependency == YAxis.AxisDependency.LEFT }.maxOfOrNull { it.yMax } ?: 0f
             val rightMinValue = lineData.dataSets.filter { it.axisDependency == YAxis.AxisDependency.RIGHT }.minOfOrNull { it.yMin } ?: 0f
             val rightMaxValue = lineData.dataSets.filter { it.axisDependency == YAxis.AxisDependency.RIGHT }.maxOfOrNull { it.yMax } ?: 0f
             if (leftMinValue != leftMaxValue) {
-                chart.axisLeft.k(leftMinValue)
-                chart.axisLeft.j(leftMaxValue)
+                chart.axisLeft.axisMinimum = leftMinValue
+                chart.axisLeft.axisMaximum = leftMaxValue
             }
             if (rightMinValue != rightMaxValue) {
-                chart.axisRight.k(rightMinValue)
-                chart.axisRight.j(rightMaxValue)
+                chart.axisRight.axisMinimum = rightMinValue
+                chart.axisRight.axisMaximum = rightMaxValue
             }
 
             // Enable and set the CustomMarker
@@ -344,8 +344,8 @@ object MpChartsUtils {
             val mv = CustomMarker(context, R.layout.layout_markview, lineData, data.date, data.closestIndex, calendarView, customMarker)
             mv.setChartView(chart) // Associate the marker with the chart
             chart.setMarker(mv)
-            chart.xAxis.A = 0.99f
-            chart.xAxis.B = 0.99f
+            chart.xAxis.spaceMin = 0.99f
+            chart.xAxis.spaceMax = 0.99f
         }
         chart.setScaleYEnabled(false)
         // blocking scale in y direction
