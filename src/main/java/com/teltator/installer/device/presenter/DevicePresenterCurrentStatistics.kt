@@ -1,5 +1,6 @@
 package com.teltator.installer.device.presenter
 
+import com.teltator.installer.data.network.resp.GraphInfoResp
 import com.teltator.installer.data.network.req.CurrentGraphReq
 import com.teltator.installer.utils.MpChartsUtils
 import kotlinx.coroutines.withContext
@@ -30,7 +31,7 @@ String, isHaveBattery: Boolean) {
     if (response.isSuccess) {
         val data: Any = response.getOrThrow()
         // The payload must be a map for chart parsing.
-        val chartData = MpChartsUtils.getChartData(data as Map<Any?, Any?>)
+        val chartData = MpChartsUtils.getChartData(data as Map<String, List<GraphInfoResp>>)
         // switch context
         withContext(mainDispatcher) {
             // Handed to the view on the main dispatcher; parsing stays in the caller's context.

@@ -1,5 +1,6 @@
 package com.teltator.installer.device.presenter
 
+import com.teltator.installer.data.network.resp.GraphInfoResp
 import com.teltator.installer.data.network.req.CurrentGraphReq
 import com.teltator.installer.utils.MpChartsUtils
 import kotlinx.coroutines.withContext
@@ -32,7 +33,7 @@ suspend fun DevicePresenter.loadPowerGraph(
         // The unchecked cast only checks that the value is a Map; a wrong key or list element type
         // fails later, where the lists are read.
         @Suppress("UNCHECKED_CAST")
-        val filterChartData = MpChartsUtils.getChartData(it as Map<String, ArrayList<Float>>)
+        val filterChartData = MpChartsUtils.getChartData(it as Map<String, List<GraphInfoResp>>)
         // Drawing runs on mainDispatcher, and this function resumes only after PowerGraphUpdate
         // returns.
         withContext(mainDispatcher) {

@@ -1,5 +1,6 @@
 package com.teltator.installer.device.presenter
 
+import com.teltator.installer.data.network.resp.GraphInfoResp
 import com.teltator.installer.data.network.req.AnalysisGraphReq
 import com.teltator.installer.utils.MpChartsUtils
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ suspend fun DevicePresenter.loadStatAnalysis(analysisGraphReq: AnalysisGraphReq)
             // Same unchecked cast as the power graph: the list element types are not verified
             // here.
             @Suppress("UNCHECKED_CAST")
-            val filterChartData = MpChartsUtils.getFilterChartData(it as Map<String, ArrayList<Float>>)
+            val filterChartData = MpChartsUtils.getFilterChartData(it as Map<String, List<GraphInfoResp>>)
             withContext(mainDispatcher) {
                 // When mView is null the filtered data is dropped.
                 mView?.showDeviceStatAnalysisGraph(filterChartData)
