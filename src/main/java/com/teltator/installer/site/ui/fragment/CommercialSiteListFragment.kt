@@ -30,7 +30,7 @@ import javax.inject.Inject
  * 商业电站列表主页
  */
 @AndroidEntryPoint
-class CommercialSiteListFragment : BaseFragment<FragmentCommercialSiteBinding>(R.layout.fragment_commercial_site),
+class CommercialSiteListFragment : Hilt_CommercialSiteListFragment<FragmentCommercialSiteBinding>(R.layout.fragment_commercial_site),
     View.OnClickListener,
     SiteContract.View {
 
