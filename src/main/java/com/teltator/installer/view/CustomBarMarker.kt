@@ -97,7 +97,7 @@ class CustomBarMarker(
                         }
 
                         container.addView(
-                            CustomMarkerItem(context, label = dataSet.label, markerColor = dataSet.color, value = energy)
+                            CustomMarkerItem(context, legend = dataSet.label.orEmpty(), color = dataSet.color, value = energy)
                         )
 
                         visibleNumber += 1
@@ -138,8 +138,8 @@ class CustomBarMarker(
                         container.addView(
                             CustomMarkerItem(
                                 context,
-                                label = dataSet.label,
-                                markerColor = dataSet.color,
+                                legend = dataSet.label.orEmpty(),
+                                color = dataSet.color,
                                 value = showEnergy.format(entry.y)
                             )
                         )

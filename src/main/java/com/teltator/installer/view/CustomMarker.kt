@@ -84,7 +84,7 @@ class CustomMarker(
                             context,
                             null,
                             ll.color,
-                            ll.label,
+                            ll.label.orEmpty(),
                             if (isPastClose) "--" else String.format("%.2f", ll.getEntryForIndex(xIndex).y)
                         )
                     )
