@@ -35,7 +35,7 @@ public final class ActivityConfigurationBinding implements ViewBinding {
   public final ImageView netConfigureSelectImage;
 
   @NonNull
-  public final RelativeLayout netConfigureModeLayout;
+  public final RelativeLayout rlNetConfigureMode;
 
   @NonNull
   public final TextView netConfigureModeText;
@@ -51,7 +51,7 @@ public final class ActivityConfigurationBinding implements ViewBinding {
     this.nextButton = nextButton;
     this.backImage = backImage;
     this.netConfigureSelectImage = netConfigureSelectImage;
-    this.netConfigureModeLayout = netConfigureModeLayout;
+    this.rlNetConfigureMode = netConfigureModeLayout;
     this.netConfigureModeText = netConfigureModeText;
     this.registrationNumberText = registrationNumberText;
   }

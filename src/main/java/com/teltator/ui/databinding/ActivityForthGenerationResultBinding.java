@@ -28,73 +28,73 @@ public final class ActivityForthGenerationResultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final PowerCustomButton btnForthCheck;
+  public final PowerCustomButton b;
 
   @NonNull
-  public final PowerCustomButton btnForthFinish;
+  public final PowerCustomButton c;
 
   @NonNull
-  public final ImageView ivCancel;
+  public final ImageView d;
 
   @NonNull
-  public final AppCompatImageView ivForthCloud;
+  public final AppCompatImageView e;
 
   @NonNull
-  public final AppCompatImageView ivForthDeviceType;
+  public final AppCompatImageView f;
 
   @NonNull
-  public final LoadingView ivForthDiagramPairing;
+  public final LoadingView g;
 
   @NonNull
-  public final AppCompatImageView ivResult4gSign;
+  public final AppCompatImageView h;
 
   @NonNull
-  public final AppCompatImageView ivResultDiagram;
+  public final AppCompatImageView i;
 
   @NonNull
-  public final AppCompatImageView ivResultLanSign;
+  public final AppCompatImageView j;
 
   @NonNull
-  public final AppCompatImageView ivResultWifiSign;
+  public final AppCompatImageView k;
 
   @NonNull
-  public final LinearLayout llPairForthBottom;
+  public final LinearLayout l;
 
   @NonNull
-  public final LinearLayoutCompat llStatusContent;
+  public final LinearLayoutCompat m;
 
   @NonNull
-  public final TextView tvConnectSuccessSn;
+  public final TextView n;
 
   @NonNull
-  public final TextView tvForthConnectStatus;
+  public final TextView o;
 
   @NonNull
-  public final TextView tvForthDeviceConnectSuccessConfirm;
+  public final TextView p;
 
   @NonNull
-  public final TextView tvForthFinish;
+  public final TextView q;
 
   @NonNull
-  public final TextView tvForthSuccessConfirmStep1;
+  public final TextView r;
 
   @NonNull
-  public final TextView tvForthSuccessConfirmStep2;
+  public final TextView s;
 
   @NonNull
-  public final TextView tvForthSuccessConfirmStep3;
+  public final TextView t;
 
   @NonNull
-  public final TextView tvForthTimeCountDown;
+  public final TextView u;
 
   @NonNull
-  public final TextView tvRegistrationNumber;
+  public final TextView v;
 
   @NonNull
-  public final View viewResultSeparate4gLan;
+  public final View w;
 
   @NonNull
-  public final View viewResultSeparateWifi4g;
+  public final View x;
 
   /**
    * This constructor only stores references and checks nothing. Only bind guarantees that the
@@ -114,29 +114,29 @@ public final class ActivityForthGenerationResultBinding implements ViewBinding {
       @NonNull TextView tvRegistrationNumber, @NonNull View viewResultSeparate4gLan,
       @NonNull View viewResultSeparateWifi4g) {
     this.rootView = rootView;
-    this.btnForthCheck = btnForthCheck;
-    this.btnForthFinish = btnForthFinish;
-    this.ivCancel = ivCancel;
-    this.ivForthCloud = ivForthCloud;
-    this.ivForthDeviceType = ivForthDeviceType;
-    this.ivForthDiagramPairing = ivForthDiagramPairing;
-    this.ivResult4gSign = ivResult4gSign;
-    this.ivResultDiagram = ivResultDiagram;
-    this.ivResultLanSign = ivResultLanSign;
-    this.ivResultWifiSign = ivResultWifiSign;
-    this.llPairForthBottom = llPairForthBottom;
-    this.llStatusContent = llStatusContent;
-    this.tvConnectSuccessSn = tvConnectSuccessSn;
-    this.tvForthConnectStatus = tvForthConnectStatus;
-    this.tvForthDeviceConnectSuccessConfirm = tvForthDeviceConnectSuccessConfirm;
-    this.tvForthFinish = tvForthFinish;
-    this.tvForthSuccessConfirmStep1 = tvForthSuccessConfirmStep1;
-    this.tvForthSuccessConfirmStep2 = tvForthSuccessConfirmStep2;
-    this.tvForthSuccessConfirmStep3 = tvForthSuccessConfirmStep3;
-    this.tvForthTimeCountDown = tvForthTimeCountDown;
-    this.tvRegistrationNumber = tvRegistrationNumber;
-    this.viewResultSeparate4gLan = viewResultSeparate4gLan;
-    this.viewResultSeparateWifi4g = viewResultSeparateWifi4g;
+    this.b = btnForthCheck;
+    this.c = btnForthFinish;
+    this.d = ivCancel;
+    this.e = ivForthCloud;
+    this.f = ivForthDeviceType;
+    this.g = ivForthDiagramPairing;
+    this.h = ivResult4gSign;
+    this.i = ivResultDiagram;
+    this.j = ivResultLanSign;
+    this.k = ivResultWifiSign;
+    this.l = llPairForthBottom;
+    this.m = llStatusContent;
+    this.n = tvConnectSuccessSn;
+    this.o = tvForthConnectStatus;
+    this.p = tvForthDeviceConnectSuccessConfirm;
+    this.q = tvForthFinish;
+    this.r = tvForthSuccessConfirmStep1;
+    this.s = tvForthSuccessConfirmStep2;
+    this.t = tvForthSuccessConfirmStep3;
+    this.u = tvForthTimeCountDown;
+    this.v = tvRegistrationNumber;
+    this.w = viewResultSeparate4gLan;
+    this.x = viewResultSeparateWifi4g;
   }
 
   @Override

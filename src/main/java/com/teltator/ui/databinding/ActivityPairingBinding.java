@@ -44,64 +44,64 @@ public final class ActivityPairingBinding implements ViewBinding {
     public final com.teltator.ui.base.view.PowerCustomButton btnFinish2;
 
     @NonNull
-    public final FrameLayout flDeviceConnectCircleFour;
+    public final FrameLayout pendingStepCloud;
 
     @NonNull
-    public final FrameLayout flDeviceConnectCircleOne;
+    public final FrameLayout pendingStepConnect;
 
     @NonNull
-    public final FrameLayout flDeviceConnectCircleThree;
+    public final FrameLayout pendingStepWifi;
 
     @NonNull
-    public final FrameLayout flDeviceConnectCircleTwo;
+    public final FrameLayout pendingStepCheck;
 
     @NonNull
-    public final AppCompatImageView ivSign4g;
+    public final AppCompatImageView cap4g;
 
     @NonNull
     public final ImageView ivCancel;
 
     @NonNull
-    public final ImageView ivConnectStatusFour;
+    public final ImageView ivStepCloud;
 
     @NonNull
-    public final ImageView ivConnectStatusOne;
+    public final ImageView ivStepConnect;
 
     @NonNull
-    public final ImageView ivConnectStatusThree;
+    public final ImageView ivStepWifi;
 
     @NonNull
-    public final ImageView ivConnectStatusTwo;
+    public final ImageView ivStepCheck;
 
     @NonNull
-    public final AppCompatImageView ivConnectSuccessFail;
+    public final AppCompatImageView ivPairResult;
 
     @NonNull
-    public final AppCompatImageView ivDeviceType;
+    public final AppCompatImageView ivDevice;
 
     @NonNull
-    public final LoadingView ivDiagramPairing;
+    public final LoadingView pairingAnim;
 
     @NonNull
-    public final AppCompatImageView ivLanSign;
+    public final AppCompatImageView capLan;
 
     @NonNull
-    public final AppCompatImageView ivWifiSign;
+    public final AppCompatImageView capWifi;
 
     @NonNull
-    public final LinearLayout llPairFailBottom;
+    public final LinearLayout layoutFailed;
 
     @NonNull
-    public final PowerPairingProgressBar pbDeviceConnectFour;
+    public final PowerPairingProgressBar loadingStepCloud;
 
     @NonNull
-    public final PowerPairingProgressBar pbDeviceConnectOne;
+    public final PowerPairingProgressBar loadingStepConnect;
 
     @NonNull
-    public final PowerPairingProgressBar pbDeviceConnectThree;
+    public final PowerPairingProgressBar loadingStepWifi;
 
     @NonNull
-    public final PowerPairingProgressBar pbDeviceConnectTwo;
+    public final PowerPairingProgressBar loadingStepCheck;
 
     @NonNull
     public final TextView tvImageStepFour;
@@ -116,31 +116,31 @@ public final class ActivityPairingBinding implements ViewBinding {
     public final TextView tvImageStepTwo;
 
     @NonNull
-    public final TextView tvPairingTips;
+    public final TextView tvPairStatus;
 
     @NonNull
     public final TextView tvRegistrationNumber;
 
     @NonNull
-    public final TextView tvStep1;
+    public final TextView tvStepConnect;
 
     @NonNull
-    public final TextView tvStep2;
+    public final TextView tvStepCheck;
 
     @NonNull
-    public final TextView tvStep3;
+    public final TextView tvStepWifi;
 
     @NonNull
-    public final TextView tvStep4;
+    public final TextView tvStepCloud;
 
     @NonNull
-    public final TextView tvTimeCountDown;
+    public final TextView tvCountDown;
 
     @NonNull
     public final View viewSeparate4gLan;
 
     @NonNull
-    public final View viewSeparateWifi4g;
+    public final View capDividerFirst;
 
     /**
      * Arguments are stored as given, in field order. This parameter list and the call at the end
@@ -181,39 +181,39 @@ public final class ActivityPairingBinding implements ViewBinding {
         this.btnCheck = btnCheck;
         this.btnFinish = btnFinish;
         this.btnFinish2 = btnFinish2;
-        this.flDeviceConnectCircleFour = flDeviceConnectCircleFour;
-        this.flDeviceConnectCircleOne = flDeviceConnectCircleOne;
-        this.flDeviceConnectCircleThree = flDeviceConnectCircleThree;
-        this.flDeviceConnectCircleTwo = flDeviceConnectCircleTwo;
-        this.ivSign4g = ivSign4g;
+        this.pendingStepCloud = flDeviceConnectCircleFour;
+        this.pendingStepConnect = flDeviceConnectCircleOne;
+        this.pendingStepWifi = flDeviceConnectCircleThree;
+        this.pendingStepCheck = flDeviceConnectCircleTwo;
+        this.cap4g = ivSign4g;
         this.ivCancel = ivCancel;
-        this.ivConnectStatusFour = ivConnectStatusFour;
-        this.ivConnectStatusOne = ivConnectStatusOne;
-        this.ivConnectStatusThree = ivConnectStatusThree;
-        this.ivConnectStatusTwo = ivConnectStatusTwo;
-        this.ivConnectSuccessFail = ivConnectSuccessFail;
-        this.ivDeviceType = ivDeviceType;
-        this.ivDiagramPairing = ivDiagramPairing;
-        this.ivLanSign = ivLanSign;
-        this.ivWifiSign = ivWifiSign;
-        this.llPairFailBottom = llPairFailBottom;
-        this.pbDeviceConnectFour = pbDeviceConnectFour;
-        this.pbDeviceConnectOne = pbDeviceConnectOne;
-        this.pbDeviceConnectThree = pbDeviceConnectThree;
-        this.pbDeviceConnectTwo = pbDeviceConnectTwo;
+        this.ivStepCloud = ivConnectStatusFour;
+        this.ivStepConnect = ivConnectStatusOne;
+        this.ivStepWifi = ivConnectStatusThree;
+        this.ivStepCheck = ivConnectStatusTwo;
+        this.ivPairResult = ivConnectSuccessFail;
+        this.ivDevice = ivDeviceType;
+        this.pairingAnim = ivDiagramPairing;
+        this.capLan = ivLanSign;
+        this.capWifi = ivWifiSign;
+        this.layoutFailed = llPairFailBottom;
+        this.loadingStepCloud = pbDeviceConnectFour;
+        this.loadingStepConnect = pbDeviceConnectOne;
+        this.loadingStepWifi = pbDeviceConnectThree;
+        this.loadingStepCheck = pbDeviceConnectTwo;
         this.tvImageStepFour = tvImageStepFour;
         this.tvImageStepOne = tvImageStepOne;
         this.tvImageStepThree = tvImageStepThree;
         this.tvImageStepTwo = tvImageStepTwo;
-        this.tvPairingTips = tvPairingTips;
+        this.tvPairStatus = tvPairingTips;
         this.tvRegistrationNumber = tvRegistrationNumber;
-        this.tvStep1 = tvStep1;
-        this.tvStep2 = tvStep2;
-        this.tvStep3 = tvStep3;
-        this.tvStep4 = tvStep4;
-        this.tvTimeCountDown = tvTimeCountDown;
+        this.tvStepConnect = tvStep1;
+        this.tvStepCheck = tvStep2;
+        this.tvStepWifi = tvStep3;
+        this.tvStepCloud = tvStep4;
+        this.tvCountDown = tvTimeCountDown;
         this.viewSeparate4gLan = viewSeparate4gLan;
-        this.viewSeparateWifi4g = viewSeparateWifi4g;
+        this.capDividerFirst = viewSeparateWifi4g;
     }
 
     @Override

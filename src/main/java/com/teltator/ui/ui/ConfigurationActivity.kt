@@ -86,10 +86,10 @@ class ConfigurationActivity :
     lateinit var include4gBinding: IncludeNetworkConfiguration4gBinding
     lateinit var includeLanBinding: IncludeNetworkConfigurationLanBinding
 
-    override val binding: ActivityConfigurationBinding
-        get() = ActivityConfigurationBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivityConfigurationBinding =
+        ActivityConfigurationBinding.inflate(layoutInflater)
 
-    private var deviceTypeSet: LinkedHashSet<PairingModeEnum>? = null
+    var deviceTypeSet: LinkedHashSet<PairingModeEnum>? = null
 
     companion object {
         /**
@@ -102,22 +102,22 @@ class ConfigurationActivity :
     private var isNeedAPConnect = true
 
     // 当前配网方式
-    private var currentPairingMode = PairingModeEnum.WIFI
-    private var currentPairingModeIndex = 0
+    var currentPairingMode = PairingModeEnum.WIFI
+    var currentPairingModeIndex = 0
 
     private var pairDeviceInfo: PairDeviceInfo? = null // 来自配网码/蓝牙配网
 
     // 当前Wifi配网方式（IP地址获取方式）
-    private var currentWifiPairWay = WifiPairWayEnum.DHCP
-    private var currentWifiPairWayIndex = 0
+    var currentWifiPairWay = WifiPairWayEnum.DHCP
+    var currentWifiPairWayIndex = 0
 
     // 4G配网数据
     private var currentForthGenerationConfigIndex = 0
     var currentForthGenerationDeploymentIndex = 0
 
     // 当前LAN配网方式（IP地址获取方式）
-    private var currentLanIpSelectWay = LanIpSelectWayEnum.DHCP
-    private var currentLanIpSelectWayIndex = 0
+    var currentLanIpSelectWay = LanIpSelectWayEnum.DHCP
+    var currentLanIpSelectWayIndex = 0
 
     private var ipAddressAdapter: IPAddressAdapter? = null
 
@@ -371,7 +371,7 @@ class ConfigurationActivity :
             includeWifiBinding.clConfigWifi.visibility = View.INVISIBLE
             includeWifiBinding.clWifiPairWay.visibility = View.INVISIBLE
             include4gBinding.clConfig4g.visibility = View.INVISIBLE
-            includeLanBinding.clConfigLan.visibility = View.VISIBLE
+            includeLanBinding.clLanConfig.visibility = View.VISIBLE
             viewBinding.netConfigureModeText.text = PairingModeEnum.LAN.displayName
             currentPairingModeIndex = 2
         }
@@ -762,7 +762,7 @@ class ConfigurationActivity :
                 connectTitle,
                 currentForthGenerationDeploymentIndex
             )
-        powerBottomModeDialogFragment.setPopupClickListener(DeploymentPopupClickListener(powerBottomModeDialogFragment, this, position))
+        powerBottomModeDialogFragment.setPopupClickListener(ForthGenerationConfigDeploymentClickListener(powerBottomModeDialogFragment, this, position))
         powerBottomModeDialogFragment.show(fragmentManager, "error")
     }
 
@@ -1052,153 +1052,6 @@ class ConfigurationActivity :
         showCurrentWifiName()
     }
 
-    private class LanPairWayPopupClickListener(
-        private val powerBottomModeDialogFragment: PowerBottomModeDialogFragment,
-        private val configurationActivity: ConfigurationActivity,
-        private val lanPairWayList: ArrayList<String>
-    ) : IPowerPopupClickListener {
-        override fun itemClick(position: Int, text: String) {
-            configurationActivity.currentLanIpSelectWayIndex = position
-            configurationActivity.includeLanBinding.tvIpSelectWay.text = lanPairWayList[position]
-            // Position 0 is DHCP and any other position is static IP, matching the list order
-            // built in showLanPairWayPopupWindow.
-            if (position == 0) { // DHCP
-                configurationActivity.currentLanIpSelectWay = LanIpSelectWayEnum.DHCP
-                configurationActivity.currentLanIpSelectWayIndex = 0
-                configurationActivity.includeLanBinding.clIpConfigInfo.visibility =
-                    View.GONE
-            } else { // 静态IP
-                configurationActivity.currentLanIpSelectWay =
-                    LanIpSelectWayEnum.STATIC_IP
-                configurationActivity.currentLanIpSelectWayIndex = 1
-                configurationActivity.includeLanBinding.clIpConfigInfo.visibility =
-                    View.VISIBLE
-            }
-            powerBottomModeDialogFragment.dismiss()
-        }
-
-        override fun cancelClick() {
-            powerBottomModeDialogFragment.dismiss()
-        }
-
-    }
-
-    private class PairWayMenuClickListener(
-        private val powerBottomModeDialogFragment: PowerBottomModeDialogFragment,
-        private val configurationActivity: ConfigurationActivity, private val pairWayList: List<String>
-    ) : IPowerPopupClickListener {
-        override fun itemClick(position: Int, text: String) {
-            // Stored before the mode is resolved, so it reflects the tapped row even when the
-            // fallback to WIFI applies.
-            configurationActivity.currentPairingModeIndex = position
-            // An out-of-range position falls back to WIFI instead of throwing.
-            configurationActivity.currentPairingMode =
-                configurationActivity.deviceTypeSet?.toList()?.getOrNull(position) ?: PairingModeEnum.WIFI
-            configurationActivity.viewBinding.netConfigureModeText.text = pairWayList[position]
-            if (configurationActivity.currentPairingMode == PairingModeEnum.WIFI) { // WiFi
-                configurationActivity.includeWifiBinding.clConfigWifi.visibility = View.VISIBLE
-                configurationActivity.includeWifiBinding.clWifiPairWay.visibility = View.VISIBLE
-            } else { // 4G、LAN
-                configurationActivity.includeWifiBinding.clConfigWifi.visibility = View.INVISIBLE
-                configurationActivity.includeWifiBinding.clWifiPairWay.visibility = View.INVISIBLE
-            }
-            if (configurationActivity.currentPairingMode == PairingModeEnum.WIFI) {
-                configurationActivity.include4gBinding.clConfig4g.visibility = View.INVISIBLE
-                configurationActivity.includeLanBinding.clConfigLan.visibility = View.INVISIBLE
-            } else if (configurationActivity.currentPairingMode == PairingModeEnum.FORTH_GENERATION) {
-                configurationActivity.include4gBinding.clConfig4g.visibility = View.VISIBLE
-                configurationActivity.includeLanBinding.clConfigLan.visibility = View.INVISIBLE
-            } else {
-                configurationActivity.include4gBinding.clConfig4g.visibility = View.INVISIBLE
-                configurationActivity.includeLanBinding.clConfigLan.visibility = View.VISIBLE
-                // Re-applied on every switch to LAN so the supported or unsupported panel matches
-                // the device.
-                configurationActivity.selectLanInit()
-            }
-            powerBottomModeDialogFragment.dismiss()
-        }
-
-        override fun cancelClick() {
-            powerBottomModeDialogFragment.dismiss()
-        }
-
-    }
-
-    private class WifiPairWayPopupClickListener(
-        private val powerBottomModeDialogFragment: PowerBottomModeDialogFragment,
-        private val configurationActivity: ConfigurationActivity,
-        private val wifiPairWayList: ArrayList<String>
-    ) : IPowerPopupClickListener {
-        override fun itemClick(position: Int, text: String) {
-            configurationActivity.currentWifiPairWayIndex = position
-            configurationActivity.includeWifiBinding.tvIpSelectWay.text =
-                wifiPairWayList[position]
-            // Same mapping as the LAN menu: 0 is DHCP and anything else is static IP, per the
-            // order in showWifiPairWayPopupWindow.
-            if (position == 0) { // DHCP
-                configurationActivity.currentWifiPairWay =
-                    WifiPairWayEnum.DHCP
-                configurationActivity.currentWifiPairWayIndex = 0
-                configurationActivity.includeWifiBinding.clIpConfigInfo.visibility =
-                    View.GONE
-            } else { // 静态IP
-                configurationActivity.currentWifiPairWay =
-                    WifiPairWayEnum.STATIC_IP
-                configurationActivity.currentWifiPairWayIndex = 1
-                configurationActivity.includeWifiBinding.clIpConfigInfo.visibility =
-                    View.VISIBLE
-            }
-            powerBottomModeDialogFragment.dismiss()
-        }
-
-        override fun cancelClick() {
-            powerBottomModeDialogFragment.dismiss()
-
-        }
-
-    }
-
-    private class DeploymentPopupClickListener(
-        private val powerBottomModeDialogFragment: PowerBottomModeDialogFragment,
-        private val configurationActivity: ConfigurationActivity, private val position: Int
-    ) : IPowerPopupClickListener {
-        override fun itemClick(position: Int, text: String) {
-            configurationActivity.currentForthGenerationDeploymentIndex = position
-            val adapter = configurationActivity.netConfigForthGenerationAdapter
-            // this.position is the adapter row the menu was opened for; the lambda's position
-            // parameter is the tapped menu item.
-            adapter?.forthGenerationConfigList?.get(this.position)?.apply {
-                this.netDeployment = ForthGenerationNetDeploymentEnum.getType(position)
-                adapter.notifyItemChanged(this@DeploymentPopupClickListener.position)
-            }
-        }
-
-        override fun cancelClick() {
-            powerBottomModeDialogFragment.dismiss()
-        }
-
-    }
-
-    private class PermissionGuideClickListener(
-        private val centerTitleDialog: CenterTitleDialog,
-        private val configurationActivity: ConfigurationActivity
-    ) : CenterTitleDialog.OnClickListener {
-        override fun cancel() {
-            centerTitleDialog.dismiss()
-        }
-
-        override fun knew() {
-            centerTitleDialog.dismiss()
-            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            // A package URI opens this app's details page, where permissions can be granted by
-            // hand.
-            val uri = Uri.fromParts("package", configurationActivity.packageName, null)
-            intent.data = uri
-            configurationActivity.startActivity(intent)
-        }
-
-    }
-
     private fun showPermissionGuide() {
         val mPermissionHandler = CenterTitleDialog(this)
         val title = getString(
@@ -1256,11 +1109,11 @@ class ConfigurationActivity :
         val status = PairStatus.NOT_PAIR
         SLPowerUiProtocolManager.INSTANCE.getPairResultProtocol()?.pairCancelMessage(
             PairResult(
-                connectingMode = PairingModeEnum.UNKNOWN,
+                pairModel = PairingModeEnum.UNKNOWN,
                 sn = pairDeviceInfo?.sn,
-                brand = brand,
-                status = status,
-                capType = pairDeviceInfo?.deviceModel?.pairConfigCap ?: PairConfigCap.UNKNOWN
+                deviceType = brand,
+                pairStatus = status,
+                pairConfigCap = pairDeviceInfo?.deviceModel?.pairConfigCap ?: PairConfigCap.UNKNOWN
             )
         )
     }

@@ -80,7 +80,7 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
                 viewBinding.cap4g.visibility = View.VISIBLE
                 viewBinding.capLan.visibility = View.VISIBLE
                 viewBinding.capDividerFirst.visibility = View.VISIBLE
-                viewBinding.capDividerSecond.visibility = View.VISIBLE
+                viewBinding.viewSeparate4gLan.visibility = View.VISIBLE
             }
             PairConfigCap.FOUR_GENERATION -> {
                 viewBinding.cap4g.visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
     }
 
     fun initEvent() {
-        viewBinding.btnBack.setOnClickListener {
+        viewBinding.ivCancel.setOnClickListener {
             exitPairPage()
         }
         viewBinding.btnFinish.setPowerClickListener(this)
@@ -100,7 +100,7 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
     }
 
     fun initView() {
-        viewBinding.tvSn.text = netConfig?.pairDeviceInfo?.sn
+        viewBinding.tvRegistrationNumber.text = netConfig?.pairDeviceInfo?.sn
         // Only WIFI mode shows the router text; every other mode shows the operator network text.
         viewBinding.tvStepWifi.text = if(netConfig?.mode == PairingModeEnum.WIFI)
                                  resources.getString(R.string.string_pair_connect_the_device_to_the_router)
@@ -188,7 +188,7 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
 
     fun errorShowDialog(pairErrorBean: PairErrorBean) {
         val fragmentManager = supportFragmentManager
-        val isApPair = netConfig?.isNeedApConnect() == true
+        val isApPair = netConfig?.isNeedApConnect == true
         // The Wi-Fi config is included only in WIFI mode, and only the first 4G config only in
         // FORTH_GENERATION mode. That list must hold at least one entry in that mode. A missing
         // device type is sent as 0.
@@ -407,7 +407,7 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
             viewBinding.ivStepConnect.setImageResource(R.drawable.ic_btn_step_fail)
             // Each failure sets these listeners again. That replaces the earlier ones, so a tap
             // always shows the latest errorBean.
-            viewBinding.stepConnectError.setOnClickListener {
+            viewBinding.tvImageStepOne.setOnClickListener {
                 if(stepData.errorBean != null) {
                     errorShowDialog(stepData.errorBean!!)
                 }
@@ -421,7 +421,7 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
             viewBinding.pendingStepCheck.visibility = View.GONE
             viewBinding.ivStepCheck.visibility = View.VISIBLE
             viewBinding.ivStepCheck.setImageResource(R.drawable.ic_btn_step_fail)
-            viewBinding.stepCheckError.setOnClickListener {
+            viewBinding.tvImageStepTwo.setOnClickListener {
                 if(stepData.errorBean != null) {
                     errorShowDialog(stepData.errorBean!!)
                 }
@@ -435,7 +435,7 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
             viewBinding.pendingStepWifi.visibility = View.GONE
             viewBinding.ivStepWifi.visibility = View.VISIBLE
             viewBinding.ivStepWifi.setImageResource(R.drawable.ic_btn_step_fail)
-            viewBinding.stepWifiError.setOnClickListener {
+            viewBinding.tvImageStepThree.setOnClickListener {
                 if(stepData.errorBean != null) {
                     errorShowDialog(stepData.errorBean!!)
                 }
@@ -450,7 +450,7 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
             viewBinding.pendingStepCloud.visibility = View.GONE
             viewBinding.ivStepCloud.visibility = View.VISIBLE
             viewBinding.ivStepCloud.setImageResource(R.drawable.ic_btn_step_fail)
-            viewBinding.stepCloudError.setOnClickListener {
+            viewBinding.tvImageStepFour.setOnClickListener {
                 if(stepData.errorBean != null) {
                     errorShowDialog(stepData.errorBean!!)
                 }
@@ -465,7 +465,7 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
         // The activator is stopped once failure is shown. A new attempt only starts through
         // retryPair.
         mPresenter?.stopActivator()
-        viewBinding.btnShowError.setPowerClickListener(object : PowerCustomButton.OnPowerClickListener {
+        viewBinding.btnCheck.setPowerClickListener(object : PowerCustomButton.OnPowerClickListener {
             override fun onPowerButtonClick(view: View?) {
                 if(stepData.errorBean != null) errorShowDialog(stepData.errorBean!!)
             }

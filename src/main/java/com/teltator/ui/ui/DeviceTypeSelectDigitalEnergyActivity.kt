@@ -43,14 +43,14 @@ class DeviceTypeSelectDigitalEnergyActivity :
         // 1 again.
         if (GlobalStatusManager.homeRefreshStatus == 1) {
             try {
-                mDeviceTypeSelectHelper.getBluDeviceList().clear()
+                mDeviceTypeSelectHelper.bluDeviceList.clear()
                 mIncludeSearchBinding.clDiscoverBluDevice.visibility =
-                    if (mDeviceTypeSelectHelper.getBluDeviceList().isNullOrEmpty()) View.GONE else View.VISIBLE
+                    if (mDeviceTypeSelectHelper.bluDeviceList.isNullOrEmpty()) View.GONE else View.VISIBLE
                 mIncludeSearchBinding.rvBluDevice.adapter?.notifyDataSetChanged()
                 // The "check all" entry is shown only when more than three scanned devices are
                 // listed.
                 mIncludeSearchBinding.llCheckAll.visibility =
-                    if (mDeviceTypeSelectHelper.getBluDeviceList().size > 3) View.VISIBLE else View.GONE
+                    if (mDeviceTypeSelectHelper.bluDeviceList.size > 3) View.VISIBLE else View.GONE
                 viewBinding.nvScroll.scrollTo(0, 0)
             } catch (e: java.lang.Exception) {
                 "notify error: ${e.message}"
@@ -133,7 +133,7 @@ class DeviceTypeSelectDigitalEnergyActivity :
             val intent = Intent(this@DeviceTypeSelectDigitalEnergyActivity, BleDiscoverDeviceActivity::class.java)
             intent.putExtra(
                 "BLE_HAS_SCANNED_DEVICE",
-                mDeviceTypeSelectHelper.getBluDeviceList().toTypedArray() as Serializable
+                mDeviceTypeSelectHelper.bluDeviceList.toTypedArray() as Serializable
             )
             startActivity(intent)
         }

@@ -132,12 +132,12 @@ class ScanQRCodeActivity : BasePowerActivity<ActivityScanQrcodeBinding>(R.layout
 
     @SuppressLint("NotifyDataSetChanged")
     fun verifySNSuccess(model: DeviceModel, sn: String) {
-        barcodeScannerView?.c()
+        barcodeScannerView?.pause()
         showDeviceResultDialog(sn, model)
 
     }
 
-    fun verifySNFail(code: String, message: String) {
+    fun verifySNFail(code: String?, message: String) {
         // A failure with code "20" shows no toast. Every failure, silent or not, restarts
         // decoding.
         if(!TextUtils.equals(code,"20")){
@@ -277,10 +277,10 @@ class ScanQRCodeActivity : BasePowerActivity<ActivityScanQrcodeBinding>(R.layout
         }
         if (!lightOpen) {
             lightOpen = true
-            barcodeScannerView?.g()
+            barcodeScannerView?.setTorchOn()
         } else {
             lightOpen = false
-            barcodeScannerView?.f()
+            barcodeScannerView?.setTorchOff()
         }
     }
 
@@ -292,7 +292,7 @@ class ScanQRCodeActivity : BasePowerActivity<ActivityScanQrcodeBinding>(R.layout
         val brandId = intent.getStringExtra("DEVICE_BRAND_ID_DE")
         DeviceVerifyResultDialogFragment.newInstance(sn, model)
             .apply {
-                bindFunction = {
+                setBindFunction {
                     if (!model.isDe && !this@ScanQRCodeActivity.intent.getBooleanExtra("IS_DE", false) || brandId != null) {
                         addRegistrationNumPresenter?.bindSN(
                             PairDeviceInfo(sn, model), brandId,
@@ -301,16 +301,15 @@ class ScanQRCodeActivity : BasePowerActivity<ActivityScanQrcodeBinding>(R.layout
                                 // pair cancel from onDestroy.
                                 isCancelDestroy = false
                             }, {
-                                barcodeScannerView?.e()
+                                barcodeScannerView?.resume()
                                 reStartDecode()
                             })
                     } else {
                         HelpUtilDE.goChooseBrandWithSn(sn,model, this@ScanQRCodeActivity)
                     }
                 }
-                dismissFunction =
-                    {
-                        barcodeScannerView?.e()
+                setDismissFunction {
+                        barcodeScannerView?.resume()
                         reStartDecode()
                     }
             }
@@ -332,7 +331,7 @@ class ScanQRCodeActivity : BasePowerActivity<ActivityScanQrcodeBinding>(R.layout
     private fun showPermissionDialog(permission: ArrayList<PermissionBean>) =
         PowerBottomPermissionDialog.newInstance(permission)
             .apply {
-                onBtnClickListener = object :
+                setOnBtnClickListener(object :
                     PowerBottomPermissionDialog.OnBtnClickListener {
                     override fun goContinue() {
                         ActivityCompat.requestPermissions(
@@ -345,7 +344,7 @@ class ScanQRCodeActivity : BasePowerActivity<ActivityScanQrcodeBinding>(R.layout
                     override fun close() {
                         showPromptDialog()
                     }
-                }
+                })
             }
             .show(supportFragmentManager)
 
@@ -357,9 +356,9 @@ class ScanQRCodeActivity : BasePowerActivity<ActivityScanQrcodeBinding>(R.layout
         // also opens the app settings.
         if (mPromptDialog == null) {
             mPromptDialog = CenterTitleDialog(this)
-            mPromptDialog?.titleDes =
+            mPromptDialog?.setTitleDes(
                 getString(R.string.string_pair_open_system_permission,
-                    getString(R.string.string_pair_camera_permission))
+                    getString(R.string.string_pair_camera_permission)))
             mPromptDialog?.setOnClickListener(object :
                 CenterTitleDialog.OnClickListener {
                 override fun leftBtnConfirm() {
