@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.braritro.commonui.databinding.TitleBarWithBackBinding;
 import com.braritro.login.R;
-import com.telvevel.login.view.CodeInputView;
+import com.braritro.commonbusinesslib.mine.view.HsCodeInputView;
 
 /**
  * Holds the required views of activity_check_email_power. Every field is non-null once bind
@@ -24,7 +24,7 @@ public final class ActivityCheckEmailPowerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CodeInputView codeInputView;
+  public final HsCodeInputView codeInputView;
 
   @NonNull
   public final TitleBarWithBackBinding includeTitle;
@@ -42,7 +42,7 @@ public final class ActivityCheckEmailPowerBinding implements ViewBinding {
   public final TextView tvResend;
 
   private ActivityCheckEmailPowerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CodeInputView codeInputView, @NonNull TitleBarWithBackBinding includeTitle,
+      @NonNull HsCodeInputView codeInputView, @NonNull TitleBarWithBackBinding includeTitle,
       @NonNull TextView tvCheckEmailTip, @NonNull TextView tvEmailTips,
       @NonNull TextView tvForgotPassword, @NonNull TextView tvResend) {
     this.rootView = rootView;
@@ -84,7 +84,7 @@ public final class ActivityCheckEmailPowerBinding implements ViewBinding {
     // view that was missing, and the exception message reports that name.
     missingId: {
       id = R.id.code_input_view;
-      CodeInputView codeInputView = ViewBindings.findChildViewById(rootView, id);
+      HsCodeInputView codeInputView = ViewBindings.findChildViewById(rootView, id);
       if (codeInputView == null) {
         break missingId;
       }

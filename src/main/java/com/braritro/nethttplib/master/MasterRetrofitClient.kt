@@ -18,6 +18,8 @@ object MasterRetrofitClient : BaseRetrofitClient() {
      * apply by default.
      */
     private var isInTest = false
+    /** The host getFixUrl names instead of its fixed ones when set (see setFixUrl). */
+    private var fixUrlSetting: String? = null
     override fun setBaseUrl(): String {
         if (AppUtils.isApkInDebug()){
         }
@@ -41,6 +43,7 @@ object MasterRetrofitClient : BaseRetrofitClient() {
      * 当前的海外服务器
      */
     fun getFixUrl(): String {
+        fixUrlSetting?.let { return it }
         // Unlike getEv, this ignores any stored ceDomain.
         return if (AppConfigSwitchManager.getOdmConfigEnable()){
             // 如果是定制商，返回Config
@@ -65,6 +68,10 @@ object MasterRetrofitClient : BaseRetrofitClient() {
             }
         }
         return cept
+    }
+    /** Points the data-centre list at another host (a stand-in of the cloud on this machine); null restores the fixed hosts. */
+    fun setFixUrl(url: String?) {
+        fixUrlSetting = url
     }
     fun setInitTestAndMasterType(isInTest:Boolean){
         this.isInTest = isInTest

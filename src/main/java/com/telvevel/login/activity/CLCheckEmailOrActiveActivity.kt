@@ -65,8 +65,9 @@ class CLCheckEmailOrActiveActivity :
 
     var email: String = ""
 
-    override val binding: ActivityCheckEmailPowerBinding
-        get() = ActivityCheckEmailPowerBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivityCheckEmailPowerBinding {
+        return ActivityCheckEmailPowerBinding.inflate(layoutInflater)
+    }
 
     override fun initDataBeforeView() {
         email = intent.getStringExtra(EMAIL_TAG) ?: ""
@@ -98,7 +99,7 @@ class CLCheckEmailOrActiveActivity :
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Activate the account as soon as the full code has been entered
-                if (viewBinding.codeInputView.text.length == mMaxLength) {
+                if (viewBinding.codeInputView.text?.length == mMaxLength) {
                     mPresenter?.onActiveAccount(
                         viewBinding.codeInputView.text.toString(), email,
                         verificationCodeNum ?: ""

@@ -23,7 +23,7 @@ class CLCheckEmailPresenter(view: ICLCheckEmailView) : BasePresenter<ICLCheckEma
         }
         launch {
             val sendVerificationCodeReq= repository.sendVerificationCode(req)
-            parseData<SendVerificationRes> (sendVerificationCodeReq,getView()?.getToastContext()){
+            sendVerificationCodeReq.parseData(getView()?.getToastContext()){
                 setOnSuccess { _, res, _ ->
                     getView()?.onSendVerificationSuccess(res?.verificationCodeNum)
                     // The countdown starts only from the success callback, so a failed send starts
@@ -46,7 +46,7 @@ class CLCheckEmailPresenter(view: ICLCheckEmailView) : BasePresenter<ICLCheckEma
         val activeAccountReq = CheckVerificationReq(verificationCode, email,verificationCodeNum)
         launch {
             val activeAccountRes = repository.activeAccount(activeAccountReq)
-            parseData<Any>(activeAccountRes,getView()?.getToastContext()){
+            activeAccountRes.parseData(getView()?.getToastContext()){
                 setOnSuccess { _, _, s ->
                     getView()?.onActiveAccountSuccess(s)
                 }

@@ -27,7 +27,7 @@ class SwitchVersionService : ISwitchVersionService{
     }
     override fun switchVersion(verFlag:Int){
         HSLocalUserManager.run {
-            val user = this.v5User
+            val user = this.getV5User()
             user?.apply {
                 this.verFlag = verFlag
             }

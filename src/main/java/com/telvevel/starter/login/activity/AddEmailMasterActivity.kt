@@ -36,8 +36,9 @@ class AddEmailMasterActivity : BaseWindowInsetActivity<ActivityAddEmailMasterBin
      * Set after a code is sent; an empty string is sent if none arrived.
      */
     private var verificationCodeNum: String? = null
-    override val binding: ActivityAddEmailMasterBinding
-        get() = ActivityAddEmailMasterBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivityAddEmailMasterBinding {
+        return ActivityAddEmailMasterBinding.inflate(layoutInflater)
+    }
 
     override fun getStatusBarColor(): Int = ContextCompat.getColor(this, R.color.color_master_theme_b2)
 
@@ -47,7 +48,7 @@ class AddEmailMasterActivity : BaseWindowInsetActivity<ActivityAddEmailMasterBin
 
     override fun initDataAfterView() {
         viewBinding.tvSendCode.setOnClickListener(this)
-        viewBinding.includeTitle.titleBack.setOnClickListener(this)
+        viewBinding.includeTitle.backIcon.setOnClickListener(this)
         viewBinding.etEnterYourEmail.onFocusChangeListener = this
         viewBinding.etVerification.onFocusChangeListener = this
         viewBinding.tvSendNum.setOnClickListener(this)
@@ -177,7 +178,7 @@ class AddEmailMasterActivity : BaseWindowInsetActivity<ActivityAddEmailMasterBin
             viewBinding.tvSendNum -> {
                 gotoSendCodeWithVerifyType()
             }
-            viewBinding.includeTitle.titleBack -> {
+            viewBinding.includeTitle.backIcon -> {
                 // Routed through onKeyDown so the back arrow also logs the user out.
                 onKeyDown(KeyEvent.KEYCODE_BACK, null)
             }

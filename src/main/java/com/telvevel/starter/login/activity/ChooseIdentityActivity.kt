@@ -60,8 +60,9 @@ class ChooseIdentityActivity : BaseWindowInsetActivity<ActivityChooseIdentityMas
     private val mLoginJumpPresenter by lazy {
         LoginJumpPresenter()
     }
-    override val binding: ActivityChooseIdentityMasterBinding
-        get() = ActivityChooseIdentityMasterBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivityChooseIdentityMasterBinding {
+        return ActivityChooseIdentityMasterBinding.inflate(layoutInflater)
+    }
 
     private var mLoginBean: LoginMasterRes? = null
     /**

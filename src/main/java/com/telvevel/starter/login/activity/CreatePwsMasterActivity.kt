@@ -91,8 +91,9 @@ class CreatePwsMasterActivity : BaseWindowInsetActivity<ActivityCreateNewPasswor
     }
 
 
-    override val binding: ActivityCreateNewPasswordMasterBinding
-        get() = ActivityCreateNewPasswordMasterBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivityCreateNewPasswordMasterBinding {
+        return ActivityCreateNewPasswordMasterBinding.inflate(layoutInflater)
+    }
 
     override fun afterTextChanged(s: Editable?) = updateLoginStatus()
 

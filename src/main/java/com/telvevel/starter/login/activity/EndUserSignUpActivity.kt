@@ -55,8 +55,9 @@ class EndUserSignUpActivity : BaseActivity<ActivityEnduserSignupMasterBinding>(R
     private var mSmsEnable: Boolean? = null
     private var mLoginType = -1
 
-    override val binding: ActivityEnduserSignupMasterBinding
-        get() = ActivityEnduserSignupMasterBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivityEnduserSignupMasterBinding {
+        return ActivityEnduserSignupMasterBinding.inflate(layoutInflater)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -56,8 +56,9 @@ class ForgotPwsMasterActivity :
         )
     }
 
-    override val binding: ActivityForgotPasswordMasterBinding
-        get() = ActivityForgotPasswordMasterBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivityForgotPasswordMasterBinding {
+        return ActivityForgotPasswordMasterBinding.inflate(layoutInflater)
+    }
 
     override fun initDataBeforeView() {
         mLoginType = intent.getIntExtra("master_login_type", -1)

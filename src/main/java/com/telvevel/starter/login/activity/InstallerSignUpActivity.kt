@@ -428,7 +428,7 @@ class InstallerSignUpActivity : Hilt_InstallerSignUpActivity<ActivityInstallerSi
                 CommonStringMasterAdapter.OnItemSelectListener {
                 override fun onItemSelect(position: Int) {
                     accountTypeIndex = position
-                    viewBinding.k0.text = adapter.getListData()[position]
+                    viewBinding.k0.text = adapter.listData[position]
                     mStringBottomDialog?.dismiss()
                     updateLoginStatus()
                 }

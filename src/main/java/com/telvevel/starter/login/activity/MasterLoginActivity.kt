@@ -97,8 +97,9 @@ class MasterLoginActivity : BaseActivity<ActivityLoginMasterBinding>(R.layout.ac
         mLanguagePresenter = LanguagePresenter(this).apply { initLanguagePresenter(this@MasterLoginActivity) }
     }
 
-    override val binding: ActivityLoginMasterBinding
-        get() = ActivityLoginMasterBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivityLoginMasterBinding {
+        return ActivityLoginMasterBinding.inflate(layoutInflater)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

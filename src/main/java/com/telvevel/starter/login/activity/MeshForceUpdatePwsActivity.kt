@@ -33,7 +33,7 @@ class MeshForceUpdatePwsActivity :
         viewBinding.ivCreatePasswordEye.setOnClickListener(this)
         viewBinding.ivConfirmPasswordEye.setOnClickListener(this)
         viewBinding.tvResetPassword.setOnClickListener(this)
-        viewBinding.includeTitle.ivBack.setOnClickListener(this)
+        viewBinding.includeTitle.backIcon.setOnClickListener(this)
         // All three fields are watched so the submit button state is rechecked whenever any of
         // them changes.
         viewBinding.etOldPassword.addTextChangedListener(this)
@@ -46,7 +46,7 @@ class MeshForceUpdatePwsActivity :
     }
 
     override fun onClick(v: View?) {
-        if (v == viewBinding.includeTitle.ivBack) {
+        if (v == viewBinding.includeTitle.backIcon) {
             finish()
             //返回
         } else if (v == viewBinding.ivOldPasswordEye) {
@@ -191,8 +191,9 @@ class MeshForceUpdatePwsActivity :
         finish()
     }
 
-    override val binding: ActivityChangePasswordMasterBinding
-        get() = ActivityChangePasswordMasterBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivityChangePasswordMasterBinding {
+        return ActivityChangePasswordMasterBinding.inflate(layoutInflater)
+    }
 
     override fun afterTextChanged(s: Editable?) {
         updateLoginStatus()

@@ -42,10 +42,10 @@ class MoreMasterActivity : BaseWindowInsetActivity<ActivityMoreMasterBinding>(R.
     override fun initDataAfterView() {
         // The language presenter is built in initDataBeforeView, so the current language is ready
         // here.
-        mLanguagePresenter?.localLanguage?.let {
+        mLanguagePresenter?.getLocalLanguage()?.let {
             viewBinding.tvLanguageValue.text = it.languageName
         }
-        viewBinding.titleBar.ivBack.setOnClickListener { finish() }
+        viewBinding.titleBar.backIcon.setOnClickListener { finish() }
         viewBinding.tvLanguage.setOnClickListener(this)
         viewBinding.tvLocal.setOnClickListener(this)
         viewBinding.tvDemo.setOnClickListener(this)
@@ -242,8 +242,9 @@ class MoreMasterActivity : BaseWindowInsetActivity<ActivityMoreMasterBinding>(R.
     override fun getStatusBarColor(): Int {
         return ContextCompat.getColor(this, R.color.color_master_theme_b1)
     }
-    override val binding: ActivityMoreMasterBinding
-        get() = ActivityMoreMasterBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivityMoreMasterBinding {
+        return ActivityMoreMasterBinding.inflate(layoutInflater)
+    }
 
     companion object {
         /**

@@ -43,7 +43,7 @@ class SucceedBackLoginActivity :
                     tvPasswordChangedTips.text = getString(R.string.string_master_add_email_tip)
                 }
             }
-            titleBar.ivBack.setOnClickListener {
+            titleBar.backIcon.setOnClickListener {
                 finish()
             }
             tvBackToLogin.setOnClickListener {
@@ -63,8 +63,9 @@ class SucceedBackLoginActivity :
         )
     }
 
-    override val binding: ActivitySucceedBackLoginMasterBinding
-        get() = ActivitySucceedBackLoginMasterBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivitySucceedBackLoginMasterBinding {
+        return ActivitySucceedBackLoginMasterBinding.inflate(layoutInflater)
+    }
 
     override fun getStatusBarColor() = ContextCompat.getColor(this, R.color.color_master_theme_b2)
 }

@@ -47,7 +47,7 @@ class IdcCountryAdapter(
             R.layout.dialog_master_item_string_check
         ) {
 
-        override fun getBinding(): DialogMasterItemStringCheckBinding = itemViews
+        override val binding: DialogMasterItemStringCheckBinding get() = itemViews
 
     }
 
@@ -57,7 +57,7 @@ class IdcCountryAdapter(
         // Both branches set visibility because holders are recycled; otherwise a reused row could
         // keep an old check mark. GONE also frees the space the mark takes up.
         holder.viewBinding.ivItemCheck.visibility =
-            if (getBaseSelectPosition() == position)
+            if (baseSelectPosition == position)
                 View.VISIBLE
             else
                 View.GONE

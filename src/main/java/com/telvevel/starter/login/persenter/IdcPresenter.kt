@@ -20,11 +20,11 @@ class IdcPresenter(V: IIdcView): BasePresenter<IIdcView>(V), IIdcPresenter {
     override fun getLoginIdcList(byClicked: Boolean) {
         getView()?.showLoading()
         launch {
-            (repository.idcList(trace = 1)).parseData {
-                onSuccess { code, idcLis, msg ->
+            (repository.idcList(serviceType = 1)).parseData {
+                setOnSuccess { code, idcLis, msg ->
                     if (idcLis == null || idcLis.isEmpty()){
                         //isEmpty时,获取最后一次成功请求并存储的model
-                        val defaultIdcList = LocalDomainManager.lastIdcList
+                        val defaultIdcList = LocalDomainManager.getLastIdcList()
                         // Falls back to the last stored list. The toast appears only on a user
                         // click, so background loads fail silently.
                         if (defaultIdcList.isNullOrEmpty()) {
@@ -38,9 +38,9 @@ class IdcPresenter(V: IIdcView): BasePresenter<IIdcView>(V), IIdcPresenter {
                         getView()?.returnIdcList(idcLis, byClicked)
                     }
                 }
-                onFailed { errorCode, errorMsg, data ->
+                setOnFailed { errorCode, errorMsg, data ->
                     //failed时,获取最后一次成功请求并存储的model
-                    val defaultIdcList = LocalDomainManager.lastIdcList
+                    val defaultIdcList = LocalDomainManager.getLastIdcList()
                     if (defaultIdcList.isNullOrEmpty()) {
                         if (byClicked) {
                             // In onFailed the message may be null, while in onError it is non-null
@@ -53,9 +53,9 @@ class IdcPresenter(V: IIdcView): BasePresenter<IIdcView>(V), IIdcPresenter {
                         getView()?.returnIdcList(defaultIdcList, byClicked)
                     }
                 }
-                onError { error, errorMsg ->
+                setOnError { error, errorMsg ->
                     //error时,获取最后一次成功请求并存储的model
-                    val defaultIdcList = LocalDomainManager.lastIdcList
+                    val defaultIdcList = LocalDomainManager.getLastIdcList()
                     if (defaultIdcList.isNullOrEmpty()) {
                         if (byClicked) {
                             if (errorMsg.isNotEmpty()) getView()?.showToastFailure(errorMsg)
@@ -67,7 +67,7 @@ class IdcPresenter(V: IIdcView): BasePresenter<IIdcView>(V), IIdcPresenter {
                     }
                 }
                 // This pairs with showLoading above and runs after any of the three outcomes.
-                onComplete { getView()?.dismissLoading() }
+                setOnComplete { getView()?.dismissLoading() }
             }
         }
     }
@@ -79,16 +79,16 @@ class IdcPresenter(V: IIdcView): BasePresenter<IIdcView>(V), IIdcPresenter {
         launch {
             (repository.idcList(enShort)).parseData {
                 // The result is passed through unchecked, so idcLis may be null or empty here.
-                onSuccess { code, idcLis, msg ->
+                setOnSuccess { code, idcLis, msg ->
                     getView()?.returnIdcListByCode(enShort, idcLis)
                 }
-                onFailed { errorCode, errorMsg, data ->
+                setOnFailed { errorCode, errorMsg, data ->
                     getView()?.returnIdcListByCodeError(errorMsg)
                 }
-                onError { error, errorMsg ->
+                setOnError { error, errorMsg ->
                     getView()?.returnIdcListByCodeError(errorMsg)
                 }
-                onComplete { getView()?.dismissLoading() }
+                setOnComplete { getView()?.dismissLoading() }
             }
         }
     }
@@ -99,12 +99,12 @@ class IdcPresenter(V: IIdcView): BasePresenter<IIdcView>(V), IIdcPresenter {
      * 显示 choose的位置和name,
      * result: (chooseIndex/tagName)
      * */
-    override fun getCurrentTagName(lastConfigIdcTag: Int, idcList: MutableList<IdcLisResItem>?) {
+    override fun getCurrentTagName(lastConfigIdcTag: Int, idcList: List<IdcLisResItem>?) {
         if (idcList == null) return
         var chooseIndex: Int = -1
         val currentComparedTag: String?
 
-        currentComparedTag = LocalDomainManager.lastIdcList?.firstOrNull {it.choose}?.tag               //当前idc的tag(本地存储,可为空)
+        currentComparedTag = LocalDomainManager.getLastIdcList()?.firstOrNull {it.choose}?.tag               //当前idc的tag(本地存储,可为空)
         val finalTag: String? = when{
             (idcList.size > lastConfigIdcTag) && (lastConfigIdcTag != -1) -> {
                 idcList[lastConfigIdcTag].tag
@@ -145,12 +145,12 @@ class IdcPresenter(V: IIdcView): BasePresenter<IIdcView>(V), IIdcPresenter {
     /**
      * result: (chooseIndex/idcItem)
      * */
-    override fun getDefaultCountryAndIdc(lastConfigIdcTag: Int, idcList: MutableList<IdcLisResItem>?) {
+    override fun getDefaultCountryAndIdc(lastConfigIdcTag: Int, idcList: List<IdcLisResItem>?) {
         if (idcList == null) return
         var chooseIndex = -1
         val currentComparedTag: String?                                                                         //当前平台的tag(本地存储,可为空)
 
-        val lastRequestIdcListLocal = LocalDomainManager.lastIdcList
+        val lastRequestIdcListLocal = LocalDomainManager.getLastIdcList()
         currentComparedTag = lastRequestIdcListLocal?.firstOrNull {it.choose}?.tag
 
         val finalTag: String? = when{

@@ -13,7 +13,7 @@ internal class JumpToV5MainOnSuccess(
     private val activity: AppCompatActivity,
     private val isRemember: Boolean,
     private val res: LoginMasterRes
-) : ((code: Int?, result: LoginResResult?, message: String?) -> Unit) {
+) : ((Int?, LoginResResult?, String?) -> Unit) {
     override fun invoke(code: Int?, result: LoginResResult?, message: String?) {
         // A null result shows no message and does not navigate; code and message are not used
         // here.

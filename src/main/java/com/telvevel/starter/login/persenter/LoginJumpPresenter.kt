@@ -326,7 +326,7 @@ class LoginJumpPresenter: CoroutineScope {
         }
         saveLocalDomain(res)
         // A null country is stored as an empty string.
-        Constants.country = res.country ?: ""
+        Constants.setCountry(res.country ?: "")
         //安装商未激活
         if (res.activeFlag != null && res.activeFlag == 0) {
             gotoInstallerActive(userName, context)

@@ -83,7 +83,7 @@ class ModifyEmailPresenter(view: IModifyEmailView) : BasePresenter<IModifyEmailV
          // Loading is hidden before the failure check so that it is cleared on every path,
          // including the early return.
          getView()?.dismissLoading()
-         if (res.isFailure()) {
+         if (res.isFailure) {
             getView()?.showToastFailure(BraritroApplication.context.getString(R.string.string_toast_mater_net_error))
             return@launch
          }
@@ -112,7 +112,7 @@ class ModifyEmailPresenter(view: IModifyEmailView) : BasePresenter<IModifyEmailV
             "$baseUrl/proxy/loginnew/registerCode", email
          )
          getView()?.dismissLoading()
-         if (res.isFailure()) {
+         if (res.isFailure) {
             getView()?.showToastFailure(BraritroApplication.context.getString(R.string.string_toast_mater_net_error))
             return@launch
          }

@@ -66,7 +66,7 @@ class MasterPrivateDialog : BaseDialogFragment() {
                 ssb.setSpan(TextAppearanceSpan(context, Typeface.BOLD), privacyStrStart, privacyStrStart + privacyStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 ssb.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        val web = PrivacyLink.privacyPolicy
+                        val web = PrivacyLink.getPrivacyPolicy()
 
                         // The page title is the same string as the tapped text.
                         startWebViewActivity(context, getString(R.string.string_master_privacy_agreement), web)
@@ -88,7 +88,7 @@ class MasterPrivateDialog : BaseDialogFragment() {
                 ssb.setSpan(TextAppearanceSpan(context, Typeface.BOLD), userStrStart, userStrStart + userStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 ssb.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        val web = PrivacyLink.termOfUse
+                        val web = PrivacyLink.getTermOfUse()
 
                         startWebViewActivity(context, getString(R.string.string_master_user_regulations), web)
 

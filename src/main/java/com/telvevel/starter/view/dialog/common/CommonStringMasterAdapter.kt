@@ -20,13 +20,13 @@ class CommonStringMasterAdapter(data: MutableList<String> = mutableListOf()) : B
      */
     var selectIndex = -1
     fun notifyData(data: MutableList<String>, selectIndex: Int) {
-        setListData(data)
+        listData = data.toMutableList()
         this.selectIndex = selectIndex
         notifyDataSetChanged()
     }
 
     fun setData(data: MutableList<String>, selectIndex: Int) {
-        setListData(data)
+        listData = data.toMutableList()
         this.selectIndex = selectIndex
         notifyDataSetChanged()
     }
@@ -38,9 +38,8 @@ class CommonStringMasterAdapter(data: MutableList<String> = mutableListOf()) : B
 
     class ViewHolder(private val itemViews: DialogMasterItemStringCheckBinding) :
         BaseBindViewHolder<DialogMasterItemStringCheckBinding>(itemViews.root, R.layout.dialog_master_item_string_check){
-        override fun getBinding(): DialogMasterItemStringCheckBinding {
-            return itemViews
-        }
+        override val binding: DialogMasterItemStringCheckBinding
+            get() = itemViews
     }
 
     interface OnItemSelectListener {

@@ -47,7 +47,7 @@ class MasterCountryBottomDialog : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mAdapter = RegionMasterAdapter()
-        mAdapter?.setData(dataList, index)
+        mAdapter?.setData(dataList.toMutableList(), index)
         mAdapter?.setOnItemClickListener(object : BaseRVAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 // A tap only moves the highlighted row. Nothing reaches the listener until Save is

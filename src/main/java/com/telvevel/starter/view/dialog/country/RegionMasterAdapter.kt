@@ -11,7 +11,7 @@ import com.braritro.common.base.adapter.BaseLayoutWithSelectAdapter
 import com.braritro.common.base.adapter.BaseViewHolder
 import com.braritro.commonbusinesslib.phonenum.net.res.CountryListResp
 
-class RegionMasterAdapter( data: List<CountryListResp>  = ArrayList()) :  BaseLayoutWithSelectAdapter<CountryListResp, RegionMasterAdapter.ViewHolder>(data){
+class RegionMasterAdapter( data: List<CountryListResp>  = ArrayList()) :  BaseLayoutWithSelectAdapter<CountryListResp, RegionMasterAdapter.ViewHolder>(data.toMutableList()){
     override fun getViewHolder(viewGroup: ViewGroup): ViewHolder {
         val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.dialog_master_item_country_check, viewGroup, false)
         return ViewHolder(inflate)
@@ -22,7 +22,7 @@ class RegionMasterAdapter( data: List<CountryListResp>  = ArrayList()) :  BaseLa
         index: Int,
         selected: Boolean
     ) {
-        val listData = getListData()
+        val listData = listData
         // Rows show enName only. tvItemTitle is never filled here.
         viewHolder.tvItemShift.text = listData[index].enName
         viewHolder.ivItemCheck.visibility = if (selected) View.VISIBLE else View.GONE

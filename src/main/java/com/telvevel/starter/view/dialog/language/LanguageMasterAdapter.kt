@@ -10,7 +10,7 @@ import com.braritro.commonui.databinding.DialogMasterItemStringCheckBinding
 import com.braritro.language.LanguageBean
 
 class LanguageMasterAdapter(listData: List<LanguageBean> = ArrayList()) :
-    BaseRVAdapter<LanguageMasterAdapter.ViewHolder, LanguageBean>(listData) {
+    BaseRVAdapter<LanguageMasterAdapter.ViewHolder, LanguageBean>(listData.toMutableList()) {
 
     /**
      * -1 means no row matches, so no check mark is shown until a row is chosen.
@@ -19,12 +19,12 @@ class LanguageMasterAdapter(listData: List<LanguageBean> = ArrayList()) :
 
     //刷新数据
     fun notifyData(data: List<LanguageBean>, selectIndex: Int) {
-        setListData(data)
+        listData = data.toMutableList()
         this.selectIndex = selectIndex
         notifyDataSetChanged()
     }
     fun setData(data: List<LanguageBean>, selectIndex: Int){
-        setListData(data)
+        listData = data.toMutableList()
         this.selectIndex = selectIndex
         notifyDataSetChanged()
     }
@@ -71,7 +71,7 @@ class LanguageMasterAdapter(listData: List<LanguageBean> = ArrayList()) :
             itemViews.root,
             com.solaryaan.R.layout.dialog_master_item_string_check
         ) {
-        override fun getBinding(): DialogMasterItemStringCheckBinding = itemViews
+        override val binding: DialogMasterItemStringCheckBinding get() = itemViews
     }
 
     interface OnItemSelectListener {

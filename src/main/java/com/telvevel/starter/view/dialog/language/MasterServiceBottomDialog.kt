@@ -80,7 +80,7 @@ class MasterServiceBottomDialog : BaseDialogFragment() {
                 }
                 // Exactly one item, the tapped one, ends with isChoose true.
                 dataList.forEachIndexed { index, idcLisResItem ->
-                    idcLisResItem.isChoose = index ==position
+                    idcLisResItem.choose = index ==position
                 }
                 mEnvItemClickListener?.onItemClickListener(position)
             }

@@ -13,7 +13,7 @@ import com.braritro.commonui.databinding.DialogMasterItemStringCheckBinding
  * Unlike LanguageMasterAdapter, the selection lives in BaseRVAdapter's baseSelectPosition.
  */
 class ServiceMasterAdapter(listData: List<IdcLisResItem> = ArrayList()) :
-    BaseRVAdapter<ServiceMasterAdapter.ViewHolder, IdcLisResItem>(listData) {
+    BaseRVAdapter<ServiceMasterAdapter.ViewHolder, IdcLisResItem>(listData.toMutableList()) {
 
     fun setData(data: List<IdcLisResItem>?, selectIndex: Int) {
         // The contents are replaced in place. A null list leaves it empty.
@@ -54,6 +54,6 @@ class ServiceMasterAdapter(listData: List<IdcLisResItem> = ArrayList()) :
             itemViews.root,
             com.solaryaan.R.layout.dialog_master_item_string_check
         ) {
-        override fun getBinding(): DialogMasterItemStringCheckBinding = itemViews
+        override val binding: DialogMasterItemStringCheckBinding get() = itemViews
     }
 }

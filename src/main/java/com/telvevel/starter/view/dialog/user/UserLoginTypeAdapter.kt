@@ -28,14 +28,14 @@ class UserLoginTypeAdapter(data: MutableList<AcListItemMaster> = mutableListOf()
      */
     fun notifyData(data: MutableList<AcListItemMaster>, selectIndex: Int) {
 
-        setListData(data)
+        listData = data.toMutableList()
         this.selectIndex = selectIndex
         notifyDataSetChanged()
     }
 
     fun setData(data: MutableList<AcListItemMaster>, selectIndex: Int) {
 
-        setListData(data)
+        listData = data.toMutableList()
         this.selectIndex = selectIndex
         notifyDataSetChanged()
     }
@@ -59,10 +59,10 @@ class UserLoginTypeAdapter(data: MutableList<AcListItemMaster> = mutableListOf()
         super.onBindViewHolder(holder, position)
 
         // Only the row whose position equals selectIndex shows the check.
-        holder.viewBinding.itemCheck.visibility =
+        holder.viewBinding.ivItemCheck.visibility =
             if (selectIndex == position) View.VISIBLE else View.GONE
-        holder.viewBinding.itemSift.text = listData[position].loginName
-        holder.viewBinding.itemTag.text =
+        holder.viewBinding.tvItemSift.text = listData[position].loginName
+        holder.viewBinding.tvItemTag.text =
             LoginUserFirstTypeUtils.getNameByKey(listData[position].userType)
 
 
@@ -96,9 +96,8 @@ class UserLoginTypeAdapter(data: MutableList<AcListItemMaster> = mutableListOf()
             itemViews.root,
             R.layout.dialog_master_item_user_check
         ) {
-        override fun getBinding(): DialogMasterItemUserCheckBinding {
-            return itemViews
-        }
+        override val binding: DialogMasterItemUserCheckBinding
+            get() = itemViews
     }
 
 
