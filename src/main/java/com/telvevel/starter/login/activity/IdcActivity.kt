@@ -79,10 +79,10 @@ class IdcActivity : ABaseEmMasterActivity<ActivityIdcMasterBinding>(R.layout.act
         mIBraritroCountrypresenter.getCountryList(true) {
             val str: String = SpLanguageHelper.getSystemLocale().country ?: ""
             for (countryListResp in it) {
-                if (countryListResp.enShort.equals(str)) {
+                if (countryListResp?.enShort.equals(str)) {
                     enShort = str
                     countryResp = countryListResp
-                    putCountryAndIdc(enShort, countryListResp.enName)
+                    putCountryAndIdc(enShort, countryListResp?.enName)
                     break
                 }
             }
