@@ -65,7 +65,13 @@ class CLCheckEmailOrActiveActivity :
 
     var email: String = ""
 
+<<<<<<< HEAD
     override fun getBinding() = ActivityCheckEmailPowerBinding.inflate(layoutInflater)
+=======
+    override fun getBinding(): ActivityCheckEmailPowerBinding {
+        return ActivityCheckEmailPowerBinding.inflate(layoutInflater)
+    }
+>>>>>>> part/account
 
     override fun initDataBeforeView() {
         email = intent.getStringExtra(EMAIL_TAG) ?: ""
@@ -97,7 +103,7 @@ class CLCheckEmailOrActiveActivity :
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Activate the account as soon as the full code has been entered
-                if (viewBinding.codeInputView.text.length == mMaxLength) {
+                if (viewBinding.codeInputView.text?.length == mMaxLength) {
                     mPresenter?.onActiveAccount(
                         viewBinding.codeInputView.text.toString(), email,
                         verificationCodeNum ?: ""

@@ -36,7 +36,13 @@ class AddEmailMasterActivity : BaseWindowInsetActivity<ActivityAddEmailMasterBin
      * Set after a code is sent; an empty string is sent if none arrived.
      */
     private var verificationCodeNum: String? = null
+<<<<<<< HEAD
     override fun getBinding() = ActivityAddEmailMasterBinding.inflate(layoutInflater)
+=======
+    override fun getBinding(): ActivityAddEmailMasterBinding {
+        return ActivityAddEmailMasterBinding.inflate(layoutInflater)
+    }
+>>>>>>> part/account
 
     override fun getStatusBarColor(): Int = ContextCompat.getColor(this, R.color.color_master_theme_b2)
 
@@ -46,7 +52,7 @@ class AddEmailMasterActivity : BaseWindowInsetActivity<ActivityAddEmailMasterBin
 
     override fun initDataAfterView() {
         viewBinding.tvSendCode.setOnClickListener(this)
-        viewBinding.includeTitle.titleBack.setOnClickListener(this)
+        viewBinding.includeTitle.backIcon.setOnClickListener(this)
         viewBinding.etEnterYourEmail.onFocusChangeListener = this
         viewBinding.etVerification.onFocusChangeListener = this
         viewBinding.tvSendNum.setOnClickListener(this)
@@ -176,7 +182,7 @@ class AddEmailMasterActivity : BaseWindowInsetActivity<ActivityAddEmailMasterBin
             viewBinding.tvSendNum -> {
                 gotoSendCodeWithVerifyType()
             }
-            viewBinding.includeTitle.titleBack -> {
+            viewBinding.includeTitle.backIcon -> {
                 // Routed through onKeyDown so the back arrow also logs the user out.
                 onKeyDown(KeyEvent.KEYCODE_BACK, null)
             }
