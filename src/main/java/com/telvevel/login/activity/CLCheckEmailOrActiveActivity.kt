@@ -65,13 +65,9 @@ class CLCheckEmailOrActiveActivity :
 
     var email: String = ""
 
-<<<<<<< HEAD
-    override fun getBinding() = ActivityCheckEmailPowerBinding.inflate(layoutInflater)
-=======
     override fun getBinding(): ActivityCheckEmailPowerBinding {
         return ActivityCheckEmailPowerBinding.inflate(layoutInflater)
     }
->>>>>>> part/account
 
     override fun initDataBeforeView() {
         email = intent.getStringExtra(EMAIL_TAG) ?: ""

@@ -36,13 +36,9 @@ class AddEmailMasterActivity : BaseWindowInsetActivity<ActivityAddEmailMasterBin
      * Set after a code is sent; an empty string is sent if none arrived.
      */
     private var verificationCodeNum: String? = null
-<<<<<<< HEAD
-    override fun getBinding() = ActivityAddEmailMasterBinding.inflate(layoutInflater)
-=======
     override fun getBinding(): ActivityAddEmailMasterBinding {
         return ActivityAddEmailMasterBinding.inflate(layoutInflater)
     }
->>>>>>> part/account
 
     override fun getStatusBarColor(): Int = ContextCompat.getColor(this, R.color.color_master_theme_b2)
 

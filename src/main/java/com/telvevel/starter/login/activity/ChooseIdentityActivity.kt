@@ -60,13 +60,9 @@ class ChooseIdentityActivity : BaseWindowInsetActivity<ActivityChooseIdentityMas
     private val mLoginJumpPresenter by lazy {
         LoginJumpPresenter()
     }
-<<<<<<< HEAD
-    override fun getBinding() = ActivityChooseIdentityMasterBinding.inflate(layoutInflater)
-=======
     override fun getBinding(): ActivityChooseIdentityMasterBinding {
         return ActivityChooseIdentityMasterBinding.inflate(layoutInflater)
     }
->>>>>>> part/account
 
     private var mLoginBean: LoginMasterRes? = null
     /**

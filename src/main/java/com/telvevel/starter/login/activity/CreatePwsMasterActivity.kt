@@ -91,13 +91,9 @@ class CreatePwsMasterActivity : BaseWindowInsetActivity<ActivityCreateNewPasswor
     }
 
 
-<<<<<<< HEAD
-    override fun getBinding() = ActivityCreateNewPasswordMasterBinding.inflate(layoutInflater)
-=======
     override fun getBinding(): ActivityCreateNewPasswordMasterBinding {
         return ActivityCreateNewPasswordMasterBinding.inflate(layoutInflater)
     }
->>>>>>> part/account
 
     override fun afterTextChanged(s: Editable?) = updateLoginStatus()
 

@@ -55,13 +55,9 @@ class EndUserSignUpActivity : BaseActivity<ActivityEnduserSignupMasterBinding>(R
     private var mSmsEnable: Boolean? = null
     private var mLoginType = -1
 
-<<<<<<< HEAD
-    override fun getBinding() = ActivityEnduserSignupMasterBinding.inflate(layoutInflater)
-=======
     override fun getBinding(): ActivityEnduserSignupMasterBinding {
         return ActivityEnduserSignupMasterBinding.inflate(layoutInflater)
     }
->>>>>>> part/account
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -56,13 +56,9 @@ class ForgotPwsMasterActivity :
         )
     }
 
-<<<<<<< HEAD
-    override fun getBinding() = ActivityForgotPasswordMasterBinding.inflate(layoutInflater)
-=======
     override fun getBinding(): ActivityForgotPasswordMasterBinding {
         return ActivityForgotPasswordMasterBinding.inflate(layoutInflater)
     }
->>>>>>> part/account
 
     override fun initDataBeforeView() {
         mLoginType = intent.getIntExtra("master_login_type", -1)

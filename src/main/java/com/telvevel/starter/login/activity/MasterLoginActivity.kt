@@ -97,13 +97,9 @@ class MasterLoginActivity : BaseActivity<ActivityLoginMasterBinding>(R.layout.ac
         mLanguagePresenter = LanguagePresenter(this).apply { initLanguagePresenter(this@MasterLoginActivity) }
     }
 
-<<<<<<< HEAD
-    override fun getBinding() = ActivityLoginMasterBinding.inflate(layoutInflater)
-=======
     override fun getBinding(): ActivityLoginMasterBinding {
         return ActivityLoginMasterBinding.inflate(layoutInflater)
     }
->>>>>>> part/account
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

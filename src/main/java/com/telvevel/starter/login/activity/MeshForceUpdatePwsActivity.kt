@@ -191,13 +191,9 @@ class MeshForceUpdatePwsActivity :
         finish()
     }
 
-<<<<<<< HEAD
-    override fun getBinding() = ActivityChangePasswordMasterBinding.inflate(layoutInflater)
-=======
     override fun getBinding(): ActivityChangePasswordMasterBinding {
         return ActivityChangePasswordMasterBinding.inflate(layoutInflater)
     }
->>>>>>> part/account
 
     override fun afterTextChanged(s: Editable?) {
         updateLoginStatus()

@@ -242,13 +242,9 @@ class MoreMasterActivity : BaseWindowInsetActivity<ActivityMoreMasterBinding>(R.
     override fun getStatusBarColor(): Int {
         return ContextCompat.getColor(this, R.color.color_master_theme_b1)
     }
-<<<<<<< HEAD
-    override fun getBinding() = ActivityMoreMasterBinding.inflate(layoutInflater)
-=======
     override fun getBinding(): ActivityMoreMasterBinding {
         return ActivityMoreMasterBinding.inflate(layoutInflater)
     }
->>>>>>> part/account
 
     companion object {
         /**

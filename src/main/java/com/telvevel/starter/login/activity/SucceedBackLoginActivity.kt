@@ -63,13 +63,9 @@ class SucceedBackLoginActivity :
         )
     }
 
-<<<<<<< HEAD
-    override fun getBinding() = ActivitySucceedBackLoginMasterBinding.inflate(layoutInflater)
-=======
     override fun getBinding(): ActivitySucceedBackLoginMasterBinding {
         return ActivitySucceedBackLoginMasterBinding.inflate(layoutInflater)
     }
->>>>>>> part/account
 
     override fun getStatusBarColor() = ContextCompat.getColor(this, R.color.color_master_theme_b2)
 }
