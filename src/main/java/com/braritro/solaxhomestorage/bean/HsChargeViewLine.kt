@@ -5,7 +5,7 @@ package com.braritro.solaxhomestorage.bean
  * call time.
  */
 data class HsChargeViewLine(
-    var list:MutableList<HsChargeViewPoint>,
+    var list:List<HsChargeViewPoint>,
     val type:Int
 ) {
 }

@@ -97,7 +97,7 @@ object FlowViewUtils {
      * clearing it. A "reverse" code uses the reversed point list, so the same geometry animates
      * the other way. A null hsChargeFlowData matches no branch and adds nothing.
      */
-    fun initList(list: MutableList<HsChargeViewLine>, hsChargeFlowData: HsChargeFlowData?): List<HsChargeViewLine> {
+    fun initList(list: MutableList<HsChargeViewLine>, hsChargeFlowData: HsChargeFlowData?): MutableList<HsChargeViewLine> {
         //---------------------------------------------------------------------------------------------------------
         loadsNum = 0
         var pvAnim: MutableList<HsChargeViewPoint>?
@@ -228,7 +228,7 @@ object FlowViewUtils {
      * 中间的值
      */
     private fun addLoadMiddle(list: MutableList<HsChargeViewLine>, hsChargeFlowData: HsChargeFlowData?) {
-        var allLoadAnim: List<HsChargeViewPoint>? = listOf(
+        var allLoadAnim: List<HsChargeViewPoint> = listOf(
             ptLoadsCenter,
             ptAllLoadMiddle,
             ptCenter
@@ -264,7 +264,7 @@ object FlowViewUtils {
      */
     private fun addLoads(list: MutableList<HsChargeViewLine>, hsChargeFlowData: HsChargeFlowData?, isHideMid:Boolean = false) {
         //先处理小房子
-        var loadAnim: MutableList<HsChargeViewPoint>? = mutableListOf(
+        var loadAnim: MutableList<HsChargeViewPoint> = mutableListOf(
             HsChargeViewPoint(98f, 155f)
         )
         if (isHideMid) {
@@ -286,7 +286,7 @@ object FlowViewUtils {
             20 -> list.add(HsChargeViewLine(loadAnim, 20))
         }
         //其他热泵
-        var heatPumpAnim: MutableList<HsChargeViewPoint>? = mutableListOf(
+        var heatPumpAnim: MutableList<HsChargeViewPoint> = mutableListOf(
             HsChargeViewPoint(41f, 248f),
             HsChargeViewPoint(41f, 195f)
         )
@@ -307,7 +307,7 @@ object FlowViewUtils {
             25 -> list.add(HsChargeViewLine(heatPumpAnim, 25))
         }
         //Evcharger
-        var eVAnim: MutableList<HsChargeViewPoint>? = mutableListOf(
+        var eVAnim: MutableList<HsChargeViewPoint> = mutableListOf(
             HsChargeViewPoint(98f, 265f)
         )
         if (isHideMid) {

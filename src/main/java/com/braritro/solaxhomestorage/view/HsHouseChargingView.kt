@@ -507,11 +507,11 @@ class HsHouseChargingView @JvmOverloads constructor(
     private fun drawLoadscenterPoint1(canvas: Canvas) {
         // The loads junction dot appears only with two or more loads. FlowViewUtils gives its
         // position in dp, which is scaled like the other constants.
-        if (FlowViewUtils.getLoadsNum() < 2) {
+        if (FlowViewUtils.loadsNum < 2) {
             return
         }
 
-        val ptLoadsPoint = FlowViewUtils.getPtLoadsCenter()
+        val ptLoadsPoint = FlowViewUtils.ptLoadsCenter
         canvas.drawCircle(
             ScreenUtils.dpToPx(context, ptLoadsPoint.x) * ratio, ScreenUtils.dpToPx(context, ptLoadsPoint.y) * ratio,
             ScreenUtils.dpToPx(context, 3.5f) * ratio, paintLoadsCenter

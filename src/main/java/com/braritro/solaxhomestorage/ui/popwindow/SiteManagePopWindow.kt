@@ -97,7 +97,7 @@ class SiteManagePopWindow<T : RecyclerView.Adapter<*>>(val context: Context, var
 
     fun notifyDataSetChange(data: List<SiteInfoWrapper>) {
         val list = adapter as AddSiteAdapter
-        list.setListData(data)
+        list.listData = data.toMutableList()
         adapter.notifyDataSetChanged()
     }
 
