@@ -21,21 +21,21 @@ public final class ActivityMineStorageRegionBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TitleBarWithBackConfirmBinding includeTitle;
+    public final TitleBarWithBackConfirmBinding titleBarBinding;
 
     @NonNull
-    public final RecyclerView rvRegion;
+    public final RecyclerView regionList;
 
     @NonNull
-    public final TextView tvMineAddress;
+    public final TextView addressText;
 
     public ActivityMineStorageRegionBinding(@NonNull LinearLayout rootView,
-            @NonNull TitleBarWithBackConfirmBinding includeTitle,
-            @NonNull RecyclerView rvRegion, @NonNull TextView tvMineAddress) {
+            @NonNull TitleBarWithBackConfirmBinding titleBarBinding,
+            @NonNull RecyclerView regionList, @NonNull TextView addressText) {
         this.rootView = rootView;
-        this.includeTitle = includeTitle;
-        this.rvRegion = rvRegion;
-        this.tvMineAddress = tvMineAddress;
+        this.titleBarBinding = titleBarBinding;
+        this.regionList = regionList;
+        this.addressText = addressText;
     }
 
     @Override
@@ -64,21 +64,21 @@ public final class ActivityMineStorageRegionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R$id.include_title;
-            View includeTitle = ViewBindings.findChildViewById(rootView, id);
-            if (includeTitle == null) {
+            View titleBarBinding = ViewBindings.findChildViewById(rootView, id);
+            if (titleBarBinding == null) {
                 break missingId;
             }
-            TitleBarWithBackConfirmBinding binding_includeTitle = TitleBarWithBackConfirmBinding.bind(includeTitle);
+            TitleBarWithBackConfirmBinding binding_includeTitle = TitleBarWithBackConfirmBinding.bind(titleBarBinding);
 
             id = R$id.rv_region;
-            RecyclerView rvRegion = ViewBindings.findChildViewById(rootView, id);
-            if (rvRegion == null) {
+            RecyclerView regionList = ViewBindings.findChildViewById(rootView, id);
+            if (regionList == null) {
                 break missingId;
             }
 
             id = R$id.tv_mine_address;
-            TextView tvMineAddress = ViewBindings.findChildViewById(rootView, id);
-            if (tvMineAddress == null) {
+            TextView addressText = ViewBindings.findChildViewById(rootView, id);
+            if (addressText == null) {
                 break missingId;
             }
 
@@ -89,7 +89,7 @@ public final class ActivityMineStorageRegionBinding implements ViewBinding {
             }
 
             return new ActivityMineStorageRegionBinding((LinearLayout) rootView, binding_includeTitle,
-                    rvRegion, tvMineAddress);
+                    regionList, addressText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

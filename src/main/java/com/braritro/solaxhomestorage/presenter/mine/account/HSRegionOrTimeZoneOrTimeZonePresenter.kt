@@ -46,7 +46,7 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
         launch {
             meshPlantRepository.meshCountryList(
                 MeshCountryListReq(
-                    endUserReqType = endUserReqType
+                    businessType = endUserReqType
                 )
             ).parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, res, _ ->
@@ -73,14 +73,14 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
         }
     }
 
-    // The country code is sent as the request's zoneCode and may be null.
+    // The country code may be null.
     override fun getMeshTimeZoneList(countryCode: String?, endUserReqType: Int) {
         getView()?.showLoading()
         launch {
             meshPlantRepository.meshTimeZoneList(
                 MeshTimeZoneListReq(
-                    endUserReqType = endUserReqType,
-                    zoneCode = countryCode
+                    businessType = endUserReqType,
+                    countryCode = countryCode
                 )
             ).parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, res, _ ->
@@ -142,7 +142,7 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
                             }
                         }
                         else -> {
-                            HSLocalUserManager.v5User?.apply {
+                            HSLocalUserManager.getV5User()?.apply {
                                 country = name
                                 this.countryCode = countryCode
                                 HSLocalUserManager.refreshV5User(this)
@@ -167,7 +167,7 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
         // sent along with the zone code.
         val publicLongLanguage = MultiLanguageHelper.getPublicLongLanguage()
         launch {
-            unionUserRepository.updBasicMsg(UpdBasicMsgReq(zoneCode = zoneCode,language = publicLongLanguage))
+            unionUserRepository.updBasicMsg(UpdBasicMsgReq(zoneCode = zoneCode,lang = publicLongLanguage))
                 .parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, _, _ ->
                     when(AppTypeManager.getAppBusinessTye()){
@@ -180,7 +180,7 @@ constructor(view: IHSRegionOrTimeZoneView) : BasePresenter<IHSRegionOrTimeZoneVi
                             }
                         }
                         else -> {
-                            HSLocalUserManager.v5User?.apply {
+                            HSLocalUserManager.getV5User()?.apply {
                                 this.zoneCode = zoneCode
                                 HSLocalUserManager.refreshV5User(this)
                             }

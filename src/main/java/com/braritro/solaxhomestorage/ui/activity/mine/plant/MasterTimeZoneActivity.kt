@@ -61,7 +61,7 @@ class MasterTimeZoneActivity : BaseWindowInsetActivity<ActivityMineStorageRegion
         val intent = Intent()
         // If nothing is selected, the three string extras are sent as "". The DST extras are left
         // out entirely when their values are null.
-        val currentSelectData = mAdapter?.currentSelectData
+        val currentSelectData = mAdapter?.getCurrentSelectData()
         intent.putExtra(IntentConstant.MINE_EDIT_ADDRESS_TYPE, currentSelectData?.timeZone ?: "")
         intent.putExtra(IntentConstant.TIMEZONG_ID, currentSelectData?.timeZoneId ?: "")
         intent.putExtra(IntentConstant.TIMEZONG_VALUE, currentSelectData?.timeZoneValue ?: "")
