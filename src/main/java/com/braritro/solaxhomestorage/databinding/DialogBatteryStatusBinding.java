@@ -19,12 +19,12 @@ public final class DialogBatteryStatusBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView tvContent;
+    public final TextView contentText;
 
     public DialogBatteryStatusBinding(@NonNull LinearLayout rootView,
-            @NonNull TextView tvContent) {
+            @NonNull TextView contentText) {
         this.rootView = rootView;
-        this.tvContent = tvContent;
+        this.contentText = contentText;
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class DialogBatteryStatusBinding implements ViewBinding {
         LinearLayout rootView1 = (LinearLayout) rootView;
 
         int id = R$id.tv_content;
-        TextView tvContent = ViewBindings.findChildViewById(rootView, id);
-        if (tvContent == null) {
+        TextView contentText = ViewBindings.findChildViewById(rootView, id);
+        if (contentText == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        return new DialogBatteryStatusBinding(rootView1, tvContent);
+        return new DialogBatteryStatusBinding(rootView1, contentText);
     }
 }

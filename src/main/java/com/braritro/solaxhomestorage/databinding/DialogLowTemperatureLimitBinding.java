@@ -22,16 +22,16 @@ import com.braritro.solaxhomestorage.R;
  */
 public final class DialogLowTemperatureLimitBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout clGearsHigh;
+  public final ConstraintLayout gearsHighLayout;
 
   @NonNull
-  public final ConstraintLayout clGearsLow;
+  public final ConstraintLayout gearsLowLayout;
 
   @NonNull
-  public final ConstraintLayout clGearsMiddle;
+  public final ConstraintLayout gearsMiddleLayout;
 
   @NonNull
   public final ImageView ivHigh;
@@ -55,15 +55,15 @@ public final class DialogLowTemperatureLimitBinding implements ViewBinding {
    * bind calls this only after all sixteen child lookups succeed, so no argument is null on that
    * path.
    */
-  public DialogLowTemperatureLimitBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clGearsHigh, @NonNull ConstraintLayout clGearsLow,
-      @NonNull ConstraintLayout clGearsMiddle, @NonNull ImageView ivHigh,
+  public DialogLowTemperatureLimitBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ConstraintLayout gearsHighLayout, @NonNull ConstraintLayout gearsLowLayout,
+      @NonNull ConstraintLayout gearsMiddleLayout, @NonNull ImageView ivHigh,
       @NonNull ImageView ivLow, @NonNull ImageView ivMiddle, @NonNull ImageView ivToggle,
       @NonNull TextView tvCancel, @NonNull TextView tvSave) {
-    this.rootView = rootView;
-    this.clGearsHigh = clGearsHigh;
-    this.clGearsLow = clGearsLow;
-    this.clGearsMiddle = clGearsMiddle;
+    this.rootLayout = rootLayout;
+    this.gearsHighLayout = gearsHighLayout;
+    this.gearsLowLayout = gearsLowLayout;
+    this.gearsMiddleLayout = gearsMiddleLayout;
     this.ivHigh = ivHigh;
     this.ivLow = ivLow;
     this.ivMiddle = ivMiddle;
@@ -75,7 +75,7 @@ public final class DialogLowTemperatureLimitBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull
@@ -99,117 +99,117 @@ public final class DialogLowTemperatureLimitBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogLowTemperatureLimitBinding bind(@NonNull View rootView) {
+  public static DialogLowTemperatureLimitBinding bind(@NonNull View rootLayout) {
     // Every required child is looked up in order; the first missing one is reported by name.
     int id;
     // A view added to the layout becomes required only if a lookup for it is added here too.
     // Removing one that is looked up makes every bind fail.
     missingId: {
       id = R.id.cl_gears_high;
-      ConstraintLayout clGearsHigh = ViewBindings.findChildViewById(rootView, id);
-      if (clGearsHigh == null) {
+      ConstraintLayout gearsHighLayout = ViewBindings.findChildViewById(rootLayout, id);
+      if (gearsHighLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_gears_low;
-      ConstraintLayout clGearsLow = ViewBindings.findChildViewById(rootView, id);
-      if (clGearsLow == null) {
+      ConstraintLayout gearsLowLayout = ViewBindings.findChildViewById(rootLayout, id);
+      if (gearsLowLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_gears_middle;
-      ConstraintLayout clGearsMiddle = ViewBindings.findChildViewById(rootView, id);
-      if (clGearsMiddle == null) {
+      ConstraintLayout gearsMiddleLayout = ViewBindings.findChildViewById(rootLayout, id);
+      if (gearsMiddleLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_high;
-      ImageView ivHigh = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHigh = ViewBindings.findChildViewById(rootLayout, id);
       if (ivHigh == null) {
         break missingId;
       }
 
       id = R.id.iv_low;
-      ImageView ivLow = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLow = ViewBindings.findChildViewById(rootLayout, id);
       if (ivLow == null) {
         break missingId;
       }
 
       id = R.id.iv_middle;
-      ImageView ivMiddle = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMiddle = ViewBindings.findChildViewById(rootLayout, id);
       if (ivMiddle == null) {
         break missingId;
       }
 
       id = R.id.iv_toggle;
-      ImageView ivToggle = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivToggle = ViewBindings.findChildViewById(rootLayout, id);
       if (ivToggle == null) {
         break missingId;
       }
 
       id = R.id.iv_top_bg;
-      ImageFilterView ivTopBg = ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView ivTopBg = ViewBindings.findChildViewById(rootLayout, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootLayout, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       // A root that is not a ConstraintLayout throws ClassCastException here. That happens after
       // the nine earlier lookups succeed and before tv_cancel is checked.
-      ConstraintLayout layoutDialog = (ConstraintLayout) rootView;
+      ConstraintLayout layoutDialog = (ConstraintLayout) rootLayout;
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootLayout, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      TextView tvSave = ViewBindings.findChildViewById(rootLayout, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_suggest;
-      TextView tvSuggest = ViewBindings.findChildViewById(rootView, id);
+      TextView tvSuggest = ViewBindings.findChildViewById(rootLayout, id);
       if (tvSuggest == null) {
         break missingId;
       }
 
       id = R.id.tv_suggest_tips;
-      TextView tvSuggestTips = ViewBindings.findChildViewById(rootView, id);
+      TextView tvSuggestTips = ViewBindings.findChildViewById(rootLayout, id);
       if (tvSuggestTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootLayout, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewBindings.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootLayout, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.view_gear_top;
-      View viewGearTop = ViewBindings.findChildViewById(rootView, id);
+      View viewGearTop = ViewBindings.findChildViewById(rootLayout, id);
       if (viewGearTop == null) {
         break missingId;
       }
 
-      return new DialogLowTemperatureLimitBinding(layoutDialog, clGearsHigh,
-          clGearsLow, clGearsMiddle, ivHigh, ivLow, ivMiddle, ivToggle, tvCancel, tvSave);
+      return new DialogLowTemperatureLimitBinding(layoutDialog, gearsHighLayout,
+          gearsLowLayout, gearsMiddleLayout, ivHigh, ivLow, ivMiddle, ivToggle, tvCancel, tvSave);
     }
     // id still holds the lookup that failed, so the message names that view's resource.
-    String missingId = rootView.getResources().getResourceName(id);
+    String missingId = rootLayout.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

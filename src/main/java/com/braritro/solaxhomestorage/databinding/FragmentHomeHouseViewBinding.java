@@ -24,25 +24,25 @@ public final class FragmentHomeHouseViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clTopEarning;
+  public final ConstraintLayout topEarningLayout;
 
   @NonNull
-  public final HsHouseChargingView hsHouseChargingView;
+  public final HsHouseChargingView houseChargingView;
 
   @NonNull
-  public final TextView tvCurrentValue;
+  public final TextView currentValueText;
 
   @NonNull
-  public final TextView tvCurrentValueUnit;
+  public final TextView currentValueUnitText;
 
   public FragmentHomeHouseViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clTopEarning, @NonNull HsHouseChargingView hsHouseChargingView,
-      @NonNull TextView tvCurrentValue, @NonNull TextView tvCurrentValueUnit) {
+      @NonNull ConstraintLayout topEarningLayout, @NonNull HsHouseChargingView houseChargingView,
+      @NonNull TextView currentValueText, @NonNull TextView currentValueUnitText) {
     this.rootView = rootView;
-    this.clTopEarning = clTopEarning;
-    this.hsHouseChargingView = hsHouseChargingView;
-    this.tvCurrentValue = tvCurrentValue;
-    this.tvCurrentValueUnit = tvCurrentValueUnit;
+    this.topEarningLayout = topEarningLayout;
+    this.houseChargingView = houseChargingView;
+    this.currentValueText = currentValueText;
+    this.currentValueUnitText = currentValueUnitText;
   }
 
   @Override
@@ -83,14 +83,14 @@ public final class FragmentHomeHouseViewBinding implements ViewBinding {
       }
 
       id = R.id.cl_top_earning;
-      ConstraintLayout clTopEarning = ViewBindings.findChildViewById(rootView, id);
-      if (clTopEarning == null) {
+      ConstraintLayout topEarningLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topEarningLayout == null) {
         break missingId;
       }
 
       id = R.id.hs_house_charging_view;
-      HsHouseChargingView hsHouseChargingView = ViewBindings.findChildViewById(rootView, id);
-      if (hsHouseChargingView == null) {
+      HsHouseChargingView houseChargingView = ViewBindings.findChildViewById(rootView, id);
+      if (houseChargingView == null) {
         break missingId;
       }
 
@@ -101,20 +101,20 @@ public final class FragmentHomeHouseViewBinding implements ViewBinding {
       }
 
       id = R.id.tv_current_value;
-      TextView tvCurrentValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvCurrentValue == null) {
+      TextView currentValueText = ViewBindings.findChildViewById(rootView, id);
+      if (currentValueText == null) {
         break missingId;
       }
 
       id = R.id.tv_current_value_unit;
-      TextView tvCurrentValueUnit = ViewBindings.findChildViewById(rootView, id);
-      if (tvCurrentValueUnit == null) {
+      TextView currentValueUnitText = ViewBindings.findChildViewById(rootView, id);
+      if (currentValueUnitText == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root is a ConstraintLayout.
-      return new FragmentHomeHouseViewBinding((ConstraintLayout) rootView, clTopEarning,
-          hsHouseChargingView, tvCurrentValue, tvCurrentValueUnit);
+      return new FragmentHomeHouseViewBinding((ConstraintLayout) rootView, topEarningLayout,
+          houseChargingView, currentValueText, currentValueUnitText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

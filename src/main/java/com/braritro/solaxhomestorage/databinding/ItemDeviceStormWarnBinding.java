@@ -23,25 +23,25 @@ public final class ItemDeviceStormWarnBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tvDescriptionValue;
+  public final TextView descriptionValue;
 
   @NonNull
-  public final TextView tvEventValue;
+  public final TextView eventValue;
 
   @NonNull
-  public final TextView tvInstructionValue;
+  public final TextView instructionValue;
 
   @NonNull
-  public final TextView tvPeriodValue;
+  public final TextView periodValue;
 
   public ItemDeviceStormWarnBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView tvDescriptionValue, @NonNull TextView tvEventValue,
-      @NonNull TextView tvInstructionValue, @NonNull TextView tvPeriodValue) {
+      @NonNull TextView descriptionValue, @NonNull TextView eventValue,
+      @NonNull TextView instructionValue, @NonNull TextView periodValue) {
     this.rootView = rootView;
-    this.tvDescriptionValue = tvDescriptionValue;
-    this.tvEventValue = tvEventValue;
-    this.tvInstructionValue = tvInstructionValue;
-    this.tvPeriodValue = tvPeriodValue;
+    this.descriptionValue = descriptionValue;
+    this.eventValue = eventValue;
+    this.instructionValue = instructionValue;
+    this.periodValue = periodValue;
   }
 
   @Override
@@ -107,8 +107,8 @@ public final class ItemDeviceStormWarnBinding implements ViewBinding {
       }
 
       id = R$id.tv_description_value;
-      TextView tvDescriptionValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvDescriptionValue == null) {
+      TextView descriptionValue = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionValue == null) {
         break missingId;
       }
 
@@ -119,8 +119,8 @@ public final class ItemDeviceStormWarnBinding implements ViewBinding {
       }
 
       id = R$id.tv_event_value;
-      TextView tvEventValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvEventValue == null) {
+      TextView eventValue = ViewBindings.findChildViewById(rootView, id);
+      if (eventValue == null) {
         break missingId;
       }
 
@@ -131,8 +131,8 @@ public final class ItemDeviceStormWarnBinding implements ViewBinding {
       }
 
       id = R$id.tv_instruction_value;
-      TextView tvInstructionValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvInstructionValue == null) {
+      TextView instructionValue = ViewBindings.findChildViewById(rootView, id);
+      if (instructionValue == null) {
         break missingId;
       }
 
@@ -143,8 +143,8 @@ public final class ItemDeviceStormWarnBinding implements ViewBinding {
       }
 
       id = R$id.tv_period_value;
-      TextView tvPeriodValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvPeriodValue == null) {
+      TextView periodValue = ViewBindings.findChildViewById(rootView, id);
+      if (periodValue == null) {
         break missingId;
       }
 
@@ -156,8 +156,8 @@ public final class ItemDeviceStormWarnBinding implements ViewBinding {
       }
 
       // Of the views found above, only the value texts survive into the binding.
-      return new ItemDeviceStormWarnBinding((ConstraintLayout) rootView, tvDescriptionValue,
-          tvEventValue, tvInstructionValue, tvPeriodValue);
+      return new ItemDeviceStormWarnBinding((ConstraintLayout) rootView, descriptionValue,
+          eventValue, instructionValue, periodValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import com.braritro.solaxhomestorage.R$id;
 import com.braritro.solaxhomestorage.R$layout;
 
 /**
- * Selectable row with check icon, name, sub-name and divider. viewDivider is a plain View, so any
+ * Selectable row with check icon, name, sub-name and divider. divider is a plain View, so any
  * view class with that id satisfies bind.
  */
 public final class ItemEvChargeSelectBinding implements ViewBinding {
@@ -24,25 +24,25 @@ public final class ItemEvChargeSelectBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivSelect;
+  public final ImageView selectIcon;
 
   @NonNull
-  public final TextView tvItemName;
+  public final TextView itemNameText;
 
   @NonNull
-  public final TextView tvItemSubName;
+  public final TextView itemSubNameText;
 
   @NonNull
-  public final View viewDivider;
+  public final View divider;
 
   public ItemEvChargeSelectBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivSelect, @NonNull TextView tvItemName, @NonNull TextView tvItemSubName,
-      @NonNull View viewDivider) {
+      @NonNull ImageView selectIcon, @NonNull TextView itemNameText, @NonNull TextView itemSubNameText,
+      @NonNull View divider) {
     this.rootView = rootView;
-    this.ivSelect = ivSelect;
-    this.tvItemName = tvItemName;
-    this.tvItemSubName = tvItemSubName;
-    this.viewDivider = viewDivider;
+    this.selectIcon = selectIcon;
+    this.itemNameText = itemNameText;
+    this.itemSubNameText = itemSubNameText;
+    this.divider = divider;
   }
 
   @Override
@@ -75,32 +75,32 @@ public final class ItemEvChargeSelectBinding implements ViewBinding {
     // The first of the four ids not found is the one reported. Later ones are not looked up.
     missingId: {
       id = R$id.iv_select;
-      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
-      if (ivSelect == null) {
+      ImageView selectIcon = ViewBindings.findChildViewById(rootView, id);
+      if (selectIcon == null) {
         break missingId;
       }
 
       id = R$id.tv_item_name;
-      TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
-      if (tvItemName == null) {
+      TextView itemNameText = ViewBindings.findChildViewById(rootView, id);
+      if (itemNameText == null) {
         break missingId;
       }
 
       id = R$id.tv_item_sub_name;
-      TextView tvItemSubName = ViewBindings.findChildViewById(rootView, id);
-      if (tvItemSubName == null) {
+      TextView itemSubNameText = ViewBindings.findChildViewById(rootView, id);
+      if (itemSubNameText == null) {
         break missingId;
       }
 
       id = R$id.view_divider;
-      View viewDivider = ViewBindings.findChildViewById(rootView, id);
-      if (viewDivider == null) {
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout or this cast throws.
-      return new ItemEvChargeSelectBinding((ConstraintLayout) rootView, ivSelect, tvItemName,
-          tvItemSubName, viewDivider);
+      return new ItemEvChargeSelectBinding((ConstraintLayout) rootView, selectIcon, itemNameText,
+          itemSubNameText, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

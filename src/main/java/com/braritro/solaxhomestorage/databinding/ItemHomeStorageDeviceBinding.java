@@ -27,22 +27,22 @@ public final class ItemHomeStorageDeviceBinding implements ViewBinding {
   public final AppCompatImageView ivDeviceType;
 
   @NonNull
-  public final AppCompatImageView ivWifiStatus;
+  public final AppCompatImageView wifiStatusIcon;
 
   @NonNull
-  public final TextView tvDeviceName;
+  public final TextView deviceNameText;
 
   @NonNull
-  public final TextView tvDeviceSnNum;
+  public final TextView deviceSnNumText;
 
   public ItemHomeStorageDeviceBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView ivDeviceType, @NonNull AppCompatImageView ivWifiStatus,
-      @NonNull TextView tvDeviceName, @NonNull TextView tvDeviceSnNum) {
+      @NonNull AppCompatImageView ivDeviceType, @NonNull AppCompatImageView wifiStatusIcon,
+      @NonNull TextView deviceNameText, @NonNull TextView deviceSnNumText) {
     this.rootView = rootView;
     this.ivDeviceType = ivDeviceType;
-    this.ivWifiStatus = ivWifiStatus;
-    this.tvDeviceName = tvDeviceName;
-    this.tvDeviceSnNum = tvDeviceSnNum;
+    this.wifiStatusIcon = wifiStatusIcon;
+    this.deviceNameText = deviceNameText;
+    this.deviceSnNumText = deviceSnNumText;
   }
 
   @Override
@@ -84,26 +84,26 @@ public final class ItemHomeStorageDeviceBinding implements ViewBinding {
       }
 
       id = R$id.iv_wifi_status;
-      AppCompatImageView ivWifiStatus = ViewBindings.findChildViewById(rootView, id);
-      if (ivWifiStatus == null) {
+      AppCompatImageView wifiStatusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (wifiStatusIcon == null) {
         break missingId;
       }
 
       id = R$id.tv_device_name;
-      TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
-      if (tvDeviceName == null) {
+      TextView deviceNameText = ViewBindings.findChildViewById(rootView, id);
+      if (deviceNameText == null) {
         break missingId;
       }
 
       id = R$id.tv_device_sn_num;
-      TextView tvDeviceSnNum = ViewBindings.findChildViewById(rootView, id);
-      if (tvDeviceSnNum == null) {
+      TextView deviceSnNumText = ViewBindings.findChildViewById(rootView, id);
+      if (deviceSnNumText == null) {
         break missingId;
       }
 
       // The row root must be a ConstraintLayout for this cast to succeed.
       return new ItemHomeStorageDeviceBinding((ConstraintLayout) rootView, ivDeviceType,
-          ivWifiStatus, tvDeviceName, tvDeviceSnNum);
+          wifiStatusIcon, deviceNameText, deviceSnNumText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,12 +38,12 @@ class HSNormalRefreshViewHolder(context: Context, isLoadingMoreEnabled: Boolean)
     }
 
     override fun changeToIdle() {
-        lottie?.d()
+        lottie?.cancelAnimation()
     }
 
     override fun changeToPullDown() {
 
-        lottie?.e()
+        lottie?.playAnimation()
         mHeaderStatusTv?.text = mPullDownRefreshText
 
 
@@ -51,14 +51,14 @@ class HSNormalRefreshViewHolder(context: Context, isLoadingMoreEnabled: Boolean)
 
     override fun changeToReleaseRefresh() {
 
-        lottie?.e()
+        lottie?.playAnimation()
         mHeaderStatusTv?.text = mReleaseRefreshText
 
     }
 
     override fun changeToRefreshing() {
 
-        lottie?.e()
+        lottie?.playAnimation()
         mHeaderStatusTv?.text = mRefreshingText
 
     }
@@ -100,7 +100,7 @@ class HSNormalRefreshViewHolder(context: Context, isLoadingMoreEnabled: Boolean)
             lottie = mRefreshHeaderView.findViewById(id.icon_refresh)
             mHeaderStatusTv = mRefreshHeaderView.findViewById<View>(id.tv_refresh_tips) as TextView?
             mHeaderStatusTv?.text = mPullDownRefreshText
-            lottie?.d()
+            lottie?.cancelAnimation()
         }
         return mRefreshHeaderView
     }

@@ -120,7 +120,7 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                 setOnSuccess { i, data, s ->
                     LogUtils.d("HsHomePresenter", "siteList onSuccess" + data)
                     if (data == null) {
-                        return@onSuccess
+                        return@setOnSuccess
                     }
 
                     // An empty list clears the current site so observers switch to the no-site
@@ -128,11 +128,11 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                     if (data.records.isNullOrEmpty()) {
                         HsMainRepository.noSiteEvent.value = true
                         HsMainRepository.currentSiteEvent.value = null
-                        return@onSuccess
+                        return@setOnSuccess
                     }
 
 
-                    val siteInfoWrapperList = ArrayList<SiteInfoWrapper?>()
+                    val siteInfoWrapperList = ArrayList<SiteInfoWrapper>()
                     var selectPosition = -1
                     // Keeps the current selection across reloads by matching siteId against each
                     // record.

@@ -8,7 +8,7 @@ internal class EvChargeSelectCallback(
     override fun invoke(p1: Int?, p2: List<DeviceBriefResp>?, p3: String?) {
         // A null list shows nothing; an empty list still reaches the view.
         p2?.let {
-            presenter.getView()?.showEvChargeSelect(it)
+            presenter.getView()?.showEvChargeSelect(it.toMutableList())
         }
     }
 }

@@ -45,7 +45,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
     /**
      * This is the repository's shared LiveData, not a copy owned by this presenter.
      */
-    val siteDetailEvent: MutableLiveData<SiteDetailResp?> = HsMainRepository.siteDetailEvent
+    val siteDetailEvent: MutableLiveData<SiteDetailResp> = HsMainRepository.siteDetailEvent
 
     var isFragmentCreate = true
     var isFragmentPause = false
@@ -107,7 +107,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
     }
 
     override fun getSiteDetail(currentSiteId: String?) {
-        launch(block = siteDetailCoroutine(currentSiteId, this, AppTypeManager.getAppBusinessTye() == 1))
+        launch { SiteDetailCoroutine(currentSiteId, this@HsHomePresenter, AppTypeManager.getAppBusinessTye() == 1).execute() }
     }
 
     override fun onPresentDestroy() {
@@ -177,7 +177,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
     override fun getUserInfo() {
         launch {
             val userInfoResp = userRepository.getUserInfo()
-            parseData(userInfoResp, getView()?.getToastContext(), callback = userInfoCallback())
+            userInfoResp.parseData(getView()?.getToastContext(), UserInfoCallbackConfig)
         }
 
     }
@@ -187,7 +187,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
             val heartbeatConfigResp =
                 mRepositoryMainClient?.heartbeatConfig()
                     ?: return@launch
-            parseData(heartbeatConfigResp, callback = heartbeatConfigCallback())
+            heartbeatConfigResp.parseData(listenerBuilder = HeartbeatConfigRequestCallback)
 
         }
     }
@@ -196,7 +196,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
         launch {
             val siteListReq = SiteListReq()
             val siteListResp = mRepositoryMainClient?.siteList(siteListReq) ?: return@launch
-            parseData(siteListResp, getView()?.getToastContext(), callback = siteListCallback(this@HsHomePresenter))
+            siteListResp.parseData(getView()?.getToastContext(), SiteListCallbackConfig(this@HsHomePresenter))
         }
     }
 
@@ -206,11 +206,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
             val siteId = getCurrentSiteId() ?: return@launch
             val deviceBriefReq = DeviceBriefReq(siteId, 3)
             val deviceBrief = mRepositoryMainClient?.getDeviceBrief(deviceBriefReq) ?: return@launch
-            parseData(
-                deviceBrief,
-                getView()?.getToastContext(),
-                callback = evChargeBriefCallback(this@HsHomePresenter)
-            )
+            deviceBrief.parseData(getView()?.getToastContext(), EvChargeDeviceBriefRequestCallback(this@HsHomePresenter))
         }
     }
 
@@ -219,9 +215,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
             getView()?.showLoading()
             // With no current site, the request is sent with an empty site id.
             val siteId = getCurrentSiteId() ?: ""
-            parseData(
-                mRepositoryMainClient?.updateGenType(UpdateGenReq(siteId, generator)) ?: return@launch, callback = updateGenTypeCallback(this@HsHomePresenter)
-            )
+            (mRepositoryMainClient?.updateGenType(UpdateGenReq(siteId, generator)) ?: return@launch).parseData(listenerBuilder = UpdateGenTypeCallbackConfig(this@HsHomePresenter))
 
         }
     }
@@ -229,7 +223,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
     override fun getUserTips() {
         launch {
             val userTipsResp = mRepositoryMainClient?.getUserTips() ?: return@launch
-            parseData(userTipsResp, callback = userTipsCallback())
+            userTipsResp.parseData(listenerBuilder = UserTipsCallbackConfig)
         }
     }
 
@@ -237,24 +231,20 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
         launch {
             getView()?.showLoading()
             val siteId = getCurrentSiteId()
-            parseData(mRepositoryMainClient?.batteryHeat(BatteryHeatReq(siteId ?: "", mode)) ?: return@launch, callback = batteryHeatCallback(this@HsHomePresenter,siteId))
+            (mRepositoryMainClient?.batteryHeat(BatteryHeatReq(siteId ?: "", mode)) ?: return@launch).parseData(listenerBuilder = BatteryHeatRequestCallback(this@HsHomePresenter, siteId ?: ""))
         }
     }
 
     override fun ignoreMeterTip() {
         launch {
             getView()?.showLoading()
-            parseData(
-                mRepositoryMainClient?.ignoreMeterTips(IgnoreMeterReq(((getCurrentSiteId())?.toLong() ?: 0L))) ?: return@launch, callback = ignoreMeterTipCallback(this@HsHomePresenter)
-            )
+            (mRepositoryMainClient?.ignoreMeterTips(IgnoreMeterReq(((getCurrentSiteId())?.toLong() ?: 0L))) ?: return@launch).parseData(listenerBuilder = IgnoreMeterTipCallbackConfig(this@HsHomePresenter))
         }
     }
 
     fun getCurrentAlarm() {
         launch {
-            parseData(
-                mRepositoryMainClient?.getCurrentAlarm() ?: return@launch, callback = currentAlarmCallback(this@HsHomePresenter)
-            )
+            (mRepositoryMainClient?.getCurrentAlarm() ?: return@launch).parseData(listenerBuilder = CurrentAlarmRequestCallback(this@HsHomePresenter))
         }
     }
 }

@@ -90,7 +90,7 @@ class HsSmartPresenter(view: IHSSmartView) : BasePresenter<IHSSmartView>(view),I
             )?.parseData(getView()?.getToastContext()) {
                 // The body is passed even when null, so getTemplateScenes must accept null.
                 onSuccess = { _, body, _ ->
-                    getView()?.getTemplateScenes(body)
+                    getView()?.getTemplateScenes(body?.toMutableList())
 
                 }
                 onError = { _, errorMsg ->

@@ -35,7 +35,7 @@ interface IHSHomeView : IBaseView {
     /**
      * show evCharger select
      */
-    fun showEvChargeSelect(evCharges: MutableList<DeviceBriefResp?>)
+    fun showEvChargeSelect(evCharges: MutableList<DeviceBriefResp>)
 
     fun showGenType()
 
