@@ -26,39 +26,39 @@ public final class FragmentHomeFlowViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clTopFlowEarning;
+  public final ConstraintLayout topFlowEarningLayout;
 
   @NonNull
-  public final HsPowerFlowView hsPowerFlowView;
+  public final HsPowerFlowView powerFlowView;
 
   @NonNull
-  public final ConstraintLayout hsPowerLoadsContent;
+  public final ConstraintLayout powerLoadsContent;
 
   @NonNull
   public final LinearLayout layoutTop;
 
   @NonNull
-  public final RecyclerView rvLoads;
+  public final RecyclerView loadsRecyclerView;
 
   @NonNull
-  public final TextView tvEarningValue;
+  public final TextView earningValueText;
 
   @NonNull
-  public final TextView tvEarningValueUnit;
+  public final TextView earningValueUnitText;
 
   public FragmentHomeFlowViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clTopFlowEarning, @NonNull HsPowerFlowView hsPowerFlowView,
-      @NonNull ConstraintLayout hsPowerLoadsContent, @NonNull LinearLayout layoutTop,
-      @NonNull RecyclerView rvLoads, @NonNull TextView tvEarningValue,
-      @NonNull TextView tvEarningValueUnit) {
+      @NonNull ConstraintLayout topFlowEarningLayout, @NonNull HsPowerFlowView powerFlowView,
+      @NonNull ConstraintLayout powerLoadsContent, @NonNull LinearLayout layoutTop,
+      @NonNull RecyclerView loadsRecyclerView, @NonNull TextView earningValueText,
+      @NonNull TextView earningValueUnitText) {
     this.rootView = rootView;
-    this.clTopFlowEarning = clTopFlowEarning;
-    this.hsPowerFlowView = hsPowerFlowView;
-    this.hsPowerLoadsContent = hsPowerLoadsContent;
+    this.topFlowEarningLayout = topFlowEarningLayout;
+    this.powerFlowView = powerFlowView;
+    this.powerLoadsContent = powerLoadsContent;
     this.layoutTop = layoutTop;
-    this.rvLoads = rvLoads;
-    this.tvEarningValue = tvEarningValue;
-    this.tvEarningValueUnit = tvEarningValueUnit;
+    this.loadsRecyclerView = loadsRecyclerView;
+    this.earningValueText = earningValueText;
+    this.earningValueUnitText = earningValueUnitText;
   }
 
   @Override
@@ -101,20 +101,20 @@ public final class FragmentHomeFlowViewBinding implements ViewBinding {
       }
 
       id = R.id.cl_top_flow_earning;
-      ConstraintLayout clTopFlowEarning = ViewBindings.findChildViewById(rootView, id);
-      if (clTopFlowEarning == null) {
+      ConstraintLayout topFlowEarningLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topFlowEarningLayout == null) {
         break missingId;
       }
 
       id = R.id.hs_power_flow_view;
-      HsPowerFlowView hsPowerFlowView = ViewBindings.findChildViewById(rootView, id);
-      if (hsPowerFlowView == null) {
+      HsPowerFlowView powerFlowView = ViewBindings.findChildViewById(rootView, id);
+      if (powerFlowView == null) {
         break missingId;
       }
 
       id = R.id.hs_power_loads_content;
-      ConstraintLayout hsPowerLoadsContent = ViewBindings.findChildViewById(rootView, id);
-      if (hsPowerLoadsContent == null) {
+      ConstraintLayout powerLoadsContent = ViewBindings.findChildViewById(rootView, id);
+      if (powerLoadsContent == null) {
         break missingId;
       }
 
@@ -131,8 +131,8 @@ public final class FragmentHomeFlowViewBinding implements ViewBinding {
       }
 
       id = R.id.rv_loads;
-      RecyclerView rvLoads = ViewBindings.findChildViewById(rootView, id);
-      if (rvLoads == null) {
+      RecyclerView loadsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (loadsRecyclerView == null) {
         break missingId;
       }
 
@@ -149,14 +149,14 @@ public final class FragmentHomeFlowViewBinding implements ViewBinding {
       }
 
       id = R.id.tv_earning_value;
-      TextView tvEarningValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvEarningValue == null) {
+      TextView earningValueText = ViewBindings.findChildViewById(rootView, id);
+      if (earningValueText == null) {
         break missingId;
       }
 
       id = R.id.tv_earning_value_unit;
-      TextView tvEarningValueUnit = ViewBindings.findChildViewById(rootView, id);
-      if (tvEarningValueUnit == null) {
+      TextView earningValueUnitText = ViewBindings.findChildViewById(rootView, id);
+      if (earningValueUnitText == null) {
         break missingId;
       }
 
@@ -167,9 +167,9 @@ public final class FragmentHomeFlowViewBinding implements ViewBinding {
       }
 
       // The root itself must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new FragmentHomeFlowViewBinding((ConstraintLayout) rootView, clTopFlowEarning,
-          hsPowerFlowView, hsPowerLoadsContent, layoutTop, rvLoads, tvEarningValue,
-          tvEarningValueUnit);
+      return new FragmentHomeFlowViewBinding((ConstraintLayout) rootView, topFlowEarningLayout,
+          powerFlowView, powerLoadsContent, layoutTop, loadsRecyclerView, earningValueText,
+          earningValueUnitText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

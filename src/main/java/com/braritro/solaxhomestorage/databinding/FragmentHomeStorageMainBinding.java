@@ -29,7 +29,7 @@ public final class FragmentHomeStorageMainBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layoutSubToolsBar;
+  public final ConstraintLayout subToolsBarLayout;
 
   @NonNull
   public final BGARefreshLayout refreshLayout;
@@ -38,43 +38,43 @@ public final class FragmentHomeStorageMainBinding implements ViewBinding {
   public final RectIndicator indicator;
 
   @NonNull
-  public final LayoutHsNoMeterConnectedBinding layoutNoMeterConnected;
+  public final LayoutHsNoMeterConnectedBinding noMeterConnectedLayout;
 
   @NonNull
   public final LayoutHsHomeToolsBarBinding layoutToolsBar;
 
   @NonNull
-  public final LayoutHsHomeAnalysisBinding layoutBatteryEnergy;
+  public final LayoutHsHomeAnalysisBinding batteryEnergyLayout;
 
   @NonNull
-  public final LayoutHsHomeBenefitBinding layoutBenefit;
+  public final LayoutHsHomeBenefitBinding benefitLayout;
 
   @NonNull
-  public final LayoutHsHomeEarnBinding layoutEarn;
+  public final LayoutHsHomeEarnBinding earnLayout;
 
   @NonNull
-  public final LayoutHsHomeNoPlantBinding layoutNoPlant;
+  public final LayoutHsHomeNoPlantBinding noPlantLayout;
 
   @NonNull
-  public final GifImageView secondRefreshImg;
+  public final GifImageView ivSecondRefreshGif;
 
   @NonNull
-  public final TextView tvTemperature;
+  public final TextView tvTemp;
 
   @NonNull
-  public final TextView tvTemperatureUnit;
+  public final TextView ivTempUnit;
 
   @NonNull
-  public final View viewStatsbar;
+  public final View statsBar;
 
   @NonNull
-  public final ViewPager2 vpPowerStatus;
+  public final ViewPager2 powerStatusPager;
 
   @NonNull
-  public final ImageView weatherIv;
+  public final ImageView ivWeather;
 
   @NonNull
-  public final ImageView weatherIvBg;
+  public final ImageView ivBackground;
 
   /**
    * Performs no checks of its own. bind() is the path that guarantees every argument is non-null
@@ -82,33 +82,33 @@ public final class FragmentHomeStorageMainBinding implements ViewBinding {
    */
   public FragmentHomeStorageMainBinding(@NonNull ConstraintLayout rootView,
       @NonNull BGARefreshLayout refreshLayout, @NonNull RectIndicator indicator,
-      @NonNull GifImageView secondRefreshImg, @NonNull ImageView weatherIv,
-      @NonNull ImageView weatherIvBg,
-      @NonNull LayoutHsHomeAnalysisBinding layoutBatteryEnergy,
-      @NonNull LayoutHsHomeBenefitBinding layoutBenefit, @NonNull LayoutHsHomeEarnBinding layoutEarn,
-      @NonNull LayoutHsNoMeterConnectedBinding layoutNoMeterConnected,
-      @NonNull LayoutHsHomeNoPlantBinding layoutNoPlant,
-      @NonNull ConstraintLayout layoutSubToolsBar,
-      @NonNull LayoutHsHomeToolsBarBinding layoutToolsBar, @NonNull TextView tvTemperature,
-      @NonNull TextView tvTemperatureUnit, @NonNull View viewStatsbar,
-      @NonNull ViewPager2 vpPowerStatus) {
+      @NonNull GifImageView ivSecondRefreshGif, @NonNull ImageView ivWeather,
+      @NonNull ImageView ivBackground,
+      @NonNull LayoutHsHomeAnalysisBinding batteryEnergyLayout,
+      @NonNull LayoutHsHomeBenefitBinding benefitLayout, @NonNull LayoutHsHomeEarnBinding earnLayout,
+      @NonNull LayoutHsNoMeterConnectedBinding noMeterConnectedLayout,
+      @NonNull LayoutHsHomeNoPlantBinding noPlantLayout,
+      @NonNull ConstraintLayout subToolsBarLayout,
+      @NonNull LayoutHsHomeToolsBarBinding layoutToolsBar, @NonNull TextView tvTemp,
+      @NonNull TextView ivTempUnit, @NonNull View statsBar,
+      @NonNull ViewPager2 powerStatusPager) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.indicator = indicator;
-    this.secondRefreshImg = secondRefreshImg;
-    this.weatherIv = weatherIv;
-    this.weatherIvBg = weatherIvBg;
-    this.layoutBatteryEnergy = layoutBatteryEnergy;
-    this.layoutBenefit = layoutBenefit;
-    this.layoutEarn = layoutEarn;
-    this.layoutNoMeterConnected = layoutNoMeterConnected;
-    this.layoutNoPlant = layoutNoPlant;
-    this.layoutSubToolsBar = layoutSubToolsBar;
+    this.ivSecondRefreshGif = ivSecondRefreshGif;
+    this.ivWeather = ivWeather;
+    this.ivBackground = ivBackground;
+    this.batteryEnergyLayout = batteryEnergyLayout;
+    this.benefitLayout = benefitLayout;
+    this.earnLayout = earnLayout;
+    this.noMeterConnectedLayout = noMeterConnectedLayout;
+    this.noPlantLayout = noPlantLayout;
+    this.subToolsBarLayout = subToolsBarLayout;
     this.layoutToolsBar = layoutToolsBar;
-    this.tvTemperature = tvTemperature;
-    this.tvTemperatureUnit = tvTemperatureUnit;
-    this.viewStatsbar = viewStatsbar;
-    this.vpPowerStatus = vpPowerStatus;
+    this.tvTemp = tvTemp;
+    this.ivTempUnit = ivTempUnit;
+    this.statsBar = statsBar;
+    this.powerStatusPager = powerStatusPager;
   }
 
   @Override
@@ -158,63 +158,63 @@ public final class FragmentHomeStorageMainBinding implements ViewBinding {
       }
 
       id = R.id.iv_second_refresh;
-      GifImageView secondRefreshImg = ViewBindings.findChildViewById(rootView, id);
-      if (secondRefreshImg == null) {
+      GifImageView ivSecondRefreshGif = ViewBindings.findChildViewById(rootView, id);
+      if (ivSecondRefreshGif == null) {
         break missingId;
       }
 
       id = R.id.iv_weather;
-      ImageView weatherIv = ViewBindings.findChildViewById(rootView, id);
-      if (weatherIv == null) {
+      ImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
+      if (ivWeather == null) {
         break missingId;
       }
 
       id = R.id.iv_weather_bg;
-      ImageView weatherIvBg = ViewBindings.findChildViewById(rootView, id);
-      if (weatherIvBg == null) {
+      ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
+      if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.layout_battery_energy;
-      View layoutBatteryEnergy = ViewBindings.findChildViewById(rootView, id);
-      if (layoutBatteryEnergy == null) {
+      View batteryEnergyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (batteryEnergyLayout == null) {
         break missingId;
       }
       // An included layout is found as a plain View and wrapped in its own binding class. The
       // field exposes that binding, not the View.
-      LayoutHsHomeAnalysisBinding binding_layoutBatteryEnergy = LayoutHsHomeAnalysisBinding.bind(layoutBatteryEnergy);
+      LayoutHsHomeAnalysisBinding binding_layoutBatteryEnergy = LayoutHsHomeAnalysisBinding.bind(batteryEnergyLayout);
 
       id = R.id.layout_benefit;
-      View layoutBenefit = ViewBindings.findChildViewById(rootView, id);
-      if (layoutBenefit == null) {
+      View benefitLayout = ViewBindings.findChildViewById(rootView, id);
+      if (benefitLayout == null) {
         break missingId;
       }
-      LayoutHsHomeBenefitBinding binding_layoutBenefit = LayoutHsHomeBenefitBinding.bind(layoutBenefit);
+      LayoutHsHomeBenefitBinding binding_layoutBenefit = LayoutHsHomeBenefitBinding.bind(benefitLayout);
 
       id = R.id.layout_earn;
-      View layoutEarn = ViewBindings.findChildViewById(rootView, id);
-      if (layoutEarn == null) {
+      View earnLayout = ViewBindings.findChildViewById(rootView, id);
+      if (earnLayout == null) {
         break missingId;
       }
-      LayoutHsHomeEarnBinding binding_layoutEarn = LayoutHsHomeEarnBinding.bind(layoutEarn);
+      LayoutHsHomeEarnBinding binding_layoutEarn = LayoutHsHomeEarnBinding.bind(earnLayout);
 
       id = R.id.layout_no_meter_connected;
-      View layoutNoMeterConnected = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNoMeterConnected == null) {
+      View noMeterConnectedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noMeterConnectedLayout == null) {
         break missingId;
       }
-      LayoutHsNoMeterConnectedBinding binding_layoutNoMeterConnected = LayoutHsNoMeterConnectedBinding.bind(layoutNoMeterConnected);
+      LayoutHsNoMeterConnectedBinding binding_layoutNoMeterConnected = LayoutHsNoMeterConnectedBinding.bind(noMeterConnectedLayout);
 
       id = R.id.layout_no_plant;
-      View layoutNoPlant = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNoPlant == null) {
+      View noPlantLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noPlantLayout == null) {
         break missingId;
       }
-      LayoutHsHomeNoPlantBinding binding_layoutNoPlant = LayoutHsHomeNoPlantBinding.bind(layoutNoPlant);
+      LayoutHsHomeNoPlantBinding binding_layoutNoPlant = LayoutHsHomeNoPlantBinding.bind(noPlantLayout);
 
       id = R.id.layout_sub_tools_bar;
-      ConstraintLayout layoutSubToolsBar = ViewBindings.findChildViewById(rootView, id);
-      if (layoutSubToolsBar == null) {
+      ConstraintLayout subToolsBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (subToolsBarLayout == null) {
         break missingId;
       }
 
@@ -233,36 +233,36 @@ public final class FragmentHomeStorageMainBinding implements ViewBinding {
       }
 
       id = R.id.tv_temperature;
-      TextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
-      if (tvTemperature == null) {
+      TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
+      if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_temperature_unit;
-      TextView tvTemperatureUnit = ViewBindings.findChildViewById(rootView, id);
-      if (tvTemperatureUnit == null) {
+      TextView ivTempUnit = ViewBindings.findChildViewById(rootView, id);
+      if (ivTempUnit == null) {
         break missingId;
       }
 
       id = R.id.view_statsbar;
-      View viewStatsbar = ViewBindings.findChildViewById(rootView, id);
-      if (viewStatsbar == null) {
+      View statsBar = ViewBindings.findChildViewById(rootView, id);
+      if (statsBar == null) {
         break missingId;
       }
 
       id = R.id.vp_power_status;
-      ViewPager2 vpPowerStatus = ViewBindings.findChildViewById(rootView, id);
-      if (vpPowerStatus == null) {
+      ViewPager2 powerStatusPager = ViewBindings.findChildViewById(rootView, id);
+      if (powerStatusPager == null) {
         break missingId;
       }
 
       // The cast requires the layout root to be a ConstraintLayout, otherwise it throws
       // ClassCastException. This is evaluated only after every child lookup has succeeded.
       return new FragmentHomeStorageMainBinding((ConstraintLayout) rootView, refreshLayout,
-          indicator, secondRefreshImg, weatherIv, weatherIvBg, binding_layoutBatteryEnergy,
+          indicator, ivSecondRefreshGif, ivWeather, ivBackground, binding_layoutBatteryEnergy,
           binding_layoutBenefit, binding_layoutEarn, binding_layoutNoMeterConnected,
-          binding_layoutNoPlant, layoutSubToolsBar, binding_layoutToolsBar, tvTemperature,
-          tvTemperatureUnit, viewStatsbar, vpPowerStatus);
+          binding_layoutNoPlant, subToolsBarLayout, binding_layoutToolsBar, tvTemp,
+          ivTempUnit, statsBar, powerStatusPager);
     }
     // Reached only through a break, never after the return. The view ID is turned into its
     // resource name so the message is readable.

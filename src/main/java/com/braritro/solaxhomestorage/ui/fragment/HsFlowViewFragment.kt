@@ -59,7 +59,7 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
 
     override fun onDestroyView() {
         // Released before super so the binding is still available.
-        getViewBinding().powerFlowView.release()
+        viewBinding.powerFlowView.release()
         super.onDestroyView()
     }
     override fun onResume() {
@@ -104,7 +104,7 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
     }
 
     private fun initView() {
-        val recyclerView = getViewBinding().loadsRecyclerView
+        val recyclerView = viewBinding.loadsRecyclerView
         flowDetailAdapter = HsFlowDetailAdapter(generateLoadsData(), requireContext())
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         flowDetailAdapter?.setOnTipsClickListener(object : HsFlowDetailAdapter.OnTipsClickListener{
@@ -127,8 +127,8 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
     }
 
     private fun initClickEvent() {
-        getViewBinding().apply {
-            powerFlowView.getBinding().powerRectView.setOnPowerFlowClickListener(object :HsPowerRectView.OnPowerRectClickListener{
+        viewBinding.apply {
+            powerFlowView.binding.powerFlowContent.setOnPowerFlowClickListener(object :HsPowerRectView.OnPowerRectClickListener{
                 override fun onSolarDetailClick() = run{
                     val parentFragment = parentFragment
                     if(parentFragment is HSHomeFragment){
@@ -164,9 +164,9 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
 
                 // The gap is truncated to whole pixels, so 12.7 becomes a top margin of 12.
                 override fun onLoadsGapDetermine(topGap: Float) = run{
-                    val params =getViewBinding(). powerLoadsContent.layoutParams as ConstraintLayout.LayoutParams
+                    val params =viewBinding. powerLoadsContent.layoutParams as ConstraintLayout.LayoutParams
                     params.topMargin = topGap.toInt()
-                    getViewBinding().powerLoadsContent.setLayoutParams(params)
+                    viewBinding.powerLoadsContent.setLayoutParams(params)
                 }
 
             })
@@ -181,7 +181,7 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
      * first and "others" always last, which the tip listener relies on: position 0 is the charger
      * and any other position shows the generic tip.
      */
-    private fun generateLoadsData(): List<FlowDetailBean> {
+    private fun generateLoadsData(): MutableList<FlowDetailBean> {
 
         val list = mutableListOf<FlowDetailBean>()
         mFlowChartData?.let {
@@ -230,7 +230,7 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
     }
 
     internal fun reloadRv(){
-        flowDetailAdapter?.setListData(generateLoadsData())
+        flowDetailAdapter?.listData = generateLoadsData()
         flowDetailAdapter?.notifyDataSetChanged()
     }
 
@@ -240,7 +240,7 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
      */
     fun changeSite(){
         if (isInit) {
-            getViewBinding().powerFlowView.changeSite()
+            viewBinding.powerFlowView.changeSite()
         }else{
             changeSiteFlag = true
         }
@@ -248,15 +248,15 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
 
     fun collapseLoads(){
         LogUtils.d(TAG,"hideExpandLoads")
-        getViewBinding().powerLoadsContent.visibility = View.GONE
-        getViewBinding().powerFlowView.collapseLoads()
+        viewBinding.powerLoadsContent.visibility = View.GONE
+        viewBinding.powerFlowView.collapseLoads()
         val parentFragment = parentFragment
         if (parentFragment is HSHomeFragment) {
             parentFragment.hideLoadsDetail()
         }
     }
     private fun showPowerFlowAnimation(){
-        getViewBinding().powerFlowView.showPowerFlowAnimation()
+        viewBinding.powerFlowView.showPowerFlowAnimation()
     }
 
     fun setPowerFlowData(flowChartData: FlowChartData?,siteStatus:Int,layout : Boolean?,isHttpRefresh: Boolean,isSmartScheduleOpen:Boolean,totalProfit :Double?,totalProfitSymbol:String?,isSunCloud:Boolean){
@@ -275,14 +275,14 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
         // Runs only after mFlowChartData is assigned, because generateLoadsData reads that field
         // rather than the argument.
         reloadRv()
-        getViewBinding().powerFlowView.setPowerFlowData(flowChartData,siteStatus,mLayout,mIsHttpRefresh)
+        viewBinding.powerFlowView.setPowerFlowData(flowChartData,siteStatus,mLayout,mIsHttpRefresh)
         showPowerFlowAnimation()
         // The loads panel stays open only when multi-load data is reported (mulLoadFlag == 1).
         // Null data also collapses it.
         if (flowChartData==null||flowChartData.mulLoadFlag != 1){
             collapseLoads()
         }
-        getViewBinding().let {
+        viewBinding.let {
             it.topFlowEarningLayout.setBackgroundResource(if(isSunCloud) R.drawable.hs_bg_home_flow_earning_sun else  R.drawable.hs_bg_home_flow_earning)
             it.topFlowEarningLayout.visibility = if(isSmartScheduleOpen) View.VISIBLE else View.GONE
             // A null profit shows the placeholder and hides the unit. A null symbol leaves the
