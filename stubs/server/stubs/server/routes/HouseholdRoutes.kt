@@ -28,6 +28,14 @@ class HouseholdRoutes : Routes {
         fun ofSite(table: String, siteId: String?) =
             server.table(table).map { it.asJsonObject }.filter { it.get("siteId")?.asString == siteId }
 
+        // Japanese areas of a plant (the area picker), filtered by name when one is given
+        server.get("/unionUser/app/v1/area/get/getJpArea") { request ->
+            val name = request.param("areaName")
+            server.ok(JsonArray().also { a ->
+                server.table("hsJpAreas").filter { name.isNullOrEmpty() || it.asJsonObject.get("areaName").asString.contains(name) }.forEach(a::add)
+            })
+        }
+
         // Home (job 12) and the site list of every tab
         server.post("/zeus/v1/overview/siteList") { request -> server.ok(pageOf(sites(), request)) }
         server.get("/zeus/v1/overview/siteOverview") { request ->

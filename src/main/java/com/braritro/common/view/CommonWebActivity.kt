@@ -17,7 +17,7 @@ class CommonWebActivity : BaseWindowInsetActivity<ActivityCommonWebBinding>(R.la
     View.OnClickListener {
 
     override fun getStatusBarColor() = ContextCompat.getColor(this, com.braritro.commonui.R.color.color_power_theme_b1)
-    override val binding get() = ActivityCommonWebBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityCommonWebBinding.inflate(layoutInflater)
     override fun initDataBeforeView() {
     }
 
