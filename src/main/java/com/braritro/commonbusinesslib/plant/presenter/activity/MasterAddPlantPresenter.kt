@@ -56,7 +56,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
             val response = mMeshPlant.getDongleOnlineStatus(MeshGetDongleOnlineReq(sn, appBusinessTye))
             response.parseData(
                 view?.getToastContext(),
-                DongleOnlineStatusCallback(resultCallback, this@MasterAddPlantPresenter)
+                MasterAddPlantPresenterDongleOnlineStatusCallback(resultCallback, this@MasterAddPlantPresenter)
             )
         }
     }
@@ -64,32 +64,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
 
     override fun verifyServiceProviderNumber(serviceProviderNumber: String) {
         launch {
-            val callback = VerifyServiceProviderNumberCallback(this@MasterAddPlantPresenter)
-            // A null view, meaning the presenter is detached, compares as not false, so the check
-            // still runs. Only an explicit false from checkNetwork skips the request.
-            if (view?.checkNetwork() == false) {
-                // When offline, the error goes through the same callback as a server failure, and
-                // nothing is sent.
-                callback.onError(NetworkErrorEntity())
-                return@launch
-            }
-            // An empty number needs no server check
-            val response = if (serviceProviderNumber.isEmpty()) {
-                // This result is built locally for an empty number, so the success and error
-                // branches below stay shared with the server path.
-                RetrofitResult<String>().apply {
-                    resultCode = RetCode.VALUE_SUCCESS.toString()
-                }
-            } else {
-                WebRequest.checkAvailable(serviceProviderNumber, "PROVIDER_NO")
-            }
-            if (response.success) {
-                callback.onSuccess(response)
-            } else {
-                // The server's result code and message are passed on, and the callback hands the
-                // message to the view.
-                callback.onError(HttpFailEntity(response.resultCode, response.message))
-            }
+            verifyServiceProviderNumberAndNotify(serviceProviderNumber)
         }
     }
 
@@ -111,7 +86,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
             )
             response.parseData(
                 view?.getToastContext(),
-                LocationByCountryCodeCallback(this@MasterAddPlantPresenter, address, countryCode, lat, lon)
+                MasterAddPlantPresenterLocationByCountryCodeCallback(this@MasterAddPlantPresenter, address, countryCode, lat, lon)
             )
         }
 
@@ -123,7 +98,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
             val response = mMeshPlant.meshJapanList()
             response.parseData(
                 view?.getToastContext(),
-                MeshJpAreaCallback(this@MasterAddPlantPresenter)
+                MasterAddPlantPresenterMeshJpAreaCallback(this@MasterAddPlantPresenter)
             )
         }
     }
@@ -312,7 +287,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
         var finalPath = filePath
 
         // Document and content paths are resolved to a real file path before upload
-        if (filePath.A("/document") || filePath.A("content")) {
+        if (filePath.contains("/document") || filePath.contains("content")) {
             // If the path cannot be resolved and this returns null, the raw Uri path is uploaded
             // unchanged.
             FileProviderUtil.getFileUriPath(context, fileUri)?.let {
@@ -348,7 +323,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
             )
             response.parseData(
                 view?.getToastContext(),
-                VerifySnCallback(this@MasterAddPlantPresenter, resultCallback)
+                verifySnCallback(resultCallback)
             )
         }
     }
@@ -371,7 +346,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
             )
             response.parseData(
                 view?.getToastContext(),
-                VerifySnAvailableCallback(resultCallback, this@MasterAddPlantPresenter)
+                verifySnAvailableCallback(resultCallback, this@MasterAddPlantPresenter)
             )
         }
     }
@@ -382,7 +357,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
             val response = mMeshPlant.getDevBySiteId(siteId ?: "")
             response.parseData(
                 view?.getToastContext(),
-                DevBySiteIdCallback(this@MasterAddPlantPresenter)
+                MasterAddPlantPresenterDevBySiteIdCallback(this@MasterAddPlantPresenter)
             )
         }
     }
@@ -402,307 +377,3 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
 
 }
 
-
-class MeshJpAreaCallback(val presenter: MasterAddPlantPresenter) :
-    BaseRepositoryCallback<List<JpAreaResultBean>>() {
-    override fun onParseFailed(
-        result: RetrofitResult<List<JpAreaResultBean>>,
-        code: Int?,
-        msg: String?,
-        success: Boolean
-    ) {
-        super.onParseFailed(result, code, msg, success)
-        TipsUtil.showCommonError()
-        presenter.view?.hideLoading()
-    }
-
-    override fun onSuccess(result: RetrofitResult<List<JpAreaResultBean>>?, data: List<JpAreaResultBean>) {
-        presenter.view?.meshJpAreaSuccess(data)
-        presenter.view?.hideLoading()
-    }
-}
-
-/**
- * The given timeZone is not part of the request. It is returned to the view together with the
- * list.
- */
-class MeshTimeZoneListCallback(val presenter: MasterAddPlantPresenter, val timeZone: String?) :
-    BaseRepositoryCallback<List<TimeZoneResultBean>>() {
-    override fun onParseFailed(
-        result: RetrofitResult<List<TimeZoneResultBean>>,
-        code: Int?,
-        msg: String?,
-        success: Boolean
-    ) {
-        super.onParseFailed(result, code, msg, success)
-        TipsUtil.showCommonError()
-        presenter.view?.hideLoading()
-    }
-
-    override fun onSuccess(result: RetrofitResult<List<TimeZoneResultBean>>?, data: List<TimeZoneResultBean>) {
-        presenter.view?.getTimeBeanListSuccess(
-            data, timeZone
-        )
-        presenter.view?.hideLoading()
-    }
-}
-
-/**
- * The address, country code and coordinates are not sent. They are held here and handed back with
- * the country list.
- */
-class LocationByCountryCodeCallback(
-    val presenter: MasterAddPlantPresenter,
-    val address: String,
-    val countryCode: String?,
-    val lat: String,
-    val lon: String
-) :
-    BaseRepositoryCallback<List<CountryResultBean>>() {
-    override fun onParseFailed(
-        result: RetrofitResult<List<CountryResultBean>>,
-        code: Int?,
-        msg: String?,
-        success: Boolean
-    ) {
-        super.onParseFailed(result, code, msg, success)
-        TipsUtil.showCommonError()
-        presenter.view?.hideLoading()
-    }
-
-    override fun onSuccess(result: RetrofitResult<List<CountryResultBean>>?, data: List<CountryResultBean>) {
-        presenter.view?.getCountryListSuccess(
-            data, address, countryCode, lat, lon
-        )
-        presenter.view?.hideLoading()
-    }
-}
-
-class DongleOnlineStatusCallback(
-    val resultCallback: IUiPairResultCallback<Boolean>,
-    val presenter: MasterAddPlantPresenter
-) :
-    BaseRepositoryCallback<GetDongleOnlineStatusEntity>() {
-    override fun onParseFailed(
-        result: RetrofitResult<GetDongleOnlineStatusEntity>,
-        code: Int?,
-        msg: String?,
-        success: Boolean
-    ) {
-        super.onParseFailed(result, code, msg, success)
-        presenter.view?.hideLoading()
-        // This failure passes result.toastMsg, while the SN callbacks pass msg.
-        resultCallback.onFail(code, result.toastMsg)
-    }
-
-    override fun onSuccess(result: RetrofitResult<GetDongleOnlineStatusEntity>?, data: GetDongleOnlineStatusEntity) {
-        presenter.view?.hideLoading()
-        // Only status 1 counts as online. Any other value is reported as false, not as a failure.
-        resultCallback.onSuccess(
-            data.status == 1
-        )
-    }
-}
-
-class MeshStationAddCallback(val presenter: MasterAddPlantPresenter) :
-    BaseRepositoryCallback<String>() {
-    /**
-     * Failures in the station, image and NMI callbacks show the common error tip and never forward
-     * the server message.
-     */
-    override fun onParseFailed(result: RetrofitResult<String>, code: Int?, msg: String?, success: Boolean) {
-        super.onParseFailed(result, code, msg, success)
-        presenter.view?.hideLoading()
-        TipsUtil.showCommonError()
-    }
-
-    override fun onSuccess(result: RetrofitResult<String>?, data: String) {
-        // Add and edit both report through meshStationSuccess, so the view cannot tell which one
-        // finished.
-        presenter.view?.meshStationSuccess()
-        presenter.view?.hideLoading()
-    }
-}
-
-class MeshStationEditCallback(val presenter: MasterAddPlantPresenter) :
-    BaseRepositoryCallback<StationBasicInfoBean>() {
-    override fun onParseFailed(
-        result: RetrofitResult<StationBasicInfoBean>,
-        code: Int?,
-        msg: String?,
-        success: Boolean
-    ) {
-        super.onParseFailed(result, code, msg, success)
-        presenter.view?.hideLoading()
-        TipsUtil.showCommonError()
-    }
-
-    override fun onSuccess(result: RetrofitResult<StationBasicInfoBean>?, data: StationBasicInfoBean) {
-        presenter.view?.meshStationSuccess()
-        presenter.view?.hideLoading()
-    }
-}
-
-class MeshStationGetCallback(val presenter: MasterAddPlantPresenter) :
-    BaseRepositoryCallback<StationBasicInfoBean>() {
-    override fun onParseFailed(
-        result: RetrofitResult<StationBasicInfoBean>,
-        code: Int?,
-        msg: String?,
-        success: Boolean
-    ) {
-        super.onParseFailed(result, code, msg, success)
-        presenter.view?.hideLoading()
-        TipsUtil.showCommonError()
-    }
-
-    override fun onSuccess(result: RetrofitResult<StationBasicInfoBean>?, data: StationBasicInfoBean) {
-        data?.let {
-            presenter.view?.meshStationGetSuccess(data)
-        }
-
-        presenter.view?.hideLoading()
-    }
-}
-
-class UpdateImageCallback(val presenter: MasterAddPlantPresenter) :
-    BaseRepositoryCallback<ImageUploadEntity>() {
-    override fun onParseFailed(
-        result: RetrofitResult<ImageUploadEntity>,
-        code: Int?,
-        msg: String?,
-        success: Boolean
-    ) {
-        super.onParseFailed(result, code, msg, success)
-        presenter.view?.hideLoading()
-        TipsUtil.showCommonError()
-    }
-
-    override fun onSuccess(result: RetrofitResult<ImageUploadEntity>?, data: ImageUploadEntity) {
-        presenter.view?.uploadInstallPhotoSuccess(data)
-        presenter.view?.hideLoading()
-    }
-}
-
-class VerifySnCallback(val presenter: MasterAddPlantPresenter, val resultCallback: IUiPairResultCallback<DeviceModel>) :
-    BaseRepositoryCallback<VerifySnEntity>() {
-    override fun onParseFailed(
-        result: RetrofitResult<VerifySnEntity>,
-        code: Int?,
-        msg: String?,
-        success: Boolean
-    ) {
-        super.onParseFailed(result, code, msg, success)
-        presenter.view?.hideLoading()
-        // A failed SN check shows the add plant tips dialog as well as reporting failure.
-        // VerifySnAvailableCallback reports failure without the dialog.
-        presenter.view?.addPlantTipsDialog()
-
-        resultCallback?.onFail(
-            code,
-            msg
-        )
-    }
-
-    /**
-     * The view receives the full entity, while resultCallback receives only sn, device type and
-     * rated power.
-     */
-    override fun onSuccess(result: RetrofitResult<VerifySnEntity>?, data: VerifySnEntity) {
-
-        presenter.view?.verifySnSuccess(data)
-        presenter.view?.hideLoading()
-        resultCallback?.onSuccess(
-            DeviceModel(
-                sn = data.sn,
-                deviceType = data.deviceType,
-                ratedPower = data.ratedPower
-            )
-        )
-    }
-}
-
-class VerifySnAvailableCallback(
-    val resultCallback: IUiPairResultCallback<Boolean>,
-    val presenter: MasterAddPlantPresenter
-) :
-    BaseRepositoryCallback<VerifySnEntity>() {
-    override fun onParseFailed(
-        result: RetrofitResult<VerifySnEntity>,
-        code: Int?,
-        msg: String?,
-        success: Boolean
-    ) {
-        super.onParseFailed(result, code, msg, success)
-        presenter.view?.hideLoading()
-        resultCallback?.onFail(
-            code,
-            msg
-        )
-    }
-
-    override fun onSuccess(result: RetrofitResult<VerifySnEntity>?, data: VerifySnEntity) {
-        // Any parsed success means the SN is available, and the entity content is ignored.
-        resultCallback?.onSuccess(true)
-        presenter.view?.hideLoading()
-    }
-}
-
-class DevBySiteIdCallback(val presenter: MasterAddPlantPresenter) :
-    BaseRepositoryCallback<DevBySiteIdEntity>() {
-    override fun onParseFailed(
-        result: RetrofitResult<DevBySiteIdEntity>,
-        code: Int?,
-        msg: String?,
-        success: Boolean
-    ) {
-        // Failure here is silent: no error tip is shown, only the loading state is cleared.
-        super.onParseFailed(result, code, msg, success)
-        presenter.view?.hideLoading()
-    }
-
-    override fun onSuccess(result: RetrofitResult<DevBySiteIdEntity>?, data: DevBySiteIdEntity) {
-        // The battery capacity and rated power of the site's device are passed to the view to fill
-        // in the capacity fields.
-        presenter.view?.getDevBySIteIdSuccess(
-            data.bateryCapacity,
-            data.ratedPower
-        )
-        presenter.view?.hideLoading()
-    }
-}
-
-class NmiCheckNumsCallback(val presenter: MasterAddPlantPresenter) :
-    BaseRepositoryCallback<String>() {
-    override fun onParseFailed(result: RetrofitResult<String>, code: Int?, msg: String?, success: Boolean) {
-        super.onParseFailed(result, code, msg, success)
-        presenter.view?.hideLoading()
-        TipsUtil.showCommonError()
-    }
-
-    override fun onSuccess(result: RetrofitResult<String>?, data: String) {
-        // This success only signals that the NMI passed; the returned string is not used.
-        presenter.view?.nmiVerifySuccess()
-        presenter.view?.hideLoading()
-    }
-
-}
-
-class VerifyServiceProviderNumberCallback(val presenter: MasterAddPlantPresenter) :
-    BaseRepositoryCallback<String>() {
-    /**
-     * Unlike the other callbacks, a failure here passes msg to the view instead of showing the
-     * common error tip.
-     */
-    override fun onSuccess(result: RetrofitResult<String>?, data: String) {
-        presenter.view?.serviceProviderNumberVerifySuccess()
-        presenter.view?.hideLoading()
-    }
-
-    override fun onParseFailed(result: RetrofitResult<String>, code: Int?, msg: String?, success: Boolean) {
-        super.onParseFailed(result, code, msg, success)
-        presenter.view?.serviceProviderNumberVerifyFail(msg)
-        presenter.view?.hideLoading()
-    }
-
-}

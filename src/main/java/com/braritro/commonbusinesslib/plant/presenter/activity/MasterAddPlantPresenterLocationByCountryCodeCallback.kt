@@ -8,7 +8,7 @@ import com.braritro.nethttplib.base.net.callback.HttpTaskCallback
  */
 internal class MasterAddPlantPresenterLocationByCountryCodeCallback(val presenter: MasterAddPlantPresenter,
                                                                     val address: String,
-                                                                    val countryCode: String,
+                                                                    val countryCode: String?,
                                                                     val lat: String,
                                                                     val lon: String) :
     (HttpTaskCallback<MeshCountryListRes>) -> Unit {

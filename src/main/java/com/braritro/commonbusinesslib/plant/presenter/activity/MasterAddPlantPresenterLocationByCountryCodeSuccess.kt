@@ -10,7 +10,7 @@ import java.util.ArrayList
  */
 internal class MasterAddPlantPresenterLocationByCountryCodeSuccess(val presenter: MasterAddPlantPresenter,
                                                                    val address: String,
-                                                                   val countryCode: String,
+                                                                   val countryCode: String?,
                                                                    val lat: String,
                                                                    val lon: String) :
     (Int?, MeshCountryListRes?, String?) -> Unit {

@@ -3,7 +3,7 @@ package com.braritro.commonbusinesslib.plant.presenter.activity
 import com.braritro.commonbusinesslib.plant.net.res.MeshTimeZoneListRes
 
 internal class MasterAddPlantPresenterMeshTimeZoneListSuccess(val presenter: MasterAddPlantPresenter,
-                                                              val timeZone: String) :
+                                                              val timeZone: String?) :
     (Int?, MeshTimeZoneListRes?, String?) -> Unit {
 
     /**

@@ -8,14 +8,13 @@ import com.braritro.nethttplib.utils.parseData
  * Passes a null provider name to the view when the response is null; a detached view skips the
  * update, since it is cast nullably.
  */
-private suspend fun MasterAddPlantPresenter.verifyServiceProviderNumberAndNotify(
+internal suspend fun MasterAddPlantPresenter.verifyServiceProviderNumberAndNotify(
     serviceProviderNumber: String
 ) {
     val params = MeshGetServiceProviderInfo(serviceProviderNumber)
     val apiResponse = mMeshPlant.verifyServiceProviderNumber(params)
-    parseData(
-        apiResponse,
-        (view as IMasterAddPlantView?)?.toastContext
+    apiResponse.parseData(
+        (view as IMasterAddPlantView?)?.getToastContext()
     ) {
         setOnSuccess { _, resp, _, ->
             (view as IMasterAddPlantView?)?.onServiceProviderInfo(resp?.providerName)

@@ -5,7 +5,7 @@ import com.braritro.commonbusinesslib.plant.net.res.MeshVerifySnRes
 import com.braritro.commonbusinesslib.plant.ui.activity.interfaces.IMasterAddPlantView
 import com.braritro.nethttplib.base.net.callback.HttpTaskCallback
 
-private  fun verifySnAvailableCallback(resultCallback: IUiPairResultCallback<Boolean>,presenter: MasterAddPlantPresenter) : HttpTaskCallback<MeshVerifySnRes>.() -> Unit {
+internal fun verifySnAvailableCallback(resultCallback: IUiPairResultCallback<Boolean>,presenter: MasterAddPlantPresenter) : HttpTaskCallback<MeshVerifySnRes>.() -> Unit {
     return{
         // A null response, or a flag that is not true, reports false, so the caller always gets a
         // Boolean.

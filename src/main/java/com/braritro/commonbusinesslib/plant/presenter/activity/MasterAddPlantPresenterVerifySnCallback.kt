@@ -10,7 +10,7 @@ import com.braritro.nethttplib.base.net.callback.HttpTaskCallback
  * Returns a block to apply to an HttpTaskCallback. Failed responses and errors both report code
  * 20, so the view handles them alike.
  */
-private fun MasterAddPlantPresenter.verifySnCallback(resultCallback: IUiPairResultCallback<DeviceModel>): HttpTaskCallback<MeshVerifySnRes>.() -> Unit {
+internal fun MasterAddPlantPresenter.verifySnCallback(resultCallback: IUiPairResultCallback<DeviceModel>): HttpTaskCallback<MeshVerifySnRes>.() -> Unit {
     return {
         setOnSuccess { _, resp, _, ->
             view?.onVerifySn(resp, resultCallback)

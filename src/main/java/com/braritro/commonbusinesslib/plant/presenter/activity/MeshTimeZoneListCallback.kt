@@ -5,7 +5,7 @@ import com.braritro.nethttplib.base.net.callback.HttpTaskCallback
 
 internal class MeshTimeZoneListCallback(
     presenter: MasterAddPlantPresenter,
-    timeZone: String
+    timeZone: String?
 ) : (HttpTaskCallback<MeshTimeZoneListRes>) -> Unit {
     val presenter = presenter
     val timeZone = timeZone
@@ -14,7 +14,7 @@ internal class MeshTimeZoneListCallback(
      * with the presenter.
      */
     override fun invoke(parseData: HttpTaskCallback<MeshTimeZoneListRes>) {
-        parseData.onSuccess = MeshTimeZoneListSuccess(presenter, timeZone)
-        parseData.onComplete = MeshTimeZoneListComplete(presenter)
+        parseData.onSuccess = MasterAddPlantPresenterMeshTimeZoneListSuccess(presenter, timeZone)
+        parseData.onComplete = MasterAddPlantPresenterMeshTimeZoneListComplete(presenter)
     }
 }
