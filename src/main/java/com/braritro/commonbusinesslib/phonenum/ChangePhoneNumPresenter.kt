@@ -69,7 +69,7 @@ class ChangePhoneNumPresenter(view: IChangePhoneNumView) :
     override fun getUserInfo() {
         view?.showLoading()
         launch {
-            mUnionUserApiService.getUserInfo().parseData(view?.toastContext) {
+            mUnionUserApiService.getUserInfo().parseData(view?.getToastContext()) {
                 setOnSuccess { _, model, _ ->
                     model?.let {
                         view?.getVerifyTypeSuccess(it)
@@ -100,7 +100,7 @@ class ChangePhoneNumPresenter(view: IChangePhoneNumView) :
         launch {
             view?.showLoading()
             mUnionUserApiService.checkPassword(CheckPasswordReq(content))
-                .parseData(view?.toastContext) {
+                .parseData(view?.getToastContext()) {
                     setOnSuccess { _, _, _ ->
                         view?.checkPwdSuccess()
                     }
@@ -114,7 +114,7 @@ class ChangePhoneNumPresenter(view: IChangePhoneNumView) :
     override fun getCountryList(verifyType: Int) {
         launch {
             view?.showLoading()
-            mApiService.getCountryList(verifyType).parseData(view?.toastContext) {
+            mApiService.getCountryList(verifyType).parseData(view?.getToastContext()) {
                 setOnSuccess { _, list, _ ->
                     list?.let {
                         view?.getCountryListSuccess(it)
@@ -134,7 +134,7 @@ class ChangePhoneNumPresenter(view: IChangePhoneNumView) :
 
         launch {
             mUnionUserApiService.getPhoneCode(GetPhoneCodeReq(2, 13, zoneCode, userId, phone))
-                .parseData(view?.toastContext) {
+                .parseData(view?.getToastContext()) {
                     setOnSuccess { _, model, _ ->
                         verificationCodeNum = model?.verificationCodeNum ?: ""
                         view?.showToastSuccess(
@@ -155,7 +155,7 @@ class ChangePhoneNumPresenter(view: IChangePhoneNumView) :
         launch {
             view?.showLoading()
             mUnionUserApiService.updateUserPhone(UpdateUserPhoneReq(phone, zoneCode))
-                .parseData(view?.toastContext) {
+                .parseData(view?.getToastContext()) {
                     setOnSuccess { _, _, _ ->
                         view?.updatePhoneSuccess(phone, zoneCode)
                     }
@@ -180,7 +180,7 @@ class ChangePhoneNumPresenter(view: IChangePhoneNumView) :
                 verificationCode, "2", verificationCodeNum,
                 phone, zoneCode, password
             )
-            mUnionUserApiService.updatePhoneByPhoneVerify(req).parseData(view?.toastContext) {
+            mUnionUserApiService.updatePhoneByPhoneVerify(req).parseData(view?.getToastContext()) {
                 setOnSuccess { _, _, _ ->
                     view?.updatePhoneSuccess(phone, zoneCode)
                     view?.showToastSuccess(

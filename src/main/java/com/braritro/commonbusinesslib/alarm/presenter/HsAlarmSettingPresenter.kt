@@ -33,7 +33,7 @@ class HsAlarmSettingPresenter(view: IHsAlarmSettingView) :
         view?.showLoading()
         launch {
            val response=  mAlarmClient.settingRule(addNotifyData)
-            parseData(response) {
+            response.parseData {
                 setOnSuccess { code, data, msg ->
                     view?.onSaveSucceed(viewId, addNotifyData, checked)
                 }
@@ -52,7 +52,7 @@ class HsAlarmSettingPresenter(view: IHsAlarmSettingView) :
             // Device type list is requested after saving; its result is not used
             val req = PairDeviceListReq()
             val response2 = mClient.deviceTypeList(req)
-            parseData(response2){
+            response2.parseData {
 
             }
         }
@@ -64,7 +64,7 @@ class HsAlarmSettingPresenter(view: IHsAlarmSettingView) :
             val response = mAlarmClient.queryRule(req)
             // Only success is handled here; a failed or thrown query gives the view no query
             // callback.
-            parseData(response,view?.getToastContext()){
+            response.parseData(view?.getToastContext()) {
                 setOnSuccess{code,res,msg->
                     view?.onQueryMeshRuleBack(res)
                 }

@@ -40,15 +40,15 @@ class RegisterRegionAdapter(data: MutableList<CountryListResp> = mutableListOf()
         super.onBindViewHolder(holder, position)
         val resp = listData[position]
         // A countryCode of 86 shows as "+86".
-        holder.viewBinding.regionCode.text = StringBuilder().append('+')
+        holder.viewBinding.tvRegionCode.text = StringBuilder().append('+')
             .append(resp.countryCode).toString()
-        holder.viewBinding.regionName.text = resp.enName
+        holder.viewBinding.tvRegionName.text = resp.enName
         if (position == selectIndex) {
-            holder.viewBinding.adapterCheck.visibility = View.VISIBLE
+            holder.viewBinding.ivItemAdapterCheck.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the check's layout space, so rows don't shift when the selection
             // moves.
-            holder.viewBinding.adapterCheck.visibility = View.INVISIBLE
+            holder.viewBinding.ivItemAdapterCheck.visibility = View.INVISIBLE
         }
     }
 

@@ -184,14 +184,14 @@ class ChangePasswordActivity : BaseWindowInsetActivity<ActivityMineChangePasswor
                         val newPwd = viewBinding.etNewPassword.text.toString()
                         val newSurePwd = viewBinding.etConfirmPasswordEmail.text.toString()
                         val result = unionUserService.updatePwd(
-                            showLoadingDialog = true,
-                            request = UpdatePwdReq(
+                            needEncrypt = true,
+                            req = UpdatePwdReq(
                                 confirmPwd = MD5Utils.md5(newSurePwd),
                                 newPwd = MD5Utils.md5(newPwd),
                                 oldPwd = MD5Utils.md5(originPwd)
                             )
                         )
-                        result.parseData(toastContext) {
+                        result.parseData(getToastContext()) {
                             setOnSuccess { _, _, _ ->
                                 showToastSuccess(getString(com.braritro.commonui.R.string.toast_success))
                                 finish()

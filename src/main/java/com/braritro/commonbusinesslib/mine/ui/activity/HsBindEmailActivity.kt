@@ -123,7 +123,7 @@ class HsBindEmailActivity : BaseWindowInsetActivity<ActivityHsEditEmailBinding>(
             if (MatchUtils.isEmail(email)) {
                 viewBinding.errorText.visibility = View.GONE
                 //获取邮箱验证码
-                launchWithLoading(this) {
+                launchWithLoading {
                     mApiMeAccountService.getSmsCode(
                         GetSmsCodeReq(
                             2,

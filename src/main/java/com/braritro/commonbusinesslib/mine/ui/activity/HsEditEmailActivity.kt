@@ -117,7 +117,7 @@ class HsEditEmailActivity : BaseWindowInsetActivity<ActivityHsEditEmailBinding>(
                             MD5Utils.md5(viewBinding.etEnterYourEmail.text.toString())
                         )
                     )
-                    .parseData(toastContext) {
+                    .parseData(getToastContext()) {
                         onSuccess = { _, _, _ ->
                             val intent = Intent(this@HsEditEmailActivity, HsBindEmailActivity::class.java)
                             intent.putExtra(MINE_EDIT_EMAIL, email)

@@ -84,7 +84,7 @@ class MeshUploadLogActivity :
                     .toString()
                 val res =
                     mRepositoryClient.uploadFile(url, builder.build().parts)
-                parseData(res, this@MeshUploadLogActivity) {
+                res.parseData(this@MeshUploadLogActivity) {
                     this.setOnSuccess { info, t, showSuccessToast ->
                         ToastUtils.showSucceedMsg(this@MeshUploadLogActivity, "上传日志成功")
                     }

@@ -28,10 +28,10 @@ class MeshEditUserItemPresenter(view: IMeshEditUserItemView) : BasePresenter<IMe
         launch {
             // Only the language and the address are sent; the other fields keep their defaults
             unionUserRepository.updBasicMsg(UpdBasicMsgReq(MultiLanguageHelper.getPublicLongLanguage(), address = address)).parseData {
-                onSuccess { _, _, _ ->
+                setOnSuccess { _, _, _ ->
                     getView()?.updateSuccess()
                 }
-                onComplete {
+                setOnComplete {
                    getView()?.dismissLoading()
                 }
             }
@@ -46,10 +46,10 @@ class MeshEditUserItemPresenter(view: IMeshEditUserItemView) : BasePresenter<IMe
             // UpdatePlantOwnerUserNameReq.
             unionUserRepository.updatePlantOwnerNickName(UpdatePlantOwnerUserNameReq(realName)).parseData {
                 // The view is told of success only here; onComplete only hides loading.
-                onSuccess { _, _, _ ->
+                setOnSuccess { _, _, _ ->
                     getView()?.updateSuccess()
                 }
-                onComplete {
+                setOnComplete {
                     getView()?.dismissLoading()
                 }
             }

@@ -50,7 +50,7 @@ class MeshSettingPresenter(view: IMeshSettingView) : BasePresenter<IMeshSettingV
 
         launch {
             commonRepository.getMonetaryUnit(GetMoneyUnitReq(null))
-                .parseData(view?.getToastContext()) {
+                ?.parseData(view?.getToastContext()) {
                     onSuccess = { _, res, _ ->
                         res?.let {
                             // The list is cached only when the response body is non-null. A failed
@@ -241,13 +241,13 @@ class MeshSettingPresenter(view: IMeshSettingView) : BasePresenter<IMeshSettingV
             // temperature, 1 is sent.
             clUserRepository.updateTempAndCurrency(
                 CLUserManager.getUser()?.tempType?.toInt() ?: 1,
-                money.getCode(), money.getUnit()
+                money.code, money.unit
             ).parseData(view?.getToastContext()) {
                 onSuccess = { _, _, _ ->
                     CLUserManager.getUser()?.apply {
-                        currencyCode = money.getCode()
-                        currencyUnit = money.getUnit()
-                        currencyNameShow = money.getNameShow()
+                        currencyCode = money.code
+                        currencyUnit = money.unit
+                        currencyNameShow = money.nameShow
                     }?.let {
                         CLUserManager.refreshUser(it)
                     }

@@ -5,6 +5,6 @@ package com.braritro.commonbusinesslib.settings.account.net.res.unionuser
  */
 data class HsTextEntity(
     val latter: String,
-    val data: List<GetSysAreaMsgResItem>,
+    val data: MutableList<GetSysAreaMsgResItem>,
     val isSpecial: Boolean = false
 )
