@@ -209,7 +209,7 @@ class ChangePhoneNumActivity :
     }
 
     override fun updatePhoneSuccess(phone: String, zoneCode: String) {
-        when (AppTypeManager.appBusinessTye) {
+        when (AppTypeManager.getAppBusinessTye()) {
             1 -> {
                 val v5User = HSLocalUserManager.v5User
                 if (v5User != null) {

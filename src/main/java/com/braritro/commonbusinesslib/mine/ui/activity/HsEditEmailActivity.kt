@@ -33,7 +33,7 @@ class HsEditEmailActivity : BaseWindowInsetActivity<ActivityHsEditEmailBinding>(
     private val mApiMeAccountService by lazy { RepositoryUnionUserAccount() }
 
     private fun changeBtnStatus(){
-        if (TextUtils.isEmpty(viewBinding.etEnterYourEmail.text)) {
+        if (TextUtils.isEmpty(viewBinding.emailInput.text)) {
             viewBinding.deleteImage.visibility = View.GONE
             viewBinding.nextText.isEnabled = false
         } else {
@@ -83,14 +83,14 @@ class HsEditEmailActivity : BaseWindowInsetActivity<ActivityHsEditEmailBinding>(
             finish()
         }
         viewBinding.nextText.setOnClickListener(this)
-        viewBinding.ivEye.setOnClickListener(this)
+        viewBinding.eyeImage.setOnClickListener(this)
         viewBinding.deleteImage.setOnClickListener(this)
         viewBinding.changeEmailTipText.setText(getExitTips(this, email))
         /**
          *隐藏密码输入
          */
-        viewBinding.etEnterYourEmail.setTransformationMethod(PasswordTransformationMethod.getInstance())
-        viewBinding.etEnterYourEmail.addTextChangedListener(object :TextWatcher{
+        viewBinding.emailInput.setTransformationMethod(PasswordTransformationMethod.getInstance())
+        viewBinding.emailInput.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -114,7 +114,7 @@ class HsEditEmailActivity : BaseWindowInsetActivity<ActivityHsEditEmailBinding>(
                 mApiMeAccountService
                     .checkPassword(
                         CheckPasswordReq(
-                            MD5Utils.md5(viewBinding.etEnterYourEmail.text.toString())
+                            MD5Utils.md5(viewBinding.emailInput.text.toString())
                         )
                     )
                     .parseData(getToastContext()) {
@@ -130,12 +130,12 @@ class HsEditEmailActivity : BaseWindowInsetActivity<ActivityHsEditEmailBinding>(
             if (ClickUtils.isDoubleClick()) {
                 return
             }
-            viewBinding.etEnterYourEmail.setText("")
-        }else if (v == viewBinding.ivEye) {
+            viewBinding.emailInput.setText("")
+        }else if (v == viewBinding.eyeImage) {
             if (ClickUtils.isDoubleClick()) {
                 return
             }
-            changeEye(viewBinding.etEnterYourEmail, viewBinding.ivEye)
+            changeEye(viewBinding.emailInput, viewBinding.eyeImage)
         }
     }
 

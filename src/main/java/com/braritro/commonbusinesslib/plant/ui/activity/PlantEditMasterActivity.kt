@@ -1014,7 +1014,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
             2
         )
         // An unset business type falls back to 1.
-        appBusinessTye = AppTypeManager.appBusinessTye ?: 1
+        appBusinessTye = AppTypeManager.getAppBusinessTye() ?: 1
         mPresenter = MasterAddPlantPresenter(this)
     }
 

@@ -47,9 +47,9 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
     }
 
     override fun initDataAfterView() {
-        viewBinding.titleBarBinding.tvTitleBarTitle.text =
+        viewBinding.titleBar.tvTitleBarTitle.text =
             resources.getString(com.braritro.commonui.R.string.string_mine_accounts_and_security)
-        viewBinding.titleBarBinding.ivTitleBarBack.setOnClickListener(this)
+        viewBinding.titleBar.ivTitleBarBack.setOnClickListener(this)
 
         //设置当前IDC
         val tagName = LocalDomainManager.getCurrentIdcTagName()
@@ -63,7 +63,7 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
 
         // Business type 2 hides the delete-account row. Its click listener is still attached above
         // but cannot fire while the row is GONE.
-        if (AppTypeManager.appBusinessTye == 2) {
+        if (AppTypeManager.getAppBusinessTye() == 2) {
             //安装商隐藏删除账户
             viewBinding.deleteAccount.visibility = View.GONE
         }
@@ -88,11 +88,11 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
 
     override fun onClick(view: View?) {
         when (view) {
-            viewBinding.titleBarBinding.ivTitleBarBack -> finish()
+            viewBinding.titleBar.ivTitleBarBack -> finish()
             viewBinding.mineUsername -> {
                 // The demo check runs before the double-click guard, so in demo mode every tap
                 // shows the toast.
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                     return
                 } else {
@@ -100,13 +100,13 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
                     // does not open the screen twice.
                     if (ClickUtils.isDoubleClick())
                         return
-                    val build = ARouter.instance().build("/solaxhomestorage/mine/HsEditAccountActivity")
+                    val build = ARouter.getInstance().build("/solaxhomestorage/mine/HsEditAccountActivity")
                     build.navigation()
                 }
             }
             viewBinding.mineEmail -> {
                 // The branches that return leave no value. Only the last branch yields the email.
-                val email = if (CLUserManager.getIsDemo()) {
+                val email = if (CLUserManager.isDemo) {
                     showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                     return
                 } else if (ClickUtils.isDoubleClick()) {
@@ -114,9 +114,9 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
                 } else {
                     // Type 4 reads the CL user, type 2 the installer user, and every other type
                     // the V5 user. Only the type 2 branch can pass a null email instead of "".
-                    if (AppTypeManager.appBusinessTye == 4) {
+                    if (AppTypeManager.getAppBusinessTye() == 4) {
                         CLUserManager.getUser()?.email ?: ""
-                    } else if (AppTypeManager.appBusinessTye == 2) {
+                    } else if (AppTypeManager.getAppBusinessTye() == 2) {
                         InstallUserManager.getInstallUser()?.email
                     } else {
                         HSLocalUserManager.getV5User()?.email ?: ""
@@ -130,14 +130,14 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
                 var zoneCode: String? = null;
                 var verifyTypes: IntArray? = null;
                 var userId: String? = null;
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                     return
                 } else if (ClickUtils.isDoubleClick()) {
                     return
                 }
                 // Only type 4 reads the CL user. Every other type, including 2, reads the V5 user.
-                if (AppTypeManager.appBusinessTye == 4) {
+                if (AppTypeManager.getAppBusinessTye() == 4) {
                     val user = CLUserManager.getUser()
                     zoneCode = user?.zoneCode;
                     verifyTypes = user?.verifyTypes?.toIntArray();
@@ -157,18 +157,18 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
                 startActivityForResult(intent, 21)
             }
             viewBinding.deleteAccount -> {
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                     return
                 } else {
                     if (ClickUtils.isDoubleClick())
                         return
-                    ARouter.instance().build("/solaxhomestorage/mine/HsAccountCancellationActivity")
+                    ARouter.getInstance().build("/solaxhomestorage/mine/HsAccountCancellationActivity")
                         .navigation();
                 }
             }
             viewBinding.changePassword -> {
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
                     return
                 } else if (ClickUtils.isDoubleClick()) {
@@ -184,12 +184,12 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
      * so a missing installer user leaves the rows with null text.
      */
     override fun showUser() {
-        if (AppTypeManager.appBusinessTye == 4) {
+        if (AppTypeManager.getAppBusinessTye() == 4) {
             val user = CLUserManager.getUser()
             viewBinding.mineUsername.text = user?.username ?: "--"
             viewBinding.mineEmail.text = user?.email ?: "--"
             viewBinding.mineTel.text = user?.phone ?: "--"
-        } else if (AppTypeManager.appBusinessTye == 2) {
+        } else if (AppTypeManager.getAppBusinessTye() == 2) {
             val installUser = InstallUserManager.getInstallUser()
             viewBinding.mineUsername.text = installUser?.loginName
             viewBinding.mineEmail.text = installUser?.email

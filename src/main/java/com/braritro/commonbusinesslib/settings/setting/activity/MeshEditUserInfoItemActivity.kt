@@ -45,12 +45,12 @@ class MeshEditUserInfoItemActivity : BaseWindowInsetActivity<ActivityMeshEditInf
         if (msg != null) {
             // Set before the TextWatcher is added, so a prefilled value does not enable confirm.
             // Confirm stays disabled until the user edits.
-            viewBinding.etMineEditeNew.text = Editable.Factory.getInstance().newEditable(msg);
+            viewBinding.editText.text = Editable.Factory.getInstance().newEditable(msg);
         }
 
         if (mEditType == 2) {
             //姓名
-            if (AppTypeManager.appBusinessTye == 1) {
+            if (AppTypeManager.getAppBusinessTye() == 1) {
                 //昵称
                 viewBinding.barTitle.text = resources.getString(R.string.string_me_nickname)
             } else {
@@ -58,17 +58,17 @@ class MeshEditUserInfoItemActivity : BaseWindowInsetActivity<ActivityMeshEditInf
             }
             // Names are capped at 99 characters. Addresses are capped at 200 and also go through
             // EmojiInputFilter. Other types get no filter.
-            viewBinding.etMineEditeNew.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(99))
+            viewBinding.editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(99))
         } else if (mEditType == 1) {
-            viewBinding.etMineEditeNew.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(200),
+            viewBinding.editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(200),
                 EmojiInputFilter()
             )
         }
         viewBinding.cancelAction.setOnClickListener(this)
         viewBinding.confirmAction.setOnClickListener(this)
-        viewBinding.closeIcon.setOnClickListener(this)
+        viewBinding.ivClose.setOnClickListener(this)
 
-        viewBinding.etMineEditeNew.addTextChangedListener(object : TextWatcher {
+        viewBinding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -85,7 +85,7 @@ class MeshEditUserInfoItemActivity : BaseWindowInsetActivity<ActivityMeshEditInf
             // Confirm is enabled only when the trimmed text is non-empty, so whitespace-only input
             // keeps it disabled.
             override fun afterTextChanged(editable: Editable?) {
-                val trim = viewBinding.etMineEditeNew.text.trim();
+                val trim = viewBinding.editText.text.trim();
                 val string = trim.toString()
                 changeConfirmColor(string.isNotEmpty());
             }
@@ -108,7 +108,7 @@ class MeshEditUserInfoItemActivity : BaseWindowInsetActivity<ActivityMeshEditInf
         // the V5 user. Then pass this activity's launching intent back as a RESULT_OK result.
         if (resultCode == RESULT_OK && requestCode == 20) {
             //第一个修改成功,拿到修改成功的zoneCode刷新
-            if (AppTypeManager.appBusinessTye == 4) {
+            if (AppTypeManager.getAppBusinessTye() == 4) {
                 mZoneCode = CLUserManager.getUser()?.zoneCode
             } else {
                 mZoneCode = HSLocalUserManager.getV5User()?.zoneCode
@@ -118,7 +118,7 @@ class MeshEditUserInfoItemActivity : BaseWindowInsetActivity<ActivityMeshEditInf
     }
 
     private fun modifyInfo() {
-        val trim = viewBinding.etMineEditeNew.text.trim();
+        val trim = viewBinding.editText.text.trim();
         val string = trim.toString()
         // True when the input is empty after trimming. It repeats the confirm-button rule for
         // safety when modifyInfo is reached.
@@ -178,9 +178,9 @@ class MeshEditUserInfoItemActivity : BaseWindowInsetActivity<ActivityMeshEditInf
         when (view) {
             viewBinding.cancelAction -> finish();
             viewBinding.confirmAction -> modifyInfo();
-            viewBinding.closeIcon -> {
+            viewBinding.ivClose -> {
                 // Clearing the text fires afterTextChanged, which disables confirm.
-                viewBinding.etMineEditeNew.text = null;
+                viewBinding.editText.text = null;
             }
         }
     }
@@ -191,7 +191,7 @@ class MeshEditUserInfoItemActivity : BaseWindowInsetActivity<ActivityMeshEditInf
      */
     override fun updateSuccess() {
         val intent = Intent()
-        val trim = viewBinding.etMineEditeNew.text.trim();
+        val trim = viewBinding.editText.text.trim();
         val string = trim.toString()
         when (mEditType) {
             2 -> intent.putExtra(IntentConstant.EXTRA_REQUEST_NAME, string)

@@ -192,7 +192,7 @@ class MeshSettingActivity :
     }
 
     override fun initDataAfterView() {
-        when (AppTypeManager.appBusinessTye) {
+        when (AppTypeManager.getAppBusinessTye()) {
             4 -> {
                 //CL 类型，取消实时数据，清除缓存
                 viewBinding.liveDataLayout.visibility = View.GONE
@@ -224,7 +224,7 @@ class MeshSettingActivity :
             }
         }
         // The cache row is hidden for type 4, so its size is not requested.
-        if (AppTypeManager.appBusinessTye != 4) {
+        if (AppTypeManager.getAppBusinessTye() != 4) {
             //CL 不用处理缓存
             mPresenter.getCacheSize(this)
         }
@@ -382,7 +382,7 @@ class MeshSettingActivity :
                 // Only types 4 and 1 build a URL. Any other type, or a null stationId for type 1,
                 // leaves it empty, and the tap is only logged.
                 var liveDataUrl = ""
-                when (AppTypeManager.appBusinessTye) {
+                when (AppTypeManager.getAppBusinessTye()) {
                     4 -> {
                         if (CLUserManager.isDemo) {
                             //CL demo 模式toast提示
@@ -436,7 +436,7 @@ class MeshSettingActivity :
     override fun requestDataAfterInitDataAfterView() {
         mPresenter.getCustomDefaultData()
         // The live-data toggle state is loaded only for type 1.
-        if (AppTypeManager.appBusinessTye == 1) {
+        if (AppTypeManager.getAppBusinessTye() == 1) {
             mPresenter.getLiveDataInSettings()
         }
     }
