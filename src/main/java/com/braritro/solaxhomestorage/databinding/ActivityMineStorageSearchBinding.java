@@ -27,16 +27,16 @@ public final class ActivityMineStorageSearchBinding implements ViewBinding {
     public final IncludeFragmentTabBinding includeViewpagerTab;
 
     @NonNull
-    public final TitleBarSearchWithBackBinding layoutTitle;
+    public final TitleBarSearchWithBackBinding titleBarBinding;
 
     public ActivityMineStorageSearchBinding(@NonNull LinearLayout rootView,
             @NonNull IncludeSearchHistoryBinding includeHistoryCommon,
             @NonNull IncludeFragmentTabBinding includeViewpagerTab,
-            @NonNull TitleBarSearchWithBackBinding layoutTitle) {
+            @NonNull TitleBarSearchWithBackBinding titleBarBinding) {
         this.rootView = rootView;
         this.includeHistoryCommon = includeHistoryCommon;
         this.includeViewpagerTab = includeViewpagerTab;
-        this.layoutTitle = layoutTitle;
+        this.titleBarBinding = titleBarBinding;
     }
 
     @Override
@@ -79,11 +79,11 @@ public final class ActivityMineStorageSearchBinding implements ViewBinding {
             IncludeFragmentTabBinding binding_includeViewpagerTab = IncludeFragmentTabBinding.bind(includeViewpagerTab);
 
             id = R$id.layout_title;
-            View layoutTitle = ViewBindings.findChildViewById(rootView, id);
-            if (layoutTitle == null) {
+            View titleBarBinding = ViewBindings.findChildViewById(rootView, id);
+            if (titleBarBinding == null) {
                 break missingId;
             }
-            TitleBarSearchWithBackBinding binding_layoutTitle = TitleBarSearchWithBackBinding.bind(layoutTitle);
+            TitleBarSearchWithBackBinding binding_titleBarBinding = TitleBarSearchWithBackBinding.bind(titleBarBinding);
 
             id = R$id.view_line;
             View viewLine = ViewBindings.findChildViewById(rootView, id);
@@ -92,7 +92,7 @@ public final class ActivityMineStorageSearchBinding implements ViewBinding {
             }
 
             return new ActivityMineStorageSearchBinding((LinearLayout) rootView,
-                    binding_includeHistoryCommon, binding_includeViewpagerTab, binding_layoutTitle);
+                    binding_includeHistoryCommon, binding_includeViewpagerTab, binding_titleBarBinding);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,21 +24,21 @@ public final class FragmentPairSearchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final BGARefreshLayout bgaPlantRefreshLayout;
+  public final BGARefreshLayout plantRefreshLayout;
 
   @NonNull
-  public final ViewPowerCommonEmptyBinding includeEmpty;
+  public final ViewPowerCommonEmptyBinding emptyBinding;
 
   @NonNull
-  public final RecyclerView rvDevice;
+  public final RecyclerView deviceList;
 
   public FragmentPairSearchBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BGARefreshLayout bgaPlantRefreshLayout,
-      @NonNull ViewPowerCommonEmptyBinding includeEmpty, @NonNull RecyclerView rvDevice) {
+      @NonNull BGARefreshLayout plantRefreshLayout,
+      @NonNull ViewPowerCommonEmptyBinding emptyBinding, @NonNull RecyclerView deviceList) {
     this.rootView = rootView;
-    this.bgaPlantRefreshLayout = bgaPlantRefreshLayout;
-    this.includeEmpty = includeEmpty;
-    this.rvDevice = rvDevice;
+    this.plantRefreshLayout = plantRefreshLayout;
+    this.emptyBinding = emptyBinding;
+    this.deviceList = deviceList;
   }
 
   @Override
@@ -70,29 +70,29 @@ public final class FragmentPairSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bga_plant_refresh_layout;
-      BGARefreshLayout bgaPlantRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bgaPlantRefreshLayout == null) {
+      BGARefreshLayout plantRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (plantRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.include_empty;
       // A missing include id ends here. A present include that lacks its own children fails inside
       // the nested bind instead.
-      View includeEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (includeEmpty == null) {
+      View emptyBinding = ViewBindings.findChildViewById(rootView, id);
+      if (emptyBinding == null) {
         break missingId;
       }
-      ViewPowerCommonEmptyBinding binding_includeEmpty = ViewPowerCommonEmptyBinding.bind(includeEmpty);
+      ViewPowerCommonEmptyBinding binding_emptyBinding = ViewPowerCommonEmptyBinding.bind(emptyBinding);
 
       id = R.id.rv_device;
-      RecyclerView rvDevice = ViewBindings.findChildViewById(rootView, id);
-      if (rvDevice == null) {
+      RecyclerView deviceList = ViewBindings.findChildViewById(rootView, id);
+      if (deviceList == null) {
         break missingId;
       }
 
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new FragmentPairSearchBinding((ConstraintLayout) rootView, bgaPlantRefreshLayout,
-          binding_includeEmpty, rvDevice);
+      return new FragmentPairSearchBinding((ConstraintLayout) rootView, plantRefreshLayout,
+          binding_emptyBinding, deviceList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ class HsDevicePairSearchPresenter(view: IHsPairSearchView) :
         launch {
             val req = PairDeviceBrandSearchReq(modelName)
             val response = mClient.searchDeviceBrand(req)
-            response.parseData {
+            response?.parseData {
                 // Null data skips the view update; only a non-null result reaches
                 // getPairDeviceListSuccess.
                 setOnSuccess { _, data, _ ->

@@ -114,7 +114,7 @@ class HsPairSearchFragment : BaseFragment<FragmentPairSearchBinding>(R.layout.fr
 
     override fun getPairDeviceListSuccess(list: List<DeviceBrandBean>) {
         mAdapter?.apply {
-            this.setData(list as MutableList<DeviceBrandBean>)
+            this.data = list
             this.notifyDataSetChanged()
         }
     }
@@ -145,7 +145,7 @@ class HsPairSearchFragment : BaseFragment<FragmentPairSearchBinding>(R.layout.fr
      */
     override fun onErrorFirst(error: String?) {
         mAdapter?.apply {
-            this.data?.clear()
+            (this.data as MutableList<DeviceBrandBean>).clear()
         }
         updateEmptyView(true)
         error?.let { showToastFailure(it) } ?: showToastFailure(getString(com.braritro.commonui.R.string.toast_fail))

@@ -155,14 +155,14 @@ class HsDevicePairSearchActivity :
         checkToHideSoftInput()
         // Empty input shows a toast and leaves the history and results view as they were. The
         // keyboard has already been hidden either way.
-        if (TextUtils.isEmpty(viewBinding.titleBarBinding.ivSearchEdittext.inputValue)) {
+        if (TextUtils.isEmpty(viewBinding.titleBarBinding.ivSearchEdittext.getInputValue())) {
             showToastFailure(getString(com.braritro.commonui.R.string.string_common_please_enter))
             return
         }
 //        打开结果tab输入界面
         viewBinding.includeHistoryCommon.rootAlias.visibility = View.GONE
         viewBinding.includeViewpagerTab.rootAlias.visibility = View.VISIBLE
-        changeToShowResult(viewBinding.titleBarBinding.ivSearchEdittext.inputValue)
+        changeToShowResult(viewBinding.titleBarBinding.ivSearchEdittext.getInputValue())
     }
 
     private fun showDeleteDialog() {

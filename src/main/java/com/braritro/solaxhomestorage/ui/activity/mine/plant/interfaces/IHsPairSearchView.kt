@@ -5,7 +5,7 @@ import com.braritro.common.base.constrct.IBaseView
 
 interface IHsPairSearchView : IBaseView {
 
-    fun getPairDeviceListSuccess(deviceList: MutableList<DeviceBrandBean>)
+    fun getPairDeviceListSuccess(deviceList: List<DeviceBrandBean>)
 
     /**
      * msg may be null.
