@@ -79,7 +79,7 @@ object DevicePairManger {
                             PairDeviceBrandListReq(typeId)
                         } else PairDeviceBrandListReq(typeId, modelId)
                         val flow = mClient.deviceBrandList(req)
-                        flow.parseData {
+                        flow?.parseData {
                             // A successful response with null data calls neither onSuccess nor
                             // onError, so the caller gets no answer.
                             setOnSuccess { _, data, _ ->

@@ -599,6 +599,7 @@ class HouseHoldActivity : BaseWindowInsetActivity<ActivityWebContainerBinding>(R
     }
 }
 
+@JvmName("startWebContainerActivityFor")
 fun startWebContainerActivity(context: Context, url: String, isUseNotifyWeb: Boolean = true) {
     context.startWebContainerActivity(url, isUseNotifyWeb)
 }

@@ -28,7 +28,7 @@ object HelpUtil {
      * A category or subType with no match keeps defaultDeviceType. The returned CommunicationCap
      * depends only on isBle, not on the resolved type.
      */
-    fun getDeviceModel(category: Int, subType: Int, isBle: Boolean, networkType: String, defaultDeviceType: DeviceType = UNKNOWN, bmsNum: Int? = null, displayParallelBattery: Int? = null, itemClickEnable: Boolean = false): DeviceModel {
+    fun getDeviceModel(category: Int, subType: Int, isBle: Boolean, networkType: String, defaultDeviceType: DeviceType = UNKNOWN, typeId: Int? = null, modelId: Int? = null, isOdm: Boolean = false): DeviceModel {
         var deviceType = defaultDeviceType
         val pairConfigCapDefault = mapNetworkTypeToCommunicationCap(networkType)
         when (category) {
@@ -85,7 +85,7 @@ object HelpUtil {
             8 -> deviceType = LD_BATTERY
             9 -> deviceType = HEAT_PUMP
         }
-        return DeviceModel(deviceType, if (isBle) CommunicationCap.BLE_WIFI else CommunicationCap.WIFI, pairConfigCapDefault, bmsNum, displayParallelBattery, itemClickEnable)
+        return DeviceModel(deviceType, if (isBle) CommunicationCap.BLE_WIFI else CommunicationCap.WIFI, pairConfigCapDefault, typeId, modelId, isOdm)
     }
 
     /**

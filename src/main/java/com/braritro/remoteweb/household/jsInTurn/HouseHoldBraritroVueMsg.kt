@@ -160,27 +160,27 @@ class HouseHoldBraritroVueMsg(
                 // This local deviceModel shadows the Int read above within this branch only.
                 val deviceModel = when (deviceType) {
                     1004 -> HelpUtil.getDeviceModel(
-                        productCatalog = 1,
-                        productFamily = productFamily,
-                        hasBLE = bluetoothCap,
-                        moduleCorrelVer = networkMode
+                        category = 1,
+                        subType = productFamily,
+                        isBle = bluetoothCap,
+                        networkType = networkMode
                     )
 
                     4 -> HelpUtil.getDeviceModel(
-                        productCatalog = 3,
-                        productFamily = productFamily,
-                        hasBLE = bluetoothCap,
-                        moduleCorrelVer = networkMode
+                        category = 3,
+                        subType = productFamily,
+                        isBle = bluetoothCap,
+                        networkType = networkMode
                     )
 
                     100 -> DeviceModel(
-                        productType = DeviceType.EMS_FOUR_GENERATION,
+                        deviceType = DeviceType.EMS_FOUR_GENERATION,
                         communicationCap = CommunicationCap.WIFI,
                         pairConfigCap = PairConfigCap.FOUR_GENERATION
                     )
 
                     else -> DeviceModel(
-                        productType = DeviceType.UNKNOWN,
+                        deviceType = DeviceType.UNKNOWN,
                         communicationCap = CommunicationCap.WIFI,
                         pairConfigCap = PairConfigCap.UNKNOWN
                     )

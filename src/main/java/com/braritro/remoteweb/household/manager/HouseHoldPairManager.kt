@@ -145,7 +145,7 @@ class HouseHoldPairManager {
                 })
 
                 //监听配网业务
-                SLPowerUiProtocolManager.INSTANCE.setPairUiProtocol(object : IPairUiProtocol {
+                SLPowerUiProtocolManager.INSTANCE.pairUiProtocol = object : IPairUiProtocol {
                     override fun verifySN(sn: String, callback: IUiPairResultCallback<DeviceModel>) {
                         // Kept so dealWithVerifySn can answer once the page replies.
                         mHousePairVerifySn = callback
@@ -153,7 +153,7 @@ class HouseHoldPairManager {
                         mHousePairResultCallback?.onPairVerifySn(sn)
                     }
 
-                    override fun bindSN(sn: MutableList<String>, userId: String?, siteId: String?, callback: IUiPairResultCallback<Boolean>) {
+                    override fun bindSN(sn: List<String>, userId: String?, siteId: String?, callback: IUiPairResultCallback<Boolean>) {
                         mHousePairBindSn = callback
 
                         // Only the first SN is forwarded; an empty list throws here.
@@ -163,7 +163,7 @@ class HouseHoldPairManager {
                     override fun bindSnConfig(): Boolean {
                         return super.bindSnConfig()
                     }
-                })
+                }
             }
 
             2 -> {
