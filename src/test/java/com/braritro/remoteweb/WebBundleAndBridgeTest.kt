@@ -1,6 +1,7 @@
 package com.braritro.remoteweb
 
 import android.os.Looper
+import android.view.ViewGroup
 import android.webkit.WebView
 import com.braritro.baselib.BaseLib
 import com.braritro.common.BraritroApplication
@@ -9,7 +10,9 @@ import com.braritro.nethttplib.utils.NetConfigUtils
 import com.braritro.offlineres.config.VueSrcConfig
 import com.braritro.offlineres.manager.VueSrcManager
 import com.braritro.offlineres.presenter.VueSrcPresenter
+import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.remoteweb.household.jsInTurn.HouseholdJsMethod
+import com.braritro.remoteweb.household.startWebContainerActivity
 import com.braritro.remoteweb.household.manager.precache.WebViewLoader
 import org.json.JSONObject
 import org.junit.After
@@ -18,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,11 +60,15 @@ class WebBundleAndBridgeTest {
         return null
     }
 
-    @Test
-    fun downloadedBundlePageOpensWithTheBridge() {
+    private fun downloadBundle(): String {
         VueSrcConfig.resetCanPullConfig()
         VueSrcPresenter(app).getVueSrcEntryList("user-1")
-        val url = waitFor { VueSrcManager.getSrcPathLatest("vue3")?.takeIf { File(it.removePrefix("file://")).exists() } } ?: error("no bundle: ${server.received.map { it.path }}")
+        return waitFor { VueSrcManager.getSrcPathLatest("vue3")?.takeIf { File(it.removePrefix("file://")).exists() } } ?: error("no bundle: ${server.received.map { it.path }}")
+    }
+
+    @Test
+    fun downloadedBundlePageOpensWithTheBridge() {
+        val url = downloadBundle()
         assertTrue(url.contains("/webContainerFiles/vue3/1.0.1/index.html"))
         assertTrue(File(url.removePrefix("file://")).readText().contains("Household"))
 
@@ -68,6 +76,18 @@ class WebBundleAndBridgeTest {
         WebViewLoader(app, webView).loadUrl(url)
         assertEquals(url, waitFor { shadowOf(webView).lastLoadedUrl })
         assertTrue(shadowOf(webView).getJavascriptInterface("nativeJSObject") is HouseholdJsMethod)
+    }
+
+    @Test
+    fun webContainerOpensTheBundlePageAndThePageClosesIt() {
+        val url = downloadBundle()
+        app.startWebContainerActivity(url)
+        val activity = Robolectric.buildActivity(HouseHoldActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val webView = activity.findViewById<ViewGroup>(R.id.frame_container).getChildAt(0) as WebView
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+
+        (shadowOf(webView).getJavascriptInterface("nativeJSObject") as HouseholdJsMethod).postMessage("""{"event":"closePage"}""")
+        assertTrue(waitFor { activity.isFinishing.takeIf { it } } ?: false)
     }
 
     @Test
