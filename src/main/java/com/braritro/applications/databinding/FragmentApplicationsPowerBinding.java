@@ -25,56 +25,56 @@ public final class FragmentApplicationsPowerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clDubug;
+  public final ConstraintLayout debugContainer;
 
   @NonNull
-  public final ConstraintLayout clElect;
+  public final ConstraintLayout electContainer;
 
   @NonNull
-  public final ConstraintLayout clHelp;
+  public final ConstraintLayout helpContainer;
 
   @NonNull
-  public final ConstraintLayout clSurpport;
+  public final ConstraintLayout supportContainer;
 
   @NonNull
-  public final LinearLayout llEmailAboard;
+  public final LinearLayout emailAboardRow;
 
   @NonNull
-  public final LinearLayout llHelp;
+  public final LinearLayout helpRow;
 
   @NonNull
-  public final LinearLayout llPrice;
+  public final LinearLayout priceRow;
 
   @NonNull
-  public final LinearLayout llSecondData;
+  public final LinearLayout secondDataRow;
 
   @NonNull
-  public final LinearLayout llService;
+  public final LinearLayout serviceRow;
 
   @NonNull
-  public final LinearLayout llWarranty;
+  public final LinearLayout warrantyRow;
 
   /**
    * The ConstraintLayout and LinearLayout arguments are positional and of repeated types.
    * Reordering them compiles but binds the wrong sections.
    */
   public FragmentApplicationsPowerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clDubug, @NonNull ConstraintLayout clElect,
-      @NonNull ConstraintLayout clHelp, @NonNull ConstraintLayout clSurpport,
-      @NonNull LinearLayout llEmailAboard, @NonNull LinearLayout llHelp,
-      @NonNull LinearLayout llPrice, @NonNull LinearLayout llSecondData,
-      @NonNull LinearLayout llService, @NonNull LinearLayout llWarranty) {
+      @NonNull ConstraintLayout debugContainer, @NonNull ConstraintLayout electContainer,
+      @NonNull ConstraintLayout helpContainer, @NonNull ConstraintLayout supportContainer,
+      @NonNull LinearLayout emailAboardRow, @NonNull LinearLayout helpRow,
+      @NonNull LinearLayout priceRow, @NonNull LinearLayout secondDataRow,
+      @NonNull LinearLayout serviceRow, @NonNull LinearLayout warrantyRow) {
     this.rootView = rootView;
-    this.clDubug = clDubug;
-    this.clElect = clElect;
-    this.clHelp = clHelp;
-    this.clSurpport = clSurpport;
-    this.llEmailAboard = llEmailAboard;
-    this.llHelp = llHelp;
-    this.llPrice = llPrice;
-    this.llSecondData = llSecondData;
-    this.llService = llService;
-    this.llWarranty = llWarranty;
+    this.debugContainer = debugContainer;
+    this.electContainer = electContainer;
+    this.helpContainer = helpContainer;
+    this.supportContainer = supportContainer;
+    this.emailAboardRow = emailAboardRow;
+    this.helpRow = helpRow;
+    this.priceRow = priceRow;
+    this.secondDataRow = secondDataRow;
+    this.serviceRow = serviceRow;
+    this.warrantyRow = warrantyRow;
   }
 
   @Override
@@ -110,26 +110,26 @@ public final class FragmentApplicationsPowerBinding implements ViewBinding {
     // the throw runs.
     missingId: {
       id = R$id.cl_dubug;
-      ConstraintLayout clDubug = ViewBindings.findChildViewById(rootView, id);
-      if (clDubug == null) {
+      ConstraintLayout debugContainer = ViewBindings.findChildViewById(rootView, id);
+      if (debugContainer == null) {
         break missingId;
       }
 
       id = R$id.cl_elect;
-      ConstraintLayout clElect = ViewBindings.findChildViewById(rootView, id);
-      if (clElect == null) {
+      ConstraintLayout electContainer = ViewBindings.findChildViewById(rootView, id);
+      if (electContainer == null) {
         break missingId;
       }
 
       id = R$id.cl_help;
-      ConstraintLayout clHelp = ViewBindings.findChildViewById(rootView, id);
-      if (clHelp == null) {
+      ConstraintLayout helpContainer = ViewBindings.findChildViewById(rootView, id);
+      if (helpContainer == null) {
         break missingId;
       }
 
       id = R$id.cl_surpport;
-      ConstraintLayout clSurpport = ViewBindings.findChildViewById(rootView, id);
-      if (clSurpport == null) {
+      ConstraintLayout supportContainer = ViewBindings.findChildViewById(rootView, id);
+      if (supportContainer == null) {
         break missingId;
       }
 
@@ -142,38 +142,38 @@ public final class FragmentApplicationsPowerBinding implements ViewBinding {
       }
 
       id = R$id.ll_email_aboard;
-      LinearLayout llEmailAboard = ViewBindings.findChildViewById(rootView, id);
-      if (llEmailAboard == null) {
+      LinearLayout emailAboardRow = ViewBindings.findChildViewById(rootView, id);
+      if (emailAboardRow == null) {
         break missingId;
       }
 
       id = R$id.ll_help;
-      LinearLayout llHelp = ViewBindings.findChildViewById(rootView, id);
-      if (llHelp == null) {
+      LinearLayout helpRow = ViewBindings.findChildViewById(rootView, id);
+      if (helpRow == null) {
         break missingId;
       }
 
       id = R$id.ll_price;
-      LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
-      if (llPrice == null) {
+      LinearLayout priceRow = ViewBindings.findChildViewById(rootView, id);
+      if (priceRow == null) {
         break missingId;
       }
 
       id = R$id.ll_second_data;
-      LinearLayout llSecondData = ViewBindings.findChildViewById(rootView, id);
-      if (llSecondData == null) {
+      LinearLayout secondDataRow = ViewBindings.findChildViewById(rootView, id);
+      if (secondDataRow == null) {
         break missingId;
       }
 
       id = R$id.ll_service;
-      LinearLayout llService = ViewBindings.findChildViewById(rootView, id);
-      if (llService == null) {
+      LinearLayout serviceRow = ViewBindings.findChildViewById(rootView, id);
+      if (serviceRow == null) {
         break missingId;
       }
 
       id = R$id.ll_warranty;
-      LinearLayout llWarranty = ViewBindings.findChildViewById(rootView, id);
-      if (llWarranty == null) {
+      LinearLayout warrantyRow = ViewBindings.findChildViewById(rootView, id);
+      if (warrantyRow == null) {
         break missingId;
       }
 
@@ -215,8 +215,8 @@ public final class FragmentApplicationsPowerBinding implements ViewBinding {
       }
 
       // A root other than ConstraintLayout throws ClassCastException here.
-      return new FragmentApplicationsPowerBinding((ConstraintLayout) rootView, clDubug, clElect,
-          clHelp, clSurpport, llEmailAboard, llHelp, llPrice, llSecondData, llService, llWarranty);
+      return new FragmentApplicationsPowerBinding((ConstraintLayout) rootView, debugContainer, electContainer,
+          helpContainer, supportContainer, emailAboardRow, helpRow, priceRow, secondDataRow, serviceRow, warrantyRow);
     }
     // Reports the first missing child by its resource name.
     String missingId = rootView.getResources().getResourceName(id);

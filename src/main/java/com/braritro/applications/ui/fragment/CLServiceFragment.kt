@@ -97,7 +97,7 @@ class CLServiceFragment : BaseLazyFragment<FragmentApplicationsPowerBinding>(com
         viewBinding.priceRow.setOnClickListener {
                 // Demo state is read on each tap, so a demo account gets a toast instead of the
                 // page.
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(R.string.string_toast_is_demo))
                 } else {
                     startWebContainerActivity(
@@ -111,7 +111,7 @@ class CLServiceFragment : BaseLazyFragment<FragmentApplicationsPowerBinding>(com
 
         //制作说明书
         viewBinding.helpRow.setOnClickListener {
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(R.string.string_toast_is_demo))
                 } else {
                     startWebViewActivity(
@@ -124,7 +124,7 @@ class CLServiceFragment : BaseLazyFragment<FragmentApplicationsPowerBinding>(com
 
         //邮件订阅
         viewBinding.emailAboardRow.setOnClickListener {
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(R.string.string_toast_is_demo))
                 } else {
                     startWebContainerActivity(requireContext(), HSWebJumper.getH5ModuleUrl("h5_site_new","/email-subscription", JsEmailSubBean()), false)
@@ -133,14 +133,14 @@ class CLServiceFragment : BaseLazyFragment<FragmentApplicationsPowerBinding>(com
 
         //实时数据
         viewBinding.secondDataRow.setOnClickListener {
-                if (CLUserManager.getIsDemo()) {
+                if (CLUserManager.isDemo) {
                     showToastFailure(getString(R.string.string_toast_is_demo))
                 } else {
                     startWebContainerActivity(
                         requireContext(),
                         WebManager.getClLiveData(
                             JsClLiveDataBean(
-                                path = null
+                                stationId = null
                             )
                         ), false
                     )
@@ -156,7 +156,7 @@ class CLServiceFragment : BaseLazyFragment<FragmentApplicationsPowerBinding>(com
         }
 
         // 演示账号隐藏反馈入口，且不设置质保期查询点击
-        if (CLUserManager.getIsDemo()){
+        if (CLUserManager.isDemo){
             // INVISIBLE keeps the row's space in the layout, unlike GONE. Returning here means
             // warrantyRow gets no click listener for demo accounts, so tapping it does nothing.
             viewBinding.serviceRow.visibility=View.INVISIBLE
@@ -165,7 +165,7 @@ class CLServiceFragment : BaseLazyFragment<FragmentApplicationsPowerBinding>(com
 
         //质保期查询
         viewBinding.warrantyRow.setOnClickListener {
-            if (CLUserManager.getIsDemo()){
+            if (CLUserManager.isDemo){
                 showToastFailure(getString(R.string.string_toast_is_demo))
             }else{
                 startWebContainerActivity(
