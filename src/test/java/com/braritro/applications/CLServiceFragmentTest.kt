@@ -1,0 +1,79 @@
+package com.braritro.applications
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.braritro.applications.ui.fragment.CLServiceFragment
+import com.braritro.baselib.BaseLib
+import com.braritro.common.BraritroApplication
+import com.braritro.common.manager.user.cl.CLUserManager
+import com.braritro.common.view.CommonWebActivity
+import com.braritro.remoteweb.household.HouseHoldActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/**
+ * Job 38: the commercial services tab, opened with a login's state (domains pointed at the
+ * stand-in), lists its services and each row opens its page: the web container for the H5
+ * services, the plain web screen for the instructions. A demo account gets none of them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CLServiceFragmentTest {
+    private lateinit var server: StandInServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        BraritroApplication.context = app
+        BaseLib.init(app)
+        server = StandInServer().start()
+        server.pointAppHere()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun openTab(): CLServiceFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = CLServiceFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun open(row: View): Pair<String?, String?> {
+        row.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        return intent?.component?.className to intent?.getStringExtra("intent_container_webview_url")
+    }
+
+    @Test
+    fun eachServiceOpensItsPage() {
+        CLUserManager.isDemo = false
+        val b = openTab().viewBinding
+        for ((row, path) in listOf(b.priceRow to "/bu-eprice/index", b.emailAboardRow to "/email-subscription",
+                b.secondDataRow to "/site-live-data-business/index", b.serviceRow to "/feedback/index", b.warrantyRow to "/warranty/index")) {
+            val (screen, url) = open(row)
+            assertEquals(HouseHoldActivity::class.java.name, screen)
+            assertTrue("$path in $url", url!!.contains(path))
+        }
+        assertEquals(CommonWebActivity::class.java.name, open(b.helpRow).first)
+    }
+
+    @Test
+    fun demoAccountOpensNoService() {
+        CLUserManager.isDemo = true
+        val b = openTab().viewBinding
+        assertEquals(View.INVISIBLE, b.serviceRow.visibility)
+        assertNull(open(b.priceRow).first)
+        assertNull(open(b.warrantyRow).first)
+    }
+}
