@@ -600,6 +600,6 @@ class HouseHoldActivity : BaseWindowInsetActivity<ActivityWebContainerBinding>(R
 }
 
 @JvmName("startWebContainerActivityFor")
-fun startWebContainerActivity(context: Context, url: String, isUseNotifyWeb: Boolean = true) {
-    context.startWebContainerActivity(url, isUseNotifyWeb)
+fun startWebContainerActivity(context: Context?, url: String, isUseNotifyWeb: Boolean = true) {
+    context?.startWebContainerActivity(url, isUseNotifyWeb)
 }
