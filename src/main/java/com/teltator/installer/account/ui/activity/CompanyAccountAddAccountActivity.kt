@@ -1,5 +1,6 @@
 package com.teltator.installer.account.ui.activity
 
+import com.teltator.installer.core.base.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.util.TypedValue
