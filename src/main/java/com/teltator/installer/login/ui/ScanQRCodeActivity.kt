@@ -111,10 +111,10 @@ class ScanQRCodeActivity : BaseActivity<ActivityInstallScanQrcodeBinding>(R.layo
         com.teltator.installer.utils.StatusBarUtil.darkMode(this)
 
         // The cast throws if the bound view isn't a DecoratedBarcodeView.
-        barcodeScannerView = initializeContent(viewBinding.zxingBarcodeScanner)
+        barcodeScannerView = initializeContent(viewBinding.barcodeScanner)
         capture = CaptureManager(this, barcodeScannerView)
         capture!!.initializeFromIntent(intent, savedInstanceState)
-        capture?.b()
+        capture?.decode()
 
 
     }
@@ -129,24 +129,18 @@ class ScanQRCodeActivity : BaseActivity<ActivityInstallScanQrcodeBinding>(R.layo
      */
     override fun onResume() {
         super.onResume()
-        capture!!.g()
+        capture!!.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        val capture = capture!!
-        capture.h.cancel()
-        capture.b.d()
+        capture!!.onPause()
         stopAnim()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val capture = capture!!
-        capture.g = true
-        capture.h.cancel()
-        // A null token removes every pending callback and message.
-        capture.j.removeCallbacksAndMessages(null)
+        capture!!.onDestroy()
         stopAnim()
     }
 
@@ -156,7 +150,7 @@ class ScanQRCodeActivity : BaseActivity<ActivityInstallScanQrcodeBinding>(R.layo
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        capture!!.onRequestPermissionsResult(requestCode, grantResults)
+        capture!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -181,9 +175,9 @@ class ScanQRCodeActivity : BaseActivity<ActivityInstallScanQrcodeBinding>(R.layo
         if (hasFlash()) {
             lightOpen = !lightOpen
             if (lightOpen) {
-                barcodeScannerView?.g()
+                barcodeScannerView?.setTorchOn()
             } else {
-                barcodeScannerView?.f()
+                barcodeScannerView?.setTorchOff()
             }
         }
     }

@@ -48,30 +48,30 @@ class ChooseDemoIdentityActivity :
         accountList?.let {
             for (account in it){
                 if (account.businessType == 1){
-                    getViewBinding().clHousehold.visibility = View.VISIBLE
+                    viewBinding.householdLayout.visibility = View.VISIBLE
                     // The login name is stored as a tag keyed by the card's own id, and confirm
                     // reads it back. A null name becomes "" so the tag is still a String.
-                    getViewBinding().clHousehold.setTag(getViewBinding().clHousehold.id,  if(account.loginName==null) "" else account.loginName)
-                    getViewBinding().householdDesText.text = getString(R.string.string_master_demo_user_tips)
+                    viewBinding.householdLayout.setTag(viewBinding.householdLayout.id,  if(account.loginName==null) "" else account.loginName)
+                    viewBinding.householdDesText.text = getString(R.string.string_master_demo_user_tips)
                 }else if (account.businessType == 2){
-                    getViewBinding().clInstall.visibility = View.VISIBLE
-                    getViewBinding().clInstall.setTag(getViewBinding().clInstall.id, if(account.loginName==null) "" else account.loginName)
-                    getViewBinding().industrialDesText.text = getString(R.string.string_master_demo_installer_tips)
+                    viewBinding.installLayout.visibility = View.VISIBLE
+                    viewBinding.installLayout.setTag(viewBinding.installLayout.id, if(account.loginName==null) "" else account.loginName)
+                    viewBinding.industrialDesText.text = getString(R.string.string_master_demo_installer_tips)
                 }else if (account.businessType == 4){
-                    getViewBinding().clPower.visibility = View.VISIBLE
-                    getViewBinding().clPower.setTag(getViewBinding().clPower.id, if(account.loginName==null) "" else account.loginName)
-                    getViewBinding().powerDesText.text = getString(R.string.string_master_demo_Industry_tips)
+                    viewBinding.powerLayout.visibility = View.VISIBLE
+                    viewBinding.powerLayout.setTag(viewBinding.powerLayout.id, if(account.loginName==null) "" else account.loginName)
+                    viewBinding.powerDesText.text = getString(R.string.string_master_demo_Industry_tips)
                 }
             }
         }
-        getViewBinding().titleBarBackIcon.setOnClickListener(this)
-        getViewBinding().confirmText.setOnClickListener(this)
-        getViewBinding().clHousehold.setOnClickListener(this)
-        getViewBinding().clInstall.setOnClickListener(this)
-        getViewBinding().clPower.setOnClickListener(this)
-        getViewBinding().languageLayout.setOnClickListener(this)
+        viewBinding.titleBarBackIcon.setOnClickListener(this)
+        viewBinding.confirmText.setOnClickListener(this)
+        viewBinding.householdLayout.setOnClickListener(this)
+        viewBinding.installLayout.setOnClickListener(this)
+        viewBinding.powerLayout.setOnClickListener(this)
+        viewBinding.languageLayout.setOnClickListener(this)
         // Shows the saved language name, if any, in the language picker.
-        mLanguagePresenter?.getLocalLanguage()?.let { getViewBinding().languageText.text=it.languageName }
+        mLanguagePresenter?.getLocalLanguage()?.let { viewBinding.languageText.text=it.languageName }
     }
 
     override fun initDataBeforeView() {
@@ -89,21 +89,21 @@ class ChooseDemoIdentityActivity :
     }
 
     override fun onClick(v: View?) {
-        if(v==getViewBinding().titleBarBackIcon){
+        if(v==viewBinding.titleBarBackIcon){
             finish()
-        }else if(v==getViewBinding().clHousehold){
+        }else if(v==viewBinding.householdLayout){
             selectHousehold(1)
-        }else if(v==getViewBinding().clInstall){
+        }else if(v==viewBinding.installLayout){
             selectHousehold(2)
-        }else if(v==getViewBinding().clPower){
+        }else if(v==viewBinding.powerLayout){
             selectHousehold(4)
-        }else if(v==getViewBinding().languageLayout){
+        }else if(v==viewBinding.languageLayout){
             // Repeated taps are ignored so the language picker isn't opened twice.
             if (ClickUtils.isDoubleClick()) {
                 return
             }
             mLanguagePresenter?.toShowLanguage(this)
-        }else if(v==getViewBinding().confirmText){
+        }else if(v==viewBinding.confirmText){
             // The event is logged before the account is checked, so it fires even when no login
             // follows.
             demoBuried()
@@ -112,13 +112,13 @@ class ChooseDemoIdentityActivity :
             // without a tap uses the household card.
             var selectType: String? = null
             if (businessTypes==1){
-                selectType = getViewBinding().clHousehold.getTag(getViewBinding().clHousehold.id) as String?
+                selectType = viewBinding.householdLayout.getTag(viewBinding.householdLayout.id) as String?
 
             } else if (businessTypes==2){
-                selectType = getViewBinding().clInstall.getTag(getViewBinding().clInstall.id) as String?
+                selectType = viewBinding.installLayout.getTag(viewBinding.installLayout.id) as String?
 
             } else if (businessTypes ==4){
-                selectType = getViewBinding().clPower.getTag(getViewBinding().clPower.id) as String?
+                selectType = viewBinding.powerLayout.getTag(viewBinding.powerLayout.id) as String?
             }
             selectType?.let {
                 mDemoPresenter.demoLogin(it)
@@ -148,7 +148,7 @@ class ChooseDemoIdentityActivity :
      * intent.
      */
     override fun onSelectAndReCreateActivity(languageName: String) {
-        languageName?.let { getViewBinding().languageText.text = it }
+        languageName?.let { viewBinding.languageText.text = it }
         recreate()
     }
 
@@ -197,57 +197,57 @@ class ChooseDemoIdentityActivity :
         when(type){
             1 ->{
                 setSelectStatus(
-                    getViewBinding().clHousehold,
-                    getViewBinding().ivHouseholdChoose,
+                    viewBinding.householdLayout,
+                    viewBinding.householdChooseIcon,
                     true
                 )
                 setSelectStatus(
-                    getViewBinding().clInstall,
-                    getViewBinding().ivIndustrialChoose,
+                    viewBinding.installLayout,
+                    viewBinding.industrialChooseIcon,
                     false
                 )
                 setSelectStatus(
-                    getViewBinding().clPower,
-                    getViewBinding().ivPowerChoose,
+                    viewBinding.powerLayout,
+                    viewBinding.powerChooseIcon,
                     false
                 )
             }
             2 ->{
                 setSelectStatus(
-                    getViewBinding().clHousehold,
-                    getViewBinding().ivHouseholdChoose,
+                    viewBinding.householdLayout,
+                    viewBinding.householdChooseIcon,
                     false
                 )
                 setSelectStatus(
-                    getViewBinding().clInstall,
-                    getViewBinding().ivIndustrialChoose,
+                    viewBinding.installLayout,
+                    viewBinding.industrialChooseIcon,
                     true
                 )
                 setSelectStatus(
-                    getViewBinding().clPower,
-                    getViewBinding().ivPowerChoose,
+                    viewBinding.powerLayout,
+                    viewBinding.powerChooseIcon,
                     false
                 )
             }
             4 ->{
                 setSelectStatus(
-                    getViewBinding().clHousehold,
-                    getViewBinding().ivHouseholdChoose,
+                    viewBinding.householdLayout,
+                    viewBinding.householdChooseIcon,
                     false
                 )
                 setSelectStatus(
-                    getViewBinding().clInstall,
-                    getViewBinding().ivIndustrialChoose,
+                    viewBinding.installLayout,
+                    viewBinding.industrialChooseIcon,
                     false
                 )
                 setSelectStatus(
-                    getViewBinding().clPower,
-                    getViewBinding().ivPowerChoose,
+                    viewBinding.powerLayout,
+                    viewBinding.powerChooseIcon,
                     true
                 )
             }
         }
-        getViewBinding().confirmText.isEnabled = true
+        viewBinding.confirmText.isEnabled = true
     }
 
     /**

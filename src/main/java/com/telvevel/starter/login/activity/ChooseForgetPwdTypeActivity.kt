@@ -17,10 +17,10 @@ class ChooseForgetPwdTypeActivity :
      */
     private var mVerifyType = 1
     override fun initDataAfterView() {
-        getViewBinding().titleBarBackIcon.setOnClickListener(this)
-        getViewBinding().confirmText.setOnClickListener(this)
-        getViewBinding().clEmail.setOnClickListener(this)
-        getViewBinding().clPhone.setOnClickListener(this)
+        viewBinding.titleBarBackIcon.setOnClickListener(this)
+        viewBinding.confirmText.setOnClickListener(this)
+        viewBinding.emailLayout.setOnClickListener(this)
+        viewBinding.phoneLayout.setOnClickListener(this)
     }
 
     /**
@@ -31,17 +31,17 @@ class ChooseForgetPwdTypeActivity :
     }
 
     override fun onClick(v: View?) {
-        if(v==getViewBinding().titleBarBackIcon){
+        if(v==viewBinding.titleBarBackIcon){
             finish()
-        }else if(v==getViewBinding().confirmText){
+        }else if(v==viewBinding.confirmText){
             // The choice goes back to the caller on this activity's own intent, under
             // "selected_forget_pwd_verify_type".
             intent.putExtra("selected_forget_pwd_verify_type",mVerifyType)
             setResult(Activity.RESULT_OK,intent)
             finish()
-        }else if(v==getViewBinding().clEmail){
+        }else if(v==viewBinding.emailLayout){
             changeType(1)
-        }else if(v==getViewBinding().clPhone){
+        }else if(v==viewBinding.phoneLayout){
             changeType(2)
         }
     }
@@ -55,25 +55,25 @@ class ChooseForgetPwdTypeActivity :
         when(type){
             1 ->{
                 setSelectStatus(
-                    getViewBinding().clPhone,
-                    getViewBinding().ivPhoneChoose,
+                    viewBinding.phoneLayout,
+                    viewBinding.phoneChooseIcon,
                     false
                 )
                 setSelectStatus(
-                    getViewBinding().clEmail,
-                    getViewBinding().ivEmailChoose,
+                    viewBinding.emailLayout,
+                    viewBinding.emailChooseIcon,
                     true
                 )
             }
             2 ->{
                 setSelectStatus(
-                    getViewBinding().clPhone,
-                    getViewBinding().ivPhoneChoose,
+                    viewBinding.phoneLayout,
+                    viewBinding.phoneChooseIcon,
                     true
                 )
                 setSelectStatus(
-                    getViewBinding().clEmail,
-                    getViewBinding().ivEmailChoose,
+                    viewBinding.emailLayout,
+                    viewBinding.emailChooseIcon,
                     false
                 )
             }

@@ -74,28 +74,28 @@ class ChooseIdentityActivity : BaseWindowInsetActivity<ActivityChooseIdentityMas
         this.index = index
         when(index){
             1 ->{
-                setSelectStatus(viewBinding.clHousehold,viewBinding.ivHouseholdChoose,true)
-                setSelectStatus(viewBinding.clInstall,viewBinding.ivIndustrialChoose,false)
-                setSelectStatus(viewBinding.clPower,viewBinding.ivPowerChoose,false)
+                setSelectStatus(viewBinding.householdLayout,viewBinding.householdChooseIcon,true)
+                setSelectStatus(viewBinding.installLayout,viewBinding.industrialChooseIcon,false)
+                setSelectStatus(viewBinding.powerLayout,viewBinding.powerChooseIcon,false)
 
             }
             2 ->{
                 // During sign-up, index 2 highlights the household card and index 1 goes to
                 // end-user sign-up; any index other than 1 goes to installer sign-up.
                 if (type == FROM_SIGN_UP){
-                    setSelectStatus(viewBinding.clHousehold,viewBinding.ivHouseholdChoose,true)
-                    setSelectStatus(viewBinding.clInstall,viewBinding.ivIndustrialChoose,false)
-                    setSelectStatus(viewBinding.clPower,viewBinding.ivPowerChoose,false)
+                    setSelectStatus(viewBinding.householdLayout,viewBinding.householdChooseIcon,true)
+                    setSelectStatus(viewBinding.installLayout,viewBinding.industrialChooseIcon,false)
+                    setSelectStatus(viewBinding.powerLayout,viewBinding.powerChooseIcon,false)
                 }else{
-                    setSelectStatus(viewBinding.clHousehold,viewBinding.ivHouseholdChoose,false)
-                    setSelectStatus(viewBinding.clInstall,viewBinding.ivIndustrialChoose,false)
-                    setSelectStatus(viewBinding.clPower,viewBinding.ivPowerChoose,true)
+                    setSelectStatus(viewBinding.householdLayout,viewBinding.householdChooseIcon,false)
+                    setSelectStatus(viewBinding.installLayout,viewBinding.industrialChooseIcon,false)
+                    setSelectStatus(viewBinding.powerLayout,viewBinding.powerChooseIcon,true)
                 }
             }
             3 ->{
-                setSelectStatus(viewBinding.clHousehold,viewBinding.ivHouseholdChoose,false)
-                setSelectStatus(viewBinding.clInstall,viewBinding.ivIndustrialChoose,true)
-                setSelectStatus(viewBinding.clPower,viewBinding.ivPowerChoose,false)
+                setSelectStatus(viewBinding.householdLayout,viewBinding.householdChooseIcon,false)
+                setSelectStatus(viewBinding.installLayout,viewBinding.industrialChooseIcon,true)
+                setSelectStatus(viewBinding.powerLayout,viewBinding.powerChooseIcon,false)
             }
         }
         // Any selection, including sign-up's index 2, enables confirm.
@@ -115,8 +115,8 @@ class ChooseIdentityActivity : BaseWindowInsetActivity<ActivityChooseIdentityMas
 
     override fun initDataAfterView() {
         if (type == FROM_SIGN_UP){
-            viewBinding.clHousehold.visibility = View.VISIBLE
-            viewBinding.clInstall.visibility = View.VISIBLE
+            viewBinding.householdLayout.visibility = View.VISIBLE
+            viewBinding.installLayout.visibility = View.VISIBLE
             viewBinding.householdText.text = getString(R.string.string_me_end_user)
             viewBinding.industrialText.text =
                 getString(R.string.string_master_agent_installer)
@@ -124,8 +124,8 @@ class ChooseIdentityActivity : BaseWindowInsetActivity<ActivityChooseIdentityMas
             viewBinding.householdDesText.text = getString(R.string.string_master_users_who_will_or_already)
             viewBinding.industrialDesText.text =
                 getString(R.string.string_master_users_who_provide_services)
-            viewBinding.ivHouseholdChoose.visibility = View.GONE
-            viewBinding.ivIndustrialChoose.visibility = View.GONE
+            viewBinding.householdChooseIcon.visibility = View.GONE
+            viewBinding.industrialChooseIcon.visibility = View.GONE
 
         }else{
             // Show only the identities the account's business types allow
@@ -136,13 +136,13 @@ class ChooseIdentityActivity : BaseWindowInsetActivity<ActivityChooseIdentityMas
             for (type in businessTypes){
                 when(type){
                     1 ->{
-                        viewBinding.clHousehold.visibility = View.VISIBLE
+                        viewBinding.householdLayout.visibility = View.VISIBLE
                     }
                     2 ->{
-                        viewBinding.clInstall.visibility = View.VISIBLE
+                        viewBinding.installLayout.visibility = View.VISIBLE
                     }
                     4 ->{
-                        viewBinding.clPower.visibility = View.VISIBLE
+                        viewBinding.powerLayout.visibility = View.VISIBLE
                     }
                 }
             }
@@ -150,9 +150,9 @@ class ChooseIdentityActivity : BaseWindowInsetActivity<ActivityChooseIdentityMas
         }
         viewBinding.titleBarBackIcon.setOnClickListener(this)
         viewBinding.confirmText.setOnClickListener(this)
-        viewBinding.clHousehold.setOnClickListener(this)
-        viewBinding.clInstall.setOnClickListener(this)
-        viewBinding.clPower.setOnClickListener(this)
+        viewBinding.householdLayout.setOnClickListener(this)
+        viewBinding.installLayout.setOnClickListener(this)
+        viewBinding.powerLayout.setOnClickListener(this)
         viewBinding.languageLayout.setOnClickListener(this)
         val languageBean = mLanguagePresenter?.getLocalLanguage()
         if (languageBean != null) {
@@ -180,12 +180,12 @@ class ChooseIdentityActivity : BaseWindowInsetActivity<ActivityChooseIdentityMas
     override fun onClick(v: View?) {
         if (v == viewBinding.titleBarBackIcon){
             finish()
-        }else if (v == viewBinding.clHousehold){
+        }else if (v == viewBinding.householdLayout){
             selectHousehold(1)
 
-        }else if (v == viewBinding.clInstall){//安装商
+        }else if (v == viewBinding.installLayout){//安装商
             selectHousehold(3)
-        }else if (v == viewBinding.clPower){
+        }else if (v == viewBinding.powerLayout){
             // The power card maps to index 2, not 3, so it matches INDEXT_END_USER_OR_Power in the
             // login branch.
             selectHousehold(2)

@@ -57,16 +57,16 @@ class CreatePwsMasterActivity : BaseWindowInsetActivity<ActivityCreateNewPasswor
 
     private fun initEvent() {
         viewBinding.run {
-            etConfirmPassword.onFocusChangeListener = this@CreatePwsMasterActivity
-            etNewPassword.onFocusChangeListener = this@CreatePwsMasterActivity
-            ivCreatePasswordEye.setOnClickListener(this@CreatePwsMasterActivity)
-            ivConfirmPasswordEye.setOnClickListener(this@CreatePwsMasterActivity)
+            confirmPasswordInput.onFocusChangeListener = this@CreatePwsMasterActivity
+            newPasswordInput.onFocusChangeListener = this@CreatePwsMasterActivity
+            createPasswordEyeIcon.setOnClickListener(this@CreatePwsMasterActivity)
+            confirmPasswordEyeIcon.setOnClickListener(this@CreatePwsMasterActivity)
             resetPasswordText.setOnClickListener(this@CreatePwsMasterActivity)
-            titleBar.backButton.setOnClickListener(this@CreatePwsMasterActivity)
+            titleBar.backIcon.setOnClickListener(this@CreatePwsMasterActivity)
             actionSendText.setOnClickListener(this@CreatePwsMasterActivity)
-            etConfirmPassword.addTextChangedListener(this@CreatePwsMasterActivity)
-            etCode.addTextChangedListener(this@CreatePwsMasterActivity)
-            etNewPassword.addTextChangedListener(this@CreatePwsMasterActivity)
+            confirmPasswordInput.addTextChangedListener(this@CreatePwsMasterActivity)
+            codeInput.addTextChangedListener(this@CreatePwsMasterActivity)
+            newPasswordInput.addTextChangedListener(this@CreatePwsMasterActivity)
         }
     }
 
@@ -103,12 +103,12 @@ class CreatePwsMasterActivity : BaseWindowInsetActivity<ActivityCreateNewPasswor
 
     override fun onClick(view: View?) {
         when (view) {
-            viewBinding.titleBar.backButton -> finish()
-            viewBinding.ivCreatePasswordEye -> {
-                mPresenter?.changeEye(viewBinding.etNewPassword, viewBinding.ivCreatePasswordEye)
+            viewBinding.titleBar.backIcon -> finish()
+            viewBinding.createPasswordEyeIcon -> {
+                mPresenter?.changeEye(viewBinding.newPasswordInput, viewBinding.createPasswordEyeIcon)
             }
-            viewBinding.ivConfirmPasswordEye -> {
-                mPresenter?.changeEye(viewBinding.etConfirmPassword, viewBinding.ivConfirmPasswordEye)
+            viewBinding.confirmPasswordEyeIcon -> {
+                mPresenter?.changeEye(viewBinding.confirmPasswordInput, viewBinding.confirmPasswordEyeIcon)
             }
             viewBinding.actionSendText -> {
                 // Taps during the countdown are ignored. The button is re-enabled in onFinish.
@@ -136,16 +136,16 @@ class CreatePwsMasterActivity : BaseWindowInsetActivity<ActivityCreateNewPasswor
     }
 
     private fun gotoResetPassword() {
-        val newPwsLengthTemp = viewBinding.etNewPassword.text.toString()
-        val affirmPwsLengthTemp = viewBinding.etConfirmPassword.text.toString()
+        val newPwsLengthTemp = viewBinding.newPasswordInput.text.toString()
+        val affirmPwsLengthTemp = viewBinding.confirmPasswordInput.text.toString()
 
         // The new password's format is checked before the match, so only one error shows at a
         // time, and it is marked on the field that failed.
         if (newPwsLengthTemp.isEmpty() || !RegexUtils.legitimatePws(newPwsLengthTemp)) {
-            showErrorPassword(true, getString(R.string.string_master_create_new_password_tips), viewBinding.etNewPassword)
+            showErrorPassword(true, getString(R.string.string_master_create_new_password_tips), viewBinding.newPasswordInput)
         } else {
             if (newPwsLengthTemp != affirmPwsLengthTemp) {
-                showErrorPassword(true, getString(R.string.string_master_passwords_do_not_match), viewBinding.etConfirmPassword)
+                showErrorPassword(true, getString(R.string.string_master_passwords_do_not_match), viewBinding.confirmPasswordInput)
             } else {
                 val verificationCode = intent.getStringExtra(VERIFICATION_CODE_OR_USERNAME)
                 val emailOrUserId = intent.getStringExtra(EMAIL_OR_USERID)
@@ -153,7 +153,7 @@ class CreatePwsMasterActivity : BaseWindowInsetActivity<ActivityCreateNewPasswor
                 val userType = intent.getIntExtra("userType", 1)
                 val zoneCode = intent.getStringExtra(ZONE_CODE) ?: ""
                 val phone = intent.getStringExtra(PHONE) ?: ""
-                mPresenter?.onResetPassword(MasterRetrofitClient.getEv(), userType, newPwsLengthTemp, verificationCode ?: "", viewBinding.etCode.text.toString(), verificationCodeNum
+                mPresenter?.onResetPassword(MasterRetrofitClient.getEv(), userType, newPwsLengthTemp, verificationCode ?: "", viewBinding.codeInput.text.toString(), verificationCodeNum
                         ?: "", emailOrUserId ?: "", mVerifyType, zoneCode, phone)
             }
         }
@@ -178,8 +178,8 @@ class CreatePwsMasterActivity : BaseWindowInsetActivity<ActivityCreateNewPasswor
     /**更新提交按钮状态**/
     private fun updateLoginStatus() {
         // Submit needs all three fields non-empty. Format and match are checked only on click.
-        viewBinding.resetPasswordText.isEnabled = viewBinding.etNewPassword.text.isNotEmpty() &&
-                viewBinding.etConfirmPassword.text.isNotEmpty() && viewBinding.etCode.text.isNotEmpty()
+        viewBinding.resetPasswordText.isEnabled = viewBinding.newPasswordInput.text.isNotEmpty() &&
+                viewBinding.confirmPasswordInput.text.isNotEmpty() && viewBinding.codeInput.text.isNotEmpty()
     }
 
     /**
@@ -187,10 +187,10 @@ class CreatePwsMasterActivity : BaseWindowInsetActivity<ActivityCreateNewPasswor
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
-            if (viewBinding.etConfirmPassword == v) {
-                showErrorPassword(false, null, viewBinding.etConfirmPassword)
-            } else if (viewBinding.etNewPassword == v) {
-                showErrorPassword(false, null, viewBinding.etNewPassword)
+            if (viewBinding.confirmPasswordInput == v) {
+                showErrorPassword(false, null, viewBinding.confirmPasswordInput)
+            } else if (viewBinding.newPasswordInput == v) {
+                showErrorPassword(false, null, viewBinding.newPasswordInput)
             }
         }
     }

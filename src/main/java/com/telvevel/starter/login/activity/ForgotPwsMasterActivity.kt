@@ -44,8 +44,7 @@ class ForgotPwsMasterActivity :
     // 当前选择中的用户列表中的索引
     private var mUserIndex  = -1
 
-    override val statusBarColor: Int
-        get() = ContextCompat.getColor(this, R.color.color_master_theme_b2)
+    override fun getStatusBarColor() = ContextCompat.getColor(this, R.color.color_master_theme_b2)
 
     override fun setWindowColor() {
         window.setBackgroundDrawable(
@@ -66,63 +65,63 @@ class ForgotPwsMasterActivity :
     }
 
     private fun getMasterAcList() {
-        mPresenter?.masterAcList(viewBinding.b.text.toString().trim());
+        mPresenter?.masterAcList(viewBinding.accountInput.text.toString().trim());
     }
 
     override fun initDataAfterView() {
-        viewBinding.e.setOnClickListener(this);// 发送验证码按钮
-        viewBinding.d.b.setOnClickListener(this);// 返回按钮
+        viewBinding.sendCodeText.setOnClickListener(this);// 发送验证码按钮
+        viewBinding.titleBar.backIcon.setOnClickListener(this);// 返回按钮
 
         initEditeEtEnterYourUser() // 初始化选择账户
 
-        viewBinding.b.onFocusChangeListener = this;
+        viewBinding.accountInput.onFocusChangeListener = this;
         // 监听输入框回车按钮点击
-        viewBinding.b.setOnEditorActionListener { _, actionId, _ ->
+        viewBinding.accountInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 // 收起键盘
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
-                viewBinding.b.clearFocus()
+                viewBinding.accountInput.clearFocus()
                 // 实现发送验证码功能
                 gotoSendCodeWithVerifyType(mVerifyType)
             }
             // Returning true consumes every editor action, not only SEND.
             true
         }
-        viewBinding.b.addTextChangedListener(object : TextWatcher {
+        viewBinding.accountInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 // Runs on every edit of b and turns e on whenever b has text, whatever mCheckType
                 // is.
-                viewBinding.e.setEnabled(!TextUtils.isEmpty(viewBinding.b.text.toString()))
+                viewBinding.sendCodeText.setEnabled(!TextUtils.isEmpty(viewBinding.accountInput.text.toString()))
             }
         })
 
         // ODM 配置开启时的处理
         if (AppConfigSwitchManager.getOdmConfigEnable()) {
             // 这里展示可以输入的内容是：用户名或邮箱
-            viewBinding.b.hint=resources.getString(R.string.string_master_enter_user_name_or_email)
+            viewBinding.accountInput.hint=resources.getString(R.string.string_master_enter_user_name_or_email)
         }
     }
 
 
     private fun initEditeEtEnterYourUser() {
-        viewBinding.c.setHint(R.string.string_master_enter_user_name)
+        viewBinding.userNameInput.setHint(R.string.string_master_enter_user_name)
 
         val drawable = ContextCompat.getDrawable(this, R.drawable.ic_master_username)
         // setCompoundDrawables draws with the drawable's own bounds; without setBounds the icon
         // would have zero size.
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        viewBinding.c.setCompoundDrawables(drawable, null, null, null)
+        viewBinding.userNameInput.setCompoundDrawables(drawable, null, null, null)
 
-        val layoutParams = viewBinding.c.getLayoutParams()
+        val layoutParams = viewBinding.userNameInput.getLayoutParams()
         // Only a ConstraintLayout parent gets the 40dp top margin.
         if (layoutParams is ConstraintLayout.LayoutParams) {
             (layoutParams).topMargin = ScreenUtils.dpToPx(this, 40f)
         }
 
-        viewBinding.c.addTextChangedListener(object : TextWatcher {
+        viewBinding.userNameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -140,19 +139,19 @@ class ForgotPwsMasterActivity :
         // 1 means no lookup result applies, 2 means one account, 3 means several. With several
         // accounts, a name must be typed into the visible c.
         when (mCheckType) {
-            2 -> viewBinding.e.isEnabled =
-                viewBinding.b.getText().toString().trim().isNotEmpty()
-            1 -> viewBinding.e.isEnabled = false
-            else -> viewBinding.e.isEnabled =
-                viewBinding.b.getText().toString().trim().isNotEmpty() && (viewBinding.c.getText().toString()
+            2 -> viewBinding.sendCodeText.isEnabled =
+                viewBinding.accountInput.getText().toString().trim().isNotEmpty()
+            1 -> viewBinding.sendCodeText.isEnabled = false
+            else -> viewBinding.sendCodeText.isEnabled =
+                viewBinding.accountInput.getText().toString().trim().isNotEmpty() && (viewBinding.userNameInput.getText().toString()
                     .trim()
-                    .isNotEmpty() && viewBinding.c.visibility == View.VISIBLE)
+                    .isNotEmpty() && viewBinding.userNameInput.visibility == View.VISIBLE)
         }
     }
 
     override fun onClick(view: View?) {
         when(view){
-            viewBinding.e ->{
+            viewBinding.sendCodeText ->{
                 // With several accounts the list is already loaded, so e sends for the name in c.
                 // Otherwise it looks the accounts up again from b.
                 if(mCheckType==3){//当前有复用用户
@@ -161,7 +160,7 @@ class ForgotPwsMasterActivity :
                     getMasterAcList() // 实际可能是0~n个
                 }
             }
-            viewBinding.d.b ->{
+            viewBinding.titleBar.backIcon ->{
                finish()
             }
         }
@@ -170,7 +169,7 @@ class ForgotPwsMasterActivity :
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         // Focusing b again drops the earlier lookup, so an edited b needs a new account list.
         // Losing focus resets nothing.
-        if(hasFocus && view==viewBinding.b){// 获取焦点&&是账号输入框
+        if(hasFocus && view==viewBinding.accountInput){// 获取焦点&&是账号输入框
             resetUerName()
         }
     }
@@ -180,14 +179,14 @@ class ForgotPwsMasterActivity :
         // e off. The last line turns e back on from b alone.
         mCheckType = 1;
         mUserIndex = -1; // 初始化用户index
-        viewBinding.c.setText(""); // 清空输入
-        viewBinding.c.visibility = View.GONE;
-        viewBinding.e.isEnabled=!TextUtils.isEmpty(viewBinding.b.text.toString());
+        viewBinding.userNameInput.setText(""); // 清空输入
+        viewBinding.userNameInput.visibility = View.GONE;
+        viewBinding.sendCodeText.isEnabled=!TextUtils.isEmpty(viewBinding.accountInput.text.toString());
 
     }
 
     private fun gotoSendCodeWithVerifyType(verifyType: Int?) {
-        var userVal = viewBinding.c.text.toString();
+        var userVal = viewBinding.userNameInput.text.toString();
         if (TextUtils.isEmpty(userVal)) {
             showToastFailure(getString(R.string.string_master_enter_user_name));
         } else {
@@ -252,7 +251,7 @@ class ForgotPwsMasterActivity :
         mUserIndex = position;
 
         if (enteringEnter) {
-            viewBinding.c.setText( userList.get(position).loginName)
+            viewBinding.userNameInput.setText( userList.get(position).loginName)
         }
         // app_idc_change is posted only when changeLocalIdcByTag returns true.
         if (LocalDomainManager.changeLocalIdcByTag(
@@ -264,7 +263,7 @@ class ForgotPwsMasterActivity :
         }
     }
 
-    override fun onMasterAcListBack(list: MutableList<AcListItemMaster>?) {
+    override fun onMasterAcListBack(list: List<AcListItemMaster>?) {
         userList.clear()
         mUserIndex = -1
         list?.let {
@@ -273,13 +272,13 @@ class ForgotPwsMasterActivity :
         when{
             // A null list is handled like an empty one.
             list.isNullOrEmpty() ->{
-                viewBinding.c.visibility=View.GONE
+                viewBinding.userNameInput.visibility=View.GONE
                 showToastFailure(getString(R.string.string_master_usernotexist))
             }
             list.size==1->{
                 // 有一个用户的处理编码
                 mCheckType=2
-                viewBinding.c.visibility=View.GONE
+                viewBinding.userNameInput.visibility=View.GONE
                 changUserToPosition(0,true)
                 if(userList.get(0).verifyTypes.isNullOrEmpty()){
                     mVerifyType=1;
@@ -304,8 +303,8 @@ class ForgotPwsMasterActivity :
                 // With several accounts, c is shown empty so the user names one. e stays off until
                 // c has text.
                 mCheckType=3
-                viewBinding.c.visibility=View.VISIBLE
-                viewBinding.c.setText("")
+                viewBinding.userNameInput.visibility=View.VISIBLE
+                viewBinding.userNameInput.setText("")
             }
         }
         updateSendCodeButtonStatusByMaster()
@@ -356,7 +355,6 @@ class ForgotPwsMasterActivity :
         val userListSize = userList.size;
         // userType falls back to 1 when mUserIndex is outside userList.
         startCreatePasswordActivity(
-            this,
             username,
             email,
             -1,
@@ -375,7 +373,6 @@ class ForgotPwsMasterActivity :
         val userListSize = userList.size;
         // A null code becomes an empty string, and email is empty on the phone path.
         startCreatePasswordActivity(
-            this,
             username,
             "",
             -1,

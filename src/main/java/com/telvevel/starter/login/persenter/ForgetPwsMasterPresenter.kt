@@ -31,7 +31,7 @@ class ForgetPwsMasterPresenter(V: IForgetPwsMasterView) :
         getView()?.showLoading()
         launch {
             val response = repository.acList(username)
-            parseData(response,getView()?.getToastContext()) {
+            response.parseData(getView()?.getToastContext()) {
                 setOnSuccess {_,data,_->
                     getView()?.onMasterAcListBack(data)
                 }
@@ -53,13 +53,10 @@ class ForgetPwsMasterPresenter(V: IForgetPwsMasterView) :
         if (realUsername.isEmpty()) {
             realUsername = email
         }
-        val req = SendVerificationMasterReq(
-            key = 1, type = acType, account = email
-            , token = realUsername
-        )
+        val req = SendVerificationMasterReq(1, acType, email, realUsername)
         launch {
             val response = repository.sendVerificationCode(url, req)
-            parseData(response,getView()?.getToastContext()) {
+            response.parseData(getView()?.getToastContext()) {
                 setOnSuccess{_,_,_->
                     getView()?.onMasterVerificationCode(url, username, email, "")
                 }
@@ -79,7 +76,7 @@ class ForgetPwsMasterPresenter(V: IForgetPwsMasterView) :
         getView()?.showLoading()
         launch {
             val response = repository.reqGetPhoneRegCode(verifyType.toString(), "5", phoneNum, zoneCode, "")
-            parseData(response, getView()?.getToastContext()) {
+            response.parseData(getView()?.getToastContext()) {
                 setOnSuccess{_,code,_->
                     this@ForgetPwsMasterPresenter.verificationCodeNum = code
                     getView()?.onPhoneVerificationCodeSuccess(username, zoneCode,

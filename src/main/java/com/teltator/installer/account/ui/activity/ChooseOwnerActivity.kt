@@ -69,7 +69,7 @@ class ChooseOwnerActivity : BaseActivity<ActivityChooseOwnerBinding>(R.layout.ac
 
     override fun initView() {
         StatusBarUtil.setPaddingSmart(this, viewBinding.clTitle)
-        viewBinding.backButton.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             finish()
         }
 
@@ -79,30 +79,30 @@ class ChooseOwnerActivity : BaseActivity<ActivityChooseOwnerBinding>(R.layout.ac
     private fun initEvent() {
         val searchInput = viewBinding.etSearch.text
 
-        viewBinding.submitButton.setOnClickListener {
+        viewBinding.btnSubmit.setOnClickListener {
             // While the account list is hidden, submit runs the lookup. Once it is shown, submit
             // posts the chosen owner and closes.
-            if (viewBinding.mutiAccountLayout.visibility == View.GONE) {
+            if (viewBinding.clMutiAccount.visibility == View.GONE) {
                 presenter.checkEmail(searchInput.toString())
             } else {
                 LiveEventBus.get("select_owner", SelectOwnerBean::class.java).post(
-                    SelectOwnerBean(ownerId = owner?.id, ownerName = owner?.userName)
+                    SelectOwnerBean(userId = owner?.id, loginName = owner?.userName)
                 )
                 finish()
             }
 
             // After a click the button stays enabled only if an account name is already shown.
-            updateButtonStatus(!viewBinding.mutiAccountText.text.isNullOrEmpty())
+            updateButtonStatus(!viewBinding.tvMutiAccount.text.isNullOrEmpty())
         }
 
-        viewBinding.clearSearchButton.setOnClickListener {
+        viewBinding.ivClearSearch.setOnClickListener {
             // Clearing the search resets to the pre-lookup state: list hidden, no owner, submit
             // disabled.
             viewBinding.etSearch.text.clear()
-            viewBinding.mutiAccountLayout.visibility = View.GONE
-            viewBinding.mutiAccountTitleLayout.visibility = View.GONE
+            viewBinding.clMutiAccount.visibility = View.GONE
+            viewBinding.clMutiAccountTitle.visibility = View.GONE
             owner = null
-            viewBinding.mutiAccountText.setText("")
+            viewBinding.tvMutiAccount.setText("")
             updateButtonStatus(false)
         }
 
@@ -119,7 +119,7 @@ class ChooseOwnerActivity : BaseActivity<ActivityChooseOwnerBinding>(R.layout.ac
 
             override fun afterTextChanged(s: Editable?) {
                 updateButtonStatus(viewBinding.etSearch.text.trim().isNotEmpty())
-                viewBinding.clearSearchButton.visibility =
+                viewBinding.ivClearSearch.visibility =
                     if (viewBinding.etSearch.text.trim().isNotEmpty()) View.VISIBLE else View.GONE
             }
         })
@@ -131,15 +131,15 @@ class ChooseOwnerActivity : BaseActivity<ActivityChooseOwnerBinding>(R.layout.ac
             return@setOnEditorActionListener false
         }
 
-        viewBinding.mutiAccountLayout.setOnClickListener {
+        viewBinding.clMutiAccount.setOnClickListener {
             toShowEndUserNameList()
         }
 
-        viewBinding.selectFromOwnerAccountText.setOnClickListener {
+        viewBinding.tvSelectFromOwnerAccount.setOnClickListener {
             startForClosePageResult.launch(Intent(this, UserAccountActivity::class.java))
         }
 
-        viewBinding.tipsIcon.setOnClickListener {
+        viewBinding.ivTips.setOnClickListener {
             ToastUtils.showMsgNoIcon(this, resources.getString(R.string.string_owner_account_search_tips))
         }
     }
@@ -172,27 +172,27 @@ class ChooseOwnerActivity : BaseActivity<ActivityChooseOwnerBinding>(R.layout.ac
     }
 
     override fun checkEmailFailure(errorMessage: String) {
-        viewBinding.emailFormatErrorText.text = errorMessage
-        viewBinding.emailFormatErrorText.visibility = View.VISIBLE
-        viewBinding.emailTipsText.visibility = View.GONE
+        viewBinding.tvEmailFormatError.text = errorMessage
+        viewBinding.tvEmailFormatError.visibility = View.VISIBLE
+        viewBinding.tvEmailTips.visibility = View.GONE
     }
 
     override fun checkEmailSuccess(accountList: List<UserVO>) {
         super.checkEmailSuccess(accountList)
         updateButtonStatus(false)
-        viewBinding.emailTipsText.visibility = View.GONE
-        viewBinding.emailFormatErrorText.visibility = View.GONE
+        viewBinding.tvEmailTips.visibility = View.GONE
+        viewBinding.tvEmailFormatError.visibility = View.GONE
         if (accountList.isEmpty()) {
             // An empty result means no existing account, so the owner is built with a null id and
             // the typed text as its name, posted, and the page closes.
             owner = UserVO(null, viewBinding.etSearch.text.toString(), 0)
             LiveEventBus.get("select_owner", SelectOwnerBean::class.java).post(
-                SelectOwnerBean(ownerId = owner?.id, ownerName = owner?.userName)
+                SelectOwnerBean(userId = owner?.id, loginName = owner?.userName)
             )
             finish()
         } else {
-            viewBinding.mutiAccountTitleLayout.visibility = View.VISIBLE
-            viewBinding.mutiAccountLayout.visibility = View.VISIBLE
+            viewBinding.clMutiAccountTitle.visibility = View.VISIBLE
+            viewBinding.clMutiAccount.visibility = View.VISIBLE
 
             ownerList?.clear()
             ownerList?.addAll(accountList)
@@ -201,7 +201,7 @@ class ChooseOwnerActivity : BaseActivity<ActivityChooseOwnerBinding>(R.layout.ac
             if(accountList.size==1){
                 owner = accountList[0]
                 LiveEventBus.get("select_owner", SelectOwnerBean::class.java).post(
-                    SelectOwnerBean(ownerId = owner?.id, ownerName = owner?.userName)
+                    SelectOwnerBean(userId = owner?.id, loginName = owner?.userName)
                 )
                 finish()
             }
@@ -217,15 +217,15 @@ class ChooseOwnerActivity : BaseActivity<ActivityChooseOwnerBinding>(R.layout.ac
                 ownerList ?: arrayListOf()
             )
             accountBottomDialog?.setSelectFunction {
-                viewBinding.mutiAccountText.text = it.userName
+                viewBinding.tvMutiAccount.text = it.userName
                 owner = it
-                updateButtonStatus(!viewBinding.mutiAccountText.text.isNullOrEmpty())
+                updateButtonStatus(!viewBinding.tvMutiAccount.text.isNullOrEmpty())
             }
         }
         accountBottomDialog?.show(supportFragmentManager)
     }
 
-    override fun showTransferResult(results: MutableList<TransferEndUserResp>) {
+    override fun showTransferResult(results: List<TransferEndUserResp>) {
         val totalNum = results.size
         var successNum = 0
         var failureNum = 0
@@ -266,8 +266,8 @@ class ChooseOwnerActivity : BaseActivity<ActivityChooseOwnerBinding>(R.layout.ac
     }
 
     fun updateButtonStatus(status: Boolean) {
-        viewBinding.submitButton.isEnabled = status
-        viewBinding.submitButton.background = resources.getDrawable(
+        viewBinding.btnSubmit.isEnabled = status
+        viewBinding.btnSubmit.background = resources.getDrawable(
             if (status) {
                 R.drawable.shape_solid_f1_c6
             } else {

@@ -36,56 +36,56 @@ class AlarmCardBinder(val activity: WarningSearchActivity)
             .append(sNPrefix)
             .append(activity.getMatchString(deviceSn))
             .append(SpannableString(")"))
-        binding.deviceValueText.text = deviceValueText
+        binding.tvDeviceValue.text = deviceValueText
 
         binding.errorMessageText.text = java.errorMessage?.let { activity.getMatchString(it) }
-        binding.errorCodeValueText.text = java.errorCode.toString()
+        binding.tvErrorCodeValue.text = java.errorCode.toString()
         // plant
-        binding.plantValueText.text = java.siteName?.let { activity.getMatchString(it) }
+        binding.tvPlantValue.text = java.siteName?.let { activity.getMatchString(it) }
         // time
-        binding.warningTimeText.text = if (java.recoveryTime.isNullOrEmpty()) {
+        binding.tvWarningTime.text = if (java.recoveryTime.isNullOrEmpty()) {
             java.reportTime
         } else {
             java.reportTime + " - " + java.recoveryTime
         }
         // process
-        binding.processedText.visibility = if (java.alarmStatus == 0) View.GONE else View.VISIBLE
+        binding.tvProcessed.visibility = if (java.alarmStatus == 0) View.GONE else View.VISIBLE
 
         // alarm level
         when (java.errorLevel.toString()) {
             "1" -> {
-                binding.alarmLevelText.text =
+                binding.tvAlarmLevel.text =
                     activity.resources.getString(com.braritro.commonui.R.string.string_alarm_level1)
-                binding.alarmLevelText.setTextColor(
+                binding.tvAlarmLevel.setTextColor(
                     activity.resources.getColor(
                         com.braritro.commonui.R.color.color_master_theme_m2
                     )
                 )
-                binding.alarmLevelText.background = activity.resources.getDrawable(
+                binding.tvAlarmLevel.background = activity.resources.getDrawable(
                     AlarmLevelUtils.getBackgroundResource(
                         java.errorLevel
                     )
                 )
             }
             "2" -> {
-                binding.alarmLevelText.text =
+                binding.tvAlarmLevel.text =
                     activity.resources.getString(com.braritro.commonui.R.string.string_alarm_level2)
-                binding.alarmLevelText.setTextColor(
+                binding.tvAlarmLevel.setTextColor(
                     activity.resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_w1)
                 )
-                binding.alarmLevelText.background = activity.resources.getDrawable(
+                binding.tvAlarmLevel.background = activity.resources.getDrawable(
                     AlarmLevelUtils.getBackgroundResource(
                         java.errorLevel
                     )
                 )
             }
             "3" -> {
-                binding.alarmLevelText.text =
+                binding.tvAlarmLevel.text =
                     activity.resources.getString(com.braritro.commonui.R.string.string_alarm_level3)
-                binding.alarmLevelText.setTextColor(
+                binding.tvAlarmLevel.setTextColor(
                     activity.resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_c4)
                 )
-                binding.alarmLevelText.background = activity.resources.getDrawable(
+                binding.tvAlarmLevel.background = activity.resources.getDrawable(
                     AlarmLevelUtils.getBackgroundResource(
                         java.errorLevel
                     )
@@ -96,10 +96,10 @@ class AlarmCardBinder(val activity: WarningSearchActivity)
         // This runs after the level styling, so status 0 replaces its color and background with
         // the null-level defaults while keeping the level text.
         if (java.alarmStatus == 0) {
-            binding.alarmLevelText.setTextColor(
+            binding.tvAlarmLevel.setTextColor(
                 activity.resources.getColor(AlarmLevelUtils.getTextColor(null))
             )
-            binding.alarmLevelText.background = activity.resources.getDrawable(
+            binding.tvAlarmLevel.background = activity.resources.getDrawable(
                 AlarmLevelUtils.getBackgroundResource(
                     null
                 )

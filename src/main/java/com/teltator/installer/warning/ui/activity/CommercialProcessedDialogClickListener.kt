@@ -11,7 +11,7 @@ class CommercialProcessedDialogClickListener(private val activity: WarningSearch
         val record = holder.getModel<CommercialAlarmListRecord?>()
         val fragment = WarningProcessedDialogFragment.newInstance(record?.alarmId ?: "")
         // Confirmation goes to the commercial handler keyed by alarmId, not by the id field.
-        fragment.confirmFunction = CommercialProcessAlarmConfirmAction(activity, record)
+        fragment.setConfirmFunction(CommercialProcessAlarmConfirmAction(activity, record))
         fragment.show(activity.supportFragmentManager)
     }
 }

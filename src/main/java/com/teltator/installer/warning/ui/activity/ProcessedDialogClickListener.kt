@@ -12,7 +12,7 @@ class ProcessedDialogClickListener(private val activity: WarningSearchActivity) 
         val fragment = WarningProcessedDialogFragment.newInstance(record?.id ?: "")
         // The confirm action is attached before show, so it is already in place when the dialog
         // appears.
-        fragment.confirmFunction = ProcessAlarmConfirmAction(activity, record)
+        fragment.setConfirmFunction(ProcessAlarmConfirmAction(activity, record))
         fragment.show(activity.supportFragmentManager)
     }
 }

@@ -20,8 +20,8 @@ internal class WarningCardBinder(private val owner: WarningSearchActivity) :
         val binding = holder.getBinding<ItemWarningCardBinding>()
         val itemData = holder.getModel<CommercialAlarmListRecord>()
         binding.errorMessageText.text = itemData.alarmName
-        binding.errorCodeValueText.text = itemData.alarmCode.toString()
-        binding.plantValueText.text = itemData.stationName?.let { owner.getMatchString(it) }
+        binding.tvErrorCodeValue.text = itemData.alarmCode.toString()
+        binding.tvPlantValue.text = itemData.stationName?.let { owner.getMatchString(it) }
         // A null sn or registerNo is treated as an empty string.
         var name = ""
         var snString = "SN:"
@@ -45,49 +45,49 @@ internal class WarningCardBinder(private val owner: WarningSearchActivity) :
             .append(snString)
             .append(owner.getMatchString(name))
             .append(SpannableString(")"))
-        binding.deviceValueText.text = deviceValue
+        binding.tvDeviceValue.text = deviceValue
         // A null or empty endTime shows the start time alone; otherwise "start - end".
-        binding.warningTimeText.text =
+        binding.tvWarningTime.text =
             if (itemData?.endTime == null || (itemData?.endTime?.isEmpty() as Boolean)) {
                 itemData?.startTime
             } else {
                 "${itemData?.startTime} - ${itemData?.endTime}"
             }
         // alarmState 0 hides the processed label; any other value shows it.
-        binding.processedText.visibility =
+        binding.tvProcessed.visibility =
             if (itemData?.alarmState == 0) View.GONE else View.VISIBLE
 
         // The level is compared as text, so a null level becomes "null" and, like any value
         // outside 1 to 3, sets nothing here.
         when (itemData?.alarmLevel.toString()) {
             "1" -> {
-                binding.alarmLevelText.text =
+                binding.tvAlarmLevel.text =
                     owner.resources.getString(R.string.string_alarm_level1)
-                binding.alarmLevelText.setTextColor(owner.resources.getColor(R.color.color_master_theme_m2))
-                binding.alarmLevelText.background =
+                binding.tvAlarmLevel.setTextColor(owner.resources.getColor(R.color.color_master_theme_m2))
+                binding.tvAlarmLevel.background =
                     owner.resources.getDrawable(AlarmLevelUtils.getBackgroundResource(itemData?.alarmLevel))
             }
 
             "2" -> {
-                binding.alarmLevelText.text =
+                binding.tvAlarmLevel.text =
                     owner.resources.getString(R.string.string_alarm_level2)
-                binding.alarmLevelText.setTextColor(owner.resources.getColor(R.color.color_cloud_theme_w1))
-                binding.alarmLevelText.background =
+                binding.tvAlarmLevel.setTextColor(owner.resources.getColor(R.color.color_cloud_theme_w1))
+                binding.tvAlarmLevel.background =
                     owner.resources.getDrawable(AlarmLevelUtils.getBackgroundResource(itemData.alarmLevel))
             }
 
             "3" -> {
-                binding.alarmLevelText.text =
+                binding.tvAlarmLevel.text =
                     owner.resources.getString(R.string.string_alarm_level3)
-                binding.alarmLevelText.setTextColor(owner.resources.getColor(R.color.color_cloud_theme_c4))
-                binding.alarmLevelText.background =
+                binding.tvAlarmLevel.setTextColor(owner.resources.getColor(R.color.color_cloud_theme_c4))
+                binding.tvAlarmLevel.background =
                     owner.resources.getDrawable(AlarmLevelUtils.getBackgroundResource(itemData.alarmLevel))
             }
         }
         // Level 0 takes the null-level colour and background; the label text is left unchanged.
         if (itemData?.alarmLevel == 0) {
-            binding.alarmLevelText.setTextColor(owner.resources.getColor(AlarmLevelUtils.getTextColor(null)))
-            binding.alarmLevelText.background =
+            binding.tvAlarmLevel.setTextColor(owner.resources.getColor(AlarmLevelUtils.getTextColor(null)))
+            binding.tvAlarmLevel.background =
                 owner.resources.getDrawable(AlarmLevelUtils.getBackgroundResource(null))
         }
     }

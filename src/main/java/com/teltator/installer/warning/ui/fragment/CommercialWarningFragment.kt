@@ -215,13 +215,13 @@ class CommercialWarningFragment :
                 val bind = getBinding<ItemWarningCardBinding>()
                 getModel<CommercialAlarmListRecord>().let {
                     bind.errorMessageText.text = it.alarmName
-                    bind.errorCodeValueText.text = it.alarmCode.toString()
-                    bind.plantValueText.text = it.stationName
-                    bind.deviceValueText.text =
+                    bind.tvErrorCodeValue.text = it.alarmCode.toString()
+                    bind.tvPlantValue.text = it.stationName
+                    bind.tvDeviceValue.text =
                         CLDeviceTyeUtils.getNameByKey(it.deviceType) + "(${it.sn})"
                     // Shows the start time alone when endTime is null or empty, and otherwise
                     // shows a "start - end" range.
-                    bind.warningTimeText.text = if (it.endTime.isNullOrEmpty()) {
+                    bind.tvWarningTime.text = if (it.endTime.isNullOrEmpty()) {
                         it.startTime
                     } else {
                         "${it.startTime} - ${it.endTime}"
@@ -229,7 +229,7 @@ class CommercialWarningFragment :
 
                     // The processed action is hidden only for alarmState 0
                     // (ALARM_STATUS_RESOLVED). Any other value, including null, shows it.
-                    bind.processedText.visibility = if (it.alarmState == 0) View.GONE else View.VISIBLE
+                    bind.tvProcessed.visibility = if (it.alarmState == 0) View.GONE else View.VISIBLE
 
                     // 报警等级
                     when (it.alarmLevel.toString()) {
@@ -238,36 +238,36 @@ class CommercialWarningFragment :
                             // ALARM_NOTIFICATION_LEVEL. Any other level sets nothing, so a
                             // recycled card keeps the label, colour and background from its
                             // previous binding.
-                            bind.alarmLevelText.text =
+                            bind.tvAlarmLevel.text =
                                 resources.getString(com.braritro.commonui.R.string.string_alarm_level1)
-                            bind.alarmLevelText.setTextColor(
+                            bind.tvAlarmLevel.setTextColor(
                                 resources.getColor(com.braritro.commonui.R.color.color_master_theme_m2)
                             )
-                            bind.alarmLevelText.background = resources.getDrawable(
+                            bind.tvAlarmLevel.background = resources.getDrawable(
                                 AlarmLevelUtils.getBackgroundResource(it.alarmLevel),
                                 null
                             )
                         }
 
                         "2" -> {
-                            bind.alarmLevelText.text =
+                            bind.tvAlarmLevel.text =
                                 resources.getString(com.braritro.commonui.R.string.string_alarm_level2)
-                            bind.alarmLevelText.setTextColor(
+                            bind.tvAlarmLevel.setTextColor(
                                 resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_w1)
                             )
-                            bind.alarmLevelText.background = resources.getDrawable(
+                            bind.tvAlarmLevel.background = resources.getDrawable(
                                 AlarmLevelUtils.getBackgroundResource(it.alarmLevel),
                                 null
                             )
                         }
 
                         "3" -> {
-                            bind.alarmLevelText.text =
+                            bind.tvAlarmLevel.text =
                                 resources.getString(com.braritro.commonui.R.string.string_alarm_level3)
-                            bind.alarmLevelText.setTextColor(
+                            bind.tvAlarmLevel.setTextColor(
                                 resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_c4)
                             )
-                            bind.alarmLevelText.background = resources.getDrawable(
+                            bind.tvAlarmLevel.background = resources.getDrawable(
                                 AlarmLevelUtils.getBackgroundResource(it.alarmLevel),
                                 null
                             )
@@ -307,39 +307,39 @@ class CommercialWarningFragment :
                 val bind = getBinding<ItemWarningCardBinding>()
                 getModel<CommercialAlarmListRecord>().let {
                     bind.errorMessageText.text = it.alarmName
-                    bind.errorCodeValueText.text = it.alarmCode.toString()
-                    bind.plantValueText.text = it.stationName
-                    bind.deviceValueText.text =
+                    bind.tvErrorCodeValue.text = it.alarmCode.toString()
+                    bind.tvPlantValue.text = it.stationName
+                    bind.tvDeviceValue.text =
                         CLDeviceTyeUtils.getNameByKey(it.deviceType) + "(${it.sn})"
-                    bind.warningTimeText.text = if (it.endTime.isNullOrEmpty()) {
+                    bind.tvWarningTime.text = if (it.endTime.isNullOrEmpty()) {
                         it.startTime
                     } else {
                         "${it.startTime} - ${it.endTime}"
                     }
 
-                    bind.processedText.visibility =
+                    bind.tvProcessed.visibility =
                         if (it.alarmState == 0) View.GONE else View.VISIBLE
 
                     // Only the label text depends on the level in this list.
                     when (it.alarmLevel.toString()) {
 
-                        "1" -> bind.alarmLevelText.text =
+                        "1" -> bind.tvAlarmLevel.text =
                             resources.getString(com.braritro.commonui.R.string.string_alarm_level1)
 
-                        "2" -> bind.alarmLevelText.text =
+                        "2" -> bind.tvAlarmLevel.text =
                             resources.getString(com.braritro.commonui.R.string.string_alarm_level2)
 
-                        "3" -> bind.alarmLevelText.text =
+                        "3" -> bind.tvAlarmLevel.text =
                             resources.getString(com.braritro.commonui.R.string.string_alarm_level3)
                     }
                     // Resolved alarms use the level-independent default color and background
-                    bind.alarmLevelText.setTextColor(
+                    bind.tvAlarmLevel.setTextColor(
                         resources.getColor(
                             AlarmLevelUtils.getTextColor(null),
                             null
                         )
                     )
-                    bind.alarmLevelText.background = resources.getDrawable(
+                    bind.tvAlarmLevel.background = resources.getDrawable(
                         AlarmLevelUtils.getBackgroundResource(null),
                         null
                     )
