@@ -37,11 +37,11 @@ import com.telvevel.starter.login.persenter.LanguagePresenter
 import com.telvevel.starter.view.dialog.MasterPrivateDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import listener.IOnBackPressListener
+import app.view.contract.SecondaryView
 
 @AndroidEntryPoint
-class EndUserSignUpActivity : BaseActivity<ActivityEnduserSignupMasterBinding>(R.layout.activity_enduser_signup_master),
-    View.OnClickListener, IEndUserSignUpView, ILanguagemasterView, View.OnFocusChangeListener, TextWatcher, IOnBackPressListener
+class EndUserSignUpActivity : Hilt_EndUserSignUpActivity<ActivityEnduserSignupMasterBinding>(R.layout.activity_enduser_signup_master),
+    View.OnClickListener, IEndUserSignUpView, ILanguagemasterView, View.OnFocusChangeListener, TextWatcher, SecondaryView
 {
 
     private var mTextPresenter: ColorTextPresenter = ColorTextPresenter()
@@ -83,7 +83,7 @@ class EndUserSignUpActivity : BaseActivity<ActivityEnduserSignupMasterBinding>(R
         // G0 is given the status bar height.
         viewBinding.G0.layoutParams.height = StatusBarUtil.getStatusBarHeight(this)
         viewBinding.e.setOnClickListener(this)
-        mLanguagePresenter?.localLanguage?.let {
+        mLanguagePresenter?.getLocalLanguage()?.let {
             viewBinding.B.text = it.languageName
         }
         viewBinding.u.setOnClickListener(this)
@@ -557,7 +557,7 @@ class EndUserSignUpActivity : BaseActivity<ActivityEnduserSignupMasterBinding>(R
         mIBraritroCountrypresenter.getCountryList { t ->
             val listRegions = t
             regionList.clear()
-            regionList.addAll(listRegions)
+            regionList.addAll(listRegions.filterNotNull())
             showRegionDialog(filterRegions(regionList))
         }
     }

@@ -253,7 +253,7 @@ class IdcCountryActivity : Hilt_IdcCountryActivity<ActivityCountryMasterBinding>
     override fun requestDataAfterInitDataAfterView() {
         super.requestDataAfterInitDataAfterView()
         mIBraritroCountrypresenter.getCountryList(true) {
-            initListData(it)
+            initListData(it.filterNotNull())
         }
     }
 

@@ -409,7 +409,7 @@ class InstallerSignUpActivity : Hilt_InstallerSignUpActivity<ActivityInstallerSi
     }
 
     private fun showCompanyQury() {
-        if (ClickUtils.isDoubleClick) {
+        if (ClickUtils.isDoubleClick()) {
             return
         }
         val tip = resources.getString(R.string.string_master_install_notice_company_tips)
@@ -460,7 +460,7 @@ class InstallerSignUpActivity : Hilt_InstallerSignUpActivity<ActivityInstallerSi
                 mLastFocusView!!.clearFocus()
             }
         }
-        if (ClickUtils.isDoubleClick) {
+        if (ClickUtils.isDoubleClick()) {
             return
         }
 
@@ -469,7 +469,7 @@ class InstallerSignUpActivity : Hilt_InstallerSignUpActivity<ActivityInstallerSi
         } else {
             mIBraritroCountrypresenter.getCountryList {
                 mCountryList.clear()
-                mCountryList.addAll(it)
+                mCountryList.addAll(it.filterNotNull())
                 showCountryDialog(mCountryList)
             }
         }
@@ -617,7 +617,7 @@ class InstallerSignUpActivity : Hilt_InstallerSignUpActivity<ActivityInstallerSi
         if ((mLastFocusView != null) && (mLastFocusView!!.isFocused)) {
             mLastFocusView!!.clearFocus()
         }
-        if (ClickUtils.isDoubleClick) {
+        if (ClickUtils.isDoubleClick()) {
             return
         }
         if (mRegions.size > 0) {
@@ -625,7 +625,7 @@ class InstallerSignUpActivity : Hilt_InstallerSignUpActivity<ActivityInstallerSi
         } else {
             mIBraritroCountrypresenter.getCountryList {
                 mRegions.clear()
-                mRegions.addAll(it)
+                mRegions.addAll(it.filterNotNull())
                 showRegionDialog(filterRegions(mRegions))
             }
         }

@@ -8,5 +8,5 @@ import com.braritro.commonbusinesslib.phonenum.net.res.CountryListResp
  */
 data class TextEntity(
     val latter: String,
-    val data: List<CountryListResp>,
+    val data: MutableList<CountryListResp>,
 )
