@@ -108,11 +108,11 @@ class CLAlarmSearchResultAdapter(
         (holder.viewBinding as ItemSearchResultBinding).title.text = info.alarmName ?: "--"
         (holder.viewBinding as ItemSearchResultBinding).errorNo.text = info.alarmCode ?: "--"
         val context = holder.itemView.context
-        (holder.viewBinding as ItemSearchResultBinding).tvPlantName.apply {
+        (holder.viewBinding as ItemSearchResultBinding).plantName.apply {
             setColorText(context, this, info.stationName)
         }
 
-        (holder.viewBinding as ItemSearchResultBinding).tvDeviceName.apply {
+        (holder.viewBinding as ItemSearchResultBinding).deviceName.apply {
             // Highlighting runs over "type(sn)" as one string, so the keyword can match either the
             // type name or the serial.
             val des = (info.deviceType?.let {

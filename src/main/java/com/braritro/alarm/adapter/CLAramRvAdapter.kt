@@ -42,7 +42,7 @@ class CLAramRvAdapter(data: MutableList<ListAlarmInfo> = ArrayList(), context: C
 
         // Only an explicit 0 takes this branch; null falls to the else.
         if (alarmState == 0) {
-            (holder.viewBinding as ItemAramFragmentHomeBinding).eliminate.run {
+            (holder.viewBinding as ItemAramFragmentHomeBinding).tvItemEliminate.run {
                 visibility = View.GONE
             }
             (holder.viewBinding as ItemAramFragmentHomeBinding).reportTimeContent.run {
@@ -55,7 +55,7 @@ class CLAramRvAdapter(data: MutableList<ListAlarmInfo> = ArrayList(), context: C
                 setTextColor(this@CLAramRvAdapter.context.getColor(AlarmLevelUtils.getTextColor(null)))
             }
         } else {
-            (holder.viewBinding as ItemAramFragmentHomeBinding).eliminate.run {
+            (holder.viewBinding as ItemAramFragmentHomeBinding).tvItemEliminate.run {
                 // Any non-zero state shows the eliminate button, the start time alone and
                 // level-based styling.
                 visibility = View.VISIBLE
@@ -107,7 +107,7 @@ class CLAramRvAdapter(data: MutableList<ListAlarmInfo> = ArrayList(), context: C
             text = ('(' + name + ')')
         }
 
-        (holder.viewBinding as ItemAramFragmentHomeBinding).eliminate.run {
+        (holder.viewBinding as ItemAramFragmentHomeBinding).tvItemEliminate.run {
             // The listener is replaced on every bind, so a recycled row reports the position of
             // its latest bind.
             setOnClickListener {

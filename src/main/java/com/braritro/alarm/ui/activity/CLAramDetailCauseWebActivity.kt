@@ -23,7 +23,7 @@ class CLAramDetailCauseWebActivity : BaseWindowInsetActivity<ActivityAramDetailC
      */
     private fun loadUrl(registerNo: String, sn: String, deviceType: Int, deviceModel: Int) {
 
-        viewBinding.webView.loadUrl(
+        viewBinding.webviewAramDetailBig.loadUrl(
             WebManager.getDiagramUrl(
                 JsDiagramBean(
                     registerNo,
@@ -45,9 +45,9 @@ class CLAramDetailCauseWebActivity : BaseWindowInsetActivity<ActivityAramDetailC
     }
 
     override fun initDataAfterView() {
-        viewBinding.titleBar.tvTitleBarTitle.text = this.resources.getString(com.braritro.commonui.R.string.string_plant_wiring_diagram)
-        viewBinding.titleBar.ivTitleBarBack.setOnClickListener(this)
-        val webView: WebView = viewBinding.webView
+        viewBinding.includeTitle.tvTitleBarTitle.text = this.resources.getString(com.braritro.commonui.R.string.string_plant_wiring_diagram)
+        viewBinding.includeTitle.ivTitleBarBack.setOnClickListener(this)
+        val webView: WebView = viewBinding.webviewAramDetailBig
         WebManager.initWebView(webView)
         // Registered before the URL loads, because WebView exposes an added interface only from
         // the next page load; the page reaches it as nativeJSObject.
@@ -68,7 +68,7 @@ class CLAramDetailCauseWebActivity : BaseWindowInsetActivity<ActivityAramDetailC
 
     override fun onClick(v: View?) {
         val vi: View? = v
-        if (vi == viewBinding.titleBar.ivTitleBarBack) {
+        if (vi == viewBinding.includeTitle.ivTitleBarBack) {
             finish()
         }
     }

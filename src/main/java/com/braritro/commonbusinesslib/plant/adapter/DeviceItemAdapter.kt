@@ -113,9 +113,9 @@ class DeviceItemAdapter(data: MutableList<PairResult> = mutableListOf()):
         // `listData` is indexed by adapter position, so it must stay in sync with the notified
         // item count.
         val data = listData[position]
-        val wifiIcon = holder.viewBinding.ivWifi
-        val lanIcon = holder.viewBinding.ivLan
-        val fourGIcon = holder.viewBinding.ivFourthG
+        val wifiIcon = holder.viewBinding.wifiIcon
+        val lanIcon = holder.viewBinding.lanIcon
+        val fourGIcon = holder.viewBinding.fourthGIcon
         setModeImageIcon(data,wifiIcon,lanIcon,fourGIcon)
         val deviceSn: TextView = holder.viewBinding.deviceSnText
         // A missing serial number shows "--" rather than an empty field.

@@ -45,13 +45,13 @@ class InstallPhotoActivity :
     }
 
     private fun initEvent() {
-        viewBinding.cancelIcon.setOnClickListener {
+        viewBinding.ivCancel.setOnClickListener {
             finish()
         }
     }
 
     override fun getStatusBarColor(): Int {
         // The status bar is black here regardless of the app theme.
-        return ContextCompat.getColor(this,com.braritro.nethttplib.R.color.black)
+        return ContextCompat.getColor(this,R.color.black)
     }
 }

@@ -20,7 +20,7 @@ internal class InstallPhotoItemBind(private val activity: PlantEditMasterActivit
 
         with(binding) {
             // Only filled slots show the delete icon; the empty add slot has none.
-            photoDelete.isVisible = !model.isNullOrEmpty()
+            ivPhotoDelete.isVisible = !model.isNullOrEmpty()
             val photoUrl = activity.imageDomain + model
             GlideUtils.loadImage(activity, photoUrl, R.drawable.img_take_photo_placeholder, ivPhoto)
         }

@@ -48,19 +48,19 @@ class PlantAddMasterActivity :
     }
 
     override fun initDataAfterView() {
-        viewBinding.titleBar.clBg.setBackgroundColor(
+        viewBinding.includeTitle.clBg.setBackgroundColor(
             ContextCompat.getColor(
                 this,
                 com.braritro.commonui.R.color.color_power_theme_b2
             )
         )
-        viewBinding.titleBar.tvTitleBarTitle.text =
+        viewBinding.includeTitle.tvTitleBarTitle.text =
             this.resources.getString(R.string.string_main_create_plant)
-        viewBinding.titleBar.ivTitleBarBack.setOnClickListener(this)
-        viewBinding.container.adapter = mAdapter
+        viewBinding.includeTitle.ivTitleBarBack.setOnClickListener(this)
+        viewBinding.vgContainer.adapter = mAdapter
         // Swiping is off, so pages change only through onBaseNext and onDeviceBack. This keeps the
         // device page from opening before a basic record exists.
-        viewBinding.container.isUserInputEnabled = false
+        viewBinding.vgContainer.isUserInputEnabled = false
     }
 
     override fun initDataBeforeView() {
@@ -107,7 +107,7 @@ class PlantAddMasterActivity :
 
     override fun onClick(view: View?) {
         when (view) {
-            viewBinding.titleBar.ivTitleBarBack -> {
+            viewBinding.includeTitle.ivTitleBarBack -> {
                 showExitDialog()
             }
 
@@ -130,11 +130,11 @@ class PlantAddMasterActivity :
 
     fun onFragmentSmoothIndex(oldIndex: Int, newIndex: Int) {
         // 将上一个的步骤设置为对号
-        viewBinding.plantNumberOneText.text = "√"
-        viewBinding.container.setCurrentItem(newIndex, true)
+        viewBinding.tvPlantNumberOne.text = "√"
+        viewBinding.vgContainer.setCurrentItem(newIndex, true)
         // Step two's label is enabled only while the device page is shown. Step one stays marked
         // done even after going back.
-        viewBinding.plantNumberTwoText.isEnabled = newIndex != 0
+        viewBinding.tvPlantNumberTwo.isEnabled = newIndex != 0
     }
 
     fun onDeviceFinished(deviceSnList: List<String>?, deviceSnBrandList: List<DeviceSnBrandBean>?) {

@@ -81,11 +81,11 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
      * This is null until showPlantDetail runs. Every write goes through ?., so edits made before
      * the detail arrives are dropped.
      */
-    private var mDetail: MeshStationAddReq? = null
+    internal var mDetail: MeshStationAddReq? = null
     private var mStationId: String? = null
     private var plantBottomDialog: BaseBottomPicDialog? = null
 
-    private lateinit var startForProfileImageResult: ActivityResultLauncher<Intent>
+    internal lateinit var startForProfileImageResult: ActivityResultLauncher<Intent>
 
     private var isNotSupportMap = false
     private lateinit var mPresenter: MasterAddPlantPresenter
@@ -102,8 +102,8 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
      */
     private var appBusinessTye = 1
 
-    private var installPhotoList = ArrayList<String>()
-    private var imageDomain: String? = ""
+    internal var installPhotoList = ArrayList<String>()
+    internal var imageDomain: String? = ""
 
     private var verifyFailStr = ""
     /**
@@ -113,12 +113,12 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
     private var isVerifyOrganizationNumber = true
     private var canEditeDST = true
 
-    override val statusBarColor: Int
-        get() = ContextCompat.getColor(this, com.braritro.commonui.R.color.color_power_theme_b1)
+    override fun getStatusBarColor(): Int =
+        ContextCompat.getColor(this, com.braritro.commonui.R.color.color_power_theme_b1)
 
     override fun initDataAfterView() {
-        viewBinding.titleBarBinding.tvTitleBarTitle.text = getString(com.braritro.commonui.R.string.string_me_edit_plant)
-        viewBinding.titleBarBinding.ivTitleBarBack.setOnClickListener(this@PlantEditMasterActivity)
+        viewBinding.includeTitle.tvTitleBarTitle.text = getString(com.braritro.commonui.R.string.string_me_edit_plant)
+        viewBinding.includeTitle.ivTitleBarBack.setOnClickListener(this@PlantEditMasterActivity)
         viewBinding.includeBase.apply {
             hideByBussies()
             showJpRegionItem(false)
@@ -130,7 +130,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
             setTextWithRightArrow(tvHsOwnerAccountValue, false)
             viewBinding.includeBase.btnNext.text = getString(com.braritro.commonui.R.string.string_action_finish)
             //add text change listener
-            tvHsPlantNameValue.addTextChangedListener(object : TextWatcher {
+            etHsPlantNameValue.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -143,7 +143,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
             tvHsOwnerAccountValue.setOnClickListener(this@PlantEditMasterActivity)
             tvAddressValue.setOnClickListener(this@PlantEditMasterActivity)
             //detail address change
-            tvDetailAddressValue.addTextChangedListener(object : TextWatcher {
+            etDetailAddressValue.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -159,7 +159,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
             tvNmi.setOnClickListener(this@PlantEditMasterActivity)
             ivNmiQuery.setOnClickListener(this@PlantEditMasterActivity)
             // installed capacity change
-            tvInstalledCapacityValue.addTextChangedListener(object : TextWatcher {
+            etInstalledCapacityValue.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -175,7 +175,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
             })
 
             // battery capacity change
-            tvStorageCapacityValue.addTextChangedListener(object : TextWatcher {
+            etStorageCapacityValue.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -189,7 +189,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                     checkNextButton()
                 }
             })
-            tvNmiValue.addTextChangedListener(object : TextWatcher {
+            etNmiValue.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -202,11 +202,11 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                     checkNextButton()
                     // The check-number request starts at 10 characters and is sent again on every
                     // later edit while the text stays that long.
-                    if (tvNmiValue.text.toString().length >= 10) mPresenter.nmiCheckNums(tvNmiValue.text.toString())
+                    if (etNmiValue.text.toString().length >= 10) mPresenter.nmiCheckNums(etNmiValue.text.toString())
                 }
             })
             // Any focus change, gained or lost, restores the normal NMI text colour.
-            tvNmiValue.setOnFocusChangeListener { _, _ ->
+            etNmiValue.setOnFocusChangeListener { _, _ ->
                 onNmiSucceed(true, null)
             }
             cbPlantPermission.setOnCheckedChangeListener(this@PlantEditMasterActivity)
@@ -325,12 +325,12 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
     private fun showServiceProviderNotExist() {
         // This doesn't reset the verification flag itself. onServiceProviderInfo sets it before
         // calling here.
-        verifyFailStr = getString(com.braritro.commonui.R.string.string_organization_number_not_exist).e()
+        verifyFailStr = getString(com.braritro.commonui.R.string.string_organization_number_not_exist).trimIndent()
         viewBinding.includeBase.tvServiceProvideError.text = getString(com.braritro.commonui.R.string.string_organization_number_not_exist)
         showErrorView(true)
     }
     private fun showServiceProviderNotEnough() {
-        verifyFailStr = getString(com.braritro.commonui.R.string.string_organization_number_limit_tips).e()
+        verifyFailStr = getString(com.braritro.commonui.R.string.string_organization_number_limit_tips).trimIndent()
         // A wrong length marks the number as unverified so saving is blocked until it is corrected
         // or emptied.
         isVerifyOrganizationNumber = false
@@ -407,10 +407,10 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
         viewBinding.includeBase.apply {
             // Focus is taken from an edit field first so the keyboard's focus doesn't pull the
             // scroll position back. Only the first focused field in this order is cleared.
-            if (tvHsPlantNameValue.isFocused)tvHsPlantNameValue.clearFocus()
-            else if (tvDetailAddressValue.isFocused)tvDetailAddressValue.clearFocus()
-            else if (tvInstalledCapacityValue.isFocused)tvInstalledCapacityValue.clearFocus()
-            else if (tvStorageCapacityValue.isFocused)tvStorageCapacityValue.clearFocus()
+            if (etHsPlantNameValue.isFocused)etHsPlantNameValue.clearFocus()
+            else if (etDetailAddressValue.isFocused)etDetailAddressValue.clearFocus()
+            else if (etInstalledCapacityValue.isFocused)etInstalledCapacityValue.clearFocus()
+            else if (etStorageCapacityValue.isFocused)etStorageCapacityValue.clearFocus()
             contentScrollView.scrollTo(0, textView.top)
         }
     }
@@ -455,7 +455,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                 // Any businessType other than 2 is shown as industrial.
                 tvHsPlantTypeValue.text = if (mDetail.businessType == 2) resources.getString(com.braritro.commonui.R.string.string_master_household) else resources.getString(com.braritro.commonui.R.string.string_master_industrial)
                 if (mDetail.stationName != null) {
-                    tvHsPlantNameValue.setText(mDetail.stationName)
+                    etHsPlantNameValue.setText(mDetail.stationName)
                 }
                 if (mDetail.modifyUserFlag == 1) {
                     setTextWithRightArrow(tvHsOwnerAccountValue, true)
@@ -463,19 +463,19 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                 if (mDetail.email != null) {
                     tvHsOwnerAccountValue.text = mDetail.email
                 }
-                tvInstalledCapacityValue.setText(
+                etInstalledCapacityValue.setText(
                     DataConvertManager.editWithTwoDecimalPlaces(
                         mDetail.photovoltaicPower?.toDouble()
                     )
                 )
-                tvStorageCapacityValue.setText(
+                etStorageCapacityValue.setText(
                     DataConvertManager.editWithTwoDecimalPlaces(
                         mDetail.batteryCapacity?.toDouble()
                     )
                 )
                 cbPlantPermission.isChecked = mDetail.visiableFlag == 1
                 tvTimeZoneValue.text = mDetail.timeZone
-                tvDetailAddressValue.setText(this@PlantEditMasterActivity.mDetail?.detailAddress ?: "")
+                etDetailAddressValue.setText(this@PlantEditMasterActivity.mDetail?.detailAddress ?: "")
                 this@PlantEditMasterActivity.mDetail?.countryCode = mDetail.countryCode
                 resetLocation(mDetail.address,
                     this@PlantEditMasterActivity.mDetail?.countryName,
@@ -506,11 +506,11 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
             }
 
             mPresenter.initFilter(
-                tvHsPlantNameValue,
-                tvDetailAddressValue,
-                tvInstalledCapacityValue,
-                tvStorageCapacityValue,
-                tvNmiValue
+                etHsPlantNameValue,
+                etDetailAddressValue,
+                etInstalledCapacityValue,
+                etStorageCapacityValue,
+                etNmiValue
             )
         }
     }
@@ -563,16 +563,14 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
             if (isShow) {
                 tvTimeZone.visibility = View.VISIBLE
                 tvTimeZoneValue.visibility = View.VISIBLE
-                vLineTimeZone.visibility = View.VISIBLE
             } else {
                 tvTimeZone.visibility = View.GONE
                 tvTimeZoneValue.visibility = View.GONE
-                vLineTimeZone.visibility = View.GONE
             }
         }
     }
 
-    private fun showImageDialog() {
+    internal fun showImageDialog() {
         if (plantBottomDialog == null) {
             plantBottomDialog = BaseBottomPicDialog()
             plantBottomDialog?.apply {
@@ -611,11 +609,11 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
             // isPressed limits this to real user taps. Programmatic setChecked calls, such as the
             // ones below and in showPlantDetail, don't change visiableFlag here.
             if (checkBox != null && checkBox.isPressed) {
-                if (tvNmiValue.isFocused) {
+                if (etNmiValue.isFocused) {
                     // While the NMI field has focus, the first tap is undone and only takes the
                     // focus away. The user must tap again to change the box.
                     checkBox.isChecked = !isChecked
-                    tvNmiValue.clearFocus()
+                    etNmiValue.clearFocus()
                     return
                 }
                 when (checkBox) {
@@ -627,14 +625,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                         }
                         if (!isChecked) {
                             val hsPermissionDialog = HsPermissionDialog()
-                            hsPermissionDialog.setOnClickedListener(object :
-                                HsPermissionDialog.OnClickListener {
-                                override fun onConfirmClicked() {
-                                    cbPlantPermission.isChecked = true
-                                }
-
-                                override fun onCancelClicked() {}
-                            })
+                            hsPermissionDialog.setOnClickedListener(PermissionCancelListener(viewBinding.includeBase))
                             hsPermissionDialog.show(supportFragmentManager)
                         }
                         checkNextButton()
@@ -649,12 +640,12 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
         viewBinding.includeBase.apply {
             // While the NMI field has focus, any click except Finish only clears that focus. The
             // click's own action needs a second tap.
-            if (tvNmiValue.isFocused && v != btnNext) {
-                tvNmiValue.clearFocus()
+            if (etNmiValue.isFocused && v != btnNext) {
+                etNmiValue.clearFocus()
                 return
             }
             when (v) {
-                viewBinding.titleBarBinding.ivTitleBarBack -> finish()
+                viewBinding.includeTitle.ivTitleBarBack -> finish()
                 tvNmi, ivNmiQuery -> ToastUtils.showMsgNoIcon(this@PlantEditMasterActivity, getString(com.braritro.commonui.R.string.string_me_nmi_bind_tips))
                 tvHsOwnerAccountValue -> {
                     if (ClickUtils.isDoubleClick()) return
@@ -713,12 +704,12 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
      */
     private fun checkNextIsEanble(): Boolean {
         viewBinding.includeBase.apply {
-            val name = tvHsPlantNameValue.text
+            val name = etHsPlantNameValue.text
             val data = tvCountryValue.text
             val time = tvTimeZoneValue.text
             val address = tvAddressValue.text
             if (TextUtils.isEmpty(name)) {
-                tvHsPlantNameValue.setHintTextColor(resources.getColor(com.braritro.commonui.R.color.color_master_theme_m2))
+                etHsPlantNameValue.setHintTextColor(resources.getColor(com.braritro.commonui.R.color.color_master_theme_m2))
                 scrollToAppear(tvHsPlantName)
                 return false
             }
@@ -848,7 +839,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
      **/
     override fun onNmiSucceed(isNmi: Boolean,msg:String?) {
         if (!isNmi) {
-            viewBinding.includeBase.tvNmiValue.setTextColor(
+            viewBinding.includeBase.etNmiValue.setTextColor(
                 resources.getColor(
                     com.braritro.commonui.R.color.color_master_theme_m2
                 )
@@ -858,7 +849,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                 msg ?: getString(com.braritro.commonui.R.string.toast_error)
             )
         } else {
-            viewBinding.includeBase.tvNmiValue.setTextColor(
+            viewBinding.includeBase.etNmiValue.setTextColor(
                 resources.getColor(
                     com.braritro.commonui.R.color.color_cloud_theme_t2
                 )
@@ -880,18 +871,18 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
         viewBinding.includeBase.apply {
             if (isShow) {
                 if(!TextUtils.isEmpty(nmi)){
-                    tvNmiValue.setText(nmi)
+                    etNmiValue.setText(nmi)
                 }else {
-                    tvNmiValue.setText("")
+                    etNmiValue.setText("")
                 }
                 ivNmiQuery.visibility = View.VISIBLE
                 tvNmi.visibility = View.VISIBLE
-                tvNmiValue.visibility = View.VISIBLE
+                etNmiValue.visibility = View.VISIBLE
                 vLineNmi.visibility = View.VISIBLE
             } else {
                 ivNmiQuery.visibility = View.GONE
                 tvNmi.visibility = View.GONE
-                tvNmiValue.visibility = View.GONE
+                etNmiValue.visibility = View.GONE
                 vLineNmi.visibility = View.GONE
                 tvCheckNumSeparate.visibility = View.GONE
                 tvCheckNum.visibility = View.GONE
@@ -966,7 +957,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                 ContextCompat.getColor(this@PlantEditMasterActivity, com.braritro.commonui.R.color.color_cloud_theme_t3)
             )
             setOnClickListener(object : TitleDialog.OnClickListener {
-                override fun onLeftClicked() {
+                override fun leftBtnConfirm() {
                     // The left button is the turn-off action, and only it sets firmwareFlag to 0.
                     mDetail?.firmwareFlag = 0
                     viewBinding.includeBase.ivFirmwareUpdate.setImageResource(R.drawable.ic_toggle_off)
@@ -974,7 +965,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                     dismiss()
                 }
 
-                override fun onRightClicked() {
+                override fun rightBtnConfirm() {
                     dismiss()
                 }
             })
@@ -1121,7 +1112,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
      * show NMI status
     ***/
     override fun onDevInfoBack(devRes: GetDevBySiteIdRes?) {
-        viewBinding.includeBase.tvNmiValue.apply {
+        viewBinding.includeBase.etNmiValue.apply {
             // The field is editable only when activeFlag equals NMI_DEVICE_NOT_REGISTRATION. A
             // null response or any other flag disables it.
             isEnabled = when(devRes?.activeFlag){

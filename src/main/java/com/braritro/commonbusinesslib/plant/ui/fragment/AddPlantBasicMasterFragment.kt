@@ -95,12 +95,12 @@ class AddPlantBasicMasterFragment :
             //隐藏电站类型
             viewBinding.tvHsPlantTypeValue.visibility = View.GONE
             viewBinding.tvHsPlantType.visibility = View.GONE
-            viewBinding.lineHsPlantType.visibility = View.GONE
+            viewBinding.vPlantType.visibility = View.GONE
         }
     }
 
     private fun initPhotoRecyclerView() {
-        viewBinding.layoutSelectPhoto.visibility = View.VISIBLE
+        viewBinding.clInstallImage.visibility = View.VISIBLE
         viewBinding.rvSelectPhoto.grid(4).divider {
             setDivider(10, true)
         }.setup {
@@ -157,35 +157,35 @@ class AddPlantBasicMasterFragment :
         // Only end-user type 2 offers merging inverter history, and it starts switched on. Any
         // other type turns it off and hides the row.
         if (mEndUserReqType == 2) {
-            mDetail.mergeInverterHistoryElec = true
-            viewBinding.layoutMergeInverterHistory.visibility = View.VISIBLE
-            viewBinding.switchMergeInverterHistory.isChecked = true
+            mDetail.isMergeInverterHistoryElec = true
+            viewBinding.clMergeInverterHistory.visibility = View.VISIBLE
+            viewBinding.cbMergeInverterHistory.isChecked = true
         } else {
-            mDetail.mergeInverterHistoryElec = false
-            viewBinding.layoutMergeInverterHistory.visibility = View.GONE
-            viewBinding.switchMergeInverterHistory.isChecked = false
+            mDetail.isMergeInverterHistoryElec = false
+            viewBinding.clMergeInverterHistory.visibility = View.GONE
+            viewBinding.cbMergeInverterHistory.isChecked = false
         }
     }
 
     private fun onServiceProviderFocus() {
-        viewBinding.tvServiceProviderError.visibility = View.GONE
-        viewBinding.ivServiceProviderVerified.visibility = View.GONE
+        viewBinding.tvServiceProvideError.visibility = View.GONE
+        viewBinding.llServiceProviderName.visibility = View.GONE
         viewBinding.tvServiceProviderName.text = ""
-        viewBinding.lineServiceProvider.visibility = View.VISIBLE
+        viewBinding.viewEmptyPlaceholder.visibility = View.VISIBLE
     }
 
     private fun showServiceProviderNotEnough() {
         isVerifyOrganizationNumber = false
         verifyFailStr =
             getString(com.braritro.commonui.R.string.string_organization_number_limit_tips).trimIndent()
-        viewBinding.tvServiceProviderError.text = getString(com.braritro.commonui.R.string.string_organization_number_limit_tips)
+        viewBinding.tvServiceProvideError.text = getString(com.braritro.commonui.R.string.string_organization_number_limit_tips)
         showErrorView(true)
     }
 
     private fun showServiceProviderNotExist() {
         verifyFailStr =
             getString(com.braritro.commonui.R.string.string_organization_number_not_exist).trimIndent()
-        viewBinding.tvServiceProviderError.text = getString(com.braritro.commonui.R.string.string_organization_number_not_exist)
+        viewBinding.tvServiceProvideError.text = getString(com.braritro.commonui.R.string.string_organization_number_not_exist)
         showErrorView(true)
     }
 
@@ -203,19 +203,19 @@ class AddPlantBasicMasterFragment :
     }
 
     private fun showErrorView(show: Boolean) {
-        viewBinding.tvServiceProviderError.setVisibility(if (show) View.VISIBLE else View.GONE)
-        viewBinding.ivServiceProviderVerified.setVisibility(if (show) View.GONE else View.VISIBLE)
+        viewBinding.tvServiceProvideError.setVisibility(if (show) View.VISIBLE else View.GONE)
+        viewBinding.llServiceProviderName.setVisibility(if (show) View.GONE else View.VISIBLE)
         if (show) viewBinding.tvServiceProviderName.text = ""
-        viewBinding.lineServiceProvider.setVisibility(if (show) View.VISIBLE else View.GONE)
+        viewBinding.viewEmptyPlaceholder.setVisibility(if (show) View.VISIBLE else View.GONE)
     }
 
     override fun initDataAfterView() {
         mPresenter.initFilter(
-            viewBinding.tvHsPlantNameValue,
-            viewBinding.tvDetailAddressValue,
-            viewBinding.tvInstalledCapacityValue,
-            viewBinding.tvStorageCapacityValue,
-            viewBinding.tvNmiValue
+            viewBinding.etHsPlantNameValue,
+            viewBinding.etDetailAddressValue,
+            viewBinding.etInstalledCapacityValue,
+            viewBinding.etStorageCapacityValue,
+            viewBinding.etNmiValue
         )
         hideByBussies()
         showJpRegionItem(false)
@@ -229,13 +229,13 @@ class AddPlantBasicMasterFragment :
         }
         // The switch is set in code, so the press-only listener does not open the permission
         // dialog here.
-        viewBinding.switchPlantVisible.isChecked = true
+        viewBinding.cbPlantPermission.isChecked = true
         viewBinding.ivFirmwareUpdate.setImageResource(R.drawable.icon_aram_unable)
         viewBinding.tvHsPlantTypeValue.text =
             resources.getString(com.braritro.commonui.R.string.string_master_household)
         viewBinding.tvHsPlantTypeValue.setOnClickListener(this)
 
-        viewBinding.tvHsPlantNameValue.addTextChangedListener(object :
+        viewBinding.etHsPlantNameValue.addTextChangedListener(object :
             TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 mDetail.stationName = s?.toString() ?: ""
@@ -246,9 +246,9 @@ class AddPlantBasicMasterFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        viewBinding.tvOwnerValue.setOnClickListener(this)
+        viewBinding.tvHsOwnerAccountValue.setOnClickListener(this)
         viewBinding.tvAddressValue.setOnClickListener(this)
-        viewBinding.tvDetailAddressValue.addTextChangedListener(object : TextWatcher {
+        viewBinding.etDetailAddressValue.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 mDetail.detailAddress = s?.toString() ?: ""
                 checkNextButton()
@@ -260,7 +260,7 @@ class AddPlantBasicMasterFragment :
         viewBinding.tvCountryValue.setOnClickListener(this)
         viewBinding.tvRegionValue.setOnClickListener(this)
         viewBinding.tvTimeZoneValue.setOnClickListener(this)
-        viewBinding.tvInstalledCapacityValue.addTextChangedListener(object : TextWatcher {
+        viewBinding.etInstalledCapacityValue.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (!TextUtils.isEmpty(s)) {
                     mDetail.photovoltaicPower = s.toString()
@@ -271,7 +271,7 @@ class AddPlantBasicMasterFragment :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        viewBinding.tvStorageCapacityValue.addTextChangedListener(object :
+        viewBinding.etStorageCapacityValue.addTextChangedListener(object :
             TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (!TextUtils.isEmpty(s)) {
@@ -284,7 +284,7 @@ class AddPlantBasicMasterFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        viewBinding.tvNmiValue.addTextChangedListener(object : TextWatcher {
+        viewBinding.etNmiValue.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 mDetail.nmi = s.toString()
                 // Any edit makes the earlier NMI result stale, so nmiEnable goes back to null.
@@ -292,8 +292,8 @@ class AddPlantBasicMasterFragment :
                 checkNextButton()
                 // Once the text reaches 10 characters, every further edit asks again for the NMI
                 // count.
-                if (viewBinding.tvNmiValue.text.toString().length >= 10) {
-                    mPresenter.nmiCheckNums(viewBinding.tvNmiValue.text.toString())
+                if (viewBinding.etNmiValue.text.toString().length >= 10) {
+                    mPresenter.nmiCheckNums(viewBinding.etNmiValue.text.toString())
                 }
             }
 
@@ -302,16 +302,16 @@ class AddPlantBasicMasterFragment :
         })
         // Both gaining and losing focus reset the NMI text to its normal colour, which clears the
         // error colour set by onNmiSucceed(false).
-        viewBinding.tvNmiValue.setOnFocusChangeListener { _, _ ->
+        viewBinding.etNmiValue.setOnFocusChangeListener { _, _ ->
             onNmiSucceed(true, null)
         }
-        viewBinding.switchPlantVisible.setOnCheckedChangeListener(this)
+        viewBinding.cbPlantPermission.setOnCheckedChangeListener(this)
         viewBinding.btnNext.setOnClickListener(this)
         viewBinding.tvNmi.setOnClickListener(this)
-        viewBinding.ivNmiTips.setOnClickListener(this)
+        viewBinding.ivNmiQuery.setOnClickListener(this)
         viewBinding.tvFirmwareUpdate.setOnClickListener(this)
-        viewBinding.ivMergeInverterHistoryTips.setOnClickListener(this)
-        viewBinding.switchMergeInverterHistory.setOnCheckedChangeListener(this)
+        viewBinding.ivMergeInverterHistory.setOnClickListener(this)
+        viewBinding.cbMergeInverterHistory.setOnCheckedChangeListener(this)
         initServiceProviderNumber()
 
         initOdmLogic()
@@ -335,8 +335,8 @@ class AddPlantBasicMasterFragment :
                 // The provider number is optional. Leaving it empty clears providerOrgNo and
                 // counts as verified, so checkNextIsEanble does not block on it.
                 if (viewBinding.etServiceProviderNumberValue.text.isNullOrEmpty()) {
-                    viewBinding.tvServiceProviderError.visibility = View.GONE
-                    viewBinding.ivServiceProviderVerified.visibility = View.GONE
+                    viewBinding.tvServiceProvideError.visibility = View.GONE
+                    viewBinding.llServiceProviderName.visibility = View.GONE
                     mDetail.providerOrgNo = ""
                     isVerifyOrganizationNumber = true
                     return@setOnFocusChangeListener
@@ -409,7 +409,7 @@ class AddPlantBasicMasterFragment :
     }
 
     private fun setDsOpenOrClose(tv: TextView, isOpen: Boolean) {
-        mDetail.openDST = if (isOpen) 1 else 0
+        mDetail.isOpenDST = if (isOpen) 1 else 0
         if (isOpen) {
             tv.text = getString(com.braritro.commonui.R.string.string_plant_enabled)
         } else {
@@ -482,11 +482,11 @@ class AddPlantBasicMasterFragment :
         if (show) {
             viewBinding.tvCountry.visibility = View.VISIBLE
             viewBinding.tvCountryValue.visibility = View.VISIBLE
-            viewBinding.lineCountry.visibility = View.VISIBLE
+            viewBinding.vLineCountry.visibility = View.VISIBLE
         } else {
             viewBinding.tvCountry.visibility = View.GONE
             viewBinding.tvCountryValue.visibility = View.GONE
-            viewBinding.lineCountry.visibility = View.GONE
+            viewBinding.vLineCountry.visibility = View.GONE
         }
     }
 
@@ -494,11 +494,9 @@ class AddPlantBasicMasterFragment :
         if (show) {
             viewBinding.tvTimeZone.visibility = View.VISIBLE
             viewBinding.tvTimeZoneValue.visibility = View.VISIBLE
-            viewBinding.lineTimeZone.visibility = View.VISIBLE
         } else {
             viewBinding.tvTimeZone.visibility = View.GONE
             viewBinding.tvTimeZoneValue.visibility = View.GONE
-            viewBinding.lineTimeZone.visibility = View.GONE
         }
     }
 
@@ -506,12 +504,12 @@ class AddPlantBasicMasterFragment :
         if (show) {
             viewBinding.tvRegion.visibility = View.VISIBLE
             viewBinding.tvRegionValue.visibility = View.VISIBLE
-            viewBinding.lineRegion.visibility = View.VISIBLE
+            viewBinding.vLineRegion.visibility = View.VISIBLE
             viewBinding.tvRegionValue.text = mDetail.areaName
         } else {
             viewBinding.tvRegion.visibility = View.GONE
             viewBinding.tvRegionValue.visibility = View.GONE
-            viewBinding.lineRegion.visibility = View.GONE
+            viewBinding.vLineRegion.visibility = View.GONE
             viewBinding.tvRegionValue.text = ""
             // Hiding the region row also clears areaName and areaCode, so a station outside Japan
             // does not keep a region it had before.
@@ -523,21 +521,21 @@ class AddPlantBasicMasterFragment :
     private fun showNmiItem(show: Boolean, nmi: String?) {
         if (show) {
             if (!TextUtils.isEmpty(nmi)) {
-                viewBinding.tvNmiValue.setText(nmi)
+                viewBinding.etNmiValue.setText(nmi)
             } else {
-                viewBinding.tvNmiValue.setText("")
+                viewBinding.etNmiValue.setText("")
             }
-            viewBinding.ivNmiTips.visibility = View.VISIBLE
+            viewBinding.ivNmiQuery.visibility = View.VISIBLE
             viewBinding.tvNmi.visibility = View.VISIBLE
-            viewBinding.tvNmiValue.visibility = View.VISIBLE
-            viewBinding.lineNmi.visibility = View.VISIBLE
+            viewBinding.etNmiValue.visibility = View.VISIBLE
+            viewBinding.vLineNmi.visibility = View.VISIBLE
         } else {
             viewBinding.tvNmi.visibility = View.GONE
-            viewBinding.ivNmiTips.visibility = View.GONE
-            viewBinding.tvNmiValue.visibility = View.GONE
-            viewBinding.lineNmi.visibility = View.GONE
-            viewBinding.tvNmiCount.visibility = View.GONE
-            viewBinding.tvNmiCountValue.visibility = View.GONE
+            viewBinding.ivNmiQuery.visibility = View.GONE
+            viewBinding.etNmiValue.visibility = View.GONE
+            viewBinding.vLineNmi.visibility = View.GONE
+            viewBinding.tvCheckNumSeparate.visibility = View.GONE
+            viewBinding.tvCheckNum.visibility = View.GONE
             // Hiding the NMI row also clears nmi, so a switch away from Australia drops any number
             // that was typed.
             mDetail.nmi = null
@@ -729,7 +727,7 @@ class AddPlantBasicMasterFragment :
         LiveEventBus.get("select_owner", SelectOwnerBean::class.java)
             .observe(this) {
                 val loginName = it.loginName
-                viewBinding.tvOwnerValue.text = loginName
+                viewBinding.tvHsOwnerAccountValue.text = loginName
                 mDetail.userId = it.userId
                 mDetail.email = loginName
             }
@@ -770,7 +768,7 @@ class AddPlantBasicMasterFragment :
      */
     override fun onNmiSucceed(isNum: Boolean,msg: String?){
         if (!isNum) {
-            viewBinding.tvNmiValue.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_master_theme_m2))
+            viewBinding.etNmiValue.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_master_theme_m2))
             if (msg != null) {
                 showToastFailure(msg)
             } else {
@@ -778,7 +776,7 @@ class AddPlantBasicMasterFragment :
             }
             scrollToAppear(viewBinding.tvNmi)
         } else {
-            viewBinding.tvNmiValue.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_t2))
+            viewBinding.etNmiValue.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_t2))
         }
     }
 
@@ -786,7 +784,7 @@ class AddPlantBasicMasterFragment :
         super.onNmiCheckNumBack(num)
         //展示nmi数量
         if (num != null) {
-            viewBinding.tvNmiCountValue.setText(num.toString())
+            viewBinding.tvCheckNum.setText(num.toString())
         }
     }
 
@@ -844,14 +842,14 @@ class AddPlantBasicMasterFragment :
         // changeEndUserReqType, in initDataAfterView, and when the permission dialog is cancelled)
         // never writes into mDetail or opens the dialog.
         if(buttonView != null && buttonView.isPressed){
-            if (viewBinding.tvNmiValue.isFocused) {
+            if (viewBinding.etNmiValue.isFocused) {
                 // While the NMI field has focus, a press on a switch is undone and only takes
                 // focus out of that field. The user has to tap again to really toggle it.
                 buttonView.isChecked = !isChecked
-                viewBinding.tvNmiValue.clearFocus()
+                viewBinding.etNmiValue.clearFocus()
             } else {
                 when (buttonView) {
-                    viewBinding.switchPlantVisible -> {
+                    viewBinding.cbPlantPermission -> {
                         // visiableFlag follows the switch at once. The permission dialog appears
                         // only when visibility is turned off.
                         mDetail.visiableFlag = if (isChecked) 1 else 0
@@ -859,14 +857,14 @@ class AddPlantBasicMasterFragment :
                             val dialog = HsPermissionDialog()
                             dialog.setOnClickedListener(object : HsPermissionDialog.OnClickedListener {
                                 override fun onCancel() {
-                                    viewBinding.switchPlantVisible.isChecked = true
+                                    viewBinding.cbPlantPermission.isChecked = true
                                 }
                             })
                             dialog.show(childFragmentManager)
                         }
                     }
-                    viewBinding.switchMergeInverterHistory -> {
-                        mDetail.mergeInverterHistoryElec = isChecked
+                    viewBinding.cbMergeInverterHistory -> {
+                        mDetail.isMergeInverterHistoryElec = isChecked
                     }
                 }
             }
@@ -876,12 +874,12 @@ class AddPlantBasicMasterFragment :
     override fun onClick(v: View?) {
         // While the NMI field has focus, the first tap on any view except btnNext only clears that
         // focus. This way the NMI check never gets in the way of submitting.
-        if (viewBinding.tvNmiValue.isFocused && v != viewBinding.btnNext) {
-            viewBinding.tvNmiValue.clearFocus()
+        if (viewBinding.etNmiValue.isFocused && v != viewBinding.btnNext) {
+            viewBinding.etNmiValue.clearFocus()
             return
         } else {
             when (v) {
-                viewBinding.tvNmi, viewBinding.ivNmiTips -> {
+                viewBinding.tvNmi, viewBinding.ivNmiQuery -> {
                     ToastUtils.showMsgNoIcon(
                         requireContext(),
                         getString(com.braritro.commonui.R.string.string_me_nmi_bind_tips)
@@ -905,7 +903,7 @@ class AddPlantBasicMasterFragment :
                     dialog.show(childFragmentManager)
                 }
 
-                viewBinding.tvOwnerValue -> {
+                viewBinding.tvHsOwnerAccountValue -> {
                     if (ClickUtils.isDoubleClick()) {
                         return
                     }
@@ -970,7 +968,7 @@ class AddPlantBasicMasterFragment :
 
                     PlantFirmwareUpdateClickDialog().show(childFragmentManager)
                 }
-                viewBinding.ivMergeInverterHistoryTips -> {
+                viewBinding.ivMergeInverterHistory -> {
                     if (ClickUtils.isDoubleClick()) {
                         return
                     }
@@ -988,17 +986,17 @@ class AddPlantBasicMasterFragment :
      */
     private fun hideByBussies() {
         if (appBusinessTye == 2) {
-            viewBinding.layoutServiceProviderNumber.visibility = View.GONE
-            viewBinding.tvServiceProviderNumber.visibility = View.GONE
+            viewBinding.clServiceProviderNumber.visibility = View.GONE
+            viewBinding.clPermission.visibility = View.GONE
             changeEndUserReqType(2)
             //隐藏固件升级
             showHideFirmwareUpdate(false)
         } else {
             viewBinding.tvHsPlantType.visibility = View.GONE
             viewBinding.tvHsPlantTypeValue.visibility = View.GONE
-            viewBinding.lineOwner.visibility = View.GONE
-            viewBinding.tvOwner.visibility = View.GONE
-            viewBinding.tvOwnerValue.visibility = View.GONE
+            viewBinding.vPlantName.visibility = View.GONE
+            viewBinding.tvHsOwnerAccount.visibility = View.GONE
+            viewBinding.tvHsOwnerAccountValue.visibility = View.GONE
             if (appBusinessTye == 4) {
                 changeEndUserReqType(1)
                 //隐藏固件升级
@@ -1019,35 +1017,35 @@ class AddPlantBasicMasterFragment :
     private fun showHideFirmwareUpdate(show: Boolean) {
         if (show) {
             viewBinding.tvFirmwareUpdate.visibility = View.VISIBLE
-            viewBinding.lineFirmwareUpdate.visibility = View.VISIBLE
-            viewBinding.layoutFirmwareUpdate.visibility = View.VISIBLE
+            viewBinding.ivFirmwareUpdateQuery.visibility = View.VISIBLE
+            viewBinding.viewBgFirmwareUpdate.visibility = View.VISIBLE
             viewBinding.ivFirmwareUpdate.visibility = View.VISIBLE
         } else {
             viewBinding.tvFirmwareUpdate.visibility = View.GONE
-            viewBinding.lineFirmwareUpdate.visibility = View.GONE
-            viewBinding.layoutFirmwareUpdate.visibility = View.GONE
+            viewBinding.ivFirmwareUpdateQuery.visibility = View.GONE
+            viewBinding.viewBgFirmwareUpdate.visibility = View.GONE
             viewBinding.ivFirmwareUpdate.visibility = View.GONE
         }
     }
 
     private fun scrollToAppear(view: View) {
         // 先清除输入框焦点再滚动
-        if (viewBinding.tvHsPlantNameValue.isFocused) {
-            viewBinding.tvHsPlantNameValue.clearFocus()
-        } else if (viewBinding.tvDetailAddressValue.isFocused) {
-            viewBinding.tvDetailAddressValue.clearFocus()
-        } else if (viewBinding.tvInstalledCapacityValue.isFocused) {
-            viewBinding.tvInstalledCapacityValue.clearFocus()
-        } else if (viewBinding.tvStorageCapacityValue.isFocused) {
-            viewBinding.tvStorageCapacityValue.clearFocus()
+        if (viewBinding.etHsPlantNameValue.isFocused) {
+            viewBinding.etHsPlantNameValue.clearFocus()
+        } else if (viewBinding.etDetailAddressValue.isFocused) {
+            viewBinding.etDetailAddressValue.clearFocus()
+        } else if (viewBinding.etInstalledCapacityValue.isFocused) {
+            viewBinding.etInstalledCapacityValue.clearFocus()
+        } else if (viewBinding.etStorageCapacityValue.isFocused) {
+            viewBinding.etStorageCapacityValue.clearFocus()
         }
         // view.top is relative to the view's parent, so the scroll lands on the right spot only
         // for views placed directly in the scroll content.
-        viewBinding.scrollView.scrollTo(0, view.top)
+        viewBinding.contentScrollView.scrollTo(0, view.top)
     }
 
     private fun checkNextIsEanble(): Boolean {
-        val nameStr = viewBinding.tvHsPlantNameValue.text
+        val nameStr = viewBinding.etHsPlantNameValue.text
         val countryStr = viewBinding.tvCountryValue.text
         val timeStr = viewBinding.tvTimeZoneValue.text
         val addressStr = viewBinding.tvAddressValue.text
@@ -1055,7 +1053,7 @@ class AddPlantBasicMasterFragment :
         // The checks run in screen order. Only the first empty field is highlighted and scrolled
         // to on each press.
         if (TextUtils.isEmpty(nameStr)) {
-            viewBinding.tvHsPlantNameValue.setHintTextColor(resources.getColor(com.braritro.commonui.R.color.color_master_theme_m2))
+            viewBinding.etHsPlantNameValue.setHintTextColor(resources.getColor(com.braritro.commonui.R.color.color_master_theme_m2))
             scrollToAppear(viewBinding.tvHsPlantName)
             return false
         }

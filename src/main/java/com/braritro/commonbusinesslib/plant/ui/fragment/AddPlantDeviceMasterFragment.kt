@@ -289,7 +289,7 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
             return false
         }
 
-        override fun verifySN(sn: String, resultCallback: IUiPairResultCallback<DeviceModel?>) {
+        override fun verifySN(sn: String, resultCallback: IUiPairResultCallback<DeviceModel>) {
             fragment.requireActivity().runOnUiThread(
                 RunnableVerifySn(
                     fragment, sn, resultCallback
@@ -308,7 +308,7 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
             return false
         }
 
-        override fun getDeviceStatus(sn: String, resultCallback: IUiPairResultCallback<Boolean?>) {
+        override fun getDeviceStatus(sn: String, resultCallback: IUiPairResultCallback<Boolean>) {
             fragment.requireActivity().runOnUiThread(RunnableDeviceStatus(fragment, sn, resultCallback))
         }
 
@@ -321,7 +321,7 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
         }
 
         override fun getWifiSnAvailableResult(
-            sn: String, resultCallback: IUiPairResultCallback<Boolean?>
+            sn: String, resultCallback: IUiPairResultCallback<Boolean>
         ) {
             fragment.requireActivity().runOnUiThread(RunnableVerifyWifiSn(fragment, sn, resultCallback))
         }
@@ -331,7 +331,7 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
     private class RunnableVerifySn internal constructor(
         private val fragment: AddPlantDeviceMasterFragment,
         private val sn: String,
-        private val resultCallback: IUiPairResultCallback<DeviceModel?>
+        private val resultCallback: IUiPairResultCallback<DeviceModel>
     ) : Runnable {
 
         override fun run() {
@@ -348,7 +348,7 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
     private class RunnableDeviceStatus internal constructor(
         private val fragment: AddPlantDeviceMasterFragment,
         private val sn: String,
-        private val resultCallback: IUiPairResultCallback<Boolean?>
+        private val resultCallback: IUiPairResultCallback<Boolean>
     ) : Runnable {
 
         override fun run() {
@@ -359,7 +359,7 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
     private class RunnableVerifyWifiSn internal constructor(
         private val fragment: AddPlantDeviceMasterFragment,
         private val sn: String,
-        private val resultCallback: IUiPairResultCallback<Boolean?>
+        private val resultCallback: IUiPairResultCallback<Boolean>
     ) : Runnable {
 
         override fun run() {
@@ -369,7 +369,7 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
 
     override fun onVerifySn(
         res: MeshVerifySnRes?,
-        resultCallback: IUiPairResultCallback<DeviceModel?>
+        resultCallback: IUiPairResultCallback<DeviceModel>
     ) {
         // A null response and one flagged unavailable are handled alike: code 20 with the default
         // message.
@@ -457,7 +457,7 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
     override fun onVerifySnError(
         code: Int,
         toast: String?,
-        resultCallback: IUiPairResultCallback<DeviceModel?>
+        resultCallback: IUiPairResultCallback<DeviceModel>
     ) {
         // The same text goes to the toast and to the SDK callback, so the user and the pairing
         // flow report one message.

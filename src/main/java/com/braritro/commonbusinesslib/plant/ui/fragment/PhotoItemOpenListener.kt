@@ -9,7 +9,7 @@ internal class PhotoItemOpenListener(private val fragment: AddPlantBasicMasterFr
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // Rapid repeat taps are dropped so the picker dialog or photo viewer opens only once.
         if (ClickUtils.isDoubleClick()) return
-        val item = holder.model as InstallImgRes
+        val item = holder.getModel<InstallImgRes>()
         // An item without an uploaded image acts as the "add photo" slot
         if (item.imageUrl.isNullOrEmpty()) {
             fragment.showImageDialog()

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.braritro.baselib.config.AppConfigSwitchManager
 import com.braritro.baselib.config.AppConfigs
 import com.braritro.common.constants.IntentConstant
-import com.braritro.commonbusinesslib.R.id
+import com.braritro.commonbusinesslib.R.id as viewId
 import com.braritro.commonbusinesslib.R.layout
 import com.braritro.commonui.R
 import com.braritro.commonui.dialog.BaseDialogFragment
@@ -43,21 +43,21 @@ class PlantTypeBottomDialog : BaseDialogFragment() {
         // The fallback of 2 applies only when there are no arguments at all; newInstance always
         // stores the key.
         mSelectPlantType = arguments?.getInt(IntentConstant.END_USER_REQ_TYPE) ?: 2
-        view.findViewById<TextView>(id.tv_cancel).setOnClickListener {
+        view.findViewById<TextView>(viewId.tv_cancel).setOnClickListener {
             dismiss()
         }
 
-        val ivCheck1 = view.findViewById<ImageView>(id.iv_check1)
-        val ivCheck2 = view.findViewById<ImageView>(id.iv_check2)
+        val ivCheck1 = view.findViewById<ImageView>(viewId.iv_check1)
+        val ivCheck2 = view.findViewById<ImageView>(viewId.iv_check2)
         // Sync the check marks with the initial type before any row is tapped.
         selectItem(ivCheck1, ivCheck2)
-        val residential = view.findViewById<ConstraintLayout>(id.cl_residential)
+        val residential = view.findViewById<ConstraintLayout>(viewId.cl_residential)
         residential.setOnClickListener {
             this.mSelectPlantType = 2
             selectItem(ivCheck1, ivCheck2)
         }
 
-        val commercial = view.findViewById<ConstraintLayout>(id.cl_commercial)
+        val commercial = view.findViewById<ConstraintLayout>(viewId.cl_commercial)
         commercial.setOnClickListener {
             this.mSelectPlantType = 1
             selectItem(ivCheck1, ivCheck2)
@@ -68,16 +68,16 @@ class PlantTypeBottomDialog : BaseDialogFragment() {
             if (!AppConfigs.odmShowCommercial) {
                 commercial.visibility = View.GONE
             }
-            view.findViewById<TextView>(id.tv_power_des).visibility = View.GONE
+            view.findViewById<TextView>(viewId.tv_power_des).visibility = View.GONE
         }
 
-        view.findViewById<TextView>(id.tv_confirm).setOnClickListener {
+        view.findViewById<TextView>(viewId.tv_confirm).setOnClickListener {
             // Only confirm reports the choice (1 or 2, or the initial value if nothing was
             // tapped); cancel dismisses silently.
             confirmFunction.invoke(mSelectPlantType)
             dismiss()
         }
-        val vStatus = view.findViewById<View>(id.v_status)
+        val vStatus = view.findViewById<View>(viewId.v_status)
         // Size the spacer to the virtual bar height so content clears it; at 0 the layout's own
         // height stays.
         val  h = AppHeightUtils.getVirtualBarHeight(view.context)
