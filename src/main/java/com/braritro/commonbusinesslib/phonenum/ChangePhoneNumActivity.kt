@@ -74,12 +74,12 @@ class ChangePhoneNumActivity :
     }
 
     override fun initDataAfterView() {
-        viewBinding.backImage.setOnClickListener { finish() }
-        viewBinding.confirmText.setOnClickListener(this)
+        viewBinding.ivTitleBarBack.setOnClickListener { finish() }
+        viewBinding.tvConfirm.setOnClickListener(this)
         viewBinding.ivCreatePasswordEye.setOnClickListener(this)
-        viewBinding.phoneIndexText.setOnClickListener(this)
-        viewBinding.actionSendText.setOnClickListener(this)
-        viewBinding.phoneEditText.onFocusChangeListener = this
+        viewBinding.tvPhoneIndex.setOnClickListener(this)
+        viewBinding.tvActionSend.setOnClickListener(this)
+        viewBinding.etPhone.onFocusChangeListener = this
         if (mStepInEdite == TYPE_EDITE_ACCOUNT_STEP_2) {
             stepTwoLogic()
         }
@@ -89,7 +89,7 @@ class ChangePhoneNumActivity :
      * 绑定选定的国家，
      */
     private fun bindCountryCode() {
-        viewBinding.phoneIndexText.text = "+${mCountryResp?.countryCode}"
+        viewBinding.tvPhoneIndex.text = "+${mCountryResp?.countryCode}"
     }
 
     private fun getCurCountry() {
@@ -107,32 +107,32 @@ class ChangePhoneNumActivity :
      * 变更手机号
      */
     private fun stepTwoLogic() {
-        viewBinding.passwordLayout.visibility = View.GONE
-        viewBinding.phoneLayout.visibility = View.VISIBLE
-        viewBinding.titleTipsText.visibility = View.GONE
+        viewBinding.clPwd.visibility = View.GONE
+        viewBinding.clPhone.visibility = View.VISIBLE
+        viewBinding.tvTitleTips.visibility = View.GONE
 
         zoneCode = intent.getStringExtra(CHANGE_PHONE_ZONE_CODE) ?: ""
         userId = intent.getStringExtra(CHANGE_PHONE_USERID) ?: ""
         pwdMd5 = intent.getStringExtra(CHANGE_PHONE_PWD) ?: ""
-        viewBinding.phoneIndexText.text = "+${zoneCode}"
+        viewBinding.tvPhoneIndex.text = "+${zoneCode}"
         if (mVerifyType != 1) {
-            viewBinding.verifyCodeLayout.visibility = View.VISIBLE
+            viewBinding.clVerifyCode.visibility = View.VISIBLE
         }
     }
 
     override fun onClick(v: View?) {
         when (v) {
-            viewBinding.confirmText -> {
+            viewBinding.tvConfirm -> {
                 if (ClickUtils.isDoubleClick()) {
                     return
                 }
                 val newpwd = viewBinding.etNewPassword.text.toString().trim()
                 if (mStepInEdite == TYPE_EDITE_ACCOUNT_STEP_2) { //变更手机号
-                    val newPhone = viewBinding.phoneEditText.text.toString().trim()
+                    val newPhone = viewBinding.etPhone.text.toString().trim()
                     if (mVerifyType == 1) {
                         mPresenter?.updatePhoneByEmail(newPhone, zoneCode)
                     } else {
-                        val code = viewBinding.codeEditText.text.toString().trim()
+                        val code = viewBinding.etCode.text.toString().trim()
                         mPresenter?.updatePhoneByPhoneVerify(code, zoneCode, newPhone, pwdMd5)
                     }
                 } else {//输入密码
@@ -143,45 +143,45 @@ class ChangePhoneNumActivity :
             viewBinding.ivCreatePasswordEye -> {
                 mPresenter?.changeEye(viewBinding.etNewPassword, viewBinding.ivCreatePasswordEye)
             }
-            viewBinding.phoneIndexText -> {
+            viewBinding.tvPhoneIndex -> {
                 showRegions()
             }
-            viewBinding.actionSendText -> mPresenter?.showSendCode()
+            viewBinding.tvActionSend -> mPresenter?.showSendCode()
         }
     }
 
     override fun reqSendCode() {
         mPresenter?.getVerifyCodeByPhone(
-            viewBinding.phoneEditText.text.toString().trim(),
+            viewBinding.etPhone.text.toString().trim(),
             zoneCode, userId
         )
     }
 
     override fun sendCodeCountDown(time: String) {
-        viewBinding.actionSendText.text = time
+        viewBinding.tvActionSend.text = time
     }
 
     override fun sendCodeFinished() {
-        viewBinding.actionSendText.text = resources.getString(R.string.string_login_resend)
+        viewBinding.tvActionSend.text = resources.getString(R.string.string_login_resend)
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (!hasFocus) {
             when (v) {
-                viewBinding.phoneEditText -> { //手机号非空检查
-                    viewBinding.actionSendText.isEnabled = false
-                    viewBinding.actionSendText.setTextColor(
+                viewBinding.etPhone -> { //手机号非空检查
+                    viewBinding.tvActionSend.isEnabled = false
+                    viewBinding.tvActionSend.setTextColor(
                         ContextCompat.getColor(
                             this,
                             R.color.color_master_theme_f3
                         )
                     )
-                    if (TextUtils.isEmpty(viewBinding.phoneEditText.text.toString().trim())) {
-                        viewBinding.phoneInputLayout.setBackgroundResource(R.drawable.shape_master_solid_f7_stroke_f7_3_c8)
-                        viewBinding.phoneTipsText.visibility = View.VISIBLE
+                    if (TextUtils.isEmpty(viewBinding.etPhone.text.toString().trim())) {
+                        viewBinding.llPhone.setBackgroundResource(R.drawable.shape_master_solid_f7_stroke_f7_3_c8)
+                        viewBinding.tvPhoneTips.visibility = View.VISIBLE
                     } else {
-                        viewBinding.phoneInputLayout.setBackgroundResource(R.drawable.shape_hs_solid_f3_c8)
-                        viewBinding.phoneTipsText.visibility = View.GONE
+                        viewBinding.llPhone.setBackgroundResource(R.drawable.shape_hs_solid_f3_c8)
+                        viewBinding.tvPhoneTips.visibility = View.GONE
                         showActionSend()
                     }
                 }
@@ -211,7 +211,7 @@ class ChangePhoneNumActivity :
     override fun updatePhoneSuccess(phone: String, zoneCode: String) {
         when (AppTypeManager.getAppBusinessTye()) {
             1 -> {
-                val v5User = HSLocalUserManager.v5User
+                val v5User = HSLocalUserManager.getV5User()
                 if (v5User != null) {
                     v5User.phone = phone
                     v5User.zoneCode = zoneCode
@@ -226,7 +226,7 @@ class ChangePhoneNumActivity :
                     String::class.java
                 ).post(phone)
                 //installer 本地更新用户信息
-                val installUser = InstallUserManager.installUser
+                val installUser = InstallUserManager.getInstallUser()
                 if (installUser != null) {
                     installUser.contacterNumber =
                         phone
@@ -256,7 +256,7 @@ class ChangePhoneNumActivity :
             mPresenter?.getCountryList(mVerifyType)
         }
     }
-    override fun getCountryListSuccess(list: List<CountryListResp>) {
+    override fun getCountryListSuccess(list: MutableList<CountryListResp>) {
         mCountryList.clear()
         mCountryList.addAll(list)
         getCurCountry()
@@ -285,8 +285,8 @@ class ChangePhoneNumActivity :
     }
 
     private fun showActionSend() {
-        viewBinding.actionSendText.isEnabled = true
-        viewBinding.actionSendText.setTextColor(
+        viewBinding.tvActionSend.isEnabled = true
+        viewBinding.tvActionSend.setTextColor(
             ContextCompat.getColor(this, R.color.color_master_theme_f1)
         )
     }

@@ -154,7 +154,7 @@ class CLAlarmSearchActivity :
         // The keyboard is hidden even when the input is empty and the search is rejected below.
         checkToHideSoftInput()
 
-        if (TextUtils.isEmpty(viewBinding.layoutTitle.ivSearchEdittext.inputValue)) {
+        if (TextUtils.isEmpty(viewBinding.layoutTitle.ivSearchEdittext.getInputValue())) {
             showToastFailure(getString(com.braritro.commonui.R.string.string_common_please_enter))
             return
         }
@@ -163,7 +163,7 @@ class CLAlarmSearchActivity :
         viewBinding.includeHistoryCommon.rootAlias.visibility = View.GONE
         viewBinding.includeViewpagerTab.rootAlias.visibility = View.VISIBLE
 
-        changeToShowResult(viewBinding.layoutTitle.ivSearchEdittext.inputValue)
+        changeToShowResult(viewBinding.layoutTitle.ivSearchEdittext.getInputValue())
     }
 
     private fun changeToShowResult(inputValue: String) {

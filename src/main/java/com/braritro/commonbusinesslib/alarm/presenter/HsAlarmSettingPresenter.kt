@@ -52,7 +52,7 @@ class HsAlarmSettingPresenter(view: IHsAlarmSettingView) :
             // Device type list is requested after saving; its result is not used
             val req = PairDeviceListReq()
             val response2 = mClient.deviceTypeList(req)
-            response2.parseData {
+            response2?.parseData {
 
             }
         }

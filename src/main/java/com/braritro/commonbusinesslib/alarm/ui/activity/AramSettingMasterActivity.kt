@@ -46,16 +46,16 @@ class AramSettingMasterActivity :
         val num: String = res.dailyPushNum ?: "-1"
         if (num == "-1") {
             //无限次
-            viewBinding.notifyNumText.text = this.getString(R.string.string_alarm_no_limit)
+            viewBinding.tvAramSettingNotifyNum.text = this.getString(R.string.string_alarm_no_limit)
         } else {
             // This builds the same "<n><suffix>" format as limitList, so "5" gives the second
             // entry (index 1).
-            viewBinding.notifyNumText.text = num + this.getString(R.string.string_alarm_advanced_settings_time_device)
+            viewBinding.tvAramSettingNotifyNum.text = num + this.getString(R.string.string_alarm_advanced_settings_time_device)
         }
         // The index is found by matching the shown text against limitList entries. It only matches
         // when the count is 2, 5 or 10 with the same suffix, or the no-limit text. Any other count
         // leaves -1, which a later save sends as no limit.
-        mLimitIndex = limitList.indexOf(viewBinding.notifyNumText.text)
+        mLimitIndex = limitList.indexOf(viewBinding.tvAramSettingNotifyNum.text)
 
         //推送用户
         selectList.clear()
@@ -76,11 +76,11 @@ class AramSettingMasterActivity :
             // box as it was.
             for (l in it) {
                 if (l == "1") {
-                    viewBinding.level1CheckBox.isChecked = true
+                    viewBinding.cbLeve1.isChecked = true
                 } else if (l == "2") {
-                    viewBinding.level2CheckBox.isChecked = true
+                    viewBinding.cbLeve2.isChecked = true
                 } else if (l == "3") {
-                    viewBinding.level3CheckBox.isChecked = true
+                    viewBinding.cbLeve3.isChecked = true
                 }
             }
         }
@@ -90,12 +90,12 @@ class AramSettingMasterActivity :
         }
         // An empty list shows a blank instead of "0". The same applies to the commercial count
         // below.
-        viewBinding.householdPushText.text = if (houseHoldSiteIdList.size > 0) houseHoldSiteIdList.size.toString() else ""
+        viewBinding.tvAramHouseholdPush.text = if (houseHoldSiteIdList.size > 0) houseHoldSiteIdList.size.toString() else ""
         commercialSiteIdList.clear()
         res.commercialSiteIdList?.also {
             commercialSiteIdList.addAll(it)
         }
-        viewBinding.buPushText.text = if (commercialSiteIdList.size > 0) commercialSiteIdList.size.toString() else ""
+        viewBinding.tvAramBuPush.text = if (commercialSiteIdList.size > 0) commercialSiteIdList.size.toString() else ""
     }
 
 
@@ -105,16 +105,16 @@ class AramSettingMasterActivity :
         // Installer users send a null businessType, the same as the query in
         // requestDataAfterInitDataAfterView.
         rule.businessType = if(AppTypeManager.isInstallerUser()) null else accountType
-        rule.alarmPushType = if (viewBinding.allowCheckBox.isChecked()) 1 else 0
+        rule.alarmPushType = if (viewBinding.cbAllow.isChecked()) 1 else 0
         val levelList: MutableList<Int> = arrayListOf()
-        if (viewBinding.level1CheckBox.isChecked) {
+        if (viewBinding.cbLeve1.isChecked) {
             levelList.add(1)
         }
-        if (viewBinding.level2CheckBox.isChecked) {
+        if (viewBinding.cbLeve2.isChecked) {
             levelList.add(2)
         }
         // Level 3 is only sent for account type 2, even if its box is checked.
-        if (viewBinding.level3CheckBox.isChecked && accountType != null && accountType == 2) {
+        if (viewBinding.cbLeve3.isChecked && accountType != null && accountType == 2) {
             levelList.add(3)
         }
         rule.alarmPushLevel = levelList.joinToString(",")
@@ -166,23 +166,23 @@ class AramSettingMasterActivity :
             //安装商
             setShowAndHideAllowInstaller(true)
             //级别
-            viewBinding.level1CheckBox.setOnClickListener(this)
-            viewBinding.level2CheckBox.setOnClickListener(this)
-            viewBinding.level3CheckBox.setOnClickListener(this)
-            viewBinding.titleLimitLayout.setOnClickListener(this)
-            viewBinding.hsPlantLayout.setOnClickListener(this)
-            viewBinding.buPlantLayout.setOnClickListener(this)
+            viewBinding.cbLeve1.setOnClickListener(this)
+            viewBinding.cbLeve2.setOnClickListener(this)
+            viewBinding.cbLeve3.setOnClickListener(this)
+            viewBinding.llAramSettingTitleLimit.setOnClickListener(this)
+            viewBinding.llHsPlant.setOnClickListener(this)
+            viewBinding.llBuPlant.setOnClickListener(this)
         } else if (accountType != null && accountType == 4) {
             setShowAndHideAllowByCL(true)
             //级别
-            viewBinding.level1CheckBox.setOnClickListener(this)
-            viewBinding.level2CheckBox.setOnClickListener(this)
+            viewBinding.cbLeve1.setOnClickListener(this)
+            viewBinding.cbLeve2.setOnClickListener(this)
             //限额
-            viewBinding.titleLimitLayout.setOnClickListener(this)
+            viewBinding.llAramSettingTitleLimit.setOnClickListener(this)
             //添加用户到通知列表
-            viewBinding.addRecipientText.setOnClickListener(this)
+            viewBinding.tvAddRecipient.setOnClickListener(this)
             //通知成员
-            viewBinding.pushMembersText.setOnClickListener(this)
+            viewBinding.tvAramPushMembers.setOnClickListener(this)
             // The adapter exists only for type 4. Elsewhere mTagAdapter stays null and the calls
             // on it do nothing.
             mTagAdapter = CLAramAddRecipientTagAdapter(selectList)
@@ -191,100 +191,100 @@ class AramSettingMasterActivity :
             lManager.flexDirection = FlexDirection.ROW
             lManager.flexWrap = FlexWrap.WRAP
             lManager.justifyContent = JustifyContent.FLEX_START
-            viewBinding.recipientNameList.layoutManager = lManager
-            viewBinding.recipientNameList.adapter = mTagAdapter
+            viewBinding.rlAddRecipientNameList.layoutManager = lManager
+            viewBinding.rlAddRecipientNameList.adapter = mTagAdapter
         } else {
             setShowAndHideAllowByHS(true)
             //级别
-            viewBinding.level1CheckBox.setOnClickListener(this)
-            viewBinding.level2CheckBox.setOnClickListener(this)
-            viewBinding.level3CheckBox.setOnClickListener(this)
+            viewBinding.cbLeve1.setOnClickListener(this)
+            viewBinding.cbLeve2.setOnClickListener(this)
+            viewBinding.cbLeve3.setOnClickListener(this)
             //限额
-            viewBinding.titleLimitLayout.setOnClickListener(this)
+            viewBinding.llAramSettingTitleLimit.setOnClickListener(this)
         }
         // When the ODM config is on and commercial is not shown, the commercial layout is hidden
         // whatever the branch above set.
         if(AppConfigSwitchManager.getOdmConfigEnable() && !AppConfigs.odmShowCommercial){
-            viewBinding.buPlantLayout.visibility = View.GONE
+            viewBinding.llBuPlant.visibility = View.GONE
         }
     }
 
     private fun setShowAndHideAllowByHS(gone: Boolean) {
-        viewBinding.titleLevel3Layout.visibility = View.GONE
-        viewBinding.pushMembersText.visibility = View.GONE
-        viewBinding.titleReviceLayout.visibility = View.GONE
-        viewBinding.pushPlantText.visibility = View.GONE
-        viewBinding.hsPlantLayout.visibility = View.GONE
-        viewBinding.buPlantLayout.visibility = View.GONE
+        viewBinding.llAramSettingTitleLevel3.visibility = View.GONE
+        viewBinding.tvAramPushMembers.visibility = View.GONE
+        viewBinding.llAramSettingTitleRevice.visibility = View.GONE
+        viewBinding.tvAramSettingPushPlant.visibility = View.GONE
+        viewBinding.llHsPlant.visibility = View.GONE
+        viewBinding.llBuPlant.visibility = View.GONE
         if (gone) {
-            viewBinding.titleLevelText.visibility = View.GONE
-            viewBinding.titleLevel1Layout.visibility = View.GONE
-            viewBinding.titleLevel2Layout.visibility = View.GONE
-            viewBinding.advancedSettingsText.visibility = View.GONE
-            viewBinding.titleLimitLayout.visibility = View.GONE
+            viewBinding.tvAramSettingTitleLevel.visibility = View.GONE
+            viewBinding.llAramSettingTitleLevel1.visibility = View.GONE
+            viewBinding.llAramSettingTitleLevel2.visibility = View.GONE
+            viewBinding.tvAramAdvancedSettings.visibility = View.GONE
+            viewBinding.llAramSettingTitleLimit.visibility = View.GONE
         } else {
-            viewBinding.titleLevelText.visibility = View.VISIBLE
-            viewBinding.titleLevel1Layout.visibility = View.VISIBLE
-            viewBinding.titleLevel2Layout.visibility = View.VISIBLE
-            viewBinding.advancedSettingsText.visibility = View.VISIBLE
-            viewBinding.titleLimitLayout.visibility = View.VISIBLE
+            viewBinding.tvAramSettingTitleLevel.visibility = View.VISIBLE
+            viewBinding.llAramSettingTitleLevel1.visibility = View.VISIBLE
+            viewBinding.llAramSettingTitleLevel2.visibility = View.VISIBLE
+            viewBinding.tvAramAdvancedSettings.visibility = View.VISIBLE
+            viewBinding.llAramSettingTitleLimit.visibility = View.VISIBLE
         }
     }
 
     private fun setShowAndHideAllowByCL(gone: Boolean) {
-        viewBinding.titleLevel3Layout.visibility = View.GONE
-        viewBinding.pushPlantText.visibility = View.GONE
-        viewBinding.hsPlantLayout.visibility = View.GONE
-        viewBinding.buPlantLayout.visibility = View.GONE
+        viewBinding.llAramSettingTitleLevel3.visibility = View.GONE
+        viewBinding.tvAramSettingPushPlant.visibility = View.GONE
+        viewBinding.llHsPlant.visibility = View.GONE
+        viewBinding.llBuPlant.visibility = View.GONE
         if (gone) {
-            viewBinding.titleLevelText.visibility = View.GONE
-            viewBinding.titleLevel1Layout.visibility = View.GONE
-            viewBinding.titleLevel2Layout.visibility = View.GONE
-            viewBinding.pushMembersText.visibility = View.GONE
-            viewBinding.titleReviceLayout.visibility = View.GONE
-            viewBinding.advancedSettingsText.visibility = View.GONE
-            viewBinding.titleLimitLayout.visibility = View.GONE
+            viewBinding.tvAramSettingTitleLevel.visibility = View.GONE
+            viewBinding.llAramSettingTitleLevel1.visibility = View.GONE
+            viewBinding.llAramSettingTitleLevel2.visibility = View.GONE
+            viewBinding.tvAramPushMembers.visibility = View.GONE
+            viewBinding.llAramSettingTitleRevice.visibility = View.GONE
+            viewBinding.tvAramAdvancedSettings.visibility = View.GONE
+            viewBinding.llAramSettingTitleLimit.visibility = View.GONE
         } else {
-            viewBinding.titleLevelText.visibility = View.VISIBLE
-            viewBinding.titleLevel1Layout.visibility = View.VISIBLE
-            viewBinding.titleLevel2Layout.visibility = View.VISIBLE
-            viewBinding.pushMembersText.visibility = View.VISIBLE
-            viewBinding.titleReviceLayout.visibility = View.VISIBLE
-            viewBinding.advancedSettingsText.visibility = View.VISIBLE
-            viewBinding.titleLimitLayout.visibility = View.VISIBLE
+            viewBinding.tvAramSettingTitleLevel.visibility = View.VISIBLE
+            viewBinding.llAramSettingTitleLevel1.visibility = View.VISIBLE
+            viewBinding.llAramSettingTitleLevel2.visibility = View.VISIBLE
+            viewBinding.tvAramPushMembers.visibility = View.VISIBLE
+            viewBinding.llAramSettingTitleRevice.visibility = View.VISIBLE
+            viewBinding.tvAramAdvancedSettings.visibility = View.VISIBLE
+            viewBinding.llAramSettingTitleLimit.visibility = View.VISIBLE
         }
     }
 
     private fun setShowAndHideAllowInstaller(gone: Boolean) {
         //安装商
-        viewBinding.pushMembersText.visibility = View.GONE
-        viewBinding.titleReviceLayout.visibility = View.GONE
+        viewBinding.tvAramPushMembers.visibility = View.GONE
+        viewBinding.llAramSettingTitleRevice.visibility = View.GONE
         if (gone) {
-            viewBinding.titleLevelText.visibility = View.GONE
-            viewBinding.titleLevel1Layout.visibility = View.GONE
-            viewBinding.titleLevel2Layout.visibility = View.GONE
-            viewBinding.titleLevel3Layout.visibility = View.GONE
-            viewBinding.pushPlantText.visibility = View.GONE
-            viewBinding.hsPlantLayout.visibility = View.GONE
-            viewBinding.buPlantLayout.visibility = View.GONE
-            viewBinding.advancedSettingsText.visibility = View.GONE
-            viewBinding.titleLimitLayout.visibility = View.GONE
+            viewBinding.tvAramSettingTitleLevel.visibility = View.GONE
+            viewBinding.llAramSettingTitleLevel1.visibility = View.GONE
+            viewBinding.llAramSettingTitleLevel2.visibility = View.GONE
+            viewBinding.llAramSettingTitleLevel3.visibility = View.GONE
+            viewBinding.tvAramSettingPushPlant.visibility = View.GONE
+            viewBinding.llHsPlant.visibility = View.GONE
+            viewBinding.llBuPlant.visibility = View.GONE
+            viewBinding.tvAramAdvancedSettings.visibility = View.GONE
+            viewBinding.llAramSettingTitleLimit.visibility = View.GONE
         } else {
-            viewBinding.titleLevelText.visibility = View.VISIBLE
-            viewBinding.titleLevel1Layout.visibility = View.VISIBLE
-            viewBinding.titleLevel2Layout.visibility = View.VISIBLE
-            viewBinding.titleLevel3Layout.visibility = View.VISIBLE
-            viewBinding.pushPlantText.visibility = View.VISIBLE
-            viewBinding.hsPlantLayout.visibility = View.VISIBLE
-            viewBinding.buPlantLayout.visibility = View.VISIBLE
-            viewBinding.advancedSettingsText.visibility = View.VISIBLE
-            viewBinding.titleLimitLayout.visibility = View.VISIBLE
+            viewBinding.tvAramSettingTitleLevel.visibility = View.VISIBLE
+            viewBinding.llAramSettingTitleLevel1.visibility = View.VISIBLE
+            viewBinding.llAramSettingTitleLevel2.visibility = View.VISIBLE
+            viewBinding.llAramSettingTitleLevel3.visibility = View.VISIBLE
+            viewBinding.tvAramSettingPushPlant.visibility = View.VISIBLE
+            viewBinding.llHsPlant.visibility = View.VISIBLE
+            viewBinding.llBuPlant.visibility = View.VISIBLE
+            viewBinding.tvAramAdvancedSettings.visibility = View.VISIBLE
+            viewBinding.llAramSettingTitleLimit.visibility = View.VISIBLE
         }
 
         // This repeats the ODM rule here because the else branch above makes buPlantLayout visible
         // again.
         if(AppConfigSwitchManager.getOdmConfigEnable() && !AppConfigs.odmShowCommercial){
-            viewBinding.buPlantLayout.visibility = View.GONE
+            viewBinding.llBuPlant.visibility = View.GONE
         }
     }
 
@@ -308,10 +308,10 @@ class AramSettingMasterActivity :
     }
 
     override fun initDataAfterView() {
-        viewBinding.titleBar.tvTitleBarTitle.text = resources.getString(R.string.string_me_setting_alarm_noti)
-        viewBinding.titleBar.ivTitleBarBack.setOnClickListener(this)
+        viewBinding.includeTitleAramSetting.tvTitleBarTitle.text = resources.getString(R.string.string_me_setting_alarm_noti)
+        viewBinding.includeTitleAramSetting.ivTitleBarBack.setOnClickListener(this)
         //开启告警推送
-        viewBinding.allowCheckBox.setOnClickListener(this)
+        viewBinding.cbAllow.setOnClickListener(this)
         initBuyAppType(AppTypeManager.getAppBusinessTye())
     }
 
@@ -340,25 +340,25 @@ class AramSettingMasterActivity :
     }
 
     override fun onClick(v: View?) {
-        if (v == viewBinding.titleBar.ivTitleBarBack) {
+        if (v == viewBinding.includeTitleAramSetting.ivTitleBarBack) {
             finish()
-        } else if (v == viewBinding.allowCheckBox) {
-            val isCheck = viewBinding.allowCheckBox.isChecked()
+        } else if (v == viewBinding.cbAllow) {
+            val isCheck = viewBinding.cbAllow.isChecked()
             // A CheckBox has already flipped its state when onClick runs, so isCheck is the new
             // state and the rule built here carries it. The inverted value is the state to put
             // back if the save fails, and for this box it also decides which views onSaveSucceed
             // hides.
-            mPresent.reqMeshSettingSave(getAddNotifyMeshData(), viewBinding.allowCheckBox.id, !isCheck)
-        } else if (v == viewBinding.level1CheckBox) {
-            val isCheck = viewBinding.level1CheckBox.isChecked
-            mPresent.reqMeshSettingSave(getAddNotifyMeshData(), viewBinding.level1CheckBox.id, !isCheck)
-        } else if (v == viewBinding.level2CheckBox) {
-            val isCheck = viewBinding.level2CheckBox.isChecked
-            mPresent.reqMeshSettingSave(getAddNotifyMeshData(), viewBinding.level2CheckBox.id, !isCheck)
-        } else if (v == viewBinding.level3CheckBox) {
-            val isCheck = viewBinding.level3CheckBox.isChecked
-            mPresent.reqMeshSettingSave(getAddNotifyMeshData(), viewBinding.level3CheckBox.id, !isCheck)
-        } else if (v == viewBinding.hsPlantLayout) {
+            mPresent.reqMeshSettingSave(getAddNotifyMeshData(), viewBinding.cbAllow.id, !isCheck)
+        } else if (v == viewBinding.cbLeve1) {
+            val isCheck = viewBinding.cbLeve1.isChecked
+            mPresent.reqMeshSettingSave(getAddNotifyMeshData(), viewBinding.cbLeve1.id, !isCheck)
+        } else if (v == viewBinding.cbLeve2) {
+            val isCheck = viewBinding.cbLeve2.isChecked
+            mPresent.reqMeshSettingSave(getAddNotifyMeshData(), viewBinding.cbLeve2.id, !isCheck)
+        } else if (v == viewBinding.cbLeve3) {
+            val isCheck = viewBinding.cbLeve3.isChecked
+            mPresent.reqMeshSettingSave(getAddNotifyMeshData(), viewBinding.cbLeve3.id, !isCheck)
+        } else if (v == viewBinding.llHsPlant) {
             // BUSSINESS_TYPE 1 opens the household picker with the current household ids and the
             // full rule, both as JSON. The commercial branch below uses 4.
             ARouter.getInstance().build("/solaxhomestorage/mine/HsAramAddPlantActivity").withInt(
@@ -366,27 +366,27 @@ class AramSettingMasterActivity :
                 .withString(IntentConstant.ACTIVITY_ADD_RECIPIENT_ACTION, GsonUtil.toJson(houseHoldSiteIdList))
                 .withString(IntentConstant.ACTIVITY_ADD_RECIPIENT_REQ, GsonUtil.toJson(getAddNotifyMeshData()))
                 .navigation(this, 199)
-        } else if (v == viewBinding.buPlantLayout) {
+        } else if (v == viewBinding.llBuPlant) {
             ARouter.getInstance().build("/solaxhomestorage/mine/HsAramAddPlantActivity").withInt(
                 IntentConstant.BUSSINESS_TYPE, 4)
                 .withString(IntentConstant.ACTIVITY_ADD_RECIPIENT_ACTION, GsonUtil.toJson(commercialSiteIdList))
                 .withString(IntentConstant.ACTIVITY_ADD_RECIPIENT_REQ, GsonUtil.toJson(getAddNotifyMeshData()))
                 .navigation(this, 199)
-        } else if (v == viewBinding.titleLimitLayout) {
+        } else if (v == viewBinding.llAramSettingTitleLimit) {
             val str = resources.getString(R.string.string_alarm_daliy_notification_limit)
             showBottomDialog(str, mLimitIndex, limitList, object : BaseRVAdapter.OnBtnClickListener {
                 override fun onRightClick(pos: Int) {
                     if (mLimitIndex != pos) {
                         mLimitIndex = pos
-                        val postStr = viewBinding.notifyNumText.text.toString()
+                        val postStr = viewBinding.tvAramSettingNotifyNum.text.toString()
                         // The old text is kept in a view tag before it is overwritten, so
                         // onSaveError can restore both the label and mLimitIndex if the server
                         // rejects the new limit.
-                        viewBinding.notifyNumText.setTag(viewBinding.notifyNumText.id, postStr)
-                        viewBinding.notifyNumText.text = limitList[pos]
+                        viewBinding.tvAramSettingNotifyNum.setTag(viewBinding.tvAramSettingNotifyNum.id, postStr)
+                        viewBinding.tvAramSettingNotifyNum.text = limitList[pos]
                         // The checked flag has no use for this view id. onSaveError restores from
                         // the tag instead.
-                        mPresent.reqMeshSettingSave(getAddNotifyMeshData(), viewBinding.notifyNumText.id, false)
+                        mPresent.reqMeshSettingSave(getAddNotifyMeshData(), viewBinding.tvAramSettingNotifyNum.id, false)
                     }
                 }
 
@@ -394,14 +394,14 @@ class AramSettingMasterActivity :
 
                 }
             })
-        } else if (v == viewBinding.addRecipientText) {
+        } else if (v == viewBinding.tvAddRecipient) {
             // The current recipients and rule are passed as JSON, and changes come back through
             // the 199 result.
             ARouter.getInstance().build("/power_alarm/CLAramAddUserActivity")
                 .withString(IntentConstant.ACTIVITY_ADD_RECIPIENT_ACTION, GsonUtil.toJson(selectList))
                 .withString(IntentConstant.ACTIVITY_ADD_RECIPIENT_REQ, GsonUtil.toJson(getAddNotifyMeshData()))
                 .navigation(this, 199)
-        } else if (v == viewBinding.pushMembersText) {
+        } else if (v == viewBinding.tvAramPushMembers) {
             val str = this.getString(R.string.string_alarm_recive_account_tips)
             ToastUtils.showMsgNoIcon(this, str)
         }
@@ -419,28 +419,28 @@ class AramSettingMasterActivity :
         val rule = getAddNotifyMeshData(subUser?.userId)
         // The tapped position is kept in a tag because onSaveSucceed only gets the view id. That
         // position is removed from the adapter list there.
-        viewBinding.recipientNameList.setTag(viewBinding.recipientNameList.id, position)
-        mPresent.reqMeshSettingSave(rule, viewBinding.recipientNameList.id, false)
+        viewBinding.rlAddRecipientNameList.setTag(viewBinding.rlAddRecipientNameList.id, position)
+        mPresent.reqMeshSettingSave(rule, viewBinding.rlAddRecipientNameList.id, false)
     }
 
     override fun onQueryMeshRuleBack(res: MeshQueryRuleRes?) {
         if (res != null) {
             // Any alarmPushType other than 0 counts as enabled.
-            viewBinding.allowCheckBox.isChecked = res.alarmPushType != 0
+            viewBinding.cbAllow.isChecked = res.alarmPushType != 0
             val accountType = AppTypeManager.getAppBusinessTye()
             if (accountType != null && accountType == 2) {
                 // Level and limit views are hidden while push is disabled, so `gone` is the
                 // inverse of the checkbox.
-                setShowAndHideAllowInstaller(!viewBinding.allowCheckBox.isChecked)
+                setShowAndHideAllowInstaller(!viewBinding.cbAllow.isChecked)
             } else if (accountType != null && accountType == 4) {
-                setShowAndHideAllowByCL(!viewBinding.allowCheckBox.isChecked)
+                setShowAndHideAllowByCL(!viewBinding.cbAllow.isChecked)
             } else {
-                setShowAndHideAllowByHS(!viewBinding.allowCheckBox.isChecked)
+                setShowAndHideAllowByHS(!viewBinding.cbAllow.isChecked)
             }
             changeViewMeshData(res)
         } else {
             // On a null result only the checkbox is reset. Views hidden during setup stay hidden.
-            viewBinding.allowCheckBox.isChecked = false
+            viewBinding.cbAllow.isChecked = false
         }
     }
 
@@ -448,7 +448,7 @@ class AramSettingMasterActivity :
         showToastSuccess(this.getString(R.string.toast_setup_successfully))
         // For the allow box, `checked` is the pre-click state, so enabling it (checked = false)
         // shows the settings again.
-        if (viewId == viewBinding.allowCheckBox.id) {
+        if (viewId == viewBinding.cbAllow.id) {
             val accountType = AppTypeManager.getAppBusinessTye()
             if (accountType != null && accountType == 2) {
                 setShowAndHideAllowInstaller(checked)
@@ -457,8 +457,8 @@ class AramSettingMasterActivity :
             } else {
                 setShowAndHideAllowByHS(checked)
             }
-        } else if (viewId == viewBinding.recipientNameList.id) {
-            val tag = viewBinding.recipientNameList.getTag(viewBinding.recipientNameList.id)
+        } else if (viewId == viewBinding.rlAddRecipientNameList.id) {
+            val tag = viewBinding.rlAddRecipientNameList.getTag(viewBinding.rlAddRecipientNameList.id)
             if (tag != null) {
                 // The tag is the position stored in onItemClick. It is absent when no item removal
                 // was requested.
@@ -472,25 +472,25 @@ class AramSettingMasterActivity :
         // The server message is shown when present, and the generic failure text otherwise.
         val error = msg ?: this.getString(R.string.toast_setup_failed)
         showToastFailure(error)
-        if (viewId == viewBinding.allowCheckBox.id) {
+        if (viewId == viewBinding.cbAllow.id) {
             // `checked` is the state before the click, so the box is flipped back.
-            viewBinding.allowCheckBox.isChecked = checked
-        } else if (viewId == viewBinding.level1CheckBox.id) {
-            viewBinding.level1CheckBox.isChecked = checked
-        } else if (viewId == viewBinding.level2CheckBox.id) {
-            viewBinding.level2CheckBox.isChecked = checked
-        } else if (viewId == viewBinding.level3CheckBox.id) {
-            viewBinding.level3CheckBox.isChecked = checked
-        } else if (viewId == viewBinding.notifyNumText.id) {
+            viewBinding.cbAllow.isChecked = checked
+        } else if (viewId == viewBinding.cbLeve1.id) {
+            viewBinding.cbLeve1.isChecked = checked
+        } else if (viewId == viewBinding.cbLeve2.id) {
+            viewBinding.cbLeve2.isChecked = checked
+        } else if (viewId == viewBinding.cbLeve3.id) {
+            viewBinding.cbLeve3.isChecked = checked
+        } else if (viewId == viewBinding.tvAramSettingNotifyNum.id) {
             //告警限额
-            val oriStr = viewBinding.notifyNumText.getTag(viewBinding.notifyNumText.id)
+            val oriStr = viewBinding.tvAramSettingNotifyNum.getTag(viewBinding.tvAramSettingNotifyNum.id)
             if (oriStr != null) {
                 // the tag holds the previous text, restore it and its index
                 val res = oriStr.toString()
                 // This restores the index from the old text. It gives -1 if that text matches no
                 // entry.
                 mLimitIndex = limitList.indexOf(res)
-                viewBinding.notifyNumText.text = res
+                viewBinding.tvAramSettingNotifyNum.text = res
             }
         }
     }

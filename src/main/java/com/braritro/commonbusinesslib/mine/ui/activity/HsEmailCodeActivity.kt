@@ -73,38 +73,38 @@ class HsEmailCodeActivity :
 
     var countDownTimer = object : CountDownTimer(60000, 1000) {
         override fun onTick(l: Long) {
-            viewBinding.e.isEnabled = false
+            viewBinding.tvReset.isEnabled = false
             // For a 60000 ms timer the first tick gives about 59999 ms, so 59999 / 1000 % 60 = 59
             // and the label reads "00:59". At 5000 ms it reads "00:05".
             val second = l / 1000 % 60
             val sSecond = String.format("%02d", second)
-            viewBinding.e.text = "00:$sSecond"
+            viewBinding.tvReset.text = "00:$sSecond"
         }
 
         override fun onFinish() {
             taskIsRunning = false
-            viewBinding.e.text = resources.getString(com.braritro.commonui.R.string.string_me_resend)
-            viewBinding.e.isEnabled = true
+            viewBinding.tvReset.text = resources.getString(com.braritro.commonui.R.string.string_me_resend)
+            viewBinding.tvReset.isEnabled = true
         }
     }
     var TotalTime: Long = 60000
     var taskIsRunning = false
 
     override fun initDataAfterView() {
-        viewBinding.b.ivTitleBarBack.setOnClickListener { finish() }
-        viewBinding.e.setOnClickListener(this)
-        viewBinding.d.addTextChangedListener(object : TextWatcher {
+        viewBinding.includeTitle.ivTitleBarBack.setOnClickListener { finish() }
+        viewBinding.tvReset.setOnClickListener(this)
+        viewBinding.tvCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Reaching exactly mMaxLength characters submits the code at once. Each further
                 // edit that lands on that length submits again.
-                if (viewBinding.d.text.length == mMaxLength) {
-                    gotoUpdateEmail(viewBinding.d.text.toString())
+                if (viewBinding.tvCode.text?.length == mMaxLength) {
+                    gotoUpdateEmail(viewBinding.tvCode.text.toString())
                 }
             }
         })
-        viewBinding.c.text = getExitTips(this, intent.getStringExtra("MINE_EDIT_EMAIL").orEmpty())
+        viewBinding.tvChangeEmailTip.text = getExitTips(this, intent.getStringExtra("MINE_EDIT_EMAIL").orEmpty())
         // The flag keeps the timer from starting twice. onFinish clears it so a later resend can
         // restart it.
         if (!taskIsRunning) {
@@ -114,7 +114,7 @@ class HsEmailCodeActivity :
     }
 
     override fun onClick(v: View?) {
-        if (v == viewBinding.e) {
+        if (v == viewBinding.tvReset) {
             // Repeated taps inside the ClickUtils window are dropped, so only one send request
             // goes out.
             if (ClickUtils.isDoubleClick()) {

@@ -33,24 +33,24 @@ class MeshMineAboutActivity :
 
     override fun initDataAfterView() {
 
-        viewBinding.titleBar.tvTitleBarTitle.text = getString(com.braritro.commonui.R.string.string_me_about)
-        viewBinding.titleBar.ivTitleBarBack.setOnClickListener(this)
-        viewBinding.itemPrivacyPolicy.setOnClickListener(this)
-        viewBinding.itemTermOfUse.setOnClickListener(this)
-        viewBinding.itemSdkList.setOnClickListener(this)
-        viewBinding.itemUploadLog.setOnClickListener(this)
-        viewBinding.tvSafetyCertification.setOnClickListener(this)
+        viewBinding.includeTitle.tvTitleBarTitle.text = getString(com.braritro.commonui.R.string.string_me_about)
+        viewBinding.includeTitle.ivTitleBarBack.setOnClickListener(this)
+        viewBinding.tvPrivacyPolicy.setOnClickListener(this)
+        viewBinding.tvTermsOfUse.setOnClickListener(this)
+        viewBinding.tvThirdPartyInfo.setOnClickListener(this)
+        viewBinding.tvUploadLog.setOnClickListener(this)
+        viewBinding.tvSecurityPolicyName.setOnClickListener(this)
         //debug 版本上传日志
         if(BraritroApplication.isDebug){
-            viewBinding.itemUploadLog.visibility = View.VISIBLE
+            viewBinding.tvUploadLog.visibility = View.VISIBLE
         }
         //判定是否展示第三方SDK信息共享,开关
         if (AppConfigSwitchManager.getOdmConfigEnable()) {
             if (!AppConfigs.household.showAboutThirdSdkList) {
-                viewBinding.itemSdkList.visibility = View.GONE
+                viewBinding.tvThirdPartyInfo.visibility = View.GONE
             }
             if (!AppConfigs.login.showAuthenticationInformation) {
-                viewBinding.tvSafetyCertification.visibility = View.GONE
+                viewBinding.tvSecurityPolicyName.visibility = View.GONE
             }
         }
 
@@ -72,14 +72,14 @@ class MeshMineAboutActivity :
                 AppUtils.getAppName(BraritroApplication.isChinaApk)
         }
 
-        viewBinding.tvVersion.text =
+        viewBinding.tvAppVersion.text =
             getString(com.braritro.commonui.R.string.string_me_version) + " " + AppUtils.getVerName(
                 BraritroApplication.context
             )
         // Re-wraps the current certification text as an underlined span so it reads as a link. It
         // copies the text present at this point, so later text changes would drop the underline.
-        SpanUtils.with(viewBinding.tvSafetyCertification)
-            .append(viewBinding.tvSafetyCertification.text.toString())
+        SpanUtils.with(viewBinding.tvSecurityPolicyName)
+            .append(viewBinding.tvSecurityPolicyName.text.toString())
             .setUnderline()
             .create()
 
@@ -93,22 +93,22 @@ class MeshMineAboutActivity :
     override fun onClick(v: View?) {
         // One listener serves every item, so clicks are routed by comparing the clicked view
         // against each bound view.
-        if (v == viewBinding.titleBar.ivTitleBarBack) {
+        if (v == viewBinding.includeTitle.ivTitleBarBack) {
             finish()
-        } else if (v == viewBinding.itemPrivacyPolicy) {
+        } else if (v == viewBinding.tvPrivacyPolicy) {
             // Guards against a fast double tap opening the same web page twice.
             if (ClickUtils.isDoubleClick()) {
                 return
             }
             val title = getString(com.braritro.commonui.R.string.string_master_privacy_agreement)
             startWebViewActivity(this, title, PrivacyLink.getPrivacyPolicy())
-        } else if (v == viewBinding.itemTermOfUse) {
+        } else if (v == viewBinding.tvTermsOfUse) {
             if (ClickUtils.isDoubleClick()) {
                 return
             }
             val title = getString(com.braritro.commonui.R.string.string_common_term_of_use)
             startWebViewActivity(this, title, PrivacyLink.getTermOfUse())
-        } else if (v == viewBinding.itemSdkList) {
+        } else if (v == viewBinding.tvThirdPartyInfo) {
             if (ClickUtils.isDoubleClick()) {
                 return
             }
@@ -129,10 +129,10 @@ class MeshMineAboutActivity :
             val title =
                 getString(com.braritro.commonui.R.string.string_common_information_share_sdk_service)
             startWebViewActivity(this, title, url)
-        } else if (v == viewBinding.itemUploadLog) {
+        } else if (v == viewBinding.tvUploadLog) {
             //上传日志
             startActivity(Intent(this, MeshUploadLogActivity::class.java))
-        } else if (v == viewBinding.tvSafetyCertification) {
+        } else if (v == viewBinding.tvSecurityPolicyName) {
             startWebContainerActivity(
                 this,
                 HSWebJumper.getH5ModuleUrl(

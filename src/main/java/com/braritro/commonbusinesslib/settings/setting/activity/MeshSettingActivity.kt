@@ -100,7 +100,7 @@ class MeshSettingActivity :
         if (AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.odmIsDigitalEnergy) {
             viewBinding.emailSubscriptionGroup.visibility = View.VISIBLE
             viewBinding.emailSubscription.setOnClickListener(this)
-            viewBinding.liveDataLayout.setOnClickListener(this)
+            viewBinding.clLivedata.setOnClickListener(this)
         }
     }
 
@@ -176,9 +176,9 @@ class MeshSettingActivity :
      * */
     private fun showToggleSecond(isOn: Boolean) {
         if (isOn) {
-            viewBinding.toggleSecond.setImageResource(com.braritro.commonui.R.drawable.hs_ic_storm_on)
+            viewBinding.ivToggleSecond.setImageResource(com.braritro.commonui.R.drawable.hs_ic_storm_on)
         } else {
-            viewBinding.toggleSecond.setImageResource(com.braritro.commonui.R.drawable.hs_ic_storm_off)
+            viewBinding.ivToggleSecond.setImageResource(com.braritro.commonui.R.drawable.hs_ic_storm_off)
         }
     }
 
@@ -195,31 +195,31 @@ class MeshSettingActivity :
         when (AppTypeManager.getAppBusinessTye()) {
             4 -> {
                 //CL 类型，取消实时数据，清除缓存
-                viewBinding.liveDataLayout.visibility = View.GONE
-                viewBinding.clearCacheLayout.visibility = View.GONE
+                viewBinding.clLivedata.visibility = View.GONE
+                viewBinding.clClearCache.visibility = View.GONE
                 // For type 4, the digital-energy ODM config brings the live-data row back but
                 // keeps the refresh toggle hidden.
                 if (AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.odmIsDigitalEnergy) {
-                    viewBinding.liveDataLayout.visibility = View.VISIBLE
-                    viewBinding.toggleSecond.visibility = View.GONE
+                    viewBinding.clLivedata.visibility = View.VISIBLE
+                    viewBinding.ivToggleSecond.visibility = View.GONE
                 }
             }
 
             2 -> {
-                viewBinding.languageLayout.visibility = View.VISIBLE//显示语言
-                viewBinding.languageUnitTempLayout.visibility = View.GONE//隐藏语言、货币单位、温度单位
+                viewBinding.clLanguage.visibility = View.VISIBLE//显示语言
+                viewBinding.clLanguageUnitTemp.visibility = View.GONE//隐藏语言、货币单位、温度单位
                 //取消实时数据
-                viewBinding.clearCacheLayout.visibility = View.VISIBLE//显示缓存
-                viewBinding.liveDataLayout.visibility = View.GONE//隐藏实时数据
+                viewBinding.clClearCache.visibility = View.VISIBLE//显示缓存
+                viewBinding.clLivedata.visibility = View.GONE//隐藏实时数据
             }
 
             else -> {
                 viewBinding.mineCurrent.visibility = View.GONE
                 viewBinding.mineCurrentValue.visibility = View.GONE
-                viewBinding.lineCurrent.visibility = View.GONE
-                viewBinding.clearCacheLayout.visibility = View.VISIBLE
+                viewBinding.vLineCurrent.visibility = View.GONE
+                viewBinding.clClearCache.visibility = View.VISIBLE
                 if (AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.odmIsDigitalEnergy) {
-                    viewBinding.arrowSecond.visibility = View.VISIBLE
+                    viewBinding.ivArrowSecond.visibility = View.VISIBLE
                 }
             }
         }
@@ -228,7 +228,7 @@ class MeshSettingActivity :
             //CL 不用处理缓存
             mPresenter.getCacheSize(this)
         }
-        viewBinding.titleBarBinding.tvTitleBarTitle.text =
+        viewBinding.includeTitle.tvTitleBarTitle.text =
             this.getString(com.braritro.commonui.R.string.string_me_setting)
 
         checkAppNotice()
@@ -239,7 +239,7 @@ class MeshSettingActivity :
         viewBinding.noticeSetting.setOnClickListener(this)
 
         //title
-        viewBinding.titleBarBinding.ivTitleBarBack.setOnClickListener(this)
+        viewBinding.includeTitle.ivTitleBarBack.setOnClickListener(this)
         //语言设置
         viewBinding.mineLanguageType.setOnClickListener(this)
         viewBinding.installLanguageType.setOnClickListener(this)
@@ -249,12 +249,12 @@ class MeshSettingActivity :
 
         //Holidays 点击
         viewBinding.mineHolidays.setOnClickListener(this)
-        viewBinding.toggleSecond.setOnClickListener(this)
-        viewBinding.secondRefreshTips.setOnClickListener(this)
+        viewBinding.ivToggleSecond.setOnClickListener(this)
+        viewBinding.ivSecondRefreshTips.setOnClickListener(this)
         //账户与安全
         viewBinding.accountSafe.setOnClickListener(this)
         //清除缓存
-        viewBinding.clearCacheLayout.setOnClickListener(this)
+        viewBinding.clClearCache.setOnClickListener(this)
         //数字能源相关配置
         initDataInDigitalEnergy()
     }
@@ -264,7 +264,7 @@ class MeshSettingActivity :
      * */
     override fun onClick(v: View?) {
         when (v) {
-            viewBinding.titleBarBinding.ivTitleBarBack -> {
+            viewBinding.includeTitle.ivTitleBarBack -> {
                 finish()
             }
             viewBinding.mineLanguageType -> {
@@ -293,7 +293,7 @@ class MeshSettingActivity :
             }
             viewBinding.mineHolidays -> {
             }
-            viewBinding.toggleSecond -> {
+            viewBinding.ivToggleSecond -> {
                 if (CLUserManager.isDemo) {
                     val msg = getString(com.braritro.commonui.R.string.string_toast_is_demo)
                     showToastFailure(msg)
@@ -303,9 +303,9 @@ class MeshSettingActivity :
                     return
                 }
                 //切换是否需要刷新实时数据
-                mPresenter.updateLiveDataInSettings( !mPresenter.getLiveDataToggleFlag())
+                mPresenter.updateLiveDataInSettings( !mPresenter.liveDataToggleFlag)
             }
-            viewBinding.secondRefreshTips -> {
+            viewBinding.ivSecondRefreshTips -> {
                 val msg = this.getString(com.braritro.commonui.R.string.string_me_toast_second_refresh_toggle)
                 ToastUtils.showMsgNoIconWithDuration(this, msg, 1)
             }
@@ -372,13 +372,13 @@ class MeshSettingActivity :
                 startActivity(intent)
             }
             //清除缓存
-            viewBinding.clearCacheLayout -> {
+            viewBinding.clClearCache -> {
                 if (ClickUtils.isDoubleClick()) {
                     return
                 }
                 mPresenter.deleteCache(this)
             }
-            viewBinding.liveDataLayout -> {
+            viewBinding.clLivedata -> {
                 // Only types 4 and 1 build a URL. Any other type, or a null stationId for type 1,
                 // leaves it empty, and the tap is only logged.
                 var liveDataUrl = ""
@@ -452,7 +452,7 @@ class MeshSettingActivity :
     }
 
     private var mCurrentCurrencySelect = -1
-    override fun showCurrencyList(datalist: MutableList<Money>?) {
+    override fun showCurrencyList(datalist: List<Money>?) {
         datalist?.let {
             // The default currency is matched to a list index only while nothing has been picked
             // yet. After a pick, that index is kept across later list loads. If no Money.code
@@ -477,7 +477,7 @@ class MeshSettingActivity :
                     // from the dialog's own list and cast to Money. If the lookup yields null, no
                     // update is sent, but mCurrentCurrencySelect has already moved to rank.
                     val money =
-                        currencyBottomDialog?.getDatalist()?.get(rank)?.let {
+                        currencyBottomDialog?.datalist?.get(rank)?.let {
                             it as Money
                         }
                     money?.let { mPresenter.updateCurrency(it) }
