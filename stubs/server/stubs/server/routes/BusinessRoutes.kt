@@ -55,14 +55,48 @@ class BusinessRoutes : Routes {
             stations.set(i, request.body.deepCopy())
             server.ok(true)
         }
+        // e-mail change (job 39): a six-digit code is sent to the new address of the logged-in user
+        // (kept in "issuedCodes", as the account part keeps its codes); the change takes that code
+        fun tokenUser(request: StandInServer.Request) = server.table("accountUsers").map { it.asJsonObject }
+            .firstOrNull { u -> u.get("token")?.asString.let { it != null && it == request.header("token") } }
+        server.post("/unionUser/app/v1/email/email/getCode") { request ->
+            tokenUser(request) ?: return@post server.fail(NOT_LOGGED_IN, "Please log in again")
+            val code = (100000 + server.table("issuedCodes").size() + 1).toString()
+            server.table("issuedCodes").add(JsonObject().apply {
+                addProperty("target", request.param("email")); addProperty("type", request.param("type"))
+                addProperty("code", code)
+            })
+            server.ok(true)
+        }
+        server.post("/unionUser/app/v1/user/update/updateEmail") { request ->
+            val u = tokenUser(request) ?: return@post server.fail(NOT_LOGGED_IN, "Please log in again")
+            val codes = server.table("issuedCodes")
+            val hit = codes.firstOrNull {
+                it.asJsonObject.get("target")?.asString == request.param("email") &&
+                    it.asJsonObject.get("code")?.asString == request.param("code")
+            } ?: return@post server.fail(WRONG_CODE, "Incorrect verification code")
+            codes.remove(hit)
+            u.addProperty("email", request.param("email"))
+            server.ok(null)
+        }
+        // one alarm rule per business type; the query answers in its own form (a level list, the
+        // daily limit as text)
+        fun rule(type: String?) = server.table("alarmRules").map { it.asJsonObject }
+            .firstOrNull { r -> r.get("businessType")?.takeIf { !it.isJsonNull }?.asString == type }
         server.post("/mesh/app/v1/alarm/queryRule") { request ->
-            server.ok(server.table("alarmRules").map { it.asJsonObject }
-                .firstOrNull { it.get("siteId")?.asString == request.param("siteId") } ?: JsonObject())
+            val r = rule(request.param("businessType")) ?: return@post server.ok(null)
+            server.ok(JsonObject().apply {
+                listOf("alarmPushType", "commercialSiteIdList", "houseHoldSiteIdList", "userId").forEach { k -> r.get(k)?.let { add(k, it) } }
+                r.get("dailyPushNum")?.let { addProperty("dailyPushNum", it.asString) }
+                add("alarmPushLevelList", com.google.gson.JsonArray().apply {
+                    r.get("alarmPushLevel")?.asString?.split(',')?.filter { it.isNotEmpty() }?.forEach { add(it) }
+                })
+            })
         }
         server.post("/mesh/app/v1/alarm/settingRule") { request ->
             val rules = server.table("alarmRules")
-            val i = rules.indexOfFirst { it.asJsonObject.get("siteId")?.asString == request.param("siteId") }
-            if (i >= 0) rules.set(i, request.body.deepCopy()) else rules.add(request.body.deepCopy())
+            rule(request.param("businessType"))?.let { rules.remove(it) }
+            rules.add(request.body.deepCopy())
             server.ok(true)
         }
     }
@@ -70,5 +104,7 @@ class BusinessRoutes : Routes {
     companion object {
         const val UNKNOWN_SN = 30101
         const val UNKNOWN_STATION = 30102
+        const val NOT_LOGGED_IN = 10401
+        const val WRONG_CODE = 20105
     }
 }
