@@ -209,14 +209,14 @@ interface SLRepository {
     ): Result<ForgetResp>
 
     /**
-     * All four parameters are Strings and none is nullable. Passing oldPassword and newPassword in
+     * All four parameters are Strings and none is nullable. Passing password and confirmPassword in
      * the wrong order compiles without warning.
      */
     suspend fun accountReset(
         account: String,
-        oldPassword: String,
-        newPassword: String,
-        verifyCode: String
+        code: String,
+        password: String,
+        confirmPassword: String
     ):Result<Any>
 
     suspend fun getAcdemyData():Result<AcademyData>

@@ -20,7 +20,7 @@ object DialogUtils {
     ) {
 
         if (plantBottomDialog == null) {
-            plantBottomDialog = StringBottomDialog(title, position, data).also {
+            plantBottomDialog = StringBottomDialog(title, position, data.toMutableList()).also {
                 it.setClickPosition(listener)
             }
         }
@@ -28,7 +28,7 @@ object DialogUtils {
         // A call while the dialog is already added is ignored; otherwise the reused dialog gets
         // fresh title, position, data and listener.
         plantBottomDialog?.takeIf { !it.isAdded }?.let {
-            it.refreshData(title, position, data, listener)
+            it.refreshData(title, position, data.toMutableList(), listener)
             it.show(supportFragmentManager)
         }
 

@@ -32,4 +32,9 @@ object StatusBarUtil {
         }
         view.setPadding(view.paddingLeft, view.paddingTop + height, view.paddingRight, view.paddingBottom)
     }
+
+    /** Moves the view's content below the status bar. */
+    fun setPadding(context: Context, view: View) {
+        view.setPadding(view.paddingLeft, view.paddingTop + getStatusBarHeight(context), view.paddingRight, view.paddingBottom)
+    }
 }

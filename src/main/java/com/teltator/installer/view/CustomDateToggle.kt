@@ -37,10 +37,10 @@ class CustomDateToggle constructor(
     private fun addClickListener(mode: DateToggleModeType, calendar: Calendar) {
         var isLimit = false
 
-        binding.nextButton.setImageResource(R.drawable.button_next_unava_image)
+        binding.buttonNext.setImageResource(R.drawable.button_next_unava_image)
         // Any step back leaves a later period, so next becomes available.
-        binding.preButton.setOnClickListener {
-            binding.nextButton.setImageResource(R.drawable.button_next_ava_image)
+        binding.buttonPre.setOnClickListener {
+            binding.buttonNext.setImageResource(R.drawable.button_next_ava_image)
             isLimit = true
 
             var typeStr = ""
@@ -90,7 +90,7 @@ class CustomDateToggle constructor(
 
         }
 
-        binding.nextButton.setOnClickListener {
+        binding.buttonNext.setOnClickListener {
 
             // At the current period, next clicks do nothing.
             if (isLimit) {
@@ -159,7 +159,7 @@ class CustomDateToggle constructor(
      * Returns its argument so the caller can update isLimit and the icon in one step.
      */
     private fun setButtonNextImageResource(element: Boolean): Boolean {
-        binding.nextButton.setImageResource(
+        binding.buttonNext.setImageResource(
             if (element) R.drawable.button_next_ava_image else R.drawable.button_next_unava_image
         )
         return element
@@ -169,7 +169,7 @@ class CustomDateToggle constructor(
         // Calendar.add carries into larger fields and clamps the day. One month back from 31 March
         // gives the last day of February.
         calendar.add(getCalendarField(mode), amount)
-        binding.dateText.text = DateUtils.formatYearMonthByCalendar(calendar, format)
+        binding.textChartDate.text = DateUtils.formatYearMonthByCalendar(calendar, format)
     }
 
     private fun getCalendarField(mode: DateToggleModeType): Int {
@@ -251,7 +251,7 @@ class CustomDateToggle constructor(
             }
         }
 
-        binding.dateText.text = DateUtils.formatYearMonthByCalendar(calendar, dateStr)
+        binding.textChartDate.text = DateUtils.formatYearMonthByCalendar(calendar, dateStr)
         // The handlers keep this calendar and change it in place on every step.
         addClickListener(dateToggleModeType, calendar)
 

@@ -94,7 +94,7 @@ class CustomHomeBarMarker(
                             context,
                             null,
                             ll.color,
-                            ll.label,
+                            ll.label ?: "",
                             if (isPastClose) "--" else ll.getEntryForIndex(index - 1).y.toInt()
                                 .toString()
                         )

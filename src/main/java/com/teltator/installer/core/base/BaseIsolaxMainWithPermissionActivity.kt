@@ -157,7 +157,7 @@ abstract class BaseIsolaxMainWithPermissionActivity<Binding : ViewBinding>(@Layo
             .observe(this, Observer<UserPushBean> {
                 it?.let { bean ->
                     if (bean.pushId.isNullOrEmpty()) return@let
-                    PushManager.instance.pushToken(it, this)
+                    PushManager.getInstance().pushToken(it, this)
                 }
             })
 
@@ -267,7 +267,7 @@ abstract class BaseIsolaxMainWithPermissionActivity<Binding : ViewBinding>(@Layo
                 service.autoLogOut(this)
             }
         }
-        PushManager.instance.reqPushRemove()
+        PushManager.getInstance().reqPushRemove()
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 SLApplication.CONTEXT.dataStoreSave("is_login", false)

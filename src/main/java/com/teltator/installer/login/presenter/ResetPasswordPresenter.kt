@@ -33,7 +33,7 @@ class ResetPasswordPresenter(
             mView?.showLoading()
             withContext(backgroundContext) {
                 val result = braritroRepository.accountForget(
-                    loginName = loginName
+                    account = loginName
                 )
                 if (result.isSuccess) {
                     // The countdown starts on the main dispatcher; nothing is counted when the
@@ -73,10 +73,10 @@ class ResetPasswordPresenter(
             mView?.showLoading()
             withContext(backgroundContext) {
                 val result = braritroRepository.accountReset(
-                    varifyingCode = varifyingCode,
-                    newPwd = newPwd,
-                    reNewPwd = reNewPwd,
-                    loginName = loginName
+                    code = varifyingCode,
+                    password = newPwd,
+                    confirmPassword = reNewPwd,
+                    account = loginName
                 )
                 if (result.isSuccess) {
                     mView?.navigateToCongratulateResetPasswordActivity()

@@ -7,7 +7,7 @@ import com.teltator.installer.data.network.req.UpdateMsgStatusReq
  */
 internal suspend fun HomeFragmentPresenter.updateMsgStatus() {
     val token = braritroRepository.getSLLoginToken()
-    val req = UpdateMsgStatusReq(braritroRepository.getUserID(), braritroRepository.getConsultKey())
+    val req = UpdateMsgStatusReq(braritroRepository.getUserID(), braritroRepository.consultKey)
 
     braritroRepository.updateMsgStatus(token, req)
         .onSuccess { 

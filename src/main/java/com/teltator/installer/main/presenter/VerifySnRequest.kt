@@ -24,7 +24,7 @@ internal suspend fun HomeFragmentPresenter.verifySnRequest(
     val token = braritroRepository.getSLLoginToken()
     braritroRepository.getWifiSnInfo(token, MeshVerifySnReq(sn,
         2,
-        AppTypeManager.appBusinessTye ?: 1)
+        AppTypeManager.getAppBusinessTye() ?: 1)
     ).onSuccess {
         // Both callbacks run on the main dispatcher, so they may touch the UI.
         withContext(mainDispatcher) {

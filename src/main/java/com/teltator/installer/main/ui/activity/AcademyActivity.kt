@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AcademyActivity : BaseActivity<ActivityAcademyBinding>(R.layout.activity_academy), AcademyContract.View {
+class AcademyActivity : Hilt_AcademyActivity<ActivityAcademyBinding>(R.layout.activity_academy), AcademyContract.View {
 
     @Inject
     lateinit var presenter: AcademyPresenter
@@ -126,7 +126,7 @@ class AcademyActivity : BaseActivity<ActivityAcademyBinding>(R.layout.activity_a
 
     private fun initInstallationsVideo(content: ModuleContent) {
         val fragmentAcademyContentLinearTemplateBinding = viewBinding.moduleInstallationsVideo
-        fragmentAcademyContentLinearTemplateBinding.textModuleTitle.text = content.name
+        fragmentAcademyContentLinearTemplateBinding.textTitle.text = content.name
         initVideoModule(content.moreUrl, content.dataManageList, fragmentAcademyContentLinearTemplateBinding)
     }
 
@@ -152,7 +152,7 @@ class AcademyActivity : BaseActivity<ActivityAcademyBinding>(R.layout.activity_a
             }else{
                 // A null thumb skips loading, so the image view keeps whatever it already showed.
                 if (list[i-2].thumb!=null){
-                    Glide.with(binding.rootLayout).load(if(list.size>(i-2)){list[i-2].thumb} else{""}).into(relative.getChildAt(0) as ImageFilterView)
+                    Glide.with(binding.root).load(if(list.size>(i-2)){list[i-2].thumb} else{""}).into(relative.getChildAt(0) as ImageFilterView)
                 }
                 if (list[i-2].type?.isNotEmpty() == true&&list.size>(i-2)){
                     // The language badge appears only when the type is non-empty and the language
@@ -194,7 +194,7 @@ class AcademyActivity : BaseActivity<ActivityAcademyBinding>(R.layout.activity_a
                 linear.visibility = View.INVISIBLE
 
             }else{
-                Glide.with(binding.rootLayout).load(list.get(i).thumb).into(relative.getChildAt(0) as ImageFilterView)
+                Glide.with(binding.root).load(list.get(i).thumb).into(relative.getChildAt(0) as ImageFilterView)
                 (linear.getChildAt(1) as TextView).text = list.get(i).title
             }
 

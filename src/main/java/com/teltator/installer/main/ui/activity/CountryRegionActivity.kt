@@ -104,7 +104,7 @@ class CountryRegionActivity :
             // This records where each letter's header row sits in the flat list. Every letter gets
             // a header even when it has no entries, so all 26 letters can be found here.
             indexMap[i.latter] = mCountryList.size
-            mCountryList.add(CountryListResp(latter = i.latter))
+            mCountryList.add(CountryListResp(enName = i.latter))
             for (j in i.data) {
                 mCountryList.add(j)
             }

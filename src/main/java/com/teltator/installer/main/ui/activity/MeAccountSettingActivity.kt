@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MeAccountSettingActivity :
-    BaseActivity<ActivityMeAccountSettingBinding>(R.layout.activity_me_account_setting), MeAccountSettingContract.View {
+    Hilt_MeAccountSettingActivity<ActivityMeAccountSettingBinding>(R.layout.activity_me_account_setting), MeAccountSettingContract.View {
 
     private var lastIcon = 0
     private var mUserInfo: UnionUserInfoResp? = null
