@@ -26,9 +26,9 @@ object AlarmManager {
             appSubType = alarmLevel
         )
         val url = HSWebJumper.getH5ModuleUrl(
-            h5ModuleKey = "h5_site_new",
-            h5ModulePath = path,
-            dataInfoJson = alarmParamsStr
+            site = "h5_site_new",
+            moduleName = path,
+            bean = alarmParamsStr
         )
         startWebContainerActivity(context, url, isUseNotifyWeb = false)
     }

@@ -36,14 +36,14 @@ object DeviceManager {
      */
     fun getDirectBatteryDetail(context: Context, deviceInfo: DeviceInfoResp) {
     val params = JsBatteryRealTimeBean(
-        siteId = deviceInfo.sn ?: "",
-        moduleSN = deviceInfo.wsn ?: "",
-        deviceGroup = 3
+        bmuSn = deviceInfo.sn ?: "",
+        deviceSn = deviceInfo.wsn ?: "",
+        batterySource = 3
     )
     val url = HSWebJumper.getH5ModuleUrl(
-        h5ModuleKey = "h5_site_new",
-        h5ModulePath = "/device-detail/bat/overview",
-        dataInfoJson = params
+        site = "h5_site_new",
+        moduleName = "/device-detail/bat/overview",
+        bean = params
     )
         startWebContainerActivity(context, url, isUseNotifyWeb = false)
         }
@@ -54,9 +54,9 @@ object DeviceManager {
     fun goAmmeter(context: Context, deviceInfo: DeviceInfoResp) {
         val params = InstallJsDeviceAmmeterBean(deviceInfo.wsn ?: "", deviceInfo.sn ?: "", deviceInfo.siteId ?: "", deviceInfo.sn ?: "")
         startWebContainerActivity(context, HSWebJumper.getH5ModuleUrl(
-        h5ModuleKey = "h5_site_new",
-        h5ModulePath = "/device-detail/meter/overview",
-        dataInfoJson = params
+        site = "h5_site_new",
+        moduleName = "/device-detail/meter/overview",
+        bean = params
     ), isUseNotifyWeb = false)
     }
 
@@ -67,9 +67,9 @@ object DeviceManager {
             JsBusinessUtil.saveDeviceDataForJs(deviceInfo.siteId, deviceInfo.wsn, deviceInfo.onlineStatus,deviceInfo.devName,deviceInfo.thumbnailPicUrl)
             val params = JsBIDetailBean(sn, deviceInfo.wsn?: "")
             startWebContainerActivity(context, HSWebJumper.getH5ModuleUrl(
-                h5ModuleKey  =  "h5_site_new",
-                h5ModulePath  =  "/device-detail/bi/overview",
-                dataInfoJson  =  params
+                site  =  "h5_site_new",
+                moduleName  =  "/device-detail/bi/overview",
+                bean  =  params
             ), isUseNotifyWeb = false)
         }
     }
@@ -84,9 +84,9 @@ object DeviceManager {
             startWebContainerActivity(
                 context,
                 HSWebJumper.getH5ModuleUrl(
-                h5ModuleKey = "h5_site_previous",
-                h5ModulePath = "/corekitDetail",
-                dataInfoJson = coreStr
+                site = "h5_site_previous",
+                moduleName = "/corekitDetail",
+                bean = coreStr
             ), isUseNotifyWeb = false)
         }
     }
@@ -97,9 +97,9 @@ object DeviceManager {
     fun goDataHubDetail(context: Context, deviceInfo: DeviceInfoResp) {
         deviceInfo.sn?.let { sn ->
             startWebContainerActivity(context,HSWebJumper.getH5ModuleUrl(
-                h5ModuleKey  =  "h5_site_new",
-                h5ModulePath  =  "/device-detail/datahub/overview",
-                dataInfoJson  = JsDeviceDataHubBean(deviceInfo.wsn ?: "", deviceInfo.sn ?: "", deviceInfo.siteId ?: "", deviceInfo.sn ?: "")
+                site  =  "h5_site_new",
+                moduleName  =  "/device-detail/datahub/overview",
+                bean  = JsDeviceDataHubBean(deviceInfo.wsn ?: "", deviceInfo.sn ?: "", deviceInfo.siteId ?: "", deviceInfo.sn ?: "")
             ), isUseNotifyWeb = false)
         }
     }
@@ -115,9 +115,9 @@ object DeviceManager {
                 deviceInfo.deviceType ?: -1
             )
             startWebContainerActivity(context,HSWebJumper.getH5ModuleUrl(
-                h5ModuleKey  =  "h5_site_previous",
-                h5ModulePath  =  "/eccDetail",
-                dataInfoJson  =  eccStr
+                site  =  "h5_site_previous",
+                moduleName  =  "/eccDetail",
+                bean  =  eccStr
             ), isUseNotifyWeb = false)
         }
     }
@@ -136,9 +136,9 @@ object DeviceManager {
             "/first-charging-station"
         }
         startWebContainerActivity(context,HSWebJumper.getH5ModuleUrl(
-            h5ModuleKey  =  "h5_site_previous",
-            h5ModulePath  =  path,
-            dataInfoJson  =  evcControlStr
+            site  =  "h5_site_previous",
+            moduleName  =  path,
+            bean  =  evcControlStr
         ), isUseNotifyWeb = false)
     }
 
@@ -148,9 +148,9 @@ object DeviceManager {
     fun goEvcDetail(context: Context, deviceInfo: DeviceInfoResp) {
         UserManager.userID?.let {
             startWebContainerActivity(context, HSWebJumper.getH5ModuleUrl(
-                h5ModuleKey  =  "h5_site_new",
-                h5ModulePath  =  "/device-detail/charger/overview",
-                dataInfoJson  =  JsDeviceEvcBean(deviceInfo.wsn ?: "", deviceInfo.sn ?: "", deviceInfo.siteId ?: "", deviceInfo.sn ?: "")
+                site  =  "h5_site_new",
+                moduleName  =  "/device-detail/charger/overview",
+                bean  =  JsDeviceEvcBean(deviceInfo.wsn ?: "", deviceInfo.sn ?: "", deviceInfo.siteId ?: "", deviceInfo.sn ?: "")
             ), isUseNotifyWeb = false)
         }
     }
@@ -164,9 +164,9 @@ object DeviceManager {
                 deviceInfo.sn?.let { sn ->
                     val localDomain = LocalDomainManager.getLocalDomain()?.huFrontDomain ?: ""
                     val param = JsRemoteSettingsBean(
-                        domain = localDomain,
-                        inverterSN = sn,
-                        dataloggerSN = deviceInfo.wsn ?: "",
+                        remoteUrls = localDomain,
+                        sn = sn,
+                        wifiSn = deviceInfo.wsn ?: "",
                         siteId = deviceInfo.siteId ?: ""
                     )
 
@@ -180,9 +180,9 @@ object DeviceManager {
                     }else{
                         // 远程网页
                         val url = HSWebJumper.getRemoteWebUrl(
-                            remoteWebUrl = frontDomain + "/remoteSetting/#",
-                            path = "/adapter-box",
-                            dataModel = param,
+                            host = frontDomain + "/remoteSetting/#",
+                            moduleName = "/adapter-box",
+                            bean = param,
                         )
 
                         // 启动 WebView 页面
@@ -197,17 +197,17 @@ object DeviceManager {
      */
     fun goHeatPumpG2Detail(context: Context, deviceInfo: DeviceInfoResp) {
         startWebContainerActivity(context,HSWebJumper.getH5ModuleUrl(
-            h5ModuleKey  =  "h5_site_new",
-            h5ModulePath  =  "/device-detail/adapter-box/overview",
-            dataInfoJson  =  JsHeatPumpDetailBean(deviceInfo.sn ?: "", deviceInfo.wsn ?: "", deviceInfo.deviceType ?: -1)
+            site  =  "h5_site_new",
+            moduleName  =  "/device-detail/adapter-box/overview",
+            bean  =  JsHeatPumpDetailBean(deviceInfo.sn ?: "", deviceInfo.wsn ?: "", deviceInfo.deviceType ?: -1)
         ), isUseNotifyWeb = false)
     }
 
     fun goHeatPumpG3Detail(context: Context, deviceInfo: DeviceInfoResp) {
         startWebContainerActivity(context, HSWebJumper.getH5ModuleUrl(
-            h5ModuleKey  =  "h5_site_new",
-            h5ModulePath  =  "/device-detail/adapter-box-g3/overview",
-            dataInfoJson  =  JsHeapG3DetailBean(deviceInfo.wsn ?: "", deviceInfo.sn ?: "", deviceInfo.deviceType ?: -1, deviceInfo.siteId ?: "")
+            site  =  "h5_site_new",
+            moduleName  =  "/device-detail/adapter-box-g3/overview",
+            bean  =  JsHeapG3DetailBean(deviceInfo.wsn ?: "", deviceInfo.sn ?: "", deviceInfo.deviceType ?: -1, deviceInfo.siteId ?: "")
         ), isUseNotifyWeb = false)
     }
 
@@ -219,9 +219,9 @@ object DeviceManager {
             JsBusinessUtil.saveDeviceDataForJs(deviceInfo.siteId, deviceInfo.wsn, deviceInfo.onlineStatus,deviceInfo.devName,deviceInfo.thumbnailPicUrl)
             val moduleInverterStr = JsDeviceMicroInverterBean(sn, deviceInfo.siteId ?: "")
             startWebContainerActivity(context, HSWebJumper.getH5ModuleUrl(
-                h5ModuleKey  =  "h5_site_new",
-                h5ModulePath  =  "/device-detail/inverter/overview",
-                dataInfoJson  =  moduleInverterStr
+                site  =  "h5_site_new",
+                moduleName  =  "/device-detail/inverter/overview",
+                bean  =  moduleInverterStr
             ), isUseNotifyWeb = false)
         }
     }
@@ -232,9 +232,9 @@ object DeviceManager {
     fun goNewHeatPump(context: Context, deviceInfo: DeviceInfoResp) {
         deviceInfo.sn?.let { sn ->
             startWebContainerActivity(context,HSWebJumper.getH5ModuleUrl(
-                h5ModuleKey  =  "h5_site_new",
-                h5ModulePath  =  "/device-detail/heat-pump/overview",
-                dataInfoJson  =  JsNewHeatPumpDetailBean(sn, deviceInfo.wsn ?: "", deviceInfo.sn ?: "")
+                site  =  "h5_site_new",
+                moduleName  =  "/device-detail/heat-pump/overview",
+                bean  =  JsNewHeatPumpDetailBean(sn, deviceInfo.wsn ?: "", deviceInfo.sn ?: "")
             ), isUseNotifyWeb = false)
         }
     }
@@ -258,8 +258,8 @@ object DeviceManager {
     fun goToXHubDetail(context: Context, deviceInfo: DeviceInfoResp) {
         deviceInfo.sn?.let {
             startWebContainerActivity(context, HSWebJumper.getH5DynamicPkgVue3ModuleUrl(
-            path  = "/Xhub/device-overview",
-            dataInfoJson = InstallJsDeviceXhubBean(deviceInfo.sn ?: "",deviceInfo.wsn ?: "",deviceInfo.siteId ?: "")
+            moduleName = "/Xhub/device-overview",
+            bean = InstallJsDeviceXhubBean(deviceInfo.sn ?: "",deviceInfo.wsn ?: "",deviceInfo.siteId ?: "")
         ), isUseNotifyWeb = false)
     } }
 

@@ -90,7 +90,7 @@ open class BasePresenterWithPair<T : IView>(
         launch {
             val result: Result<Boolean> = withContext(backgroundContext) {
                 val slLoginToken = braritroRepository.getSLLoginToken()
-                val req = MeshBindDevicesReq(2, siteId, deviceSns = mutableListOf(wsn), brandId = brandId, modelId = modelId)
+                val req = MeshBindDevicesReq(2, siteId, wifiSnList = mutableListOf(wsn), brandId = brandId, modelId = modelId)
                 braritroRepository.meshDeviceBind(slLoginToken, req)
             }
             // A Result is either success or failure, so exactly one of these two callbacks fires.
