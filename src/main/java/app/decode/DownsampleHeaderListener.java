@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Configures an ImageDecoder from Glide options once the header gives the source size: allocator,

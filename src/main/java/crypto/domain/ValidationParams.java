@@ -1,31 +1,31 @@
 package crypto.domain;
 
-import y4.a0_2;
-import y4.a1_2;
-import y4.b_2;
-import y4.g_2;
-import y4.l1_2;
-import y4.o_2;
-import y4.r_2;
-import y4.x_2;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.ASN1BitString;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
 import app.util.TextHelper;
 
 /**
  * Exactly two elements, seed then counter, read and written in that order.
  */
-public final class ValidationParams extends r_2
+public final class ValidationParams extends ASN1Object
 {
-    public o_2 counter;
-    public b_2 seed;
+    public ASN1Integer counter;
+    public ASN1BitString seed;
     
-    public ValidationParams(final a0_2 asn1Sequence) {
+    public ValidationParams(final ASN1Sequence asn1Sequence) {
         super();
         // Any size other than 2 is rejected before elements are read.
         if (asn1Sequence.size() != 2) {
             throw new IllegalArgumentException(TextHelper.newBuilderWith("Bad sequence size: ").append(asn1Sequence.size()).toString());
         }
-        this.seed = b_2.s(asn1Sequence.t(0));
-        this.counter = o_2.q(asn1Sequence.t(1));
+        this.seed = ASN1BitString.getInstance(asn1Sequence.getObjectAt(0));
+        this.counter = ASN1Integer.getInstance(asn1Sequence.getObjectAt(1));
     }
     
     public ValidationParams(final byte[] seed, final int counter) {
@@ -35,15 +35,15 @@ public final class ValidationParams extends r_2
         if (seed == null) {
             throw new IllegalArgumentException("'seed' cannot be null");
         }
-        this.seed = new a1_2(seed);
-        this.counter = new o_2(counter);
+        this.seed = new DERBitString(seed);
+        this.counter = new ASN1Integer(counter);
     }
     
     @Override
-    public final x_2 d() {
-        final g_2 asn1EncodableVector = new g_2(2);
-        asn1EncodableVector.a(this.seed);
-        asn1EncodableVector.a(this.counter);
-        return new l1_2(asn1EncodableVector);
+    public final ASN1Primitive toASN1Primitive() {
+        final ASN1EncodableVector asn1EncodableVector = new ASN1EncodableVector(2);
+        asn1EncodableVector.add(this.seed);
+        asn1EncodableVector.add(this.counter);
+        return new DERSequence(asn1EncodableVector);
     }
 }
