@@ -9,6 +9,11 @@ import org.apache.commons.compress.archivers.sevenz.a_2;
 
 public class IpUtils {
     public static final String TAG = "IpUtils";
+    /**
+     * The port of the device's web server in AP mode, 0 for the scheme's own; a test sets the
+     * stand-in device's port here.
+     */
+    public static int devicePort = 0;
 
     /**
      * 读取网关地址并拼接成HTTPS地址，网关为 5.8.8.8 时返回 https://5.8.8.8:80
@@ -26,7 +31,7 @@ public class IpUtils {
                 if ("https://5.8.8.8:80".contains(ip)) {
                     return "https://5.8.8.8:80";
                 }
-                return "https://" + ip;
+                return "https://" + ip + portSuffix();
             }
         } catch (SecurityException e) {
             a_2.H0(e);
@@ -48,7 +53,7 @@ public class IpUtils {
         try {
             DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
             if (dhcpInfo != null) {
-                return "https://" + intToIp(dhcpInfo.gateway) + "/network";
+                return "https://" + intToIp(dhcpInfo.gateway) + portSuffix() + "/network";
             }
         } catch (SecurityException e) {
             a_2.H0(e);
@@ -73,7 +78,7 @@ public class IpUtils {
                 if ("http://5.8.8.8:80".contains(ip)) {
                     return "http://5.8.8.8:80";
                 }
-                return "http://" + ip;
+                return "http://" + ip + portSuffix();
             }
         } catch (SecurityException e) {
             a_2.H0(e);
@@ -103,6 +108,10 @@ public class IpUtils {
             return true;
         }
         return true;
+    }
+
+    private static String portSuffix() {
+        return devicePort > 0 ? ":" + devicePort : "";
     }
 
     public static String intToIp(int ipInt) {
