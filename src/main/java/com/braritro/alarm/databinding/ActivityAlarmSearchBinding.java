@@ -31,16 +31,16 @@ public final class ActivityAlarmSearchBinding implements ViewBinding {
   public final IncludeFragmentTabBinding includeViewpagerTab;
 
   @NonNull
-  public final TitleBarSearchWithBackBinding layoutTitle;
+  public final TitleBarSearchWithBackBinding titleBarSearch;
 
   public ActivityAlarmSearchBinding(@NonNull LinearLayout rootView,
       @NonNull IncludeSearchHistoryBinding includeHistoryCommon,
       @NonNull IncludeFragmentTabBinding includeViewpagerTab,
-      @NonNull TitleBarSearchWithBackBinding layoutTitle) {
+      @NonNull TitleBarSearchWithBackBinding titleBarSearch) {
     this.rootView = rootView;
     this.includeHistoryCommon = includeHistoryCommon;
     this.includeViewpagerTab = includeViewpagerTab;
-    this.layoutTitle = layoutTitle;
+    this.titleBarSearch = titleBarSearch;
   }
 
   @Override

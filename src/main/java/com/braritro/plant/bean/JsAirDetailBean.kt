@@ -15,8 +15,7 @@ data class JsAirDetailBean(
      * Fixed key order, e.g. cabinet=C1&stationId=7&sn=S&registerNo=R&, then the base toString()
      * output.
      */
-    override val params: String
-        get() = StringBuilder("cabinet=")
+    override fun getParams(): String = StringBuilder("cabinet=")
             .append(cabinet)
             .append("&stationId=")
             .append(stationId)

@@ -13,8 +13,7 @@ class JsBuAnalysisBean(
     /**
      * A null registerNo gives only stationId; all other fields are then left out.
      */
-    override val params: String
-        get() = if (registerNo == null){
+    override fun getParams(): String = if (registerNo == null){
             StringBuilder("stationId=").append(stationId).append('&')
                 .append(super.toString())
                 .toString()

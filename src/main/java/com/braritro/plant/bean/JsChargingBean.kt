@@ -18,8 +18,7 @@ data class JsChargingBean(
      * deviceModel=3&stationId=7&sn=S&registerNo=R&businessDeviceType=2&anyProxy=1&, followed by
      * the base toString() output.
      */
-    override val params: String
-        get() = with(deviceModel) {
+    override fun getParams(): String = with(deviceModel) {
             if (this == null) {
                 StringBuilder("stationId=").append(stationId)
                     .append("&sn=").append(sn)

@@ -71,7 +71,7 @@ import com.braritro.plant.ui.interfaces.IPlantDeleteView
     ) {
         getView()?.showLoading()
         launch {
-            commonRepository.sendVerificationCode(username, codeType, userId, verifyType, zoneCode ?: "").parseData {
+            commonRepository.sendVerificationCode(username, codeType, userId, verifyType, zoneCode ?: "")?.parseData {
                 setOnSuccess { _, data, _ ->
                     data?.apply { getView()?.sendCode(true, verificationCodeNum) }
 

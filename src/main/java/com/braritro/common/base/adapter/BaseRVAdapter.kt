@@ -21,7 +21,7 @@ abstract class BaseRVAdapter<T : BaseViewHolder, D>(var listData: MutableList<D>
         return listData.size
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(pos: Int)
     }
 

@@ -35,7 +35,7 @@ data class GetPowerStatisticsRes(
     val batteryPanelBox: Int? = null,
     val externalMegaPanelBox: Int? = null,
     val externalMegaPvExternalMega: Int? = null,
-    val OtherPvPanelBox: Int? = null,
+    val otherPvPanelBox: Int? = null,
     val pvPanelBox: Int? = null,
     val otherLoadCommonLoad: Int? = null,
     val evChargerCommonLoad: Int? = null,
@@ -94,7 +94,7 @@ data class GetPowerStatisticsRes(
                 "batteryMicroCabinet=$batteryMicroCabinet, hybridPvBattery=$hybridPvBattery, " +
                 "batteryPanelBox=$batteryPanelBox, externalMegaPanelBox=$externalMegaPanelBox, " +
                 "externalMegaPvExternalMega=$externalMegaPvExternalMega, " +
-                "OtherPvPanelBox=$OtherPvPanelBox, pvPanelBox=$pvPanelBox, " +
+                "otherPvPanelBox=$otherPvPanelBox, pvPanelBox=$pvPanelBox, " +
                 "otherLoadCommonLoad=$otherLoadCommonLoad, evChargerCommonLoad=$evChargerCommonLoad, " +
                 "bothLoadCommonLoad=$bothLoadCommonLoad, dongleHybridPvHybrid=$dongleHybridPvHybrid, " +
                 "dongleBatteryHybrid=$dongleBatteryHybrid, dongleHybridPanelBox=$dongleHybridPanelBox, " +

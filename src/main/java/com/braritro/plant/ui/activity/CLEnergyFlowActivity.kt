@@ -47,11 +47,10 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
         mPresenter = PlantDetailOverviewPresenter(this)
     }
 
-    override val binding: ActivityClEnergyflowBinding
-            get() = ActivityClEnergyflowBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityClEnergyflowBinding.inflate(layoutInflater)
 
     override fun initDataAfterView() {
-        viewBinding.closeButton.setOnClickListener { finish() }
+        viewBinding.ivClose.setOnClickListener { finish() }
         // A missing extra becomes an empty string, so both values passed on to the fragment are
         // never null.
         val detailsInfoStr = intent.getStringExtra(IntentConstant.ARG_PARAM1) ?: ""
@@ -407,7 +406,7 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
         if (drawable is GifDrawable) {
             // Check if it's currently stopped and safely start it
             if (!drawable.isRunning) {
-                drawable.d()
+                drawable.start()
             }
         } else {
             GlideUtils.loadGifWithAssetPath(

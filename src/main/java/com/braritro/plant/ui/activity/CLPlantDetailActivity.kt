@@ -294,8 +294,7 @@ class CLPlantDetailActivity : BaseWindowInsetActivity<ActivityNewPlantDetailsBin
     }
 
 
-    override val binding: ActivityNewPlantDetailsBinding
-            get() = ActivityNewPlantDetailsBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityNewPlantDetailsBinding.inflate(layoutInflater)
 
 
     fun showPlantDetailPopWindow(ivTitleMore: View) {

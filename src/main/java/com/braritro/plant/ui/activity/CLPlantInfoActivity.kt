@@ -73,11 +73,9 @@ class CLPlantInfoActivity : BaseWindowInsetActivity<ActivityEditePlantBinding>(c
     private var address = ""
 
     /******************************************* 实现父类方法  Start ******************************************************/
-    override val statusBarColor: Int
-        get() = ContextCompat.getColor(this, com.braritro.commonui.R.color.color_power_theme_b1)
+    override fun getStatusBarColor(): Int = ContextCompat.getColor(this, com.braritro.commonui.R.color.color_power_theme_b1)
 
-    override val binding: ActivityEditePlantBinding
-            get() = ActivityEditePlantBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityEditePlantBinding.inflate(layoutInflater)
     /******************************************* 实现父类方法  End ********************************************************/
 
     /******************************************* 页面初始化业务方法  Start ******************************************************/

@@ -47,8 +47,7 @@ class CLSearchPlantActivity :
      */
     private var mTypeStatus = 1
 
-    override val binding: ActivityAlarmSearchBinding
-            get() = ActivityAlarmSearchBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityAlarmSearchBinding.inflate(layoutInflater)
 
     override fun initDataBeforeView() {
         //获取此前的搜索历史
@@ -219,12 +218,12 @@ class CLSearchPlantActivity :
         checkToHideSoftInput()
         // The keyboard is hidden before this check, so it also closes when the input is empty. An
         // empty input records nothing in history.
-        if (TextUtils.isEmpty(viewBinding.titleBarSearch.ivSearchEdittext.inputValue)) {
+        if (TextUtils.isEmpty(viewBinding.titleBarSearch.ivSearchEdittext.getInputValue())) {
             showToastFailure(getString(com.braritro.commonui.R.string.string_common_please_enter))
         } else {
             viewBinding.includeHistoryCommon.rootAlias.visibility = View.GONE
             viewBinding.includeViewpagerTab.rootAlias.visibility = View.VISIBLE
-            changeToShowResult(viewBinding.titleBarSearch.ivSearchEdittext.inputValue)
+            changeToShowResult(viewBinding.titleBarSearch.ivSearchEdittext.getInputValue())
         }
     }
 

@@ -153,7 +153,7 @@ class CLPlantFilterDisplayFragment : BaseLazyFragment<FragmentCommonFilterDispla
             updateEmptyView(true)
         }else {
             updateEmptyView(false)
-            mAdapter?.listData = list?.list?.toMutableList()
+            mAdapter?.listData = list?.list?.toMutableList() ?: mutableListOf()
             // The keyword only reaches the adapter when its type matches the response.
             if(mAdapter is SearchDeviceDisplayAdapter){
                 (mAdapter as SearchDeviceDisplayAdapter).setKeyWord(keyWord)
@@ -166,7 +166,7 @@ class CLPlantFilterDisplayFragment : BaseLazyFragment<FragmentCommonFilterDispla
             updateEmptyView(true)
         }else {
             updateEmptyView(false)
-            mAdapter?.listData = list?.list?.toMutableList()
+            mAdapter?.listData = list?.list?.toMutableList() ?: mutableListOf()
             if(mAdapter is SearchPlantDisplayAdapter){
                 (mAdapter as SearchPlantDisplayAdapter).setKeyWord(keyWord)
             }

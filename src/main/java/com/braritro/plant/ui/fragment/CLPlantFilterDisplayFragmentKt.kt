@@ -3,4 +3,4 @@ package com.braritro.plant.ui.fragment
 /**
  * Bundle key for the result type; newInstance writes it and initDataAfterView reads it back.
  */
-private const val ARG_PARAM ="param_type"
+internal const val ARG_PARAM ="param_type"

@@ -147,7 +147,7 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
         viewBinding.layoutTitleBar.ivTitleBarAdd.setOnClickListener(this)
         viewBinding.ivPlantStatus.setOnClickListener(this)
         viewBinding.ivSearchEdittext.setOnlyClickStatus()
-        viewBinding.ivSearchEdittext.searchEdit.setOnClickListener(this)
+        viewBinding.ivSearchEdittext.getSearchEdit().setOnClickListener(this)
         viewBinding.rvPlant.layoutManager = LinearLayoutManager(context)
         mPlantListAdapter.setOnItemClickListener(this)
         viewBinding.rvPlant.adapter = mPlantListAdapter
@@ -207,7 +207,7 @@ class CLPlantFragment : BaseLazyFragment<ClFragmentPlantBinding>(com.braritro.pl
                 }
                 startForRefreshResult.launch(getPlantAddMasterIntent(requireContext()))
             }
-            viewBinding.ivSearchEdittext.searchEdit -> {
+            viewBinding.ivSearchEdittext.getSearchEdit() -> {
                 startCLSearchPlantActivity(requireContext())
             }
             // Only the drawer selection and icon are reset here; plantStatus and the list keep the

@@ -402,7 +402,7 @@ class BatteryInformationView @JvmOverloads constructor(
         )
         yAxisLeft.axisLineWidth = spToPx(context, 0.5f)
         yAxisLeft.spaceTop = 20F
-        val mFont: Typeface = SharedFonts.getRegularRoboto(context)
+        val mFont: Typeface? = SharedFonts.getRegularRoboto(context)
         yAxisLeft.textSize = spToPx(context, 12f)
         yAxisLeft.xOffset = spToPx(context, 9f)
         yAxisLeft.textColor = SharedColors.getColor(

@@ -35,16 +35,16 @@ class PowerPlantDetailPopWindow(
 
         // Live data row and its divider appear only for installer users.
         if(AppTypeManager.isInstallerUser()) {
-            binding.itemLiveData.visibility = View.VISIBLE
-            binding.lineLiveData.visibility = View.VISIBLE
+            binding.tvLiveData.visibility = View.VISIBLE
+            binding.vLiveData.visibility = View.VISIBLE
         }else {
-            binding.itemLiveData.visibility = View.GONE
-            binding.lineLiveData.visibility = View.GONE
+            binding.tvLiveData.visibility = View.GONE
+            binding.vLiveData.visibility = View.GONE
         }
 
         // Flexible export row is hidden whatever the inputs.
-        binding.itemFlexibleExport.visibility = View.GONE
-        binding.lineFlexibleExport.visibility = View.GONE
+        binding.tvFlexibleExport.visibility = View.GONE
+        binding.vFlexibleExport.visibility = View.GONE
 
         // A null popItem hides VPP. When the ODM config switch is on, AppConfigs.enableVpp must
         // also be true.
@@ -53,49 +53,49 @@ class PowerPlantDetailPopWindow(
             enable = enable && AppConfigs.enableVpp
         }
         if(enable) {
-            binding.itemVpp.visibility = View.VISIBLE
-            binding.lineVpp.visibility = View.VISIBLE
+            binding.tvVpp.visibility = View.VISIBLE
+            binding.vVpp.visibility = View.VISIBLE
         }else {
-            binding.itemVpp.visibility = View.GONE
-            binding.lineVpp.visibility = View.GONE
+            binding.tvVpp.visibility = View.GONE
+            binding.vVpp.visibility = View.GONE
         }
 
         if(isSupportAI) {
-            binding.itemAi.visibility = View.VISIBLE
-            binding.lineAi.visibility = View.VISIBLE
+            binding.tvAi.visibility = View.VISIBLE
+            binding.vAi.visibility = View.VISIBLE
         } else {
-            binding.itemAi.visibility = View.GONE
-            binding.lineAi.visibility = View.GONE
+            binding.tvAi.visibility = View.GONE
+            binding.vAi.visibility = View.GONE
         }
         // Every item notifies the listener first, then closes the menu.
-        binding.itemPlantInformation.setOnClickListener {
+        binding.tvPlantInformation.setOnClickListener {
             listener?.onPlantInformationClick()
             dismiss()
         }
-        binding.itemPlantEle.setOnClickListener {
+        binding.tvPlantElectrovalence.setOnClickListener {
             listener?.onPlantEleClick()
             dismiss()
         }
 
-        binding.itemLiveData.setOnClickListener {
+        binding.tvLiveData.setOnClickListener {
             listener?.onPlantLiveDataClick()
             dismiss()
         }
-        binding.itemAddDevice.setOnClickListener {
+        binding.tvPlantAddDevice.setOnClickListener {
             listener?.onPlantAddDeviceClick()
             dismiss()
         }
 
-        binding.itemFlexibleExport.setOnClickListener {
+        binding.tvFlexibleExport.setOnClickListener {
             listener?.onFlexibleExportClick()
             dismiss()
         }
-        binding.itemAi.setOnClickListener {
+        binding.tvAi.setOnClickListener {
             listener?.onAIClick()
             dismiss()
         }
 
-        binding.itemVpp.setOnClickListener {
+        binding.tvVpp.setOnClickListener {
             listener?.onVppClick()
             dismiss()
         }

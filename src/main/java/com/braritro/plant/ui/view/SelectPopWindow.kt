@@ -34,7 +34,7 @@ class SelectPopWindow(
         binding.rlSelect.layoutManager = LinearLayoutManager(context)
         var adapter = SystemDataItemAdapter()
         // select goes to the adapter together with data.
-        adapter.setData(data, select)
+        adapter.setData(data.toMutableList(), select)
         adapter.setOnItemClickListener(object : BaseRVAdapter.OnItemClickListener{
             override fun onItemClick(pos: Int) {
                 // Dismissed before the caller is told, so the callback runs with the popup already

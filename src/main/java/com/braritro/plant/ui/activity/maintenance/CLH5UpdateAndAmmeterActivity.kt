@@ -101,7 +101,6 @@ class CLH5UpdateAndAmmeterActivity : BaseActivity<ActivityH5UpdateAndAmmeterBind
         dialog.show(supportFragmentManager)
     }
 
-    override val binding: ActivityH5UpdateAndAmmeterBinding
-            get() = ActivityH5UpdateAndAmmeterBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityH5UpdateAndAmmeterBinding.inflate(layoutInflater)
 
 }

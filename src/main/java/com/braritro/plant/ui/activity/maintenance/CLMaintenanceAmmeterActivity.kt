@@ -208,7 +208,7 @@ class CLMaintenanceAmmeterActivity :
         initEvent()
     }
 
-    override fun showBtnStatus(data: MutableList<BtnItemBean>?) {
+    override fun showBtnStatus(data: List<BtnItemBean>?) {
         initCommonBtnHide()
         viewBinding.includeAmmeter.apply {
             // All optional rows are hidden first. Only button types present in data make them
@@ -245,8 +245,7 @@ class CLMaintenanceAmmeterActivity :
         }
     }
 
-    override val binding: ActivityMaintenanceAmmeterBinding
-            get() = ActivityMaintenanceAmmeterBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityMaintenanceAmmeterBinding.inflate(layoutInflater)
 
     override fun getHeadBinding(): IncludeMaintenanceCommonHeadBinding {
         return viewBinding.includeMaintenanceHead

@@ -40,8 +40,7 @@ class CLMaintenanceChargingActivity :
         initEvent()
     }
 
-    override val binding: ActivityMaintenanceChargingBinding
-        get() = ActivityMaintenanceChargingBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityMaintenanceChargingBinding.inflate(layoutInflater)
     override val headBinding: IncludeMaintenanceCommonHeadBinding
         get() = viewBinding.includeMaintenanceHead
     override val texRecyclerView: RecyclerView
@@ -161,7 +160,7 @@ class CLMaintenanceChargingActivity :
         contentList.add(MaintenaceItemBean(getString(R.string.string_plant_access_time)))
     }
 
-    override fun showBtnStatus(itemList: MutableList<BtnItemBean>?) {
+    override fun showBtnStatus(itemList: List<BtnItemBean>?) {
         // Everything is hidden first, and then only the types the server lists are shown again.
         initCommonBtnHide()
         viewBinding.includeCharging.apply {

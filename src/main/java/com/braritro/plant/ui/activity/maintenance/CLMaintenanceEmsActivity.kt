@@ -27,8 +27,7 @@ import com.braritro.plant.net.res.MaintenaceItemBean
  */
 class CLMaintenanceEmsActivity :
     CLBaseMaintenanceActivity<ActivityMaintenanceEmsBinding>(com.braritro.plant.R.layout.activity_maintenance_ems) {
-    override val binding: ActivityMaintenanceEmsBinding
-            get() = ActivityMaintenanceEmsBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityMaintenanceEmsBinding.inflate(layoutInflater)
 
     override fun getDeleteView(): View {
         return viewBinding.includeEms.tvDelete
@@ -120,7 +119,7 @@ class CLMaintenanceEmsActivity :
         }
     }
 
-    override fun showBtnStatus(btnList: MutableList<BtnItemBean>?) {
+    override fun showBtnStatus(btnList: List<BtnItemBean>?) {
         // Everything is hidden first, so a button shows only when btnList holds its type. A null
         // list leaves all of them hidden.
         initCommonBtnHide()

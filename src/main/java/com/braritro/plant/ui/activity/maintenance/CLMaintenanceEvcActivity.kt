@@ -16,8 +16,7 @@ import com.braritro.plant.net.res.MaintenaceItemBean
  */
 class CLMaintenanceEvcActivity :
     CLBaseMaintenanceActivity<ActivityMaintenanceEvcBinding>(com.braritro.plant.R.layout.activity_maintenance_evc) {
-    override val binding: ActivityMaintenanceEvcBinding
-            get() = ActivityMaintenanceEvcBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityMaintenanceEvcBinding.inflate(layoutInflater)
 
     override fun getHeadBinding(): IncludeMaintenanceCommonHeadBinding {
         return viewBinding.includeMaintenanceHead
@@ -93,7 +92,7 @@ class CLMaintenanceEvcActivity :
         }
     }
 
-    override fun showBtnStatus(btnList: MutableList<BtnItemBean>?) {
+    override fun showBtnStatus(btnList: List<BtnItemBean>?) {
         // Only types 1, 6 and 7 are shown, through the base class, and other types stay hidden.
         initCommonBtnHide()
         //按钮逻辑走通用

@@ -25,8 +25,7 @@ class CLMaintenanceInverterActivity :
     /**
      * Each read of this property inflates a new binding instance.
      */
-    override val binding: ActivityMaintenanceInverterBinding
-        get() = ActivityMaintenanceInverterBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityMaintenanceInverterBinding.inflate(layoutInflater)
 
     override fun getUpgradeView(): View {
         return viewBinding.includeInverter.clUpgradeView

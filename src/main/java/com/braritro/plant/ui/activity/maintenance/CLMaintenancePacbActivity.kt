@@ -16,8 +16,7 @@ import com.braritro.plant.net.res.MaintenaceItemBean
 class CLMaintenancePacbActivity :
     CLBaseMaintenanceActivity<ActivityMaintenancePacbBinding>(com.braritro.plant.R.layout.activity_maintenance_pacb) {
 
-    override val binding: ActivityMaintenancePacbBinding
-        get() = ActivityMaintenancePacbBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityMaintenancePacbBinding.inflate(layoutInflater)
 
     override fun getUpgradeView(): View {
         return viewBinding.includeAcq.clUpgradeView

@@ -23,8 +23,7 @@ import com.braritro.plant.net.res.MaintenaceItemBean
 import com.braritro.plant.ui.dialog.AlternatePasswordsDialog
 
 class CLMaintenancePocketActivity : CLBaseMaintenanceActivity<ActivityMaintenancePocketBinding>(layout.activity_maintenance_pocket) {
-    override val binding: ActivityMaintenancePocketBinding
-            get() = ActivityMaintenancePocketBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityMaintenancePocketBinding.inflate(layoutInflater)
 
     override fun getTexRecyclerView(): RecyclerView {
         return viewBinding.includePocket.rlMaintenance

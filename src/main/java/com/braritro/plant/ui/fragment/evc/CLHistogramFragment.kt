@@ -66,9 +66,9 @@ class CLHistogramFragment(sn: String, stationId: String, registerNo: String) :
     override fun initDataAfterView() {
         initPresenter()
         initData()
-        viewBinding.tvVoltage.setOnClickListener(this)
-        viewBinding.tvTemperature.setOnClickListener(this)
-        updateTvStatus(viewBinding.tvVoltage, viewBinding.tvTemperature);
+        viewBinding.voltage.setOnClickListener(this)
+        viewBinding.temperature.setOnClickListener(this)
+        updateTvStatus(viewBinding.voltage, viewBinding.temperature);
     }
 
     fun initPresenter() {
@@ -77,7 +77,7 @@ class CLHistogramFragment(sn: String, stationId: String, registerNo: String) :
     }
 
     override fun onClick(v: View?) {
-        if (v == viewBinding.tvVoltage) {
+        if (v == viewBinding.voltage) {
             // Returning here avoids replacing the fragment with itself.
             if (currentFragment is CLCellDetailVoltageFragment) {
                 return
@@ -87,11 +87,11 @@ class CLHistogramFragment(sn: String, stationId: String, registerNo: String) :
                         ?.replace(R.id.fl_histogram, it,"voltageFragment")
                         ?.commit()
                 }
-                updateTvStatus(viewBinding.tvVoltage, viewBinding.tvTemperature);
+                updateTvStatus(viewBinding.voltage, viewBinding.temperature);
                 currentFragment = voltageFragment
             }
 
-        } else if (v == viewBinding.tvTemperature) {
+        } else if (v == viewBinding.temperature) {
             if (currentFragment is CLCellDetailTemperatureFragment) {
                 return
             } else {
@@ -103,13 +103,13 @@ class CLHistogramFragment(sn: String, stationId: String, registerNo: String) :
                         ?.commit()
                 }
                 currentFragment = temperatureFragment
-                updateTvStatus(viewBinding.tvTemperature, viewBinding.tvVoltage);
+                updateTvStatus(viewBinding.temperature, viewBinding.voltage);
             }
 
         }
     }
 
-    override fun showListCellInfo(list: MutableList<BatteryCell>) {
+    override fun showListCellInfo(list: List<BatteryCell>) {
         var max = 0f
 
         list.forEach { cell ->

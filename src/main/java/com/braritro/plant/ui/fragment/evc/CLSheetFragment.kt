@@ -47,7 +47,7 @@ class CLSheetFragment(
      * Each result replaces the whole table, so an empty list clears it instead of keeping the old
      * rows.
      */
-    override fun showListCellInfo(list: MutableList<BatteryCell>) {
+    override fun showListCellInfo(list: List<BatteryCell>) {
         sheetAdapter?.listData?.clear()
         sheetAdapter?.listData?.addAll(list)
         sheetAdapter?.notifyDataSetChanged()

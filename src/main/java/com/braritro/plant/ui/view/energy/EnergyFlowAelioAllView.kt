@@ -79,7 +79,7 @@ class EnergyFlowAelioAllView @JvmOverloads constructor(
             val height = AppHeightUtils.getHeight(context)
             // Height is capped at 375 dp and at the screen height. The width is shrunk only when
             // the full-width layout would exceed that cap, keeping the 812:375 ratio.
-            val maxHeight = ScreenUtils.dpToPx(context, VIEW_HEIGHT).coerceAtMost(height.toFloat())
+            val maxHeight = ScreenUtils.dpToPxFloat(context, VIEW_HEIGHT).coerceAtMost(height.toFloat())
             val mWidth = if (width * VIEW_HEIGHT / VIEW_WITH > maxHeight) {
                 (maxHeight * VIEW_WITH / VIEW_HEIGHT).toInt()
             } else {

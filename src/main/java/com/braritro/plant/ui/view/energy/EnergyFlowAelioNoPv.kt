@@ -95,7 +95,7 @@ class EnergyFlowAelioNoPv @JvmOverloads constructor(
             // density 2 gives a cap of 750 px. 2000 * 375 / 812 = 923.6 exceeds 750, so width
             // becomes 750 * 812 / 375 = 1624 px and scale = 1624 / 2 / 812 = 1.0. It is then
             // shrunk to 0.8 to leave a margin.
-            val scaleY = ScreenUtils.dpToPx(context, VIEW_HEIGHT).coerceAtMost(height.toFloat())
+            val scaleY = ScreenUtils.dpToPxFloat(context, VIEW_HEIGHT).coerceAtMost(height.toFloat())
             if (with * VIEW_HEIGHT / VIEW_WITH > scaleY) {
                 with = (scaleY * VIEW_WITH / VIEW_HEIGHT).toInt()
             }

@@ -72,7 +72,7 @@ class EnergyFlowNoPvAll @JvmOverloads constructor(
             // Pad branch. maxHeight is the 375 dp design height in px, capped at the screen
             // height; the width is shrunk when the design aspect at full width would be taller
             // than that.
-            val maxHeight = ScreenUtils.dpToPx(context, VIEW_HEIGHT).coerceAtMost(height.toFloat())
+            val maxHeight = ScreenUtils.dpToPxFloat(context, VIEW_HEIGHT).coerceAtMost(height.toFloat())
             val targetWith = if (with.times(VIEW_HEIGHT).div(VIEW_WITH) > maxHeight) {
                 maxHeight.times(VIEW_WITH).div(VIEW_HEIGHT).toInt()
             } else {

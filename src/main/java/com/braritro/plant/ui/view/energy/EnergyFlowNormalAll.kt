@@ -128,7 +128,7 @@ class EnergyFlowNormalAll @JvmOverloads constructor(
         val screenHeight: Int = AppHeightUtils.getHeight(context)
         //首先计算EnergyFlow的目标高度，检测屏幕高度是否小于此高度，如果是取实际高度
         if (AppUtils.isPad()) {
-            val viewHeight = ScreenUtils.dpToPx(context, 375f)
+            val viewHeight = ScreenUtils.dpToPxFloat(context, 375f)
             val energyFlowActualHeight = viewHeight.coerceAtMost(screenHeight.toFloat())
             //EnergyFlow的目标宽度
             val energyFlowViewHeihgt = screenWidth.toFloat() * 375f / 812f

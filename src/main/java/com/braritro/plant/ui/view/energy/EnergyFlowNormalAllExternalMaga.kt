@@ -130,7 +130,7 @@ class EnergyFlowNormalAllExternalMaga @JvmOverloads constructor(
         if (AppUtils.isPad()) {
             // Height budget in px: the 375 dp design height converted to px, but never taller than
             // the screen.
-            val maxScaledYLayoutSize = ScreenUtils.dpToPx(context, VIEW_HEIGHT).coerceAtMost(screenHeight.toFloat())
+            val maxScaledYLayoutSize = ScreenUtils.dpToPxFloat(context, VIEW_HEIGHT).coerceAtMost(screenHeight.toFloat())
             // Starts as the screen width in px. If the 812:375 proportion would overflow the
             // height budget, it is replaced by the widest width that still fits.
             var scale = screenWith
@@ -478,23 +478,23 @@ class EnergyFlowNormalAllExternalMaga @JvmOverloads constructor(
                         energyFlowRes.bothLoadCommonLoad,
                         pointDetailLoadRound,
                         pointCommonLoadBottom,
-                        swingSpeed = -1
+                        imgType = -1
                     )
                     //round -> Other Other_load
                     putLinePoint(
                         energyFlowRes.otherLoadCommonLoad,
                         pointOtherLoad,
                         pointDetailLoadRound,
-                        swingSpeed = -1,
-                        pointMidGoal = pointDetailLoadRoundLeft
+                        imgType = -1,
+                        centerPoint1 = pointDetailLoadRoundLeft
                     )
 
                     putLinePoint(
                         energyFlowRes.evChargerCommonLoad,
                         pointEvCharge,
                         pointDetailLoadRound,
-                        swingSpeed = -1,
-                        pointMidGoal = pointDetailLoadRoundRight
+                        imgType = -1,
+                        centerPoint1 = pointDetailLoadRoundRight
                     )
                 }
             }

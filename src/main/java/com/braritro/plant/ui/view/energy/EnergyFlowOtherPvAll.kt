@@ -123,7 +123,7 @@ class EnergyFlowOtherPvAll @JvmOverloads constructor(context: Context, attrs: At
             // On a pad the usable height is capped at 375dp in px and at the screen height. If the
             // width at the 812:375 aspect would be too tall, the width is taken from that height
             // instead.
-            val screenHeightLimit = ScreenUtils.dpToPx(context, VIEW_HEIGHT).coerceAtMost(screenHeight.toFloat())
+            val screenHeightLimit = ScreenUtils.dpToPxFloat(context, VIEW_HEIGHT).coerceAtMost(screenHeight.toFloat())
             val tempWithPx = if (screenWith * VIEW_HEIGHT / VIEW_WITH > screenHeightLimit) {
                 (screenHeightLimit * VIEW_WITH / VIEW_HEIGHT).toInt()
             } else {

@@ -146,7 +146,7 @@ class EnergyFlowOtherPvAllExternalMaga @JvmOverloads constructor(
         if (AppUtils.isPad()) {
             //            尺寸是812*375 所以横向就需要计算高是否会超出
             val maxHeight =
-                (ScreenUtils.dpToPx(
+                (ScreenUtils.dpToPxFloat(
                     context, 375f
                 )).coerceAtMost(withHeight.toFloat())
 

@@ -152,7 +152,7 @@ class EnergyFlowOtherPvAllInternalMaga @JvmOverloads constructor(
         val screenHeight2 = AppHeightUtils.getHeight(context)
         if (AppUtils.isPad()) {
             // On a pad, the target height is 375 dp in px, capped at the screen height.
-            var realHeight = ScreenUtils.dpToPx(context, VIEW_HEIGHT)
+            var realHeight = ScreenUtils.dpToPxFloat(context, VIEW_HEIGHT)
             if (realHeight > screenHeight2) {
                 realHeight = screenHeight2.toFloat()
             }

@@ -12,6 +12,9 @@ import packet.RequestPacket;
  */
 public final class a_2 {
 
+    /** Debug flag: set from whether the app is a debug build. */
+    public static boolean i;
+
     private a_2() {
     }
 

@@ -10,34 +10,33 @@ import com.braritro.plant.databinding.ActivityAmmeterCtStatusBinding
 
 class CLAmmeterCtStatusActivity :
     BaseActivity<ActivityAmmeterCtStatusBinding>(PlantR.layout.activity_ammeter_ct_status) {
-    override val binding: ActivityAmmeterCtStatusBinding
-            get() = ActivityAmmeterCtStatusBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityAmmeterCtStatusBinding.inflate(layoutInflater)
 
     override fun initDataBeforeView() {
     }
 
     private fun setRecyclyview() {
-        viewBinding.list.layoutManager = LinearLayoutManager(this)
+        viewBinding.rvList.layoutManager = LinearLayoutManager(this)
         val list = intent.getStringExtra("list")
         // The launcher leaves out "list" for a null or empty list, so no adapter is set and the
         // list stays blank.
         if (!list.isNullOrEmpty()) {
             val ctStatusList = GsonUtil.fromJson2List(list)
             val adapter = CtStatusAdapter(ctStatusList.toMutableList())
-            viewBinding.list.adapter = adapter
+            viewBinding.rvList.adapter = adapter
             adapter.notifyDataSetChanged()
         }
     }
 
     override fun initDataAfterView() {
-        viewBinding.backIcon.setOnClickListener { finish() }
+        viewBinding.ivTitleBarBack.setOnClickListener { finish() }
         // A missing "isSucceed" extra defaults to true, so the layout's own success state stays
         // and the CT list is loaded only after a failed check.
         if (!intent.getBooleanExtra("isSucceed", true)) {
-            viewBinding.statusText.text = getString(R.string.string_plant_abnormal)
-            viewBinding.statusText.setTextColor(resources.getColor(R.color.color_power_theme_m5))
-            viewBinding.statusTips.text = getString(R.string.string_plant_check_abnormal_tip)
-            viewBinding.statusIcon.setImageResource(PlantR.drawable.bg_ammeter_ct_failed)
+            viewBinding.tvStatus.text = getString(R.string.string_plant_abnormal)
+            viewBinding.tvStatus.setTextColor(resources.getColor(R.color.color_power_theme_m5))
+            viewBinding.tvStatusTips.text = getString(R.string.string_plant_check_abnormal_tip)
+            viewBinding.ivStatus.setImageResource(PlantR.drawable.bg_ammeter_ct_failed)
             setRecyclyview()
         }
     }

@@ -68,10 +68,10 @@ class CLRatioSettingsActivity:BaseActivity<ActivityRationSettingsBinding>(R.layo
     }
 
     override fun initDataAfterView() {
-        viewBinding.titleBar.tvTitleBarTitle.text=resources.getString(com.braritro.commonui.R.string.string_plant_ratio_setting)
-        viewBinding.titleBar.ivTitleBarBack.setOnClickListener(this)
-        viewBinding.titleBar.tvTitleBarConfirm.setText(com.braritro.commonui.R.string.string_action_save)
-        viewBinding.titleBar.tvTitleBarConfirm.setOnClickListener(this)
+        viewBinding.includeTitle.tvTitleBarTitle.text=resources.getString(com.braritro.commonui.R.string.string_plant_ratio_setting)
+        viewBinding.includeTitle.ivTitleBarBack.setOnClickListener(this)
+        viewBinding.includeTitle.tvTitleBarConfirm.setText(com.braritro.commonui.R.string.string_action_save)
+        viewBinding.includeTitle.tvTitleBarConfirm.setOnClickListener(this)
         viewBinding.currentConversion.setOnClickListener(this)
         viewBinding.voltageConversionRatio.inputType=InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         viewBinding.voltageConversionRatio.filters= arrayOf(NumberAndFloatInputFilter(3,1))
@@ -87,9 +87,9 @@ class CLRatioSettingsActivity:BaseActivity<ActivityRationSettingsBinding>(R.layo
     }
 
     override fun onClick(v: View?) {
-        if (v==viewBinding.titleBar.ivTitleBarBack){
+        if (v==viewBinding.includeTitle.ivTitleBarBack){
             finish()
-        }else if (v==viewBinding.titleBar.tvTitleBarConfirm){
+        }else if (v==viewBinding.includeTitle.tvTitleBarConfirm){
             // Skips rapid repeat taps so one tap sends only one save request.
             if (ClickUtils.isDoubleClick()) return
             setRatio()
@@ -134,5 +134,5 @@ class CLRatioSettingsActivity:BaseActivity<ActivityRationSettingsBinding>(R.layo
         }
     }
 
-    override val binding get() = ActivityRationSettingsBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityRationSettingsBinding.inflate(layoutInflater)
 }

@@ -372,8 +372,7 @@ class CLDeviceEmsDetailActivity :
         viewBinding.refreshLayout.endRefreshing()
     }
 
-    override val binding: ActivityDeviceEmsDetailsBinding
-            get() = ActivityDeviceEmsDetailsBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityDeviceEmsDetailsBinding.inflate(layoutInflater)
 
     private fun initPresenter() {
         deviceEmsDetailPresenter = DeviceEmsDetailPresenter(this)

@@ -33,7 +33,7 @@ class CLBatteryClusterActivity :
     BaseWindowInsetActivity<ActivityBatteryClusterBinding>(com.braritro.plant.R.layout.activity_battery_cluster),
     IBatteryClusterView, View.OnClickListener {
 
-    override val binding get() = ActivityBatteryClusterBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityBatteryClusterBinding.inflate(layoutInflater)
 
     override fun getStatusBarColor(): Int {
         return ContextCompat.getColor(this, R.color.color_power_theme_b1)

@@ -67,8 +67,7 @@ class CLBatteryDetailActivity :
 
     private var plantBottomDialog: TimerBottomDialog? = null
 
-    override val binding: ActivityEmsBatteryDetailBinding
-            get() = ActivityEmsBatteryDetailBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityEmsBatteryDetailBinding.inflate(layoutInflater)
 
     override fun getStatusBarColor(): Int {
         return ContextCompat.getColor(this, R.color.color_power_theme_b1)

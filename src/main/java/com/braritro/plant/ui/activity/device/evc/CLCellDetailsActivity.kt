@@ -38,8 +38,7 @@ class CLCellDetailsActivity :
     private var sheetFragment: CLSheetFragment? = null
     private var currentFragment: Fragment? = null
 
-    override val binding: ActivityCellDetailsBinding
-            get() = ActivityCellDetailsBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityCellDetailsBinding.inflate(layoutInflater)
 
     override fun initDataAfterView() {
         initView()
@@ -64,10 +63,10 @@ class CLCellDetailsActivity :
     }
 
     private fun initView() {
-        viewBinding.titleBar.tvTitleBarTitle.setText(R.string.string_plant_cell_details)
-        viewBinding.titleBar.ivTitleBarBack.setOnClickListener(this) // 返回按钮点击事件
+        viewBinding.includeTitle.tvTitleBarTitle.setText(R.string.string_plant_cell_details)
+        viewBinding.includeTitle.ivTitleBarBack.setOnClickListener(this) // 返回按钮点击事件
         // 设置标题背景颜色
-        viewBinding.titleBar.clBg.setBackgroundColor(
+        viewBinding.includeTitle.clBg.setBackgroundColor(
             ContextCompat.getColor(
                 this, R.color.color_power_theme_b2
             )
@@ -80,7 +79,7 @@ class CLCellDetailsActivity :
 
     override fun onClick(v: View?) {
         when (v) {
-            viewBinding.titleBar.ivTitleBarBack -> {
+            viewBinding.includeTitle.ivTitleBarBack -> {
                 finish()
             }
 

@@ -323,8 +323,7 @@ class CLDevicePcabDetailActivity :
         viewBinding.analysisView.setFoldStatusAlwaysOpen()
     }
 
-    override val binding: ActivityDeviceAmmeterDetailsBinding
-            get() = ActivityDeviceAmmeterDetailsBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityDeviceAmmeterDetailsBinding.inflate(layoutInflater)
 
     private fun initEvent() {
         viewBinding.analysisView.setRefreshData(object : InverterAnalysisView.InverterClicked {

@@ -50,7 +50,7 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
     private var mPresenter: DevicePcsDetailPresenter? = null
     var currentInverterType = -1
 
-    override val binding: ActivityDevicePcsDetailsBinding get() = ActivityDevicePcsDetailsBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityDevicePcsDetailsBinding.inflate(layoutInflater)
 
     private fun initCenterTab() {
         val binding = viewBinding.d.includeTitle

@@ -10,13 +10,12 @@ class DeviceUpgradeRemarkActivity :
 
     override fun initDataBeforeView() {}
 
-    override val binding: ActivityDeviceUpgradeRemarkBinding
-            get() = ActivityDeviceUpgradeRemarkBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityDeviceUpgradeRemarkBinding.inflate(layoutInflater)
 
     override fun initDataAfterView() {
-        viewBinding.titleBar.clBg.setBackgroundColor(resources.getColor(R.color.color_cloud_theme_b2))
-        viewBinding.titleBar.tvTitleBarTitle.text = getString(R.string.string_plant_upgrade_remark)
-        viewBinding.titleBar.ivTitleBarBack.setOnClickListener {
+        viewBinding.includeTitle.clBg.setBackgroundColor(resources.getColor(R.color.color_cloud_theme_b2))
+        viewBinding.includeTitle.tvTitleBarTitle.text = getString(R.string.string_plant_upgrade_remark)
+        viewBinding.includeTitle.ivTitleBarBack.setOnClickListener {
             finish()
         }
 
@@ -25,11 +24,11 @@ class DeviceUpgradeRemarkActivity :
         val title = intent.getStringExtra(IntentConstant.ARG_PARAM1) ?: "- -"
         val packageName = intent.getStringExtra(IntentConstant.ARG_PARAM2) ?: "- -"
         val remark = intent.getStringExtra(IntentConstant.ARG_PARAM3) ?: "- -"
-        viewBinding.titleText.text = title
+        viewBinding.tvTitle.text = title
         // The label and the package name are joined with a colon and no space.
-        viewBinding.newVersionText.text =
+        viewBinding.tvNewVersion.text =
             getString(R.string.string_plant_new_version) + ":" + packageName
-        viewBinding.contentText.text = remark
+        viewBinding.tvContent.text = remark
     }
 
 

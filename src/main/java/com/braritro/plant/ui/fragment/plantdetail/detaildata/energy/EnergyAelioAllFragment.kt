@@ -22,7 +22,7 @@ class EnergyAelioAllFragment: BaseFragment<FragmentEnergyAelioAllBinding>(R.layo
         // no arguments bundle.
         val isFrist = arguments?.getBoolean(IntentConstant.ARG_PARAM3,false)
         val data = GsonUtil.fromJson2Object(flowDataStr, GetPowerStatisticsRes::class.java)
-        viewBinding.energyView.updateData(data )
+        viewBinding.energyFlowView.updateData(data )
     }
 
 
@@ -30,7 +30,7 @@ class EnergyAelioAllFragment: BaseFragment<FragmentEnergyAelioAllBinding>(R.layo
      * Refreshes skip the arguments and push new statistics straight to energyView.
      */
     fun upDataView(res: GetPowerStatisticsRes){
-        viewBinding.energyView.updateData(res )
+        viewBinding.energyFlowView.updateData(res )
     }
 
 

@@ -20,12 +20,12 @@ class EnergyAelioNoPvFragment: BaseFragment<FragmentEnergyAelioNoPvBinding>(R.la
         // gets a non-null flag.
         val isFrist = arguments?.getBoolean(IntentConstant.ARG_PARAM3,false)?:false
         val data = GsonUtil.fromJson2Object(flowDataStr, GetPowerStatisticsRes::class.java)
-        viewBinding.energyView.updateData(data ,isFrist)
+        viewBinding.energyFlowView.updateData(data ,isFrist)
     }
 
     fun upDataView(res: GetPowerStatisticsRes){
         // Refreshes always pass false, so only the first render can carry the ARG_PARAM3 value.
-        viewBinding.energyView.updateData(res,false)
+        viewBinding.energyFlowView.updateData(res,false)
     }
 
 

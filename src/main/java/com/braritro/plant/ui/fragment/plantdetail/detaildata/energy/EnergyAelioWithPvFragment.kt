@@ -22,13 +22,13 @@ class EnergyAelioWithPvFragment: BaseFragment<FragmentEnergyAelioWithPvBinding>(
         // updateData.
         val isFrist = arguments?.getBoolean(IntentConstant.ARG_PARAM3,false)?:false
         val data = GsonUtil.fromJson2Object(flowDataStr, GetPowerStatisticsRes::class.java)
-        viewBinding.energyView.updateData(data ,isFrist)
+        viewBinding.energyFlowView.updateData(data ,isFrist)
     }
 
     fun upDataView(res: GetPowerStatisticsRes){
         // Passing false means the ARG_PARAM3 flag applies only to the first render built from
         // arguments.
-        viewBinding.energyView.updateData(res,false)
+        viewBinding.energyFlowView.updateData(res,false)
     }
 
 

@@ -22,12 +22,12 @@ class EnergyNoPvAllFragment :
          // Without an arguments bundle the flag is false rather than null.
          val isFrist = arguments?.getBoolean(IntentConstant.ARG_PARAM3,false)?:false
         val data = GsonUtil.fromJson2Object(flowDataStr, GetPowerStatisticsRes::class.java)
-        viewBinding.energyView.updateData(data ,isFrist)
+        viewBinding.energyFlowView.updateData(data ,isFrist)
     }
 
     fun upDataView(res: GetPowerStatisticsRes){
         // Refreshes hard-code false, so ARG_PARAM3 affects only the render built from arguments.
-        viewBinding.energyView.updateData(res,false)
+        viewBinding.energyFlowView.updateData(res,false)
     }
 
 

@@ -22,7 +22,7 @@ class EnergyNoPvAllWithMicroCabinetFragment :
         // string.
         val flowDataStr = arguments?.getString(IntentConstant.ARG_PARAM2)
         val data = GsonUtil.fromJson2Object(flowDataStr, GetPowerStatisticsRes::class.java)
-        viewBinding.energyView.updateData(data )
+        viewBinding.energyFlowView.updateData(data )
     }
 
 
@@ -30,7 +30,7 @@ class EnergyNoPvAllWithMicroCabinetFragment :
      * New statistics go straight to energyView without touching the stored arguments.
      */
     fun upDataView(res: GetPowerStatisticsRes){
-        viewBinding.energyView.updateData(res )
+        viewBinding.energyFlowView.updateData(res )
     }
 
 

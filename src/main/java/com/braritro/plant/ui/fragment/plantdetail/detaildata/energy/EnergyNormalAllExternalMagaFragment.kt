@@ -21,13 +21,13 @@ class EnergyNormalAllExternalMagaFragment :
         val flowDataStr = arguments?.getString(IntentConstant.ARG_PARAM2)
         val data = GsonUtil.fromJson2Object(flowDataStr, GetPowerStatisticsRes::class.java)
         // This layout's view is energyFlow, not energyView, and it takes no first-load flag.
-        viewBinding.energyFlow.updateData(data )
+        viewBinding.energyAll.updateData(data )
     }
 
 
     fun upDataView(res: GetPowerStatisticsRes){
         // Later statistics go straight to energyFlow while the arguments keep the initial JSON.
-        viewBinding.energyFlow.updateData(res)
+        viewBinding.energyAll.updateData(res)
     }
 
 

@@ -23,13 +23,13 @@ class EnergyNormalAllFragment : BaseFragment<FragmentEnergyNormalAllBinding>(R.l
         // non-null flag.
         val isFrist = arguments?.getBoolean(IntentConstant.ARG_PARAM3,false)?:false
         val data = GsonUtil.fromJson2Object(flowDataStr, GetPowerStatisticsRes::class.java)
-        viewBinding.energyFlow.updateData(data ,isFrist)
+        viewBinding.energyAll.updateData(data ,isFrist)
     }
 
 
     fun upDataView(res: GetPowerStatisticsRes){
         // Refreshes pass false, which leaves the ARG_PARAM3 value to the first render only.
-        viewBinding.energyFlow.updateData(res,false)
+        viewBinding.energyAll.updateData(res,false)
     }
 
 

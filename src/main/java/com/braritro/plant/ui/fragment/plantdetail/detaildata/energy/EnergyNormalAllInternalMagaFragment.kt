@@ -25,7 +25,7 @@ class EnergyNormalAllInternalMagaFragment : BaseFragment<FragmentEnergyNormalAll
             arguments?.getString(IntentConstant.ARG_PARAM2)
         val energyRes =
             GsonUtil.fromJson2Object(getPowerData, GetPowerStatisticsRes::class.java)
-        viewBinding.energyFlow.updateData(energyRes)
+        viewBinding.energyAll.updateData(energyRes)
     }
 
     override fun getViewBinding(
@@ -40,7 +40,7 @@ class EnergyNormalAllInternalMagaFragment : BaseFragment<FragmentEnergyNormalAll
      * the energyData given to newInstance.
      */
     fun upDataView(res: GetPowerStatisticsRes) {
-        viewBinding.energyFlow.updateData(res)
+        viewBinding.energyAll.updateData(res)
     }
 
 

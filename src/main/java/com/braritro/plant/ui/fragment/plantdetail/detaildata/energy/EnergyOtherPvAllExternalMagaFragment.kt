@@ -26,7 +26,7 @@ class EnergyOtherPvAllExternalMagaFragment :
             arguments?.getString(IntentConstant.ARG_PARAM2)
         val energyRes =
             GsonUtil.fromJson2Object(getPowerData, GetPowerStatisticsRes::class.java)
-        viewBinding.energyFlow.updateData(energyRes)
+        viewBinding.energyAll.updateData(energyRes)
     }
 
     override fun getViewBinding(
@@ -41,7 +41,7 @@ class EnergyOtherPvAllExternalMagaFragment :
      * energyData is shown again.
      */
     fun upDataView(res: GetPowerStatisticsRes) {
-        viewBinding.energyFlow.updateData(res)
+        viewBinding.energyAll.updateData(res)
     }
 
 

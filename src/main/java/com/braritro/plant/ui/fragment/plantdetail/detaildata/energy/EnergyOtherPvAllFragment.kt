@@ -24,7 +24,7 @@ class EnergyOtherPvAllFragment : BaseFragment<FragmentEnergyOtherPvAllBinding>(R
             arguments?.getBoolean(IntentConstant.ARG_PARAM3, false) ?: false
         val energyRes =
             GsonUtil.fromJson2Object(getPowerData, GetPowerStatisticsRes::class.java)
-        viewBinding.energyFlow.updateData(energyRes, isExternalMagaDevice)
+        viewBinding.energyAll.updateData(energyRes, isExternalMagaDevice)
     }
 
     override fun getViewBinding(
@@ -39,7 +39,7 @@ class EnergyOtherPvAllFragment : BaseFragment<FragmentEnergyOtherPvAllBinding>(R
      * keep the first energyData.
      */
     fun upDataView(res: GetPowerStatisticsRes) {
-        viewBinding.energyFlow.updateData(res, false)
+        viewBinding.energyAll.updateData(res, false)
     }
 
 

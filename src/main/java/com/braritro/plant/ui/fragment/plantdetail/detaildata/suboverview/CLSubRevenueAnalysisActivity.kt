@@ -28,8 +28,8 @@ class CLSubRevenueAnalysisActivity : BaseWindowInsetActivity<ActivityRevenueAnal
     var currentDateType = 1 //默认显示日收益
 
     override fun initDataAfterView() {
-        viewBinding.titleBar.tvTitleBarTitle.text = getString(R.string.string_home_revenue_indicator)
-        viewBinding.titleBar.ivTitleBarBack.setOnClickListener(this)
+        viewBinding.includeTitle.tvTitleBarTitle.text = getString(R.string.string_home_revenue_indicator)
+        viewBinding.includeTitle.ivTitleBarBack.setOnClickListener(this)
         viewBinding.revenueIndicator.initView(
             getString(R.string.string_home_revenue)
         )
@@ -47,7 +47,7 @@ class CLSubRevenueAnalysisActivity : BaseWindowInsetActivity<ActivityRevenueAnal
     }
 
     override fun onClick(view: View?) {
-        if (view == viewBinding.titleBar.ivTitleBarBack) {
+        if (view == viewBinding.includeTitle.ivTitleBarBack) {
             finish()
         }
     }
@@ -140,8 +140,7 @@ class CLSubRevenueAnalysisActivity : BaseWindowInsetActivity<ActivityRevenueAnal
         )
     }
 
-    override val binding: ActivityRevenueAnalysisBinding
-            get() = ActivityRevenueAnalysisBinding.inflate(layoutInflater)
+    override fun getBinding() = ActivityRevenueAnalysisBinding.inflate(layoutInflater)
 
     private fun initListener() {
         viewBinding.revenueIndicator.setOnTimeSelectedListener(object :
