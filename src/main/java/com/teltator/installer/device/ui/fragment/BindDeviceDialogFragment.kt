@@ -74,7 +74,7 @@ class BindDeviceDialogFragment : BaseDialogFragment() {
         binding = FragmentBindDeviceFoundDialogBinding.inflate(inflater)
         initData()
         initView()
-        return binding.rootLayout
+        return binding.root
     }
 
     override fun onResume() {

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GetAreaListActivity : BaseActivity<ActivityGetAreaListBinding>(R.layout.activity_get_area_list),
+class GetAreaListActivity : Hilt_GetAreaListActivity<ActivityGetAreaListBinding>(R.layout.activity_get_area_list),
     GetAreaListContract.View {
     @Inject
     lateinit var presenter: GetAreaListPresenter

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class GetTimeZoneListActivity :
-    BaseActivity<ActivityGetTimeZoneListBinding>(R.layout.activity_get_time_zone_list),
+    Hilt_GetTimeZoneListActivity<ActivityGetTimeZoneListBinding>(R.layout.activity_get_time_zone_list),
     QuaternaryView {
 
     @Inject
@@ -49,7 +49,7 @@ class GetTimeZoneListActivity :
                 addType<GetTimeZoneListResp>(R.layout.item_time_zone)
 
                 onClick(R.id.radio_button_time_zone) {
-                    getBinding<ItemTimeZoneBinding>().radioButton.text.toString()
+                    getBinding<ItemTimeZoneBinding>().radioButtonTimeZone.text.toString()
                     // The tapped item's model is returned to the caller under
                     // "selected_time_zone", on the same intent that started this screen.
                     intent.putExtra("selected_time_zone", getModel<Serializable>())
@@ -59,10 +59,10 @@ class GetTimeZoneListActivity :
 
                 onBind {
                     val item : GetTimeZoneListResp = getModel()
-                    getBinding<ItemTimeZoneBinding>().radioButton.text = item.timeZoneValue
+                    getBinding<ItemTimeZoneBinding>().radioButtonTimeZone.text = item.timeZoneValue
                     // Rows are recycled, so every bound row starts unchecked and no stale check
                     // carries over.
-                    getBinding<ItemTimeZoneBinding>().radioButton.isChecked = false
+                    getBinding<ItemTimeZoneBinding>().radioButtonTimeZone.isChecked = false
                 }
             }.models = list
         }

@@ -32,14 +32,14 @@ class SearchHistoryDeleteDialogFragment : BaseDialogFragment() {
 
     private fun initData() {
         binding.icon.setImageResource(R.drawable.ic_note)
-        binding.titleText.text = resources.getString(R.string.string_delete_all_hsitory_record)
-        binding.confirmButton.text = resources.getString(R.string.Common_btn_confirm)
+        binding.textTitle.text = resources.getString(R.string.string_delete_all_hsitory_record)
+        binding.buttonConfirm.text = resources.getString(R.string.Common_btn_confirm)
     }
 
     private fun initView() {
         StatusBarUtil.darkMode(requireActivity())
-        binding.cancelButton.setOnClickListener { onCancelClick() }
-        binding.confirmButton.setOnClickListener { onConfirmClick() }
+        binding.buttonCancel.setOnClickListener { onCancelClick() }
+        binding.buttonConfirm.setOnClickListener { onConfirmClick() }
     }
 
 
@@ -83,7 +83,7 @@ class SearchHistoryDeleteDialogFragment : BaseDialogFragment() {
         initData()
         initView()
 
-        return binding.rootLayout
+        return binding.root
     }
 
 
