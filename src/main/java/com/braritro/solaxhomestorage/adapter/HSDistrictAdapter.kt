@@ -32,7 +32,7 @@ class HSDistrictAdapter(data: MutableList<GetSysAreaMsgResItem> = mutableListOf(
      * Throws if the selected index is outside the list, e.g. when the list is empty.
      */
     fun getCurrentSelectData():GetSysAreaMsgResItem{
-        return listData[getSelectIndex()]
+        return listData[selectIndex]
     }
     inner class ViewHolder(itemView: View):BaseViewHolder(itemView){
         val tvItemTitle:TextView by lazy { itemView.findViewById(R.id.tv_item_title) }

@@ -39,7 +39,7 @@ class HSRegionAdapter(data: MutableList<GetSysAreaMsgResItem> = mutableListOf())
      * Indexes the list with the selected index, so an empty list or an out-of-range index throws.
      */
     fun getCurrentSelectData(): GetSysAreaMsgResItem {
-        return listData[getSelectIndex()]
+        return listData[selectIndex]
     }
 
     inner class ViewHolder(itemView: View) : BaseViewHolder(itemView) {

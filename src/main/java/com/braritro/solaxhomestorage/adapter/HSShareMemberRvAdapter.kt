@@ -123,7 +123,7 @@ class HSShareMemberRvAdapter(data: MutableList<SharePlantMemberRecords> = ArrayL
     }
 
     /**
-     * index is 1-based: any value from 1 to HeadIconUtils.resoursIdSize picks a preset icon.
+     * index is 1-based: any value from 1 to HeadIconUtils.getResoursIdSize() picks a preset icon.
      * Anything else falls back to the first letter of the name.
      */
     private fun setHeadImg(context: Context, index: Int, imageView: ImageView, firstLetterText: TextView, name: String?, status: Int) {
@@ -137,7 +137,7 @@ class HSShareMemberRvAdapter(data: MutableList<SharePlantMemberRecords> = ArrayL
             )
             return
         }
-        if (index in 1..HeadIconUtils.resoursIdSize) {
+        if (index in 1..HeadIconUtils.getResoursIdSize()) {
             firstLetterText.visibility = View.GONE
             GlideUtils.loadLocalImage(context, HeadIconUtils.getResoursId(index, CommonR.drawable.hs_user_share_defult), CommonR.drawable.hs_user_share_defult, imageView)
         } else {

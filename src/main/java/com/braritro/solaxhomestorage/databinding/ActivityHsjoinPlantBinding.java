@@ -26,25 +26,25 @@ public final class ActivityHsjoinPlantBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText etEnterYourContent;
+  public final EditText contentInput;
 
   @NonNull
-  public final TitleBarWithBackBinding includeTitle;
+  public final TitleBarWithBackBinding titleBar;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final ImageView deleteIcon;
 
   @NonNull
-  public final TextView tvJoin;
+  public final TextView joinText;
 
   public ActivityHsjoinPlantBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText etEnterYourContent, @NonNull TitleBarWithBackBinding includeTitle,
-      @NonNull ImageView ivDelete, @NonNull TextView tvJoin) {
+      @NonNull EditText contentInput, @NonNull TitleBarWithBackBinding titleBar,
+      @NonNull ImageView deleteIcon, @NonNull TextView joinText) {
     this.rootView = rootView;
-    this.etEnterYourContent = etEnterYourContent;
-    this.includeTitle = includeTitle;
-    this.ivDelete = ivDelete;
-    this.tvJoin = tvJoin;
+    this.contentInput = contentInput;
+    this.titleBar = titleBar;
+    this.deleteIcon = deleteIcon;
+    this.joinText = joinText;
   }
 
   @Override
@@ -76,23 +76,23 @@ public final class ActivityHsjoinPlantBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_enter_your_content;
-      EditText etEnterYourContent = ViewBindings.findChildViewById(rootView, id);
-      if (etEnterYourContent == null) {
+      EditText contentInput = ViewBindings.findChildViewById(rootView, id);
+      if (contentInput == null) {
         break missingId;
       }
 
       id = R.id.include_title;
       // The include is found by its ID as a plain View first. It is then wrapped in its own
       // binding, which is what the field keeps.
-      View includeTitle = ViewBindings.findChildViewById(rootView, id);
-      if (includeTitle == null) {
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
-      TitleBarWithBackBinding binding_includeTitle = TitleBarWithBackBinding.bind(includeTitle);
+      TitleBarWithBackBinding binding_titleBar = TitleBarWithBackBinding.bind(titleBar);
 
       id = R.id.iv_delete;
-      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
-      if (ivDelete == null) {
+      ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
+      if (deleteIcon == null) {
         break missingId;
       }
 
@@ -127,8 +127,8 @@ public final class ActivityHsjoinPlantBinding implements ViewBinding {
       }
 
       id = R.id.tv_join;
-      TextView tvJoin = ViewBindings.findChildViewById(rootView, id);
-      if (tvJoin == null) {
+      TextView joinText = ViewBindings.findChildViewById(rootView, id);
+      if (joinText == null) {
         break missingId;
       }
 
@@ -140,8 +140,8 @@ public final class ActivityHsjoinPlantBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException. Any lookup
       // above that fails throws instead of reaching here.
-      return new ActivityHsjoinPlantBinding((ConstraintLayout) rootView, etEnterYourContent,
-          binding_includeTitle, ivDelete, tvJoin);
+      return new ActivityHsjoinPlantBinding((ConstraintLayout) rootView, contentInput,
+          binding_titleBar, deleteIcon, joinText);
     }
     // id holds the ID whose lookup failed, because each step sets it before searching.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,40 +26,40 @@ public final class ActivityHsshareMemberListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final BGARefreshLayout bgaPlantRefreshLayout;
+  public final BGARefreshLayout refreshLayout;
 
   @NonNull
-  public final ViewPowerCommonEmptyBinding includeEmpty;
+  public final ViewPowerCommonEmptyBinding emptyView;
 
   @NonNull
-  public final TitleBarWithBackBinding layoutTitleBar;
+  public final TitleBarWithBackBinding titleBar;
 
   @NonNull
-  public final RecyclerView rvMember;
+  public final RecyclerView memberList;
 
   @NonNull
-  public final TextView tvInviteMembers;
+  public final TextView inviteMembersText;
 
   @NonNull
-  public final TextView tvPlantName;
+  public final TextView plantNameText;
 
   @NonNull
-  public final View viewStatsbar;
+  public final View statusBarView;
 
   public ActivityHsshareMemberListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BGARefreshLayout bgaPlantRefreshLayout,
-      @NonNull ViewPowerCommonEmptyBinding includeEmpty,
-      @NonNull TitleBarWithBackBinding layoutTitleBar, @NonNull RecyclerView rvMember,
-      @NonNull TextView tvInviteMembers, @NonNull TextView tvPlantName,
-      @NonNull View viewStatsbar) {
+      @NonNull BGARefreshLayout refreshLayout,
+      @NonNull ViewPowerCommonEmptyBinding emptyView,
+      @NonNull TitleBarWithBackBinding titleBar, @NonNull RecyclerView memberList,
+      @NonNull TextView inviteMembersText, @NonNull TextView plantNameText,
+      @NonNull View statusBarView) {
     this.rootView = rootView;
-    this.bgaPlantRefreshLayout = bgaPlantRefreshLayout;
-    this.includeEmpty = includeEmpty;
-    this.layoutTitleBar = layoutTitleBar;
-    this.rvMember = rvMember;
-    this.tvInviteMembers = tvInviteMembers;
-    this.tvPlantName = tvPlantName;
-    this.viewStatsbar = viewStatsbar;
+    this.refreshLayout = refreshLayout;
+    this.emptyView = emptyView;
+    this.titleBar = titleBar;
+    this.memberList = memberList;
+    this.inviteMembersText = inviteMembersText;
+    this.plantNameText = plantNameText;
+    this.statusBarView = statusBarView;
   }
 
   @Override
@@ -91,38 +91,38 @@ public final class ActivityHsshareMemberListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bga_plant_refresh_layout;
-      BGARefreshLayout bgaPlantRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bgaPlantRefreshLayout == null) {
+      BGARefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.include_empty;
       // The include is located as a plain View by its ID. It is then wrapped in
       // ViewPowerCommonEmptyBinding, and the field holds that binding.
-      View includeEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (includeEmpty == null) {
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
         break missingId;
       }
-      ViewPowerCommonEmptyBinding binding_includeEmpty = ViewPowerCommonEmptyBinding.bind(includeEmpty);
+      ViewPowerCommonEmptyBinding binding_emptyView = ViewPowerCommonEmptyBinding.bind(emptyView);
 
       id = R.id.layout_title_bar;
       // Same pattern for the title bar: if the ID is absent, id stays at layout_title_bar, and the
       // message names it.
-      View layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTitleBar == null) {
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
-      TitleBarWithBackBinding binding_layoutTitleBar = TitleBarWithBackBinding.bind(layoutTitleBar);
+      TitleBarWithBackBinding binding_titleBar = TitleBarWithBackBinding.bind(titleBar);
 
       id = R.id.rv_member;
-      RecyclerView rvMember = ViewBindings.findChildViewById(rootView, id);
-      if (rvMember == null) {
+      RecyclerView memberList = ViewBindings.findChildViewById(rootView, id);
+      if (memberList == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_members;
-      TextView tvInviteMembers = ViewBindings.findChildViewById(rootView, id);
-      if (tvInviteMembers == null) {
+      TextView inviteMembersText = ViewBindings.findChildViewById(rootView, id);
+      if (inviteMembersText == null) {
         break missingId;
       }
 
@@ -133,23 +133,23 @@ public final class ActivityHsshareMemberListBinding implements ViewBinding {
       }
 
       id = R.id.tv_plant_name;
-      TextView tvPlantName = ViewBindings.findChildViewById(rootView, id);
-      if (tvPlantName == null) {
+      TextView plantNameText = ViewBindings.findChildViewById(rootView, id);
+      if (plantNameText == null) {
         break missingId;
       }
 
       id = R.id.view_statsbar;
-      View viewStatsbar = ViewBindings.findChildViewById(rootView, id);
-      if (viewStatsbar == null) {
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarView == null) {
         break missingId;
       }
 
-      // Argument order must match the constructor. tvInviteMembers and tvPlantName are both
+      // Argument order must match the constructor. inviteMembersText and plantNameText are both
       // TextViews, so swapping them would still compile. The root must be a ConstraintLayout, or
       // the cast throws.
-      return new ActivityHsshareMemberListBinding((ConstraintLayout) rootView, bgaPlantRefreshLayout,
-          binding_includeEmpty, binding_layoutTitleBar, rvMember, tvInviteMembers, tvPlantName,
-          viewStatsbar);
+      return new ActivityHsshareMemberListBinding((ConstraintLayout) rootView, refreshLayout,
+          binding_emptyView, binding_titleBar, memberList, inviteMembersText, plantNameText,
+          statusBarView);
     }
     // The message carries the resource name of the first ID not found, not its number.
     String missingId = rootView.getResources().getResourceName(id);

@@ -33,7 +33,7 @@ public final class ActivityHsshareMemeberInfoBinding implements ViewBinding {
   public final TitleBarWithBackBinding layoutTitleBar;
 
   @NonNull
-  public final View line1;
+  public final View viewNickNameLine;
 
   @NonNull
   public final TextView tvExitPlant;
@@ -66,7 +66,7 @@ public final class ActivityHsshareMemeberInfoBinding implements ViewBinding {
   public ActivityHsshareMemeberInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout clNickName, @NonNull LinearLayout clPlantPermission,
       @NonNull TitleBarWithBackBinding layoutTitleBar,
-      @NonNull View line1, @NonNull TextView tvExitPlant,
+      @NonNull View viewNickNameLine, @NonNull TextView tvExitPlant,
       @NonNull TextView tvNickNameValue,
       @NonNull TextView tvPlantPermissionValue,
       @NonNull TextView tvReinvite,
@@ -76,7 +76,7 @@ public final class ActivityHsshareMemeberInfoBinding implements ViewBinding {
     this.clNickName = clNickName;
     this.clPlantPermission = clPlantPermission;
     this.layoutTitleBar = layoutTitleBar;
-    this.line1 = line1;
+    this.viewNickNameLine = viewNickNameLine;
     this.tvExitPlant = tvExitPlant;
     this.tvNickNameValue = tvNickNameValue;
     this.tvPlantPermissionValue = tvPlantPermissionValue;
@@ -149,8 +149,8 @@ public final class ActivityHsshareMemeberInfoBinding implements ViewBinding {
       TitleBarWithBackBinding binding_layoutTitleBar = TitleBarWithBackBinding.bind(layoutTitleBar);
 
       id = R.id.line1;
-      View line1 = ViewBindings.findChildViewById(rootView, id);
-      if (line1 == null) {
+      View viewNickNameLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewNickNameLine == null) {
         break missingId;
       }
 
@@ -229,7 +229,7 @@ public final class ActivityHsshareMemeberInfoBinding implements ViewBinding {
       // The layout's root must be a ConstraintLayout; any other root type throws
       // ClassCastException here.
       return new ActivityHsshareMemeberInfoBinding((ConstraintLayout) rootView, clNickName,
-          clPlantPermission, binding_layoutTitleBar, line1, tvExitPlant,
+          clPlantPermission, binding_layoutTitleBar, viewNickNameLine, tvExitPlant,
           tvNickNameValue, tvPlantPermissionValue, tvReinvite,
           tvRelevancyNameValue, tvRemoveMember, tvWithDrawReinvite, viewStatsbar);
     }

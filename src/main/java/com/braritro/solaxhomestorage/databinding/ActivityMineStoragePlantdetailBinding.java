@@ -90,7 +90,7 @@ public final class ActivityMineStoragePlantdetailBinding implements ViewBinding 
    * included view itself.
    */
   @NonNull
-  public final ViewHsPlantdetailPinBinding pin;
+  public final ViewHsPlantdetailPinBinding includePin;
 
   /**
    * Holds iv_permission. The neighbouring tv_permissions and tv_permissions_tips are checked in
@@ -124,7 +124,7 @@ public final class ActivityMineStoragePlantdetailBinding implements ViewBinding 
    */
   public ActivityMineStoragePlantdetailBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull ConstraintLayout onlineContainer,
-      @NonNull ViewHsPlantdetailPinBinding pin,
+      @NonNull ViewHsPlantdetailPinBinding includePin,
       @NonNull ViewServiceProviderInfoBinding serviceProvider, @NonNull ImageView permissionIcon,
       @NonNull ImageView wifiStatusIcon, @NonNull TextView accessTimeValue,
       @NonNull TextView addressDetailValue, @NonNull TextView addressValue,
@@ -151,7 +151,7 @@ public final class ActivityMineStoragePlantdetailBinding implements ViewBinding 
     this.region = region;
     this.regionLine = regionLine;
     this.regionValue = regionValue;
-    this.pin = pin;
+    this.includePin = includePin;
     this.permissionIcon = permissionIcon;
     this.wifiStatusIcon = wifiStatusIcon;
     this.serviceProvider = serviceProvider;

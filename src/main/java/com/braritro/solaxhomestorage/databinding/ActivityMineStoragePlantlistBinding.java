@@ -21,31 +21,31 @@ public final class ActivityMineStoragePlantlistBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final BGARefreshLayout bgaPlantRefreshLayout;
+    public final BGARefreshLayout refreshLayout;
 
     @NonNull
-    public final ViewPowerCommonEmptyBinding includeEmpty;
+    public final ViewPowerCommonEmptyBinding emptyBinding;
 
     @NonNull
-    public final HsTitleBarWithSearchAndAddBinding layoutTitleBar;
+    public final HsTitleBarWithSearchAndAddBinding titleBarBinding;
 
     @NonNull
-    public final RecyclerView rvPlant;
+    public final RecyclerView plantList;
 
     @NonNull
-    public final View viewStatsbar;
+    public final View statsBar;
 
     public ActivityMineStoragePlantlistBinding(@NonNull ConstraintLayout rootView,
-            @NonNull BGARefreshLayout bgaPlantRefreshLayout,
-            @NonNull ViewPowerCommonEmptyBinding includeEmpty,
-            @NonNull HsTitleBarWithSearchAndAddBinding layoutTitleBar,
-            @NonNull RecyclerView rvPlant, @NonNull View viewStatsbar) {
+            @NonNull BGARefreshLayout refreshLayout,
+            @NonNull ViewPowerCommonEmptyBinding emptyBinding,
+            @NonNull HsTitleBarWithSearchAndAddBinding titleBarBinding,
+            @NonNull RecyclerView plantList, @NonNull View statsBar) {
         this.rootView = rootView;
-        this.bgaPlantRefreshLayout = bgaPlantRefreshLayout;
-        this.includeEmpty = includeEmpty;
-        this.layoutTitleBar = layoutTitleBar;
-        this.rvPlant = rvPlant;
-        this.viewStatsbar = viewStatsbar;
+        this.refreshLayout = refreshLayout;
+        this.emptyBinding = emptyBinding;
+        this.titleBarBinding = titleBarBinding;
+        this.plantList = plantList;
+        this.statsBar = statsBar;
     }
 
     @Override
@@ -74,40 +74,40 @@ public final class ActivityMineStoragePlantlistBinding implements ViewBinding {
         int id;
         missingId: {
             id = R$id.bga_plant_refresh_layout;
-            BGARefreshLayout bgaPlantRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-            if (bgaPlantRefreshLayout == null) {
+            BGARefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R$id.include_empty;
-            View includeEmpty = ViewBindings.findChildViewById(rootView, id);
-            if (includeEmpty == null) {
+            View emptyBinding = ViewBindings.findChildViewById(rootView, id);
+            if (emptyBinding == null) {
                 break missingId;
             }
-            ViewPowerCommonEmptyBinding binding_includeEmpty = ViewPowerCommonEmptyBinding.bind(includeEmpty);
+            ViewPowerCommonEmptyBinding binding_emptyBinding = ViewPowerCommonEmptyBinding.bind(emptyBinding);
 
             id = R$id.layout_title_bar;
-            View layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
-            if (layoutTitleBar == null) {
+            View titleBarBinding = ViewBindings.findChildViewById(rootView, id);
+            if (titleBarBinding == null) {
                 break missingId;
             }
-            HsTitleBarWithSearchAndAddBinding binding_layoutTitleBar = HsTitleBarWithSearchAndAddBinding.bind(layoutTitleBar);
+            HsTitleBarWithSearchAndAddBinding binding_titleBarBinding = HsTitleBarWithSearchAndAddBinding.bind(titleBarBinding);
 
             id = R$id.rv_plant;
-            RecyclerView rvPlant = ViewBindings.findChildViewById(rootView, id);
-            if (rvPlant == null) {
+            RecyclerView plantList = ViewBindings.findChildViewById(rootView, id);
+            if (plantList == null) {
                 break missingId;
             }
 
             id = R$id.view_statsbar;
-            View viewStatsbar = ViewBindings.findChildViewById(rootView, id);
-            if (viewStatsbar == null) {
+            View statsBar = ViewBindings.findChildViewById(rootView, id);
+            if (statsBar == null) {
                 break missingId;
             }
 
             return new ActivityMineStoragePlantlistBinding((ConstraintLayout) rootView,
-                    bgaPlantRefreshLayout, binding_includeEmpty, binding_layoutTitleBar, rvPlant,
-                    viewStatsbar);
+                    refreshLayout, binding_emptyBinding, binding_titleBarBinding, plantList,
+                    statsBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

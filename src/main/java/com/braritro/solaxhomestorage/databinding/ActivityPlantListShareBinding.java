@@ -23,35 +23,35 @@ public final class ActivityPlantListShareBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final BGARefreshLayout bgaPlantRefreshLayout;
+    public final BGARefreshLayout refreshLayout;
 
     @NonNull
-    public final ViewPowerCommonEmptyBinding includeEmpty;
+    public final ViewPowerCommonEmptyBinding emptyBinding;
 
     @NonNull
-    public final TitleBarWithBackBinding layoutTitleBar;
+    public final TitleBarWithBackBinding titleBarBinding;
 
     @NonNull
-    public final RecyclerView rvPlant;
+    public final RecyclerView plantList;
 
     @NonNull
-    public final TextView tvJoinPlants;
+    public final TextView joinPlantsText;
 
     @NonNull
-    public final View viewStatsbar;
+    public final View statsBar;
 
     public ActivityPlantListShareBinding(@NonNull ConstraintLayout rootView,
-            @NonNull BGARefreshLayout bgaPlantRefreshLayout,
-            @NonNull ViewPowerCommonEmptyBinding includeEmpty,
-            @NonNull TitleBarWithBackBinding layoutTitleBar, @NonNull RecyclerView rvPlant,
-            @NonNull TextView tvJoinPlants, @NonNull View viewStatsbar) {
+            @NonNull BGARefreshLayout refreshLayout,
+            @NonNull ViewPowerCommonEmptyBinding emptyBinding,
+            @NonNull TitleBarWithBackBinding titleBarBinding, @NonNull RecyclerView plantList,
+            @NonNull TextView joinPlantsText, @NonNull View statsBar) {
         this.rootView = rootView;
-        this.bgaPlantRefreshLayout = bgaPlantRefreshLayout;
-        this.includeEmpty = includeEmpty;
-        this.layoutTitleBar = layoutTitleBar;
-        this.rvPlant = rvPlant;
-        this.tvJoinPlants = tvJoinPlants;
-        this.viewStatsbar = viewStatsbar;
+        this.refreshLayout = refreshLayout;
+        this.emptyBinding = emptyBinding;
+        this.titleBarBinding = titleBarBinding;
+        this.plantList = plantList;
+        this.joinPlantsText = joinPlantsText;
+        this.statsBar = statsBar;
     }
 
     @Override
@@ -80,46 +80,46 @@ public final class ActivityPlantListShareBinding implements ViewBinding {
         int id;
         missingId: {
             id = R$id.bga_plant_refresh_layout;
-            BGARefreshLayout bgaPlantRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-            if (bgaPlantRefreshLayout == null) {
+            BGARefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R$id.include_empty;
-            View includeEmpty = ViewBindings.findChildViewById(rootView, id);
-            if (includeEmpty == null) {
+            View emptyBinding = ViewBindings.findChildViewById(rootView, id);
+            if (emptyBinding == null) {
                 break missingId;
             }
-            ViewPowerCommonEmptyBinding binding_includeEmpty = ViewPowerCommonEmptyBinding.bind(includeEmpty);
+            ViewPowerCommonEmptyBinding binding_emptyBinding = ViewPowerCommonEmptyBinding.bind(emptyBinding);
 
             id = R$id.layout_title_bar;
-            View layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
-            if (layoutTitleBar == null) {
+            View titleBarBinding = ViewBindings.findChildViewById(rootView, id);
+            if (titleBarBinding == null) {
                 break missingId;
             }
-            TitleBarWithBackBinding binding_layoutTitleBar = TitleBarWithBackBinding.bind(layoutTitleBar);
+            TitleBarWithBackBinding binding_titleBarBinding = TitleBarWithBackBinding.bind(titleBarBinding);
 
             id = R$id.rv_plant;
-            RecyclerView rvPlant = ViewBindings.findChildViewById(rootView, id);
-            if (rvPlant == null) {
+            RecyclerView plantList = ViewBindings.findChildViewById(rootView, id);
+            if (plantList == null) {
                 break missingId;
             }
 
             id = R$id.tv_join_plants;
-            TextView tvJoinPlants = ViewBindings.findChildViewById(rootView, id);
-            if (tvJoinPlants == null) {
+            TextView joinPlantsText = ViewBindings.findChildViewById(rootView, id);
+            if (joinPlantsText == null) {
                 break missingId;
             }
 
             id = R$id.view_statsbar;
-            View viewStatsbar = ViewBindings.findChildViewById(rootView, id);
-            if (viewStatsbar == null) {
+            View statsBar = ViewBindings.findChildViewById(rootView, id);
+            if (statsBar == null) {
                 break missingId;
             }
 
             return new ActivityPlantListShareBinding((ConstraintLayout) rootView,
-                    bgaPlantRefreshLayout, binding_includeEmpty, binding_layoutTitleBar, rvPlant,
-                    tvJoinPlants, viewStatsbar);
+                    refreshLayout, binding_emptyBinding, binding_titleBarBinding, plantList,
+                    joinPlantsText, statsBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

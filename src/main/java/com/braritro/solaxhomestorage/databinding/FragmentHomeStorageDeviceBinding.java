@@ -28,70 +28,70 @@ public final class FragmentHomeStorageDeviceBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final BGARefreshLayout bgaRefreshIntelligent;
+  public final BGARefreshLayout intelligentRefreshLayout;
 
   @NonNull
-  public final BGARefreshLayout bgaRefreshLayout;
+  public final BGARefreshLayout refreshLayout;
 
   @NonNull
-  public final ViewPowerCommonEmptyBinding includeEmpty;
+  public final ViewPowerCommonEmptyBinding includeEmptyBinding;
 
   @NonNull
-  public final ImageView ivStorm;
+  public final ImageView stormImage;
 
   @NonNull
-  public final ImageView ivStormWarnTips;
+  public final ImageView stormWarnTipsImage;
 
   @NonNull
-  public final ImageFilterView ivTouBg;
+  public final ImageFilterView touBackgroundImage;
 
   @NonNull
-  public final ConstraintLayout layoutTabs;
+  public final ConstraintLayout tabsLayout;
 
   @NonNull
   public final LayoutHsHomeToolsBarBinding layoutToolsBar;
 
   @NonNull
-  public final ConstraintLayout layoutWeatherWarn;
+  public final ConstraintLayout weatherWarnLayout;
 
   @NonNull
-  public final RecyclerView rvDevice;
+  public final RecyclerView deviceRecyclerView;
 
   @NonNull
-  public final RecyclerView rvStormWarn;
+  public final RecyclerView stormWarnRecyclerView;
 
   @NonNull
-  public final TextView tvTabDevice;
+  public final TextView deviceTabText;
 
   @NonNull
-  public final TextView tvTabIntelligence;
+  public final TextView intelligenceTabText;
 
   @NonNull
-  public final View viewStatsbar;
+  public final View statsBarView;
 
   public FragmentHomeStorageDeviceBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BGARefreshLayout bgaRefreshIntelligent, @NonNull BGARefreshLayout bgaRefreshLayout,
-      @NonNull ViewPowerCommonEmptyBinding includeEmpty, @NonNull ImageView ivStorm,
-      @NonNull ImageView ivStormWarnTips, @NonNull ImageFilterView ivTouBg,
-      @NonNull ConstraintLayout layoutTabs, @NonNull LayoutHsHomeToolsBarBinding layoutToolsBar,
-      @NonNull ConstraintLayout layoutWeatherWarn, @NonNull RecyclerView rvDevice,
-      @NonNull RecyclerView rvStormWarn, @NonNull TextView tvTabDevice,
-      @NonNull TextView tvTabIntelligence, @NonNull View viewStatsbar) {
+      @NonNull BGARefreshLayout intelligentRefreshLayout, @NonNull BGARefreshLayout refreshLayout,
+      @NonNull ViewPowerCommonEmptyBinding includeEmptyBinding, @NonNull ImageView stormImage,
+      @NonNull ImageView stormWarnTipsImage, @NonNull ImageFilterView touBackgroundImage,
+      @NonNull ConstraintLayout tabsLayout, @NonNull LayoutHsHomeToolsBarBinding layoutToolsBar,
+      @NonNull ConstraintLayout weatherWarnLayout, @NonNull RecyclerView deviceRecyclerView,
+      @NonNull RecyclerView stormWarnRecyclerView, @NonNull TextView deviceTabText,
+      @NonNull TextView intelligenceTabText, @NonNull View statsBarView) {
     this.rootView = rootView;
-    this.bgaRefreshIntelligent = bgaRefreshIntelligent;
-    this.bgaRefreshLayout = bgaRefreshLayout;
-    this.includeEmpty = includeEmpty;
-    this.ivStorm = ivStorm;
-    this.ivStormWarnTips = ivStormWarnTips;
-    this.ivTouBg = ivTouBg;
-    this.layoutTabs = layoutTabs;
+    this.intelligentRefreshLayout = intelligentRefreshLayout;
+    this.refreshLayout = refreshLayout;
+    this.includeEmptyBinding = includeEmptyBinding;
+    this.stormImage = stormImage;
+    this.stormWarnTipsImage = stormWarnTipsImage;
+    this.touBackgroundImage = touBackgroundImage;
+    this.tabsLayout = tabsLayout;
     this.layoutToolsBar = layoutToolsBar;
-    this.layoutWeatherWarn = layoutWeatherWarn;
-    this.rvDevice = rvDevice;
-    this.rvStormWarn = rvStormWarn;
-    this.tvTabDevice = tvTabDevice;
-    this.tvTabIntelligence = tvTabIntelligence;
-    this.viewStatsbar = viewStatsbar;
+    this.weatherWarnLayout = weatherWarnLayout;
+    this.deviceRecyclerView = deviceRecyclerView;
+    this.stormWarnRecyclerView = stormWarnRecyclerView;
+    this.deviceTabText = deviceTabText;
+    this.intelligenceTabText = intelligenceTabText;
+    this.statsBarView = statsBarView;
   }
 
   @Override
@@ -126,25 +126,25 @@ public final class FragmentHomeStorageDeviceBinding implements ViewBinding {
     // Lookups run in this fixed order, so only the first missing view is named.
     missingId: {
       id = R.id.bga_refresh_intelligent;
-      BGARefreshLayout bgaRefreshIntelligent = ViewBindings.findChildViewById(rootView, id);
-      if (bgaRefreshIntelligent == null) {
+      BGARefreshLayout intelligentRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (intelligentRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.bga_refresh_layout;
-      BGARefreshLayout bgaRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bgaRefreshLayout == null) {
+      BGARefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
       // The include is found by the ID on its include tag. That View is then wrapped by its own
       // binding, and the field keeps the wrapper rather than the View.
       id = R.id.include_empty;
-      View includeEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (includeEmpty == null) {
+      View includeEmptyBinding = ViewBindings.findChildViewById(rootView, id);
+      if (includeEmptyBinding == null) {
         break missingId;
       }
-      ViewPowerCommonEmptyBinding bindingIncludeEmpty = ViewPowerCommonEmptyBinding.bind(includeEmpty);
+      ViewPowerCommonEmptyBinding bindingIncludeEmpty = ViewPowerCommonEmptyBinding.bind(includeEmptyBinding);
 
       // ivArrow, layoutIntelligent, layoutStormTitle, svIntelligent, tvTouTitle and tvWeatherGuard
       // are required but only checked. No field keeps them, so deleting one from the layout still
@@ -156,20 +156,20 @@ public final class FragmentHomeStorageDeviceBinding implements ViewBinding {
       }
 
       id = R.id.iv_storm;
-      ImageView ivStorm = ViewBindings.findChildViewById(rootView, id);
-      if (ivStorm == null) {
+      ImageView stormImage = ViewBindings.findChildViewById(rootView, id);
+      if (stormImage == null) {
         break missingId;
       }
 
       id = R.id.iv_storm_warn_tips;
-      ImageView ivStormWarnTips = ViewBindings.findChildViewById(rootView, id);
-      if (ivStormWarnTips == null) {
+      ImageView stormWarnTipsImage = ViewBindings.findChildViewById(rootView, id);
+      if (stormWarnTipsImage == null) {
         break missingId;
       }
 
       id = R.id.iv_tou_bg;
-      ImageFilterView ivTouBg = ViewBindings.findChildViewById(rootView, id);
-      if (ivTouBg == null) {
+      ImageFilterView touBackgroundImage = ViewBindings.findChildViewById(rootView, id);
+      if (touBackgroundImage == null) {
         break missingId;
       }
 
@@ -186,8 +186,8 @@ public final class FragmentHomeStorageDeviceBinding implements ViewBinding {
       }
 
       id = R.id.layout_tabs;
-      ConstraintLayout layoutTabs = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTabs == null) {
+      ConstraintLayout tabsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabsLayout == null) {
         break missingId;
       }
 
@@ -201,20 +201,20 @@ public final class FragmentHomeStorageDeviceBinding implements ViewBinding {
       LayoutHsHomeToolsBarBinding bindingLayoutToolsBar = LayoutHsHomeToolsBarBinding.bind(layoutToolsBar);
 
       id = R.id.layout_weather_warn;
-      ConstraintLayout layoutWeatherWarn = ViewBindings.findChildViewById(rootView, id);
-      if (layoutWeatherWarn == null) {
+      ConstraintLayout weatherWarnLayout = ViewBindings.findChildViewById(rootView, id);
+      if (weatherWarnLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_device;
-      RecyclerView rvDevice = ViewBindings.findChildViewById(rootView, id);
-      if (rvDevice == null) {
+      RecyclerView deviceRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (deviceRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.rv_storm_warn;
-      RecyclerView rvStormWarn = ViewBindings.findChildViewById(rootView, id);
-      if (rvStormWarn == null) {
+      RecyclerView stormWarnRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (stormWarnRecyclerView == null) {
         break missingId;
       }
 
@@ -225,14 +225,14 @@ public final class FragmentHomeStorageDeviceBinding implements ViewBinding {
       }
 
       id = R.id.tv_tab_device;
-      TextView tvTabDevice = ViewBindings.findChildViewById(rootView, id);
-      if (tvTabDevice == null) {
+      TextView deviceTabText = ViewBindings.findChildViewById(rootView, id);
+      if (deviceTabText == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_intelligence;
-      TextView tvTabIntelligence = ViewBindings.findChildViewById(rootView, id);
-      if (tvTabIntelligence == null) {
+      TextView intelligenceTabText = ViewBindings.findChildViewById(rootView, id);
+      if (intelligenceTabText == null) {
         break missingId;
       }
 
@@ -249,16 +249,16 @@ public final class FragmentHomeStorageDeviceBinding implements ViewBinding {
       }
 
       id = R.id.view_statsbar;
-      View viewStatsbar = ViewBindings.findChildViewById(rootView, id);
-      if (viewStatsbar == null) {
+      View statsBarView = ViewBindings.findChildViewById(rootView, id);
+      if (statsBarView == null) {
         break missingId;
       }
 
       // The root must itself be a ConstraintLayout, or this cast throws ClassCastException.
       return new FragmentHomeStorageDeviceBinding((ConstraintLayout) rootView,
-          bgaRefreshIntelligent, bgaRefreshLayout, bindingIncludeEmpty, ivStorm, ivStormWarnTips,
-          ivTouBg, layoutTabs, bindingLayoutToolsBar, layoutWeatherWarn, rvDevice, rvStormWarn,
-          tvTabDevice, tvTabIntelligence, viewStatsbar);
+          intelligentRefreshLayout, refreshLayout, bindingIncludeEmpty, stormImage, stormWarnTipsImage,
+          touBackgroundImage, tabsLayout, bindingLayoutToolsBar, weatherWarnLayout, deviceRecyclerView, stormWarnRecyclerView,
+          deviceTabText, intelligenceTabText, statsBarView);
     }
     // Reached only through a break, so id names the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

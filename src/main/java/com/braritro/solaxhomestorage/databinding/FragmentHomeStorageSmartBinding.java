@@ -25,16 +25,16 @@ public final class FragmentHomeStorageSmartBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clNoSiteBg;
+  public final ConstraintLayout noSiteBgLayout;
 
   @NonNull
-  public final ConstraintLayout clTitle;
+  public final ConstraintLayout titleLayout;
 
   @NonNull
-  public final AppCompatImageView ivTips;
+  public final AppCompatImageView tipsImage;
 
   @NonNull
-  public final LayoutHsSmartNoPlantBinding layoutNoPlant;
+  public final LayoutHsSmartNoPlantBinding noPlantBinding;
 
   @NonNull
   public final LayoutHsSmartToolsBarBinding layoutToolsBar;
@@ -46,22 +46,22 @@ public final class FragmentHomeStorageSmartBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final View viewStatsbar;
+  public final View statsBarView;
 
   public FragmentHomeStorageSmartBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clNoSiteBg, @NonNull ConstraintLayout clTitle,
-      @NonNull AppCompatImageView ivTips, @NonNull LayoutHsSmartNoPlantBinding layoutNoPlant,
+      @NonNull ConstraintLayout noSiteBgLayout, @NonNull ConstraintLayout titleLayout,
+      @NonNull AppCompatImageView tipsImage, @NonNull LayoutHsSmartNoPlantBinding noPlantBinding,
       @NonNull LayoutHsSmartToolsBarBinding layoutToolsBar, @NonNull TabLayout tabLayout,
-      @NonNull ViewPager2 viewPager, @NonNull View viewStatsbar) {
+      @NonNull ViewPager2 viewPager, @NonNull View statsBarView) {
     this.rootView = rootView;
-    this.clNoSiteBg = clNoSiteBg;
-    this.clTitle = clTitle;
-    this.ivTips = ivTips;
-    this.layoutNoPlant = layoutNoPlant;
+    this.noSiteBgLayout = noSiteBgLayout;
+    this.titleLayout = titleLayout;
+    this.tipsImage = tipsImage;
+    this.noPlantBinding = noPlantBinding;
     this.layoutToolsBar = layoutToolsBar;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
-    this.viewStatsbar = viewStatsbar;
+    this.statsBarView = statsBarView;
   }
 
   @Override
@@ -94,14 +94,14 @@ public final class FragmentHomeStorageSmartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_no_site_bg;
-      ConstraintLayout clNoSiteBg = ViewBindings.findChildViewById(rootView, id);
-      if (clNoSiteBg == null) {
+      ConstraintLayout noSiteBgLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noSiteBgLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_title;
-      ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
-      if (clTitle == null) {
+      ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
         break missingId;
       }
 
@@ -113,19 +113,19 @@ public final class FragmentHomeStorageSmartBinding implements ViewBinding {
       }
 
       id = R.id.iv_tips;
-      AppCompatImageView ivTips = ViewBindings.findChildViewById(rootView, id);
-      if (ivTips == null) {
+      AppCompatImageView tipsImage = ViewBindings.findChildViewById(rootView, id);
+      if (tipsImage == null) {
         break missingId;
       }
 
       id = R.id.layout_no_plant;
       // The root of the included layout carries the include id. Its own bind then checks that
       // layout's children and throws naming its own missing id.
-      View layoutNoPlant = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNoPlant == null) {
+      View noPlantBinding = ViewBindings.findChildViewById(rootView, id);
+      if (noPlantBinding == null) {
         break missingId;
       }
-      LayoutHsSmartNoPlantBinding binding_layoutNoPlant = LayoutHsSmartNoPlantBinding.bind(layoutNoPlant);
+      LayoutHsSmartNoPlantBinding binding_noPlantBinding = LayoutHsSmartNoPlantBinding.bind(noPlantBinding);
 
       id = R.id.layout_tools_bar;
       View layoutToolsBar = ViewBindings.findChildViewById(rootView, id);
@@ -147,14 +147,14 @@ public final class FragmentHomeStorageSmartBinding implements ViewBinding {
       }
 
       id = R.id.view_statsbar;
-      View viewStatsbar = ViewBindings.findChildViewById(rootView, id);
-      if (viewStatsbar == null) {
+      View statsBarView = ViewBindings.findChildViewById(rootView, id);
+      if (statsBarView == null) {
         break missingId;
       }
 
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new FragmentHomeStorageSmartBinding((ConstraintLayout) rootView, clNoSiteBg, clTitle,
-          ivTips, binding_layoutNoPlant, binding_layoutToolsBar, tabLayout, viewPager, viewStatsbar);
+      return new FragmentHomeStorageSmartBinding((ConstraintLayout) rootView, noSiteBgLayout, titleLayout,
+          tipsImage, binding_noPlantBinding, binding_layoutToolsBar, tabLayout, viewPager, statsBarView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,14 +3,14 @@ package com.braritro.solaxhomestorage.bean.jsParams
 import com.braritro.solaxhomestorage.bean.jsParams.base.HsBaseVue2Bean
 
 /**
- * remoteUrls is handed to the base as baseUrl instead of being appended here as a query parameter.
+ * remoteUrls is handed to the base as remoteUrl instead of being appended here as a query parameter.
  */
 class HsJsRemoteSettingsBean(
     val remoteUrls: String,
     val sn: String,
     val wifiSn: String,
     val adapterConnectBat: Int,
-) : HsBaseVue2Bean(baseUrl = remoteUrls) {
+) : HsBaseVue2Bean(remoteUrl = remoteUrls) {
 
     override fun getParams(): String {
         return StringBuilder()

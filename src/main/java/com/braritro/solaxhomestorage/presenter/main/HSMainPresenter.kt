@@ -88,7 +88,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
             }
 
             override fun bindSN(
-                snList: MutableList<String>,
+                snList: List<String>,
                 brandId: String?,
                 modelId: String?,
                 uiPairResultCallback: IUiPairResultCallback<Boolean>
@@ -112,7 +112,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
             }
 
             override fun bindSN(
-                snList: MutableList<String>,
+                snList: List<String>,
                 brandId: String?,
                 modelId: String?,
                 iPairResultCallback: IUiPairResultCallback<Boolean>
@@ -157,8 +157,8 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
                         HSLocalUserManager.recoverMeUserInfo(data)
                         // operateMark 1 maps to true. Any other value maps to false.
                         getView()?.showFixedUserName(
-                            operateMark = data.operateMark == 1,
-                            operateMarkDesc = data.operateMarkDesc
+                            data.operateMark == 1,
+                            data.operateMarkDesc
                         )
                     }
                 }

@@ -115,7 +115,7 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
         viewBinding.deviceRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         viewBinding.deviceRecyclerView.addItemDecoration(DeviceDecoration(2, requireContext()))
         viewBinding.deviceRecyclerView.adapter = deviceAdapter
-        viewBinding.layoutToolsBar.ivMore.isVisible = false
+        viewBinding.layoutToolsBar.ivNews.isVisible = false
         val statusBarHeight = StatusBarUtil.getStatusBarHeight(requireActivity())
         // Status bar spacer height is the status bar plus 8dp. For example, a 72px status bar at
         // density 3 gives 72 + 24 = 96px.
@@ -163,7 +163,7 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
 
     private fun initClickEvent() {
         viewBinding.layoutToolsBar.tvPlantName.setOnClickListener{ showSitePopWindow() }
-        viewBinding.layoutToolsBar.ivSiteSelector.setOnClickListener{ showSitePopWindow() }
+        viewBinding.layoutToolsBar.ivSwitchPlant.setOnClickListener{ showSitePopWindow() }
         viewBinding.layoutToolsBar.ivAdd.setOnClickListener {
             // Demo accounts cannot add devices, so they get a toast instead.
             if (CLUserManager.isDemo) {
@@ -319,15 +319,15 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
                 // open is 1 when switching on and 0 when switching off. onStormSwitchFinish then
                 // reloads the page.
                 var open = 0
-                if (!mPresenter.getStormToggleFlag()) {
-                    mPresenter.setStormToggleFlag(true)
+                if (!mPresenter.stormToggleFlag) {
+                    mPresenter.stormToggleFlag = true
                     viewBinding.stormImage.setImageResource(com.braritro.commonui.R.drawable.hs_ic_storm_on)
                     viewBinding.stormWarnRecyclerView.visibility = View.VISIBLE
                     open = 1
                 } else {
                     viewBinding.stormWarnRecyclerView.visibility = View.GONE
                     viewBinding.stormImage.setImageResource(com.braritro.commonui.R.drawable.hs_ic_storm_off)
-                    mPresenter.setStormToggleFlag(false)
+                    mPresenter.stormToggleFlag = false
                 }
                 mPresenter.stormSwitch(open)
             }
@@ -386,7 +386,7 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
      */
     private fun showNoSite() {
         updateEmptyView(true)
-        viewBinding.layoutToolsBar.toolsRoot.visibility = View.GONE
+        viewBinding.layoutToolsBar.toolsFrameLayout.visibility = View.GONE
         if (AppConfigSwitchManager.odmConfigEnable && AppConfigs.household.enableDeviceTabTou) {
             viewBinding.tabsLayout.visibility = View.GONE
         }
@@ -397,7 +397,7 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
      * returns to the device tab.
      */
     private fun changeSite(site: SiteInfoWrapper) {
-        viewBinding.layoutToolsBar.toolsRoot.visibility = View.VISIBLE
+        viewBinding.layoutToolsBar.toolsFrameLayout.visibility = View.VISIBLE
         if (AppConfigSwitchManager.odmConfigEnable && AppConfigs.household.enableDeviceTabTou) {
             viewBinding.tabsLayout.visibility = View.VISIBLE
         }
@@ -445,10 +445,10 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
         // weatherFlag 0 turns the toggle off. Any other value, and also a null response, turns it
         // on.
         if (stormWarnList != null && stormWarnList.weatherFlag == 0) {
-            mPresenter.setStormToggleFlag(false)
+            mPresenter.stormToggleFlag = false
             viewBinding.stormImage.setImageResource(com.braritro.commonui.R.drawable.hs_ic_storm_off)
         } else {
-            mPresenter.setStormToggleFlag(true)
+            mPresenter.stormToggleFlag = true
             viewBinding.stormImage.setImageResource(com.braritro.commonui.R.drawable.hs_ic_storm_on)
         }
     }
@@ -464,8 +464,8 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
     }
 
     private fun changeSiteStatus(status: Int?) {
-        viewBinding.layoutToolsBar.statusView.visibility = View.VISIBLE
-        viewBinding.layoutToolsBar.statusView.changeStatus(status, false)
+        viewBinding.layoutToolsBar.powerStatusView.visibility = View.VISIBLE
+        viewBinding.layoutToolsBar.powerStatusView.changeStatus(status, false)
     }
 
     private fun showSitePopWindow() {
@@ -477,7 +477,7 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
         }
         if (popSiteManage == null) {
             val siteList = HsMainRepository.siteListLiveData.value ?: arrayListOf()
-            val addSiteAdapter = AddSiteAdapter(siteList, requireContext())
+            val addSiteAdapter = AddSiteAdapter(siteList.toMutableList(), requireContext())
             popSiteManage = SiteManagePopWindow(requireContext(), addSiteAdapter)
             popSiteManage?.createPopupWindows()
             popSiteManage?.setOnPlantActionListener(object : SiteManagePopWindow.OnPlantActionListener {

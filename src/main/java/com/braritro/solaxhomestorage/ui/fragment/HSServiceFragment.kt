@@ -128,7 +128,7 @@ class HSServiceFragment : BaseFragment<FragmentHomeStorageServiceBinding>(
     override fun onClick(v: View?) {
         // Every entry, including the ones that need no account data, is ignored without feedback
         // until a V5 user is present.
-        if (HSLocalUserManager.v5User == null) return
+        if (HSLocalUserManager.getV5User() == null) return
         when (v) {
             viewBinding.warrantyManagementLayout -> {
                 // Demo accounts are blocked here and on ecosystem, local login, EV charger and

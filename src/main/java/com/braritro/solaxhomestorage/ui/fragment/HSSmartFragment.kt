@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.material.tabs.TabLayoutMediator
 import com.braritro.common.base.adapter.BaseRVAdapter
-import com.braritro.common.base.constrct.IBaseView
+import androidx.fragment.app.Fragment
 import com.braritro.common.base.ui.BaseFragment
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.common.util.StatusBarUtil
@@ -115,7 +115,7 @@ class HSSmartFragment :
             resources.getString(R.string.string_smart_exploration),
             resources.getString(R.string.string_smart_applications)
         )
-        val fragments: ArrayList<IBaseView> =
+        val fragments: ArrayList<Fragment> =
             arrayListOf(HSSmartExplorationFragment(), HSSmartApplicationsFragment())
         val adapter = PowerFragmentStateAdapter(fragments, childFragmentManager, lifecycle)
         viewBinding.viewPager.adapter = adapter
@@ -215,7 +215,7 @@ class HSSmartFragment :
             // receives notifyChange calls with the selected site.
             val listSite =
                 HsMainRepository.siteListLiveData.value ?: arrayListOf()
-            val sitesAdapter = AddSiteAdapter(listSite, requireContext())
+            val sitesAdapter = AddSiteAdapter(listSite.toMutableList(), requireContext())
             popSiteManage = SiteManagePopWindow(requireContext(), sitesAdapter)
             popSiteManage!!.createPopupWindows()
             popSiteManage?.setOnPlantActionListener(object : SiteManagePopWindow.OnPlantActionListener {

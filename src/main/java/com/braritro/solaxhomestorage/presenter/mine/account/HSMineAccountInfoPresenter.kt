@@ -18,7 +18,7 @@ class HSMineAccountInfoPresenter(view: IHSMineAccountInfoView) :
     private val userRepository by lazy { RepositoryUnionUserAccount() }
 
     override fun showUser() {
-        val user = HSLocalUserManager.v5User
+        val user = HSLocalUserManager.getV5User()
         val hasUserLocal = null != user && !TextUtils.isEmpty(user.loginName)
         if (hasUserLocal) {
             getView()?.showUser()
@@ -57,15 +57,15 @@ class HSMineAccountInfoPresenter(view: IHSMineAccountInfoView) :
             userRepository.updBasicMsg(
                 UpdBasicMsgReq(
                     MultiLanguageHelper.getLongLanguage(),
-                    type = null,
-                    userImageTag = index
+                    tempType = null,
+                    userImageType = index
                 )
             ).parseData(getView()?.getToastContext()) {
                 setOnSuccess { _, _, _ ->
                     HSLocalUserManager.apply {
                         // The cached user changes only after the server accepts; with no cached
                         // user, success is still reported.
-                        v5User?.let {
+                        getV5User()?.let {
                             it.userImageTag = index
                             refreshV5User(it)
                         }

@@ -54,7 +54,7 @@ class HSMinePresenter(view:IHSMineView): BasePresenter<IHSMineView>(view),IHSMin
                 setOnComplete {
                     getView()?.dismissLoading()
                     JumpActivityUtils.jumpToLoginActivityWithErrorAndRemovePushService(
-                        msg = "")
+                        errorMsg = "")
                 }
             }
         }

@@ -28,10 +28,10 @@ class HsPlantSearchPresenter(view: IHsPlantSearchView) : BasePresenter<IHsPlantS
     ) {
 
         // Without a logged-in user the request still goes out, with an empty userId.
-        val userId = HSLocalUserManager.v5User?.userId ?: ""
-        // Uses the same site-page endpoint as the station search, but fills only snOrRegisterNo as
+        val userId = HSLocalUserManager.getV5User()?.userId ?: ""
+        // Uses the same site-page endpoint as the station search, but fills only wifiSn (the sn or register number) as
         // the filter.
-        val req = GetSitePageReq(pageNo, pageSize, userId, snOrRegisterNo = snOrRegisterNo)
+        val req = GetSitePageReq(pageNo, pageSize, userId, wifiSn = snOrRegisterNo)
         launch {
 
             plantRepository.getSitePage(req).parseData {
@@ -65,7 +65,7 @@ class HsPlantSearchPresenter(view: IHsPlantSearchView) : BasePresenter<IHsPlantS
     fun globalStationSearch(
         pageNo: Int, pageSize: Int, plantName: String
     ) {
-        val userId = HSLocalUserManager.v5User?.userId ?: ""
+        val userId = HSLocalUserManager.getV5User()?.userId ?: ""
         // The name goes in as the fourth positional argument, not in snOrRegisterNo.
         val req = GetSitePageReq(pageNo, pageSize, userId, plantName)
         launch {

@@ -257,7 +257,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
     fun gotoTouSetting(){
         val siteId = HsMainRepository.currentSiteEvent.value?.siteDetailResp?.siteId?: HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId?:""
         // Only a v5 user gets the TOU page; for others the tap does nothing.
-        if (HSLocalUserManager.v5User!=null){
+        if (HSLocalUserManager.getV5User()!=null){
             startWebContainerActivity(requireActivity(),
                 HSWebJumper.getH5DynamicPkgVue3ModuleUrl("/hc/tou",JsTouBean(siteId)), false)
         }

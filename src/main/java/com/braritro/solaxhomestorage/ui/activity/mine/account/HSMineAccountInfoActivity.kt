@@ -50,17 +50,17 @@ class HSMineAccountInfoActivity : BaseWindowInsetActivity<ActivityMeshUserInfoBi
     private var lastIcon = 0
 
     override fun initDataAfterView() {
-        getViewBinding().includeTitle.tvTitleBarTitle.text =
+        viewBinding.includeTitle.tvTitleBarTitle.text =
             resources.getString(R.string.string_mine_personal_information)
-        getViewBinding().includeTitle.ivTitleBarBack.setOnClickListener(this)
-        getViewBinding().ivHead.setOnClickListener(this)
-        getViewBinding().clRegionValue.setOnClickListener(this)
-        getViewBinding().clFullName.setOnClickListener(this)
-        getViewBinding().clAddressValue.setOnClickListener(this)
-        getViewBinding().tvLogout.setOnClickListener(this)
+        viewBinding.includeTitle.ivTitleBarBack.setOnClickListener(this)
+        viewBinding.ivHead.setOnClickListener(this)
+        viewBinding.clRegionValue.setOnClickListener(this)
+        viewBinding.clFullName.setOnClickListener(this)
+        viewBinding.clAddressValue.setOnClickListener(this)
+        viewBinding.tvLogout.setOnClickListener(this)
         //业务类型为1时显示昵称
         if(AppTypeManager.getAppBusinessTye()==1){
-            getViewBinding().tvFullName.text = resources.getString(HsR.string.string_me_nickname)
+            viewBinding.tvFullName.text = resources.getString(HsR.string.string_me_nickname)
         }
 
         observeEvent()
@@ -89,9 +89,9 @@ class HSMineAccountInfoActivity : BaseWindowInsetActivity<ActivityMeshUserInfoBi
     }
 
     override fun onClick(v: View?) {
-        if (v == getViewBinding().includeTitle.ivTitleBarBack) {
+        if (v == viewBinding.includeTitle.ivTitleBarBack) {
             finish()
-        } else if (v == getViewBinding().ivHead) {
+        } else if (v == viewBinding.ivHead) {
             // Demo accounts are stopped before the double-click guard, so each tap shows the
             // toast.
             if (CLUserManager.isDemo){
@@ -103,19 +103,19 @@ class HSMineAccountInfoActivity : BaseWindowInsetActivity<ActivityMeshUserInfoBi
                 return
             }
             showImageDialog()
-        }else if (v == getViewBinding().clFullName){
+        }else if (v == viewBinding.clFullName){
             val intent = Intent(this, MeshEditUserInfoItemActivity::class.java)
             intent.putExtra(IntentConstant.MINE_EDIT_ADDRESS_TYPE,2)
             intent.putExtra(IntentConstant.MINE_EDIT_ADDRESS_ORDER_MSG,(mUser?.userName?:""))
             startActivityForResult(intent,18)
-        }else if (v == getViewBinding().clAddressValue){
+        }else if (v == viewBinding.clAddressValue){
             val intent = Intent(this, MeshEditUserInfoItemActivity::class.java)
             intent.putExtra(IntentConstant.MINE_EDIT_ADDRESS_TYPE,1)
             intent.putExtra(IntentConstant.MINE_EDIT_ADDRESS_ORDER_MSG,(mUser?.address?:""))
             startActivityForResult(intent,33)
-        } else if (v == getViewBinding().clRegionValue) {
+        } else if (v == viewBinding.clRegionValue) {
             startActivityForResult(Intent(this, UnionUserCountryGroupActivity::class.java),20)
-        } else if (v == getViewBinding().tvLogout) {
+        } else if (v == viewBinding.tvLogout) {
            showExitDialog()
         }
     }
@@ -187,29 +187,29 @@ class HSMineAccountInfoActivity : BaseWindowInsetActivity<ActivityMeshUserInfoBi
 
     private fun setHeadImg(){
         if (lastIcon in 1..HeadIconUtils.getResoursIdSize()) {
-            getViewBinding().tvUserFirst.visibility = View.GONE
-            GlideUtils.loadLocalImage(this, HeadIconUtils.getResoursId(mUser?.userImageTag), R.drawable.hs_ic_user_default,getViewBinding().ivHead)
+            viewBinding.tvUserFirst.visibility = View.GONE
+            GlideUtils.loadLocalImage(this, HeadIconUtils.getResoursId(mUser?.userImageTag), R.drawable.hs_ic_user_default,viewBinding.ivHead)
         }else {
-            getViewBinding().tvUserFirst.visibility = View.VISIBLE
-            GlideUtils.loadLocalImage(this, R.drawable.hs_ic_user_default,R.drawable.hs_ic_user_default,getViewBinding().ivHead)
-            getViewBinding().tvUserFirst.text =
+            viewBinding.tvUserFirst.visibility = View.VISIBLE
+            GlideUtils.loadLocalImage(this, R.drawable.hs_ic_user_default,R.drawable.hs_ic_user_default,viewBinding.ivHead)
+            viewBinding.tvUserFirst.text =
                 mUser?.loginName?.firstOrNull()?.toString() ?:""
         }
     }
     @SuppressLint("SetTextI18n")
     override fun showUser() {
         mUser = HSLocalUserManager.getV5User()
-        getViewBinding().tvRole.text = MasterUserTypeUtils.getNameByKey(this,mUser?.userType)
+        viewBinding.tvRole.text = MasterUserTypeUtils.getNameByKey(this,mUser?.userType)
         //显示用户名，若userName为空,显示账号
         val username = when {
             !mUser?.userName.isNullOrEmpty() -> mUser?.userName
             !mUser?.loginName.isNullOrEmpty() -> mUser?.loginName
             else -> null
         }?:"--"
-        getViewBinding().tvFullNameValue.text = username
+        viewBinding.tvFullNameValue.text = username
         // Only null becomes "--"; an empty address or country is shown as empty.
-        getViewBinding().tvAddressValue.text = (mUser?.address ?: "--")
-        getViewBinding().tvRegionValue.text = (mUser?.country ?: "--")
+        viewBinding.tvAddressValue.text = (mUser?.address ?: "--")
+        viewBinding.tvRegionValue.text = (mUser?.country ?: "--")
         setHeadImg()
     }
 

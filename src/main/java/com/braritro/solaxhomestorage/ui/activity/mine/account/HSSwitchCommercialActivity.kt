@@ -37,10 +37,10 @@ class HSSwitchCommercialActivity : BaseWindowInsetActivity<ActivityHsswitchComme
         HsMainRepository.init()
     }
     override fun initDataAfterView() {
-        getViewBinding().includeTitle.ivTitleBarBack.setOnClickListener {
+        viewBinding.includeTitle.ivTitleBarBack.setOnClickListener {
             finish()
         }
-        getViewBinding().tvSwitchToCommercial.setOnClickListener {
+        viewBinding.tvSwitchToCommercial.setOnClickListener {
             switchAccount()
         }
     }

@@ -189,7 +189,7 @@ class HSShareMemberInfoActivity :
     private fun showChangePermissionDialog() {
         if (mModifyPlantPermissionDialog == null) {
             mModifyPlantPermissionDialog =
-                HsPlantShareBottomDialog.newInstance(3, authType = if (mAuthType == 1) 1 else 0)
+                HsPlantShareBottomDialog.newInstance(3, selectPermissionType = if (mAuthType == 1) 1 else 0)
             mModifyPlantPermissionDialog?.setPermissionFunction { permission, isClose ->
                 if (!isClose) {
                     mPresenter?.updateInviteUserInfo(

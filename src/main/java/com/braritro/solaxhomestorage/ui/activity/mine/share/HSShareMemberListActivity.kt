@@ -46,8 +46,7 @@ class HSShareMemberListActivity : BaseWindowInsetActivity<ActivityHsshareMemberL
 
     override fun getBinding() = ActivityHsshareMemberListBinding.inflate(layoutInflater)
 
-    override val insetsType: Int
-        get() = WindowInsetsCompat.Type.navigationBars()
+    override fun getInsetsType(): Int = WindowInsetsCompat.Type.navigationBars()
 
     override fun initDataBeforeView() {
         stationId = intent.getStringExtra(IntentConstant.STATION_ID_TAG)?:""

@@ -173,7 +173,7 @@ class HsFilterDisplayFragment : BaseFragment<FragmentStorageFilterDisplayBinding
             // existing ones.
             if (pagNo == 1) mAdapter?.listData?.clear()
             if (!it.records.isNullOrEmpty()) {
-                mAdapter?.setListData(it.records.toMutableList())
+                mAdapter?.listData?.addAll(it.records)
                 (mAdapter as? HsSearchPlantDisplayAdapter)?.setKeyWord(keyWord)
             }
         }
@@ -190,7 +190,7 @@ class HsFilterDisplayFragment : BaseFragment<FragmentStorageFilterDisplayBinding
             this.pagNo = pagNo
             if (pagNo == 1) mAdapter?.listData?.clear()
             if (!it.records.isNullOrEmpty()) {
-                mAdapter?.setListData(it.records.toMutableList())
+                mAdapter?.listData?.addAll(it.records)
                 (mAdapter as? HsSearchDeviceDisplayAdapter)?.setKeyWord(keyWord)
             }
         }
