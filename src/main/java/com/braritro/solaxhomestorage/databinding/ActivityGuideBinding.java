@@ -23,20 +23,20 @@ public final class ActivityGuideBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivIndicate;
+  public final ImageView indicatorImage;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final View viewStatsbar;
+  public final View statusBarView;
 
-  public ActivityGuideBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIndicate,
-      @NonNull ViewPager2 viewPager, @NonNull View viewStatsbar) {
+  public ActivityGuideBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView indicatorImage,
+      @NonNull ViewPager2 viewPager, @NonNull View statusBarView) {
     this.rootView = rootView;
-    this.ivIndicate = ivIndicate;
+    this.indicatorImage = indicatorImage;
     this.viewPager = viewPager;
-    this.viewStatsbar = viewStatsbar;
+    this.statusBarView = statusBarView;
   }
 
   @Override
@@ -69,8 +69,8 @@ public final class ActivityGuideBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_indicate;
-      ImageView ivIndicate = ViewBindings.findChildViewById(rootView, id);
-      if (ivIndicate == null) {
+      ImageView indicatorImage = ViewBindings.findChildViewById(rootView, id);
+      if (indicatorImage == null) {
         break missingId;
       }
 
@@ -81,14 +81,14 @@ public final class ActivityGuideBinding implements ViewBinding {
       }
 
       id = R.id.view_statsbar;
-      View viewStatsbar = ViewBindings.findChildViewById(rootView, id);
-      if (viewStatsbar == null) {
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarView == null) {
         break missingId;
       }
 
       // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ActivityGuideBinding((ConstraintLayout) rootView, ivIndicate, viewPager,
-          viewStatsbar);
+      return new ActivityGuideBinding((ConstraintLayout) rootView, indicatorImage, viewPager,
+          statusBarView);
     }
     // id still holds the last ID tried, which is the one not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -82,7 +82,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
                 LiveEventBus.get("close_page_with_type_refresh", Int::class.java).post(2)
             }
         })
-        SLPowerUiProtocolManager.INSTANCE.setPairUiProtocol(object : IPairUiProtocol {
+        SLPowerUiProtocolManager.INSTANCE.pairUiProtocol = object : IPairUiProtocol {
             override fun verifySN(sn: String, callback: IUiPairResultCallback<DeviceModel>) {
                 verifySn(sn, callback = callback)
             }
@@ -98,7 +98,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
                 // site chosen, an empty siteId is sent.
                 bindSn(siteChooseEvent.value?.siteInfo?.siteId ?: "", snList[0],brandId, modelId, uiPairResultCallback)
             }
-        })
+        }
     }
 
     fun resetForH5Verify(siteId: String) {
@@ -106,7 +106,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
         // pair UI protocol is replaced.
         configPairLoopProtocol()
         //UI事件回调
-        SLPowerUiProtocolManager.INSTANCE.setPairUiProtocol(object : IPairUiProtocol {
+        SLPowerUiProtocolManager.INSTANCE.pairUiProtocol = object : IPairUiProtocol {
             override fun verifySN(sn: String, callback: IUiPairResultCallback<DeviceModel>) {
                 verifySn(sn, callback = callback)
             }
@@ -122,7 +122,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
                 // throws.
                 bindSn(siteId, snList[0],brandId, modelId, iPairResultCallback)
             }
-        })
+        }
     }
 
     override fun configPairLoopProtocol() {

@@ -224,12 +224,12 @@ class HSServiceFragment : BaseFragment<FragmentHomeStorageServiceBinding>(
             }
 
             viewBinding.userHandbookLayout -> {
-                // The handbook uses the plain web view screen with the back door enabled, not the
-                // web container used by the other entries.
-                requireContext().startWebViewActivity(
+                // The handbook uses the plain web view screen, not the web container used by the
+                // other entries.
+                startWebViewActivity(
+                    requireContext(),
                     getString(R.string.string_server_document),
-                    HSWebJumper.getHsDocumentHelp(),
-                    isBackDoorEnable = true
+                    HSWebJumper.getHsDocumentHelp()
                 )
             }
 

@@ -64,7 +64,7 @@ class HsEditAccountActivity :
     private fun doCheckPassword(password: String) {
         launchWithLoading {
             mApiMeAccountService.checkPassword(CheckPasswordReq(MD5Utils.md5(password)))
-                .parseData(toastContext) {
+                .parseData(getToastContext()) {
                     setOnSuccess { _, _, _ ->
                         val intent = Intent(
                             this@HsEditAccountActivity,
@@ -95,7 +95,7 @@ class HsEditAccountActivity :
         }
         launchWithLoading {
             mApiMeAccountService.updateUserName(UpdateUserNameReq(userName))
-                .parseData(toastContext) {
+                .parseData(getToastContext()) {
                     setOnComplete { dismissLoading() }
                 }
         }
