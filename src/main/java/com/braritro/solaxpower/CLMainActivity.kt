@@ -103,31 +103,31 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
                     addHomeTab()
                     index++
                 } else {
-                    viewBinding.tabHome.visibility = View.GONE
+                    viewBinding.tabHomeLayout.visibility = View.GONE
                 }
                 if (AppConfigs.business.tabs.contains("plant")) {
                     index++
                     addPlantTab()
                 } else {
-                    viewBinding.tabPlant.visibility = View.GONE
+                    viewBinding.tabPlantLayout.visibility = View.GONE
                 }
                 if (AppConfigs.business.tabs.contains("alarm")) {
                     index++
                     addAlarmTab()
                 } else {
-                    viewBinding.tabAlarm.visibility = View.GONE
+                    viewBinding.tabAlarmLayout.visibility = View.GONE
                 }
                 if (AppConfigs.business.tabs.contains("service")) {
                     index++
                     addServiceTab()
                 } else {
-                    viewBinding.tabService.visibility = View.GONE
+                    viewBinding.tabServiceLayout.visibility = View.GONE
                 }
                 if (AppConfigs.business.tabs.contains("me")) {
                     addMeTab()
                     index++
                 } else {
-                    viewBinding.tabMe.visibility = View.GONE
+                    viewBinding.tabMeLayout.visibility = View.GONE
                 }
                 index
             } else {
@@ -173,10 +173,10 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
                 mCurrentTv?.isSelected = false
                 // 切换后， 全部恢复到原样
                 mCurrentIv?.progress = 0.0f
-                mCurrentIv?.c()
+                mCurrentIv?.cancelAnimation()
                 mCurrentIv = mTabIvs[i]
                 mCurrentTv = mTabTvs[i]
-                mCurrentIv?.d()
+                mCurrentIv?.playAnimation()
                 mCurrentTv?.isSelected = true
                 viewBinding.viewPager.setCurrentItem(i, false)
             }
@@ -185,37 +185,37 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
 
     private fun addHomeTab() {
         fragments.add(CLHomeFragment())
-        mTabs.add(viewBinding.tabHome)
-        mTabIvs.add(viewBinding.tabIvHome)
-        mTabTvs.add(viewBinding.tabTvHome)
+        mTabs.add(viewBinding.tabHomeLayout)
+        mTabIvs.add(viewBinding.tabHomeIcon)
+        mTabTvs.add(viewBinding.tabHomeLabel)
     }
 
     private fun addMeTab() {
         fragments.add(CLMineFragmentNew())
-        mTabs.add(viewBinding.tabMe)
-        mTabIvs.add(viewBinding.tabIvMe)
-        mTabTvs.add(viewBinding.tabTvMe)
+        mTabs.add(viewBinding.tabMeLayout)
+        mTabIvs.add(viewBinding.tabMeIcon)
+        mTabTvs.add(viewBinding.tabMeLabel)
     }
 
     private fun addServiceTab() {
         fragments.add(CLServiceFragment())
-        mTabs.add(viewBinding.tabService)
-        mTabIvs.add(viewBinding.tabIvService)
-        mTabTvs.add(viewBinding.tabTvService)
+        mTabs.add(viewBinding.tabServiceLayout)
+        mTabIvs.add(viewBinding.tabServiceIcon)
+        mTabTvs.add(viewBinding.tabServiceLabel)
     }
 
     private fun addPlantTab() {
         fragments.add(CLPlantFragment())
-        mTabs.add(viewBinding.tabPlant)
-        mTabIvs.add(viewBinding.tabIvPlant)
-        mTabTvs.add(viewBinding.tabTvPlant)
+        mTabs.add(viewBinding.tabPlantLayout)
+        mTabIvs.add(viewBinding.tabPlantIcon)
+        mTabTvs.add(viewBinding.tabPlantLabel)
     }
 
     private fun addAlarmTab() {
         fragments.add(CLAlarmFragment())
-        mTabs.add(viewBinding.tabAlarm)
-        mTabIvs.add(viewBinding.tabIvAlarm)
-        mTabTvs.add(viewBinding.tabTvAlarm)
+        mTabs.add(viewBinding.tabAlarmLayout)
+        mTabIvs.add(viewBinding.tabAlarmIcon)
+        mTabTvs.add(viewBinding.tabAlarmLabel)
     }
 
     override fun onClick(v: View?) {
@@ -323,7 +323,7 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
         showMsgStatus()
     }
 
-    override fun getCheckPermissionList(): ArrayList<PermissionBean> {
+    override val checkPermissionList: ArrayList<PermissionBean> get() {
         val permissions = ArrayList<PermissionBean>()
 
         // Camera is only requested when the user has not refused further asking and the permission
@@ -381,7 +381,7 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
         services?.forEach {
             it.autoLogOut(this)
         }
-        PushManager.instance.reqPushRemove()
+        PushManager.getInstance().reqPushRemove()
 
         CLUserManager.userLogout()
         JumpActivityUtils.jumpToARouterLoginActivity(0, it.errorMsg)
@@ -389,7 +389,7 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
     }
 
     override fun pushToken(push: UserPushBean) {
-        PushManager.instance.pushToken(push, this)
+        PushManager.getInstance().pushToken(push, this)
     }
 
     override fun doInitOnCreateAfterReqUpdateApp() {
@@ -454,7 +454,7 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
     }
 
     fun upgradeWarningCount(count: String?) {
-        val badgeTv = viewBinding.tvItemBadge
+        val badgeTv = viewBinding.itemBadge
         // A null or non-numeric count counts as 0 and hides the badge. 1 to 99 shows the number,
         // e.g. "42". Anything above 99, e.g. 150, shows the overflow drawable with empty text.
         val countNum = count?.toIntOrNull() ?: 0

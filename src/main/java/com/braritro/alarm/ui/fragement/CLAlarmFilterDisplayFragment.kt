@@ -156,7 +156,7 @@ class CLAlarmFilterDisplayFragment :
                         this@CLAlarmFilterDisplayFragment.mParamsType ?: 1,
                         pageNo = mPageNo + 1,
                         pageSize = mPageSize,
-                        keyword = keyWord
+                        matchQuery = keyWord
                     )
 
                     true
@@ -173,7 +173,7 @@ class CLAlarmFilterDisplayFragment :
                     this@CLAlarmFilterDisplayFragment.mParamsType ?: 1,
                     pageNo = mPageNo,
                     pageSize = mPageSize,
-                    keyword = keyWord
+                    matchQuery = keyWord
                 )
             }
         })

@@ -243,7 +243,7 @@ class DongleSnScanActivity :
             finish()
         }
         competentResultDialogFragment.setDismissFunction {
-            barcodeScannerView?.e()
+            barcodeScannerView?.resume()
             reStartDecode()
         }
         competentResultDialogFragment.show(supportFragmentManager, "deviceVerifyResult")
@@ -347,15 +347,15 @@ class DongleSnScanActivity :
         lightOpen = !lightOpen
 
         if (lightOpen) {
-            this.barcodeScannerView?.g()
+            this.barcodeScannerView?.setTorchOn()
         } else {
-            this.barcodeScannerView?.f()
+            this.barcodeScannerView?.setTorchOff()
         }
     }
 
 
     override fun getDongleSNSuccess(originSn: String, info: DongleInfoRes?) {
-        this.barcodeScannerView?.c()
+        this.barcodeScannerView?.pause()
         var orderWsn = originSn
         // An empty scanned SN falls back to the wsn from the response, or to an empty string when
         // the response is null.

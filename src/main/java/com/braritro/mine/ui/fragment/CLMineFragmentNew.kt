@@ -60,7 +60,7 @@ class CLMineFragmentNew : BaseLazyFragment<FragmentClMineBinding>(com.braritro.m
      */
     private fun initBgaRefreshLayout() {
         // Pull-to-refresh reloads both user info and unread message status.
-        viewBinding.refreshLayout.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
+        viewBinding.bgaRefreshLayout.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
             override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
                 mPresenter.getUserInfo()
                 mPresenter.getMsgStatus()
@@ -73,18 +73,18 @@ class CLMineFragmentNew : BaseLazyFragment<FragmentClMineBinding>(com.braritro.m
         })
 
         val bgaNormalRefreshViewHolder = BGANormalRefreshViewHolder(requireContext(), false)
-        viewBinding.refreshLayout.setRefreshViewHolder(bgaNormalRefreshViewHolder)
+        viewBinding.bgaRefreshLayout.setRefreshViewHolder(bgaNormalRefreshViewHolder)
     }
     override fun initViewBeforeCreateView() {
 
         // Spacer height equals the status bar height because onResume makes the status bar
         // transparent.
-        viewBinding.statsBarView.layoutParams = ConstraintLayout.LayoutParams(
+        viewBinding.viewStatsbar.layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT, StatusBarUtil.getStatusBarHeight(requireActivity())
         )
 
 
-        viewBinding.accountTypeText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_cloud_theme_t9))
+        viewBinding.textAccountType.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_cloud_theme_t9))
 
     }
 
@@ -98,43 +98,43 @@ class CLMineFragmentNew : BaseLazyFragment<FragmentClMineBinding>(com.braritro.m
     override fun initDataAfterView() {
 
         //点击头像
-        viewBinding.accountLayout.setOnClickListener {
+        viewBinding.clAccount.setOnClickListener {
             //如果是demo账号
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 showToastFailure(getString(R.string.string_toast_is_demo))
             } else {
                 jumpToAccountInfo()
             }
         }
         //切换账户
-        viewBinding.accountSwitchButton.setOnClickListener {
+        viewBinding.btnAccountSwitch.setOnClickListener {
             switchAccount()
         }
         //退出登录，仅限demo账号
-        if (CLUserManager.getIsDemo()) {
-            viewBinding.messageCenterLayout.visibility = View.GONE
-            viewBinding.demoLogoutText.visibility = View.VISIBLE
-            viewBinding.demoLogoutText.setOnClickListener {
+        if (CLUserManager.isDemo) {
+            viewBinding.clMessageCenter.visibility = View.GONE
+            viewBinding.tvDemoLogout.visibility = View.VISIBLE
+            viewBinding.tvDemoLogout.setOnClickListener {
                 showLogout()
             }
         }
         //消息中心
-        viewBinding.messageCenterLayout.setOnClickListener {
+        viewBinding.clMessageCenter.setOnClickListener {
             jumpToMessageCenter()
         }
         //设置
-        viewBinding.settingLayout.setOnClickListener {
+        viewBinding.clSetting.setOnClickListener {
             jumpToSetting()
         }
         //关于
-        viewBinding.aboutLayout.setOnClickListener {
+        viewBinding.clAbout.setOnClickListener {
             jumpToAbout()
         }
 
         // The tariff entry is shown only when ODM config is enabled and the ODM is digital energy.
         if (AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.odmIsDigitalEnergy) {
-            viewBinding.tariffTemplateLayout.visibility = View.VISIBLE
-            viewBinding.tariffTemplateLayout.setOnClickListener {
+            viewBinding.clTariffTemplate.visibility = View.VISIBLE
+            viewBinding.clTariffTemplate.setOnClickListener {
                 jumpToTariffTemplate()
             }
         }
@@ -145,7 +145,7 @@ class CLMineFragmentNew : BaseLazyFragment<FragmentClMineBinding>(com.braritro.m
     override fun requestDataAfterInitDataAfterView() {
         super.requestDataAfterInitDataAfterView()
         // This fires the refresh delegate, which runs the initial user and message loads.
-        viewBinding.refreshLayout.beginRefreshing()
+        viewBinding.bgaRefreshLayout.beginRefreshing()
     }
 
     override fun onResume() {
@@ -163,10 +163,10 @@ class CLMineFragmentNew : BaseLazyFragment<FragmentClMineBinding>(com.braritro.m
     override fun showUserInfo(res: UserDetailBean) {
 
         setHeaderImg(res.avatar, res.username)
-        viewBinding.accountText.text = res.username
-        viewBinding.emailText.text = res.email
+        viewBinding.tvAccount.text = res.username
+        viewBinding.textEmail.text = res.email
 
-        viewBinding.accountTypeText.text = context?.let {
+        viewBinding.textAccountType.text = context?.let {
             // The type label always uses key 5, whatever the user's own type.
             MasterUserTypeUtils.getNameByKey(it, 5)
         }
@@ -179,22 +179,22 @@ class CLMineFragmentNew : BaseLazyFragment<FragmentClMineBinding>(com.braritro.m
      */
     private fun showSwitchAccount() {
         // Demo accounts never see the switch button, even if they hold both account types.
-        if (CLUserManager.getIsDemo()) {
-            viewBinding.accountSwitchButton.visibility = View.GONE
+        if (CLUserManager.isDemo) {
+            viewBinding.btnAccountSwitch.visibility = View.GONE
             return
         }
 
         // Switching is offered only to users with both household and commercial accounts.
         if (CommonUserManager.isHouseHoldAndCommercial()) {
-            viewBinding.accountSwitchButton.visibility = View.VISIBLE
+            viewBinding.btnAccountSwitch.visibility = View.VISIBLE
         } else {
-            viewBinding.accountSwitchButton.visibility = View.GONE
+            viewBinding.btnAccountSwitch.visibility = View.GONE
         }
     }
 
     override fun showMsgStatus(hasRead: Boolean) {
         //显示是否有未读消息
-        viewBinding.messageRedText.visibility = if (hasRead) {
+        viewBinding.tvMessageRed.visibility = if (hasRead) {
             View.GONE
         } else
             View.VISIBLE
@@ -214,10 +214,10 @@ class CLMineFragmentNew : BaseLazyFragment<FragmentClMineBinding>(com.braritro.m
     override fun onRefreshOrLoadMoreEnd() {
         // Ends whichever animation is running; with load-more disabled this is normally
         // endRefreshing.
-        if (viewBinding.refreshLayout.isLoadingMore) {
-            viewBinding.refreshLayout.endLoadingMore()
+        if (viewBinding.bgaRefreshLayout.isLoadingMore) {
+            viewBinding.bgaRefreshLayout.endLoadingMore()
         } else {
-            viewBinding.refreshLayout.endRefreshing()
+            viewBinding.bgaRefreshLayout.endRefreshing()
         }
     }
 
@@ -225,7 +225,7 @@ class CLMineFragmentNew : BaseLazyFragment<FragmentClMineBinding>(com.braritro.m
         // Without an avatar URL, show the default image overlaid with the username's first
         // character, or empty text if username is null.
         if (icon != null) {
-            viewBinding.userFirstText.visibility = View.GONE
+            viewBinding.tvUserFirst.visibility = View.GONE
             GlideUtils.loadCircleCropImage(
                 requireContext(),
                 icon,
@@ -233,7 +233,7 @@ class CLMineFragmentNew : BaseLazyFragment<FragmentClMineBinding>(com.braritro.m
                 viewBinding.ivHeader
             )
         } else {
-            viewBinding.userFirstText.visibility = View.VISIBLE
+            viewBinding.tvUserFirst.visibility = View.VISIBLE
             GlideUtils.loadLocalImage(
                 requireContext(),
                 R.drawable.hs_ic_user_default,
@@ -241,13 +241,13 @@ class CLMineFragmentNew : BaseLazyFragment<FragmentClMineBinding>(com.braritro.m
                 viewBinding.ivHeader
             )
             val firstText = userName?.substring(0, 1) ?: ""
-            viewBinding.userFirstText.text = firstText
+            viewBinding.tvUserFirst.text = firstText
         }
     }
 
     private fun jumpToAccountInfo() {
         //如果是demo账号
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             showToastFailure(getString(R.string.string_toast_is_demo))
             return
         }
@@ -313,7 +313,7 @@ class CLMineFragmentNew : BaseLazyFragment<FragmentClMineBinding>(com.braritro.m
     }
 
     private fun jumpToTariffTemplate() {
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             showToastFailure(getString(R.string.string_toast_is_demo))
             return
         }

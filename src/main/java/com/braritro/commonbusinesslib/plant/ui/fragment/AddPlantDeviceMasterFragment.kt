@@ -186,7 +186,7 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
     }
 
     private fun initSDK() {
-        SLPowerUiProtocolManager.INSTANCE.setPairUiProtocol(PairUiProtocolImpl(this))
+        SLPowerUiProtocolManager.INSTANCE.pairUiProtocol = PairUiProtocolImpl(this)
         SLPowerUiProtocolManager.INSTANCE.setPairResultProtocol(PairResultProtocolImpl(this))
         SLPowerUiProtocolManager.INSTANCE.setPairUiStatusProtocol(PairUiStatusProtocolImpl(this))
     }
@@ -415,7 +415,7 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
                                 res.moduleDeviceType?:DeviceType.UNKNOWN.type,
                                 res.bluetoothCap?:false,
                                 res.networkMode?:"",
-                                null ,
+                                DeviceType.UNKNOWN,
                                 res.typeId,res.modelId,
                                 AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.getOdmIsDigitalEnergy()
                             )
@@ -429,7 +429,7 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
                             res.moduleDeviceType?:DeviceType.UNKNOWN.type,
                             res.bluetoothCap?:false,
                             res.networkMode?:"",
-                            null ,
+                            DeviceType.UNKNOWN,
                             res.typeId,res.modelId,
                             AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.getOdmIsDigitalEnergy()
                         )
@@ -444,7 +444,7 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
                     res.moduleDeviceType?:DeviceType.UNKNOWN.type,
                     res.bluetoothCap?:false,
                     res.networkMode?:"",
-                    null ,
+                    DeviceType.UNKNOWN,
                     res.typeId,res.modelId,
                     AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.getOdmIsDigitalEnergy()
                 )

@@ -540,8 +540,8 @@ class MeshSettingActivity :
         viewBinding.mineTempType.text = TemperatureConvertUtil.getTemperatureLocalUnit()
     }
 
-    override val statusBarColor: Int
-        get() = ContextCompat.getColor(this, com.braritro.commonui.R.color.color_power_theme_b1)
+    override fun getStatusBarColor(): Int =
+        ContextCompat.getColor(this, com.braritro.commonui.R.color.color_power_theme_b1)
 
     override fun getBinding(): ActivityMeshSettingBinding = ActivityMeshSettingBinding.inflate(layoutInflater)
 
