@@ -32,28 +32,28 @@ class HSPlantRvAdapter(data: MutableList<Records> = mutableListOf(), context: Co
 
     override fun onBindNormalViewHolder(holder: ViewHolder, position: Int) {
         val item = listData[position]
-        holder.viewBinding.itemTitle.text = item.siteName
+        holder.viewBinding.tvItemTitle.text = item.siteName
         // Capacity, battery capacity and today's yield are each shown with two decimal places.
-        holder.viewBinding.installedCapacityValue.text =
+        holder.viewBinding.tvInstalledCapacityValue.text =
             DataConvertManagerV2.convertWithDecimalPlaces(item.capacity, 2, true)
-        holder.viewBinding.storageCapacityValue.text =
+        holder.viewBinding.tvStorageCapacityValue.text =
             DataConvertManagerV2.convertWithDecimalPlaces(item.batteryCapacity, 2, true)
-        holder.viewBinding.yieldTodayNumberValue.text =
+        holder.viewBinding.tvYieldTodayNumberValue.text =
             DataConvertManagerV2.convertWithDecimalPlaces(item.yieldtoday, 2, true)
         // Every card shows the same default plant picture, whatever the record holds.
         GlideUtils.loadDrawableRes(
-            getContext(),
+            context,
             com.braritro.commonui.R.drawable.hs_default_list_plant,
             holder.viewBinding.ivItemPic
         )
         val status = item.siteStatus
         // The site status decides the online tag and the wifi text and icon.
         PlantStatusUtils.setPlantStatusTag(
-            getContext(),
+            context,
             status,
-            holder.viewBinding.onlineContainer,
-            holder.viewBinding.wifiStatus,
-            holder.viewBinding.wifiStatusIcon
+            holder.viewBinding.clOnlineContainer,
+            holder.viewBinding.tvWifiStatus,
+            holder.viewBinding.ivWifiStatus
         )
     }
 
@@ -67,20 +67,20 @@ class HSPlantRvAdapter(data: MutableList<Records> = mutableListOf(), context: Co
          * bind. Each label gets a colon appended.
          */
         init {
-            itemViews.installedCapacity.text =
+            itemViews.tvInstalledCapacity.text =
                 itemView.context.resources.getString(com.braritro.commonui.R.string.string_plant_installed_capacity) + ":"
-            itemViews.storageCapacity.text =
+            itemViews.tvStorageCapacity.text =
                 itemView.context.resources.getString(R.string.string_me_storage_capacity) + ":"
-            itemViews.yieldTodayNumber.text =
+            itemViews.tvYieldTodayNumber.text =
                 itemView.context.resources.getString(R.string.string_plant_generation_number) + ":"
 
             //隐藏人和地址的控件
-            itemViews.userName.visibility = View.GONE
+            itemViews.tvUserName.visibility = View.GONE
             // Nothing in bind makes these rows visible again, so recycled holders keep them
             // hidden.
-            itemViews.userGapLine.visibility = View.GONE
-            itemViews.address.visibility = View.GONE
-            itemViews.locationSeparateLine.visibility = View.GONE
+            itemViews.vUserGap.visibility = View.GONE
+            itemViews.tvAddress.visibility = View.GONE
+            itemViews.viewLocationSeperate.visibility = View.GONE
         }
         override val binding: ItemPlantListCardBinding
             get() = itemViews

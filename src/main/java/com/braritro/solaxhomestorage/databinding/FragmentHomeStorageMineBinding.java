@@ -28,31 +28,31 @@ public final class FragmentHomeStorageMineBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton accountSwitchBtn;
+  public final ImageButton accountSwitchButton;
 
   @NonNull
-  public final ConstraintLayout clAbout;
+  public final ConstraintLayout aboutLayout;
 
   @NonNull
-  public final ConstraintLayout clAccount;
+  public final ConstraintLayout accountLayout;
 
   @NonNull
-  public final ConstraintLayout clEvcCard;
+  public final ConstraintLayout evcCardLayout;
 
   @NonNull
-  public final ConstraintLayout clLocalAccess;
+  public final ConstraintLayout localAccessLayout;
 
   @NonNull
-  public final ConstraintLayout clMessageCenter;
+  public final ConstraintLayout messageCenterLayout;
 
   @NonNull
-  public final ConstraintLayout clPlantManager;
+  public final ConstraintLayout plantManagerLayout;
 
   @NonNull
-  public final ConstraintLayout clPlantShare;
+  public final ConstraintLayout plantShareLayout;
 
   @NonNull
-  public final ConstraintLayout clSetting;
+  public final ConstraintLayout settingLayout;
 
   @NonNull
   public final BGARefreshLayout refreshLayout;
@@ -61,25 +61,25 @@ public final class FragmentHomeStorageMineBinding implements ViewBinding {
   public final AppCompatImageView ivHeader;
 
   @NonNull
-  public final TextView textAccountType;
+  public final TextView accountTypeText;
 
   @NonNull
-  public final TextView textEmail;
+  public final TextView emailText;
 
   @NonNull
-  public final TextView tvAccount;
+  public final TextView accountText;
 
   @NonNull
-  public final TextView tvDemoLogout;
+  public final TextView demoLogoutText;
 
   @NonNull
-  public final TextView tvMessageRed;
+  public final TextView messageRedText;
 
   @NonNull
-  public final TextView tvUserFirst;
+  public final TextView userFirstText;
 
   @NonNull
-  public final View viewStatsbar;
+  public final View statsBar;
 
   /**
    * Stores the references as given without any checks. Only bind() guarantees they are non-null
@@ -87,33 +87,33 @@ public final class FragmentHomeStorageMineBinding implements ViewBinding {
    */
   public FragmentHomeStorageMineBinding(@NonNull ConstraintLayout rootView,
       @NonNull BGARefreshLayout refreshLayout,
-      @NonNull ImageButton accountSwitchBtn, @NonNull ConstraintLayout clAbout,
-      @NonNull ConstraintLayout clAccount, @NonNull ConstraintLayout clEvcCard,
-      @NonNull ConstraintLayout clLocalAccess, @NonNull ConstraintLayout clMessageCenter,
-      @NonNull ConstraintLayout clPlantManager, @NonNull ConstraintLayout clPlantShare,
-      @NonNull ConstraintLayout clSetting, @NonNull AppCompatImageView ivHeader,
-      @NonNull TextView textAccountType, @NonNull TextView textEmail, @NonNull TextView tvAccount,
-      @NonNull TextView tvDemoLogout, @NonNull TextView tvMessageRed, @NonNull TextView tvUserFirst,
-      @NonNull View viewStatsbar) {
+      @NonNull ImageButton accountSwitchButton, @NonNull ConstraintLayout aboutLayout,
+      @NonNull ConstraintLayout accountLayout, @NonNull ConstraintLayout evcCardLayout,
+      @NonNull ConstraintLayout localAccessLayout, @NonNull ConstraintLayout messageCenterLayout,
+      @NonNull ConstraintLayout plantManagerLayout, @NonNull ConstraintLayout plantShareLayout,
+      @NonNull ConstraintLayout settingLayout, @NonNull AppCompatImageView ivHeader,
+      @NonNull TextView accountTypeText, @NonNull TextView emailText, @NonNull TextView accountText,
+      @NonNull TextView demoLogoutText, @NonNull TextView messageRedText, @NonNull TextView userFirstText,
+      @NonNull View statsBar) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
-    this.accountSwitchBtn = accountSwitchBtn;
-    this.clAbout = clAbout;
-    this.clAccount = clAccount;
-    this.clEvcCard = clEvcCard;
-    this.clLocalAccess = clLocalAccess;
-    this.clMessageCenter = clMessageCenter;
-    this.clPlantManager = clPlantManager;
-    this.clPlantShare = clPlantShare;
-    this.clSetting = clSetting;
+    this.accountSwitchButton = accountSwitchButton;
+    this.aboutLayout = aboutLayout;
+    this.accountLayout = accountLayout;
+    this.evcCardLayout = evcCardLayout;
+    this.localAccessLayout = localAccessLayout;
+    this.messageCenterLayout = messageCenterLayout;
+    this.plantManagerLayout = plantManagerLayout;
+    this.plantShareLayout = plantShareLayout;
+    this.settingLayout = settingLayout;
     this.ivHeader = ivHeader;
-    this.textAccountType = textAccountType;
-    this.textEmail = textEmail;
-    this.tvAccount = tvAccount;
-    this.tvDemoLogout = tvDemoLogout;
-    this.tvMessageRed = tvMessageRed;
-    this.tvUserFirst = tvUserFirst;
-    this.viewStatsbar = viewStatsbar;
+    this.accountTypeText = accountTypeText;
+    this.emailText = emailText;
+    this.accountText = accountText;
+    this.demoLogoutText = demoLogoutText;
+    this.messageRedText = messageRedText;
+    this.userFirstText = userFirstText;
+    this.statsBar = statsBar;
   }
 
   @Override
@@ -156,56 +156,56 @@ public final class FragmentHomeStorageMineBinding implements ViewBinding {
       }
 
       id = R.id.btn_account_switch;
-      ImageButton accountSwitchBtn = ViewBindings.findChildViewById(rootView, id);
-      if (accountSwitchBtn == null) {
+      ImageButton accountSwitchButton = ViewBindings.findChildViewById(rootView, id);
+      if (accountSwitchButton == null) {
         break missingId;
       }
 
       id = R.id.cl_about;
-      ConstraintLayout clAbout = ViewBindings.findChildViewById(rootView, id);
-      if (clAbout == null) {
+      ConstraintLayout aboutLayout = ViewBindings.findChildViewById(rootView, id);
+      if (aboutLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_account;
-      ConstraintLayout clAccount = ViewBindings.findChildViewById(rootView, id);
-      if (clAccount == null) {
+      ConstraintLayout accountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (accountLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_evc_card;
-      ConstraintLayout clEvcCard = ViewBindings.findChildViewById(rootView, id);
-      if (clEvcCard == null) {
+      ConstraintLayout evcCardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (evcCardLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_local_access;
-      ConstraintLayout clLocalAccess = ViewBindings.findChildViewById(rootView, id);
-      if (clLocalAccess == null) {
+      ConstraintLayout localAccessLayout = ViewBindings.findChildViewById(rootView, id);
+      if (localAccessLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_message_center;
-      ConstraintLayout clMessageCenter = ViewBindings.findChildViewById(rootView, id);
-      if (clMessageCenter == null) {
+      ConstraintLayout messageCenterLayout = ViewBindings.findChildViewById(rootView, id);
+      if (messageCenterLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_plant_manager;
-      ConstraintLayout clPlantManager = ViewBindings.findChildViewById(rootView, id);
-      if (clPlantManager == null) {
+      ConstraintLayout plantManagerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (plantManagerLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_plant_share;
-      ConstraintLayout clPlantShare = ViewBindings.findChildViewById(rootView, id);
-      if (clPlantShare == null) {
+      ConstraintLayout plantShareLayout = ViewBindings.findChildViewById(rootView, id);
+      if (plantShareLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_setting;
-      ConstraintLayout clSetting = ViewBindings.findChildViewById(rootView, id);
-      if (clSetting == null) {
+      ConstraintLayout settingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (settingLayout == null) {
         break missingId;
       }
 
@@ -274,30 +274,30 @@ public final class FragmentHomeStorageMineBinding implements ViewBinding {
       // From here the text views are kept as fields, except tvLocalAccess, vNext and
       // viewAccountPlaceholder.
       id = R.id.text_account_type;
-      TextView textAccountType = ViewBindings.findChildViewById(rootView, id);
-      if (textAccountType == null) {
+      TextView accountTypeText = ViewBindings.findChildViewById(rootView, id);
+      if (accountTypeText == null) {
         break missingId;
       }
 
       id = R.id.text_email;
-      TextView textEmail = ViewBindings.findChildViewById(rootView, id);
-      if (textEmail == null) {
+      TextView emailText = ViewBindings.findChildViewById(rootView, id);
+      if (emailText == null) {
         break missingId;
       }
 
       id = R.id.tv_account;
-      TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
-      if (tvAccount == null) {
+      TextView accountText = ViewBindings.findChildViewById(rootView, id);
+      if (accountText == null) {
         break missingId;
       }
 
       id = R.id.tv_demo_logout;
-      TextView tvDemoLogout = ViewBindings.findChildViewById(rootView, id);
-      if (tvDemoLogout == null) {
+      TextView demoLogoutText = ViewBindings.findChildViewById(rootView, id);
+      if (demoLogoutText == null) {
         break missingId;
       }
 
-      // Must be present for bind() to succeed, but only the enclosing clLocalAccess is exposed.
+      // Must be present for bind() to succeed, but only the enclosing localAccessLayout is exposed.
       id = R.id.tv_local_access;
       TextView tvLocalAccess = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalAccess == null) {
@@ -305,14 +305,14 @@ public final class FragmentHomeStorageMineBinding implements ViewBinding {
       }
 
       id = R.id.tv_message_red;
-      TextView tvMessageRed = ViewBindings.findChildViewById(rootView, id);
-      if (tvMessageRed == null) {
+      TextView messageRedText = ViewBindings.findChildViewById(rootView, id);
+      if (messageRedText == null) {
         break missingId;
       }
 
       id = R.id.tv_user_first;
-      TextView tvUserFirst = ViewBindings.findChildViewById(rootView, id);
-      if (tvUserFirst == null) {
+      TextView userFirstText = ViewBindings.findChildViewById(rootView, id);
+      if (userFirstText == null) {
         break missingId;
       }
 
@@ -329,17 +329,17 @@ public final class FragmentHomeStorageMineBinding implements ViewBinding {
       }
 
       id = R.id.view_statsbar;
-      View viewStatsbar = ViewBindings.findChildViewById(rootView, id);
-      if (viewStatsbar == null) {
+      View statsBar = ViewBindings.findChildViewById(rootView, id);
+      if (statsBar == null) {
         break missingId;
       }
 
       // The cast requires the inflated root to be a ConstraintLayout and throws ClassCastException
       // otherwise. It happens only after all lookups succeed.
       return new FragmentHomeStorageMineBinding((ConstraintLayout) rootView, refreshLayout,
-          accountSwitchBtn, clAbout, clAccount, clEvcCard, clLocalAccess, clMessageCenter,
-          clPlantManager, clPlantShare, clSetting, ivHeader, textAccountType, textEmail, tvAccount,
-          tvDemoLogout, tvMessageRed, tvUserFirst, viewStatsbar);
+          accountSwitchButton, aboutLayout, accountLayout, evcCardLayout, localAccessLayout, messageCenterLayout,
+          plantManagerLayout, plantShareLayout, settingLayout, ivHeader, accountTypeText, emailText, accountText,
+          demoLogoutText, messageRedText, userFirstText, statsBar);
     }
     // Reached only by a break. The ID held at that moment is turned into its resource name for the
     // message.

@@ -24,25 +24,25 @@ public final class HsTitleBarWithSearchAndAddBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivTitleBarAdd;
+  public final ImageView btnAdd;
 
   @NonNull
-  public final ImageView ivTitleBarBack;
+  public final ImageView btnBack;
 
   @NonNull
-  public final ImageView ivTitleBarSearch;
+  public final ImageView btnSearch;
 
   @NonNull
-  public final TextView tvTitleBarTitle;
+  public final TextView tvTitle;
 
   public HsTitleBarWithSearchAndAddBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivTitleBarAdd, @NonNull ImageView ivTitleBarBack,
-      @NonNull ImageView ivTitleBarSearch, @NonNull TextView tvTitleBarTitle) {
+      @NonNull ImageView btnAdd, @NonNull ImageView btnBack,
+      @NonNull ImageView btnSearch, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.ivTitleBarAdd = ivTitleBarAdd;
-    this.ivTitleBarBack = ivTitleBarBack;
-    this.ivTitleBarSearch = ivTitleBarSearch;
-    this.tvTitleBarTitle = tvTitleBarTitle;
+    this.btnAdd = btnAdd;
+    this.btnBack = btnBack;
+    this.btnSearch = btnSearch;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -79,32 +79,32 @@ public final class HsTitleBarWithSearchAndAddBinding implements ViewBinding {
     // alone.
     missingId: {
       id = R$id.iv_title_bar_add;
-      ImageView ivTitleBarAdd = ViewBindings.findChildViewById(rootView, id);
-      if (ivTitleBarAdd == null) {
+      ImageView btnAdd = ViewBindings.findChildViewById(rootView, id);
+      if (btnAdd == null) {
         break missingId;
       }
 
       id = R$id.iv_title_bar_back;
-      ImageView ivTitleBarBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivTitleBarBack == null) {
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
       id = R$id.iv_title_bar_search;
-      ImageView ivTitleBarSearch = ViewBindings.findChildViewById(rootView, id);
-      if (ivTitleBarSearch == null) {
+      ImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
+      if (btnSearch == null) {
         break missingId;
       }
 
       id = R$id.tv_title_bar_title;
-      TextView tvTitleBarTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitleBarTitle == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new HsTitleBarWithSearchAndAddBinding((ConstraintLayout) rootView, ivTitleBarAdd,
-          ivTitleBarBack, ivTitleBarSearch, tvTitleBarTitle);
+      return new HsTitleBarWithSearchAndAddBinding((ConstraintLayout) rootView, btnAdd,
+          btnBack, btnSearch, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

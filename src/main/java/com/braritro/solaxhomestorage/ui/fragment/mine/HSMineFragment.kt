@@ -220,7 +220,7 @@ class HSMineFragment : BaseLazyFragment<FragmentHomeStorageMineBinding>(com.brar
         // A null tag becomes -1, which falls outside 1..resoursIdSize. So null, 0 or any tag above
         // the icon count shows the default icon with the name's first letter.
         val tagIntInteger = imageTag ?: -1
-        if (tagIntInteger in 1..HeadIconUtils.resoursIdSize) {
+        if (tagIntInteger in 1..HeadIconUtils.getResoursIdSize()) {
             viewBinding.userFirstText.visibility = View.GONE
             GlideUtils.loadLocalImage(
                 requireContext(),
@@ -332,7 +332,7 @@ class HSMineFragment : BaseLazyFragment<FragmentHomeStorageMineBinding>(com.brar
         )
 
         val dialog = PowerBottomPermissionDialog.newInstance(arrayListOf(bean), true)
-        dialog.onBtnClickListener = object : PowerBottomPermissionDialog.OnBtnClickListener {
+        dialog.setOnBtnClickListener(object : PowerBottomPermissionDialog.OnBtnClickListener {
             override fun close() {
                 // Closing the dialog still enters local mode, only without the camera permission.
                 goToLocal()
@@ -343,7 +343,7 @@ class HSMineFragment : BaseLazyFragment<FragmentHomeStorageMineBinding>(com.brar
                 // onRequestPermissionsResult, or the grant result never leads to local mode.
                 requestPermissions(arrayOf(Manifest.permission.CAMERA), 65)
             }
-        }
+        })
         dialog.show(childFragmentManager)
     }
 
