@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.braritro.commonui.view.RectIndicator;
-import com.braritro.plant.R;
+import com.braritro.plant.R$id;
+import com.braritro.plant.R$layout;
 import com.braritro.plant.ui.view.NestedScrollableHost;
 
 /**
@@ -44,7 +45,7 @@ public final class IncludeOverviewPlantDataPvBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, and the root is added by hand below. Passing attachToParent true
     // with a null parent throws a NullPointerException.
-    View root = inflater.inflate(R.layout.include_overview_plant_data_pv, parent, false);
+    View root = inflater.inflate(R$layout.include_overview_plant_data_pv, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +61,13 @@ public final class IncludeOverviewPlantDataPvBinding implements ViewBinding {
     ConstraintLayout layout = (ConstraintLayout) rootView;
     int id;
     missingId: {
-      id = R.id.indicator_pv;
+      id = R$id.indicator_pv;
       RectIndicator indicatorPv = ViewBindings.findChildViewById(rootView, id);
       if (indicatorPv == null) {
         break missingId;
       }
 
-      id = R.id.ns_host;
+      id = R$id.ns_host;
       // ns_host must be a NestedScrollableHost and indicator_pv a RectIndicator. A view of another
       // type under either ID throws ClassCastException here.
       NestedScrollableHost nsHost = ViewBindings.findChildViewById(rootView, id);
@@ -74,19 +75,19 @@ public final class IncludeOverviewPlantDataPvBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_plant_data_pv;
+      id = R$id.tv_plant_data_pv;
       TextView tvPlantDataPv = ViewBindings.findChildViewById(rootView, id);
       if (tvPlantDataPv == null) {
         break missingId;
       }
 
-      id = R.id.view_line_pv;
+      id = R$id.view_line_pv;
       View viewLinePv = ViewBindings.findChildViewById(rootView, id);
       if (viewLinePv == null) {
         break missingId;
       }
 
-      id = R.id.vp_pv;
+      id = R$id.vp_pv;
       ViewPager2 vpPv = ViewBindings.findChildViewById(rootView, id);
       if (vpPv == null) {
         break missingId;

@@ -95,7 +95,7 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
 
   override fun initAddDevice() {
     // Pairing UI hooks: binding and verifying SNs, plus SN availability checks
-    SLPowerUiProtocolManager.INSTANCE.setPairUiProtocol(object : IPairUiProtocol {
+    SLPowerUiProtocolManager.INSTANCE.pairUiProtocol = object : IPairUiProtocol {
       override fun bindSN(
         sns: List<String>,
         typeId: String?,
@@ -113,7 +113,7 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
       override fun verifySN(sn: String, resultCallback: IUiPairResultCallback<DeviceModel>) {
         checkVerifySN(sn, resultCallback)
       }
-    })
+    }
 
     SLPowerUiProtocolManager.INSTANCE.setPairUiStatusProtocol(object : IPairUiStatusProtocol {
       // With status disabled, getDeviceStatus is left empty and never answers its callback.
@@ -213,9 +213,9 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
                       moduleDeviceType,
                       bluetoothCap,
                       networkMode,
-                      deviceTypeId = sn.typeId,
+                      typeId = sn.typeId,
                       modelId = sn.modelId,
-                      offEnergyAndDynamicEnabled = offEnergyAndDynamicEnabled
+                      isOdm = offEnergyAndDynamicEnabled
                     )
                   )
                 }
@@ -227,9 +227,9 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
                     moduleDeviceType,
                     bluetoothCap,
                     networkMode,
-                    deviceTypeId = sn.typeId,
+                    typeId = sn.typeId,
                     modelId = sn.modelId,
-                    offEnergyAndDynamicEnabled = offEnergyAndDynamicEnabled
+                    isOdm = offEnergyAndDynamicEnabled
                   )
                 )
               }
@@ -254,7 +254,7 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
   private fun reqAddGatewayDeviceInfo(sn: String, stationId: String, typeId: String?, modeId: String?) {
     getView()?.showLoading()
     val req = MeshBindDevicesReq(
-      1, stationId, sns = mutableListOf(sn), typeId = typeId, modelId = modeId
+      1, stationId, wifiSnList = mutableListOf(sn), brandId = typeId, modelId = modeId
     )
     launch {
       mCLRepositoryPlantClient?.meshDeviceBind(req)?.parseData(getView()?.getToastContext()) {
@@ -274,7 +274,7 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
 
   override fun getDisplayInfo() {
     launch {
-      mMeshPlant.getDisplayInfo(GetDisplayInfoReq(stationId = mStationId, manufacturer = 4))
+      mMeshPlant.getDisplayInfo(GetDisplayInfoReq(stationId = mStationId, businessType = 4))
         .parseData(getView()?.getToastContext()) {
           setOnSuccess { msg, data, type ->
             getView()?.showPopItem(data)

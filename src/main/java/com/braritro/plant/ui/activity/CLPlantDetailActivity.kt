@@ -211,10 +211,10 @@ class CLPlantDetailActivity : BaseWindowInsetActivity<ActivityNewPlantDetailsBin
 
     private fun initNewFragment(stationId: String?, isDongle: Boolean,currencyUnit: String,stationName: String,status:Int?) {
         fragmentList = listOf(
-            CLDetailDataFragment.newInstance(stationId,currencyUnit,stationName,status),
-            CLDetailDeviceFragment.newInstance(stationId,stationName),
-            CLDetailAlarmFragment.newInstance(stationId,stationName),
-            CLDetailSystemFragment.newInstance(stationId,isDongle,stationName)
+            CLDetailDataFragment.newInstance(stationId.orEmpty(),currencyUnit,stationName,status),
+            CLDetailDeviceFragment.newInstance(stationId.orEmpty(),stationName),
+            CLDetailAlarmFragment.newInstance(stationId.orEmpty(),stationName),
+            CLDetailSystemFragment.newInstance(stationId.orEmpty(),isDongle,stationName)
         )
         viewBinding.viewPager.adapter = BaseFragmentAdapter(fragmentList!!, supportFragmentManager, lifecycle)
         // Paging is driven only by the tab bar. The tab indexes 0 to 3 must match the list order
@@ -372,8 +372,8 @@ class CLPlantDetailActivity : BaseWindowInsetActivity<ActivityNewPlantDetailsBin
                         return
                     }
                     val bean = JsFlexibleExportBean(
-                        stationId = mPlantDetailPresenter.mStationId ?: "",
-                        stationName = mPlantDetailPresenter.mStationName ?: ""
+                        siteId = mPlantDetailPresenter.mStationId ?: "",
+                        siteName = mPlantDetailPresenter.mStationName ?: ""
                     )
                     val url = HSWebJumper.getH5ModuleUrl("h5_site_new", "/flexible-exports", bean)
                     startWebContainerActivity(this@CLPlantDetailActivity, url, false)

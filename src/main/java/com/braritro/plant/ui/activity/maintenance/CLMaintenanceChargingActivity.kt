@@ -104,7 +104,7 @@ class CLMaintenanceChargingActivity :
                 deviceBean?.registerNo ?: "",
                 4
             )
-            startWebContainerActivity(this, WebManager.getChargerPointDistributionSystem(jsExtraBean.params), false)
+            startWebContainerActivity(this, WebManager.getChargerPointDistributionSystem(jsExtraBean.getParams()), false)
         }
         viewBinding.includeCharging.clReservation.setOnClickListener {
             if (ClickUtils.isDoubleClick()) return@setOnClickListener
@@ -117,7 +117,7 @@ class CLMaintenanceChargingActivity :
                 viewBinding.includeCharging.clReservation.tag.toString(),
                 mGetMaintenanceRes?.deviceSubModel
             )
-            startWebContainerActivity(this, WebManager.getChargerPointReservation(jsExtraBean.params), false)
+            startWebContainerActivity(this, WebManager.getChargerPointReservation(jsExtraBean.getParams()), false)
         }
         viewBinding.includeCharging.clSwitchBtn.setOnClickListener {
             if (ClickUtils.isDoubleClick()) return@setOnClickListener
@@ -317,7 +317,7 @@ class CLMaintenanceChargingActivity :
         val dataMax = itemBean.dataMax.toString()
         val dataMin = itemBean.dataMin.toString()
         val jsExtraBean = JsMaxChargeBean(dataMin, dataMax, deviceValue)
-        startWebDialogActivity(this, WebManager.getMaxCurrent(jsExtraBean.params), false)
+        startWebDialogActivity(this, WebManager.getMaxCurrent(jsExtraBean.getParams()), false)
     }
 
     /**

@@ -94,7 +94,7 @@ class CLMaintenanceInverterActivity :
             )
             startWebContainerActivity(
                 this,
-                WebManager.getSerialport(jsSerialportBean.params),
+                WebManager.getSerialport(jsSerialportBean.getParams()),
                 false
             )
         }

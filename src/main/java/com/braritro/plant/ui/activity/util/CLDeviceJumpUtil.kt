@@ -41,18 +41,18 @@ object CLDeviceJumpUtil {
         when (type) {
             501 -> {
                 val jsAirDetailBean = JsAirDetailBean(plantId, deviceSn, deviceRegisterNo, belongEssName)
-                startWebContainerActivity(context, WebManager.getAirConditioning(jsAirDetailBean.params))
+                startWebContainerActivity(context, WebManager.getAirConditioning(jsAirDetailBean.getParams()))
             }
             502 -> {
                 val name: String = element?.belongEssName ?: ""
                 val model: String = element?.belongEssModel ?: ""
                 val jsFireFightingBean =
                     JsFireFightingBean(model, name, plantId, deviceSn, deviceRegisterNo)
-                startWebContainerActivity(context, WebManager.getFireFighting(jsFireFightingBean.params))
+                startWebContainerActivity(context, WebManager.getFireFighting(jsFireFightingBean.getParams()))
             }
             503 -> {
                 val jsUnitCodeBean = JsUnitCodeBean(plantId, deviceSn, deviceRegisterNo,element?.belongEssName ?: "",element?.belongIoSn ?: "" )
-                startWebContainerActivity(context, WebManager.getUnitCode(jsUnitCodeBean.params))
+                startWebContainerActivity(context, WebManager.getUnitCode(jsUnitCodeBean.getParams()))
             }
             else -> {
                 gotoFromAlarmToCLDeviceActivity(context, type ?: -1, plantId, deviceSn, deviceRegisterNo, value)
@@ -66,12 +66,12 @@ object CLDeviceJumpUtil {
     fun gotoCLDeviceMaintenanceActivity(context: Context, element: DeviceBean?) {
         if (element != null) {
             val maintenanceBean = JSCLMaintenanceBean(
-                deviceType = element.deviceType,
+                businessDeviceType = element.deviceType,
                 stationId = element.stationId ?: "",
                 registerNo = element.registerNo ?: "",
                 sn = element.sn ?: ""
             )
-            startWebContainerActivity(context, WebManager.getMaintenanceDetail(maintenanceBean), isVertical = false)
+            startWebContainerActivity(context, WebManager.getMaintenanceDetail(maintenanceBean))
         }
     }
 
@@ -106,8 +106,7 @@ object CLDeviceJumpUtil {
 
             4 -> {
                 val jsChargingBean = JsChargingBean(value, stationId, sn, registerNo, deviceType)
-                // The charger page is opened with isVertical = false, like the maintenance page.
-                startWebContainerActivity(context, WebManager.getChargerPointDetail(jsChargingBean.params), isVertical = false)
+                startWebContainerActivity(context, WebManager.getChargerPointDetail(jsChargingBean.getParams()))
                 return true
             }
 

@@ -138,7 +138,7 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
                         1,
                         item.protocolType ?: 0,
                         item.bluetoothCap ?: false,
-                        item.networkMode ?: "", null, null, null,
+                        item.networkMode ?: "", DeviceType.UNKNOWN, null, null,
                         AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.odmIsDigitalEnergy)
                 SLPowerUiProtocolManager.INSTANCE.jumpToConfigPage(
                     requireActivity(),
@@ -153,7 +153,7 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
     }
 
     private fun gotoDeviceDetailActivity(position: Int) {
-        val device = plantDetailsDeviceRvAdapter?.deviceBeanList?.get(position)
+        val device = plantDetailsDeviceRvAdapter?.listData?.get(position)
         CLDeviceJumpUtil.gotoCLDeviceActivity(requireContext(),device,mSelectDeviceType)
     }
 
@@ -161,7 +161,7 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
 
     @SuppressLint("ResourceType")
     private fun initBgaRefreshLayout() {
-        val akRl = viewBinding.b
+        val akRl = viewBinding.refreshLayout
         //设置下拉刷新的监听
         akRl.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate{
             override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
@@ -187,16 +187,16 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
 
     private fun initView() {
         //RecyclerView相关
-        viewBinding.e.layoutManager = LinearLayoutManager(context)
+        viewBinding.deviceList.layoutManager = LinearLayoutManager(context)
         plantDetailsDeviceRvAdapter = PlantDetailsDeviceRvAdapter()
-        viewBinding.e.adapter = plantDetailsDeviceRvAdapter
+        viewBinding.deviceList.adapter = plantDetailsDeviceRvAdapter
     }
 
     /**
      * 初始化title
      */
     private fun initTitle() {
-        with(viewBinding.d){
+        with(viewBinding.titleBinding){
             ivTitleBarBack.setOnClickListener(this@CLDetailDeviceFragment)
             ivTitleMore.setOnClickListener(this@CLDetailDeviceFragment)
             tvTitleBarTitle.text = stationName
@@ -216,7 +216,7 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
     override fun requestDataAfterInitDataAfterView() {
         super.requestDataAfterInitDataAfterView()
         //获取设备的类型列表
-        viewBinding.b.beginRefreshing()
+        viewBinding.refreshLayout.beginRefreshing()
     }
 
 
@@ -224,7 +224,7 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
         // hasInit is set only after the first load ends, so onResume does not start a second
         // refresh while the first is still running.
         hasInit = true
-        viewBinding.b.endRefreshing()
+        viewBinding.refreshLayout.endRefreshing()
         dismissLoading()
     }
 
@@ -236,7 +236,7 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
         super.onResume()
         // Data is refreshed on each return to the page, but only after the first load.
         if (hasInit){
-            viewBinding.b.beginRefreshing()
+            viewBinding.refreshLayout.beginRefreshing()
         }
     }
 
@@ -252,11 +252,11 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
         // gets callbacks while the tabs are removed. The new listener must be added before the
         // tabs, because addTab(tab, true) fires onTabSelected, and that selection is what requests
         // the device list.
-        viewBinding.f.clearOnTabSelectedListeners()
+        viewBinding.tabLayout.clearOnTabSelectedListeners()
         //清空原始Tabs
-        viewBinding.f.removeAllTabs()
+        viewBinding.tabLayout.removeAllTabs()
         //添加选中监听
-        viewBinding.f.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+        viewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val tvTab: TextView? = tab?.customView?.findViewById(R.id.tv_device_tab)
                 tvTab?.setBackgroundResource(R.drawable.shape_solid_a2_8_stroke_a2_c4)
@@ -276,19 +276,19 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
         })
         //添加各个Tab的customView，并选中当前的设备类型
         for (index in tabTitle.indices){
-            val tabItem = viewBinding.f.newTab()
+            val tabItem = viewBinding.tabLayout.newTab()
             tabItem.customView = getTabView(index,tabTitle)
             // With no type chosen yet, the first tab is selected. Otherwise only the tab whose
             // value matches the remembered type is selected, so a refresh stays on the same device
             // type.
             if(mSelectDeviceType == null && index == 0){
-                viewBinding.f.addTab(tabItem,true)
+                viewBinding.tabLayout.addTab(tabItem,true)
             }else {
                 val model = tabTitle[index]
                 if (mSelectDeviceType == null || mSelectDeviceType != model.value){
-                    viewBinding.f.addTab(tabItem,false)
+                    viewBinding.tabLayout.addTab(tabItem,false)
                 }else{
-                    viewBinding.f.addTab(tabItem,true)
+                    viewBinding.tabLayout.addTab(tabItem,true)
                 }
             }
         }
@@ -347,12 +347,12 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
      */
     override fun updateEmptyView(show: Boolean) {
         if (show) {
-            viewBinding.c.clEmpty.visibility = View.VISIBLE
-            viewBinding.c.tvEmptyTitle.text = resources.getText(com.braritro.commonui.R.string.string_common_no_data_for_now)
-            viewBinding.e.visibility = View.GONE
+            viewBinding.emptyBinding.clEmpty.visibility = View.VISIBLE
+            viewBinding.emptyBinding.tvEmptyTitle.text = resources.getText(com.braritro.commonui.R.string.string_common_no_data_for_now)
+            viewBinding.deviceList.visibility = View.GONE
         } else {
-            viewBinding.c.clEmpty.visibility = View.GONE
-            viewBinding.e.visibility = View.VISIBLE
+            viewBinding.emptyBinding.clEmpty.visibility = View.GONE
+            viewBinding.deviceList.visibility = View.VISIBLE
         }
     }
 
@@ -365,16 +365,16 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
 
     override fun onClick(v: View?) {
         when(v){
-            viewBinding.d.ivTitleBarBack ->{
+            viewBinding.titleBinding.ivTitleBarBack ->{
                 activity?.finish()
             }
-            viewBinding.d.ivTitleMore ->{
+            viewBinding.titleBinding.ivTitleMore ->{
                 // Ignores a second quick tap so the popup is not opened twice.
                 if (ClickUtils.isDoubleClick()){
                     return
                 }
                 (activity as CLPlantDetailActivity).showPlantDetailPopWindow(
-                    viewBinding.d.ivTitleMore
+                    viewBinding.titleBinding.ivTitleMore
                 )
             }
         }
@@ -394,7 +394,7 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
                 // title is never overwritten.
                 if (TextUtils.isEmpty(stationName)) {
                     stationName = data?.getStringExtra(IntentConstant.STATION_NAME_TAG) ?: ""
-                    viewBinding.d.tvTitleBarTitle.text = stationName
+                    viewBinding.titleBinding.tvTitleBarTitle.text = stationName
                 }
             }
 

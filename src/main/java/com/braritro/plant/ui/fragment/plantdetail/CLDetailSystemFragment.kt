@@ -300,7 +300,7 @@ class CLDetailSystemFragment :
                     )
                     startWebContainerActivity(
                         requireContext(),
-                        WebManager.getParamSetting(data.params)
+                        WebManager.getParamSetting(data.getParams())
                     )
                 }
             }
@@ -335,7 +335,7 @@ class CLDetailSystemFragment :
                     )
                     startWebContainerActivity(
                         requireContext(),
-                        WebManager.getAntiBackflowControlUrl(data.params),
+                        WebManager.getAntiBackflowControlUrl(data.getParams()),
                     )
                 }
             }
@@ -355,7 +355,7 @@ class CLDetailSystemFragment :
                     )
                     startWebContainerActivity(
                         requireContext(),
-                        WebManager.getAcqUrl(data.params),
+                        WebManager.getAcqUrl(data.getParams()),
                     )
                 }
             }
@@ -375,7 +375,7 @@ class CLDetailSystemFragment :
                     )
                     startWebContainerActivity(
                         requireContext(),
-                        WebManager.getOutsideUrl(data.params),
+                        WebManager.getOutsideUrl(data.getParams()),
                         false
                     )
                 }
@@ -434,12 +434,12 @@ class CLDetailSystemFragment :
 
                 startWebContainerActivity(
                     requireContext(),
-                    WebManager.getDemandControlUrl(data.params),
+                    WebManager.getDemandControlUrl(data.getParams()),
                 )
             } else if (view == viewBinding.clModelSetting) {
                 startWebContainerActivity(
                     requireContext(),
-                    WebManager.getModeSetting(data.params),
+                    WebManager.getModeSetting(data.getParams()),
                 )
             }
         }

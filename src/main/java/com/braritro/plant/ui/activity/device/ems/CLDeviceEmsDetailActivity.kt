@@ -172,7 +172,7 @@ class CLDeviceEmsDetailActivity :
     private fun loadUrl(registerNo: String) {
         val webView = viewBinding.webviewEmsDetail
         val bean = JsDiagramBean(registerNo, sn, 100,deviceModel)
-        webView.loadUrl(WebManager.getDiagramUrl(bean.params))
+        webView.loadUrl(WebManager.getDiagramUrl(bean.getParams()))
     }
 
     /**

@@ -362,7 +362,7 @@ class CLSubDetailNewOverviewFragment : BaseLazyFragment<FragmentSubDetailOvervie
     override fun onStop() {
         mPlantDetailOverviewPresenter?.setExecuting(false)
         mPlantDetailOverviewPresenter?.cancelLastJob()
-        setNeedReLoad(true)
+        isNeedReLoad = true
         super.onStop()
     }
 

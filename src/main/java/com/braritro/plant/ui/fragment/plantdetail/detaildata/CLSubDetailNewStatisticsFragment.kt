@@ -104,7 +104,7 @@ class CLSubDetailNewStatisticsFragment :
         // This assumes the host is CLPlantDetailActivity. Any other host throws
         // ClassCastException.
         viewBinding.tvPlantName.text =
-            (activity as CLPlantDetailActivity).currentSystemSn.name ?: ""
+            (activity as CLPlantDetailActivity).getCurrentSystemSn().name ?: ""
 
     }
 
@@ -135,7 +135,7 @@ class CLSubDetailNewStatisticsFragment :
             }
             260 -> {
                 viewBinding.tvPlantName.text =
-                    (activity as CLPlantDetailActivity).currentSystemSn.name ?: ""
+                    (activity as CLPlantDetailActivity).getCurrentSystemSn().name ?: ""
 
                 if (isAdded && isResumed) {
                     if (viewBinding.yieldWeb.visibility == View.VISIBLE) {
@@ -167,7 +167,7 @@ class CLSubDetailNewStatisticsFragment :
     }
 
     override fun onStop() {
-        needReLoad = true
+        isNeedReLoad = true
         super.onStop()
     }
 
@@ -223,7 +223,7 @@ class CLSubDetailNewStatisticsFragment :
         viewBinding.yieldWeb.clearHistory()
         // Parameters are read from the activity's current system at each call, so a reload after
         // result 260 picks up the newly selected system.
-        val currentSystemSn = (activity as CLPlantDetailActivity).currentSystemSn
+        val currentSystemSn = (activity as CLPlantDetailActivity).getCurrentSystemSn()
         val bean = JsBuAnalysisBean(stationid,
             currentSystemSn.gwDeviceType,
             currentSystemSn.registerNo,
