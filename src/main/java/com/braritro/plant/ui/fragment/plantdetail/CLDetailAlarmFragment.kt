@@ -64,8 +64,8 @@ class CLDetailAlarmFragment : BaseLazyFragment<FragmentDetailAlarmBinding>(com.b
         initTitle()
         val empty = Integer.valueOf(com.braritro.alarm.R.drawable.ic_alarm_listdata_no_data)
         GlideUtils.loadLocalImage(requireContext(), empty, com.braritro.alarm.R.drawable.ic_alarm_listdata_no_data, viewBinding.includeEmpty.ivEmptyPic)
-        viewBinding.alarmList.layoutManager = LinearLayoutManager(context)
-        viewBinding.alarmList.adapter = mAdapter
+        viewBinding.rvAram.layoutManager = LinearLayoutManager(context)
+        viewBinding.rvAram.adapter = mAdapter
     }
 
     /**
@@ -212,7 +212,7 @@ class CLDetailAlarmFragment : BaseLazyFragment<FragmentDetailAlarmBinding>(com.b
         viewBinding.includeTitle.tvTitleBarTitle.text = stationName
         // Demo accounts that are not installers lose the menu. INVISIBLE keeps the title bar's
         // layout unchanged.
-        if (CLUserManager.isDemo && !AppTypeManager.isInstallerUser) {
+        if (CLUserManager.isDemo && !AppTypeManager.isInstallerUser()) {
             viewBinding.includeTitle.ivTitleMore.visibility = View.INVISIBLE
         }
     }
@@ -220,18 +220,17 @@ class CLDetailAlarmFragment : BaseLazyFragment<FragmentDetailAlarmBinding>(com.b
     override fun onItemClick(position: Int) {
         val alarmInfo = mListData[position]
         val url = HSWebJumper.getH5ModuleUrl(
-            module = "h5_site_new",
-            link = "/alarm/detail",
-            data = JsAlarmDetailBean(
-                sn = alarmInfo.alarmId?:"",
+            site = "h5_site_new",
+            moduleName = "/alarm/detail",
+            bean = JsAlarmDetailBean(
+                alarmId = alarmInfo.alarmId?:"",
                 alarmState = alarmInfo.alarmState ?: 1,
-                pageChannel = IntentConstant.ALARM_SUB_COMMERCIAL_TYPE,
+                appSubType = IntentConstant.ALARM_SUB_COMMERCIAL_TYPE,
             )
         )
         startWebContainerActivity(
             requireContext(),
-            url,
-            transparentStatusBar = false
+            url
         )
     }
 
@@ -262,10 +261,10 @@ class CLDetailAlarmFragment : BaseLazyFragment<FragmentDetailAlarmBinding>(com.b
         if (isVisible) {
             viewBinding.includeEmpty.clEmpty.visibility = View.VISIBLE
             viewBinding.includeEmpty.tvEmptyTitle.text = resources.getText(R.string.string_no_alarm_have_occureed)
-            viewBinding.alarmList.visibility = View.GONE
+            viewBinding.rvAram.visibility = View.GONE
         } else {
             viewBinding.includeEmpty.clEmpty.visibility = View.GONE
-            viewBinding.alarmList.visibility = View.VISIBLE
+            viewBinding.rvAram.visibility = View.VISIBLE
         }
     }
 
