@@ -74,26 +74,26 @@ class CLAramAddUserActivity :
 
     @SuppressLint("ResourceType")
     private fun initBgaRefreshLayout() {
-        viewBinding.bgaUserRefreshLayout.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
+        viewBinding.refreshLayout.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
             override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
                 // A pull-to-refresh always restarts paging from the first page of 50.
                 pagNo = 1
                 val clSubListReq = CLSubListReq(pagNo, pageSize)
-                launchWithOutLoading(this@CLAramAddUserActivity) {
-                    CLRepositoryAlarmClient().subList(clSubListReq).parseData {
+                this@CLAramAddUserActivity.launchWithOutLoading {
+                    CLRepositoryAlarmClient().subList(clSubListReq)?.parseData {
                         setOnSuccess { _, res, _ ->
                             if (res != null) {
                                 // mList is replaced only when the first page has records; an empty
                                 // page leaves the current rows shown.
                                 if (!res.records.isNullOrEmpty()) {
                                     mList.clear()
-                                    mList.addAll(checkAllSelect(res.records))
+                                    mList.addAll(checkAllSelect(res.records?.toMutableList()))
                                     mAdapter.notifyDataSetChanged()
                                 }
                             }
                         }
                         setOnComplete {
-                            viewBinding.bgaUserRefreshLayout.endRefreshing()
+                            viewBinding.refreshLayout.endRefreshing()
                         }
                     }
 
@@ -105,19 +105,19 @@ class CLAramAddUserActivity :
                 // page returns records, so a failed or empty page is requested again on the next
                 // load-more.
                 val clSubListReq = CLSubListReq(pagNo + 1, pageSize)
-                launchWithOutLoading(this@CLAramAddUserActivity) {
-                    CLRepositoryAlarmClient().subList(clSubListReq).parseData {
+                this@CLAramAddUserActivity.launchWithOutLoading {
+                    CLRepositoryAlarmClient().subList(clSubListReq)?.parseData {
                         setOnSuccess { _, res, _ ->
                             if (res != null) {
                                 if (!res.records.isNullOrEmpty()) {
                                     pagNo++
-                                    mList.addAll(checkAllSelect(res.records))
+                                    mList.addAll(checkAllSelect(res.records?.toMutableList()))
                                     mAdapter.notifyDataSetChanged()
                                 }
                             }
                         }
                         setOnComplete {
-                            viewBinding.bgaUserRefreshLayout.endLoadingMore()
+                            viewBinding.refreshLayout.endLoadingMore()
                         }
                     }
 
@@ -128,7 +128,7 @@ class CLAramAddUserActivity :
             }
         })
         val refreshViewHolder = BGANormalRefreshViewHolder(this, true)
-        viewBinding.bgaUserRefreshLayout.setRefreshViewHolder(refreshViewHolder)
+        viewBinding.refreshLayout.setRefreshViewHolder(refreshViewHolder)
     }
 
     /**
@@ -223,7 +223,7 @@ class CLAramAddUserActivity :
         super.requestDataAfterInitDataAfterView()
         // Starts the refresh animation, which calls onBGARefreshLayoutBeginRefreshing and loads
         // the first page.
-        viewBinding.bgaUserRefreshLayout.beginRefreshing()
+        viewBinding.refreshLayout.beginRefreshing()
     }
 
     override fun getBinding() = ActivityAramAddRecipientBinding.inflate(layoutInflater)
