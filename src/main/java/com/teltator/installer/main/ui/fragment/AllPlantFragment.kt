@@ -25,7 +25,7 @@ class AllPlantFragment : BaseFragment<FragmentAllPlantBinding>(R.layout.fragment
 
     override fun initData() {
         // Demo accounts cannot create plants, so the add entry is hidden for them.
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             viewBinding.tvAddPlant.visibility = View.GONE
         }
     }
