@@ -1,8 +1,9 @@
-// Stand-in for the download part of the PdfViewPager library, which no registry serves (the app
-// names it under this package): fetches the url into the file and reports to the downloader.
+// Stand-in for the pdfviewpager library's download job: saves a URL to a file and reports to the
+// downloader (no registry serves the library).
 package download;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -23,22 +24,24 @@ public class DownloadTask implements Runnable {
     public void run() {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            if (connection.getResponseCode() >= 400) {
+                throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
+            }
             int total = connection.getContentLength();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(path)) {
                 byte[] buffer = new byte[8192];
                 int done = 0;
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                    done += read;
-                    downloader.reportProgress(done, total);
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                    done += n;
+                    downloader.progress(done, total);
                 }
             } finally {
                 connection.disconnect();
             }
-            downloader.reportSuccess(url, path);
-        } catch (Exception e) {
-            downloader.reportFailure(e);
+            downloader.success(url, path);
+        } catch (IOException | RuntimeException e) {
+            downloader.failure(e);
         }
     }
 }

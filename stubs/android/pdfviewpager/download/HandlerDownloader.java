@@ -1,6 +1,4 @@
-// Stand-in for the download part of the PdfViewPager library, which no registry serves (the app
-// names it under this package): passes what a download reports to the listener on the handler's
-// thread.
+// Stand-in for the pdfviewpager library's downloader that reports on a Handler's thread.
 package download;
 
 import android.os.Handler;
@@ -15,17 +13,17 @@ public class HandlerDownloader implements Downloader {
     }
 
     @Override
-    public void reportSuccess(String url, String destinationPath) {
+    public void progress(int done, int total) {
+        handler.post(() -> listener.onProgressUpdate(done, total));
+    }
+
+    @Override
+    public void success(String url, String destinationPath) {
         handler.post(() -> listener.onSuccess(url, destinationPath));
     }
 
     @Override
-    public void reportFailure(Exception e) {
+    public void failure(Exception e) {
         handler.post(() -> listener.onFailure(e));
-    }
-
-    @Override
-    public void reportProgress(int progress, int total) {
-        handler.post(() -> listener.onProgressUpdate(progress, total));
     }
 }

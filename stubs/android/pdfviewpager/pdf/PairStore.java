@@ -1,16 +1,13 @@
-// Stand-in for the file helper of the PdfViewPager library, which no registry serves (the app
-// names it under this package): the file name a download is saved under.
+// Stand-in for the pdfviewpager library's file-name helper (no registry serves the library).
 package pdf;
 
-public final class PairStore {
-    private PairStore() {
-    }
-
-    /** The last path segment of the url, without its query. */
+public class PairStore {
+    /** The last path segment of a URL, without its query: the name a download is saved under. */
     public static String extractFileName(String url) {
-        String name = url == null ? "" : url;
-        int query = name.indexOf('?');
-        if (query >= 0) name = name.substring(0, query);
-        return name.substring(name.lastIndexOf('/') + 1);
+        if (url == null) return "";
+        String path = url;
+        int query = path.indexOf('?');
+        if (query >= 0) path = path.substring(0, query);
+        return path.substring(path.lastIndexOf('/') + 1);
     }
 }

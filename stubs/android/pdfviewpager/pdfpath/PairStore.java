@@ -1,17 +1,9 @@
-// Stand-in for the file helper of the PdfViewPager library, which no registry serves (the app
-// names it under this package): where a downloaded document was saved.
+// Stand-in for the pdfviewpager library's file-name helper as the remote viewer imports it.
 package pdfpath;
 
-import com.braritro.baselib.BaseLib;
-
-import java.io.File;
-
-public final class PairStore {
-    private PairStore() {
-    }
-
-    /** The cache file that CustomRemotePDFViewPager downloads the url to. */
+public class PairStore {
+    /** The cache-relative name a downloaded URL was saved under. */
     public static String resolvePath(String url) {
-        return new File(BaseLib.getContext().getCacheDir(), pdf.PairStore.extractFileName(url)).getAbsolutePath();
+        return pdf.PairStore.extractFileName(url);
     }
 }

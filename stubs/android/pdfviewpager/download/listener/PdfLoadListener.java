@@ -1,5 +1,4 @@
-// Stand-in for the download listener of the PdfViewPager library, which no registry serves (the
-// app names it under this package as well as Downloader.PdfLoadListener).
+// Stand-in for the pdfviewpager library's load listener (no registry serves the library).
 package download.listener;
 
 import download.Downloader;

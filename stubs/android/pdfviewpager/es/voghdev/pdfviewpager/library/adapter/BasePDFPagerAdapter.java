@@ -1,11 +1,8 @@
-// Stand-in for the pager adapter base of the PdfViewPager library (es.voghdev.pdfviewpager),
-// which no registry serves: shows each page of a PDF file as an image, drawn with the platform's
-// PdfRenderer.
+// Stand-in for the page adapter of the pdfviewpager library (es.voghdev.pdfviewpager), which no
+// registry serves: opens a PDF file with the platform's PdfRenderer and shows one page per view.
 package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
@@ -17,21 +14,30 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.io.File;
 import java.io.IOException;
 
+import pdf.PdfDecoder;
+
 public class BasePDFPagerAdapter extends PagerAdapter {
-    protected final Context context;
-    protected final String pdfPath;
-    /** Scale of a drawn page against its size in points. */
+    /** The context the pages are shown in. */
+    public Context i;
+    /** Render scale of a page (2.0 renders at twice the page's size in points). */
     public float f = 1.0f;
-    /** Pages kept drawn on each side of the shown one. */
+    /** Pages kept on each side of the shown one. */
     public int g = 1;
+    public PdfDecoder j = new PdfDecoder();
+    protected final String pdfPath;
     protected PdfRenderer renderer;
     private ParcelFileDescriptor descriptor;
 
+    /** A relative path names a file in the cache folder, where downloads are saved. */
     public BasePDFPagerAdapter(Context context, String pdfPath) {
-        this.context = context;
+        this.i = context;
         this.pdfPath = pdfPath;
+        File file = pdfPath == null ? null : new File(pdfPath);
+        if (file != null && !file.isAbsolute()) {
+            file = new File(context.getCacheDir(), pdfPath);
+        }
         try {
-            descriptor = ParcelFileDescriptor.open(new File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY);
+            descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
@@ -45,20 +51,10 @@ public class BasePDFPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        ImageView view = new ImageView(context);
-        view.setImageBitmap(renderPage(position));
-        container.addView(view, -1, -1);
-        return view;
-    }
-
-    protected Bitmap renderPage(int position) {
-        PdfRenderer.Page page = renderer.openPage(position);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) (page.getWidth() * f)),
-                Math.max(1, (int) (page.getHeight() * f)), Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-        page.close();
-        return bitmap;
+        ImageView page = new ImageView(i);
+        page.setImageBitmap(j.render(renderer, position, f));
+        container.addView(page, -1, -1);
+        return page;
     }
 
     @Override
@@ -71,7 +67,6 @@ public class BasePDFPagerAdapter extends PagerAdapter {
         return view == object;
     }
 
-    /** Closes the document and its file. */
     public void close() {
         try {
             if (renderer != null) renderer.close();
