@@ -43,7 +43,7 @@ class SuperAdministratorAccountActivity :
     private var preItemView: RadioButton? = null
 
     fun initRecyclerView() {
-        getViewBinding().rvAccounts.divider(R.drawable.divider_horizontal).linear().setup {
+        viewBinding.rvAccounts.divider(R.drawable.divider_horizontal).linear().setup {
             addType<OrganizationUserBean>(R.layout.item_verifytype_end_user)
 
 
@@ -61,8 +61,8 @@ class SuperAdministratorAccountActivity :
 
                 currentModel  = getModel<OrganizationUserBean>()
 
-                binding.radioButton.visibility = View.VISIBLE
-                binding.radioButton.isChecked = true
+                binding.radioButtonVerifytype.visibility = View.VISIBLE
+                binding.radioButtonVerifytype.isChecked = true
 
                 // A null previous button means nothing was selected yet, so the first pick enables
                 // the submit button.
@@ -74,7 +74,7 @@ class SuperAdministratorAccountActivity :
                 preItemView?.isChecked = false
                 preItemView?.visibility = View.GONE
 
-                preItemView = binding.radioButton
+                preItemView = binding.radioButtonVerifytype
 
             }
 
@@ -92,28 +92,28 @@ class SuperAdministratorAccountActivity :
                 setHeaderImg(model.userImageTag, model.loginName.orEmpty(), binding)
 
 
-                binding.nameText.text = model.loginName
-                binding.emailText.text = model.email
+                binding.textNameVerifytype.text = model.loginName
+                binding.textEmailVerifytype.text = model.email
 
-                binding.phoneLayout.visibility = View.GONE
+                binding.clPhone.visibility = View.GONE
 
                 // Hidden by default on every bind because holders are reused; only the matching
                 // row below shows it again.
-                binding.radioButton.visibility = View.GONE
+                binding.radioButtonVerifytype.visibility = View.GONE
 
                 // Pre-selects the row whose userId equals the one passed in the intent and enables
                 // submit for it.
                 if( intent.getStringExtra(SUPER_ADMIN_USER_ID) == model.userId){
-                    binding.radioButton.visibility = View.VISIBLE
-                    binding.radioButton.isChecked = true
-                    preItemView = binding.radioButton
+                    binding.radioButtonVerifytype.visibility = View.VISIBLE
+                    binding.radioButtonVerifytype.isChecked = true
+                    preItemView = binding.radioButtonVerifytype
                     updateButtonStatus(true)
                     currentModel = model
 
                 }
             }
         }
-        with(getViewBinding()) {
+        with(viewBinding) {
             page.setEnableLoadMore(false)
             page.autoRefresh()
             page.onRefresh {
@@ -128,8 +128,8 @@ class SuperAdministratorAccountActivity :
     fun setHeaderImg(userImageTag: Int?, s:String, binding: ItemVerifytypeEndUserBinding) {
         // Tags 1 to resoursIdSize inclusive pick a bundled icon; null becomes -1 and falls through
         // to the default icon with an initial.
-        if ((userImageTag ?: -1) in 1 until HeadIconUtils.resoursIdSize + 1) {
-            binding.firstNameText.visibility = View.GONE
+        if ((userImageTag ?: -1) in 1 until HeadIconUtils.getResoursIdSize() + 1) {
+            binding.textFirstNameVerifytype.visibility = View.GONE
             GlideUtils.loadLocalImage(
                 this,
                 HeadIconUtils.getResoursId(userImageTag),
@@ -137,7 +137,7 @@ class SuperAdministratorAccountActivity :
                 binding.ivHeadVerifytype
             )
         } else {
-            binding.firstNameText.visibility = View.VISIBLE
+            binding.textFirstNameVerifytype.visibility = View.VISIBLE
             GlideUtils.loadLocalImage(
                 this,
                 com.braritro.commonui.R.drawable.hs_ic_user_default,
@@ -146,7 +146,7 @@ class SuperAdministratorAccountActivity :
             )
             // Shows only the first character of the login name; an empty name leaves the text
             // empty.
-            binding.firstNameText.text = s.run {
+            binding.textFirstNameVerifytype.text = s.run {
                 if (length > 1) subSequence(0, 1) else this
             }
         }
@@ -158,8 +158,8 @@ class SuperAdministratorAccountActivity :
         presenter.attachView(this)
 
 
-        with(getViewBinding()) {
-            topBar.toolbarTitle.run {
+        with(viewBinding) {
+            toolbar.titleView.run {
                 text = this@SuperAdministratorAccountActivity.resources.getString(R.string.string_super_adminstrator_account)
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
@@ -170,9 +170,9 @@ class SuperAdministratorAccountActivity :
     }
 
     override fun initView() {
-        with(getViewBinding()) {
+        with(viewBinding) {
             StatusBarUtil.setPaddingSmart(this@SuperAdministratorAccountActivity, root)
-            topBar.toolbarBack.setNavigationOnClickListener(::onBackClick)
+            toolbar.toolbar.setNavigationOnClickListener(::onBackClick)
         }
 
         initRecyclerView()
@@ -184,10 +184,10 @@ class SuperAdministratorAccountActivity :
         presenter.detachView()
     }
 
-    override fun showOrganizationUserList(list: List<OrganizationUserBean>?) {
+    override fun showOrganizationUserList(list: MutableList<OrganizationUserBean>?) {
         super.showOrganizationUserList(list)
 
-        with(getViewBinding()) {
+        with(viewBinding) {
             // A null list is shown as an empty list.
             rvAccounts.setModels(list ?: arrayListOf<OrganizationUserBean>())
             page.finish()
@@ -199,7 +199,7 @@ class SuperAdministratorAccountActivity :
     }
 
     fun updateButtonStatus(isEnabled: Boolean) {
-        getViewBinding().run {
+        viewBinding.run {
             btnSubmit.isEnabled = isEnabled
             btnSubmit.background =
                 resources.getDrawable(if (isEnabled) R.drawable.shape_solid_f1_c6 else R.drawable.shape_solid_p2_c6)
@@ -208,7 +208,7 @@ class SuperAdministratorAccountActivity :
 
 
     fun initEvent() {
-        with(getViewBinding()) {
+        with(viewBinding) {
             btnSubmit.setOnClickListener(::onUpdateSuperAdminClick)
         }
     }
