@@ -58,7 +58,7 @@ open class BasePresenterWithPair<T : IView>(
             }
         })
 
-        SLPowerUiProtocolManager.INSTANCE.setPairUiProtocol(object : IPairUiProtocol {
+        SLPowerUiProtocolManager.INSTANCE.pairUiProtocol = object : IPairUiProtocol {
             override fun bindSN(
                 list: List<String>,
                 brandId: String?,
@@ -75,7 +75,7 @@ open class BasePresenterWithPair<T : IView>(
             ) {
                 verifySn(s, callback)
             }
-        })
+        }
     }
 
     private fun bindSn(
