@@ -37,7 +37,7 @@ class DevicePairPresenter(
         // Resets the shared singleton before installing this presenter's protocol, so the protocol
         // set below replaces any registered earlier.
         SLPowerUiProtocolManager.INSTANCE.onDestroy()
-        SLPowerUiProtocolManager.INSTANCE.setPairUiProtocol(object : IPairUiProtocol {
+        SLPowerUiProtocolManager.INSTANCE.pairUiProtocol = object : IPairUiProtocol {
             override fun bindSnConfig(): Boolean = false
 
             override fun verifySN(sn: String, resultCallback: IUiPairResultCallback<DeviceModel>) {
@@ -58,7 +58,7 @@ class DevicePairPresenter(
                     })
             }
 
-        })
+        }
     }
 
     /**

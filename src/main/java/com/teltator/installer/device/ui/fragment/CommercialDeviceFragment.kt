@@ -97,22 +97,22 @@ class CommercialDeviceFragment :
         // A null or empty list hides the tabs and leaves the pager as it was; onResume retries
         // while the tabs stay hidden.
         if (null == list || list.isEmpty()) {
-            getViewBinding().tabLayout.visibility = View.GONE
+            viewBinding.tabLayout.visibility = View.GONE
             return
         }
-        getViewBinding().tabLayout.visibility = View.VISIBLE
-        getViewBinding().tabLayout.removeAllTabs()
+        viewBinding.tabLayout.visibility = View.VISIBLE
+        viewBinding.tabLayout.removeAllTabs()
         // A null value becomes -1, the same fallback that createFragment passes to
         // CommercialDeviceTypeFragment.
         mSelelctType = list.get(0).value ?: -1
         for (i in list.indices) {
-            val tab = getViewBinding().tabLayout.newTab()
+            val tab = viewBinding.tabLayout.newTab()
             val name = list.get(i).name ?: ""
             tab.customView = getTabView(i, name)
-            getViewBinding().tabLayout.addTab(tab)
+            viewBinding.tabLayout.addTab(tab)
         }
 
-        getViewBinding().tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        viewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val tv = tab?.customView as? TextView
                 tv?.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_p1))
@@ -139,7 +139,7 @@ class CommercialDeviceFragment :
 
             }
         })
-        getViewBinding().viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+        viewBinding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun getItemCount(): Int {
                 return list.size
             }
@@ -149,7 +149,7 @@ class CommercialDeviceFragment :
                 return CommercialDeviceTypeFragment.newInstance(list[position].value ?: -1)
             }
         }
-        TabLayoutMediator(getViewBinding().tabLayout, getViewBinding().viewPager) { tab, position ->
+        TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab, position ->
             tab.text = list[position].name
         }.attach()
     }
@@ -171,7 +171,7 @@ class CommercialDeviceFragment :
     override fun onResume() {
         super.onResume()
         // Fetches again only when the fragment is shown and the last result left the tabs hidden.
-        if (isVisible() && getViewBinding().tabLayout.visibility == View.GONE) {
+        if (isVisible() && viewBinding.tabLayout.visibility == View.GONE) {
             presenter.getDeviceTypeListByStation()
         }
     }
@@ -181,7 +181,7 @@ class CommercialDeviceFragment :
     }
 
     private fun initEvent() {
-        getViewBinding().searchDeviceCards.setOnClickListener {
+        viewBinding.searchDeviceCards.setOnClickListener {
             var activity = requireActivity()
             var intent = Intent(activity, SearchDeviceActivity::class.java)
             intent.putExtra("device_business_search_index",1)

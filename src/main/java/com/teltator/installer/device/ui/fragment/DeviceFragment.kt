@@ -32,14 +32,14 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(AppR.layout.fragment_
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initView() {
-        StatusBarUtil.setPaddingSmart(requireContext(), getViewBinding().clTitle)
+        StatusBarUtil.setPaddingSmart(requireContext(), viewBinding.clTitle)
         StatusBarUtil.darkMode(requireActivity())
         initTabLayout()
         if(AppConfigSwitchManager.getOdmConfigEnable()){
             // The add button is shown only when ODM config is on and the digital-energy flag is
             // set; otherwise it keeps the layout's visibility.
             if(AppConfigs.odmIsDigitalEnergy){
-                getViewBinding().tvAddPop.visibility = View.VISIBLE
+                viewBinding.tvAddPop.visibility = View.VISIBLE
             }
         }
 
@@ -62,11 +62,11 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(AppR.layout.fragment_
             typeArray = arrayListOf<String>(resDevice, comDevice)
         }
         // Turns off swiping, so pages change only by tapping a tab.
-        getViewBinding().viewPager.isUserInputEnabled = false
+        viewBinding.viewPager.isUserInputEnabled = false
         // -1 is ViewPager2's default limit, so off-screen pages follow RecyclerView's normal
         // caching.
-        getViewBinding().viewPager.offscreenPageLimit = -1
-        getViewBinding().viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+        viewBinding.viewPager.offscreenPageLimit = -1
+        viewBinding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun getItemCount(): Int {
                 return typeArray.size
             }
@@ -92,7 +92,7 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(AppR.layout.fragment_
                 return fragment
             }
         }
-        TabLayoutMediator(getViewBinding().tabLayout, getViewBinding().viewPager) { tab, position ->
+        TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab, position ->
             tab.text = typeArray[position]
         }.attach()
     }
@@ -102,7 +102,7 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(AppR.layout.fragment_
     }
 
     private fun initEvent() {
-        getViewBinding().tvAddPop.setOnClickListener {
+        viewBinding.tvAddPop.setOnClickListener {
             showPopWindow()
         }
     }
@@ -119,12 +119,12 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>(AppR.layout.fragment_
                 }
             })
         mInstallDeviceAddPopWindow.createPopupWindows()
-        mInstallDeviceAddPopWindow.showPopWindow(getViewBinding().tvAddPop)
+        mInstallDeviceAddPopWindow.showPopWindow(viewBinding.tvAddPop)
     }
 
     private fun navigateToBindDevice() {
         // Demo accounts get a toast and cannot open the bind screen.
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             ToastUtils.showMsgNoIcon(requireContext(), getString(R.string.string_toast_is_demo))
             return
         }

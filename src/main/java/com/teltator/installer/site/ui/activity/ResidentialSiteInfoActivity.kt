@@ -95,7 +95,7 @@ class ResidentialSiteInfoActivity : Hilt_ResidentialSiteInfoActivity<ActivityRes
         }
         viewBinding.topBar.moreButton.setOnClickListener {
             // Demo accounts get a toast instead of the edit/delete menu.
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 ToastUtils.showErrorMsg(
                     this,
                     this.getString(com.braritro.commonui.R.string.string_toast_is_demo)

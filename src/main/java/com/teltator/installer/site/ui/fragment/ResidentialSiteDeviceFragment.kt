@@ -72,7 +72,7 @@ class ResidentialSiteDeviceFragment : BaseFragment<LayoutResidentialSiteDeviceRv
 
         StatusBarUtil.setPaddingSmart(hostActivity, viewBinding.clTopBar)
 
-        val demoUser = CLUserManager.getIsDemo()
+        val demoUser = CLUserManager.isDemo
         val siteName = activity?.intent?.getStringExtra("site_name")
 
         viewBinding.tvPlantName.text = siteName

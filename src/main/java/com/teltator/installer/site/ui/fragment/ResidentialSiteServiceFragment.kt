@@ -73,7 +73,7 @@ class ResidentialSiteServiceFragment :
         }
         viewBinding.clSiteHead.setOnClickListener {
             //电站详情
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 return@setOnClickListener
             }
             requireActivity().apply {
@@ -119,7 +119,7 @@ class ResidentialSiteServiceFragment :
                     this@ResidentialSiteServiceFragment.getString(R.string.string_add_device) -> {
                         // Demo accounts get a toast instead of device pairing. The tariff branch
                         // below does the same.
-                        if (CLUserManager.getIsDemo()) {
+                        if (CLUserManager.isDemo) {
                             ToastUtils.showMsgNoIcon(
                                 requireContext(),
                                 getString(com.braritro.commonui.R.string.string_toast_is_demo)
@@ -130,7 +130,7 @@ class ResidentialSiteServiceFragment :
                     }
 
                     this@ResidentialSiteServiceFragment.getString(R.string.string_traiff) -> {
-                        if (CLUserManager.getIsDemo()) {
+                        if (CLUserManager.isDemo) {
                             ToastUtils.showMsgNoIcon(
                                 requireContext(),
                                 getString(com.braritro.commonui.R.string.string_toast_is_demo)
@@ -256,7 +256,7 @@ class ResidentialSiteServiceFragment :
      * 跳转VPP列表
      */
     fun navigateToVPPActivity(){
-        if(CLUserManager.getIsDemo()){
+        if(CLUserManager.isDemo){
             showError(getString(com.braritro.commonui.R.string.string_toast_is_demo))
             return
         }
@@ -298,7 +298,7 @@ class ResidentialSiteServiceFragment :
         StatusBarUtil.setPaddingSmart(requireActivity(), viewBinding.ivBack)
         initEvent()
         initRecyclerView()
-        if (CLUserManager.getIsDemo()) {
+        if (CLUserManager.isDemo) {
             viewBinding.imgInfoNext.visibility = View.GONE
         }
 
