@@ -2,11 +2,16 @@ package com.teltator.installer.site
 
 import android.app.Activity
 import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import com.teltator.installer.InstallerTestGraph
 import com.teltator.installer.di.DispatchersModule
 import com.teltator.installer.site.presenter.GetAreaListPresenter
 import com.teltator.installer.site.presenter.GetCountryListPresenter
 import com.teltator.installer.site.presenter.GetTimeZoneListPresenter
+import com.teltator.installer.site.presenter.TransferSiteWarningDialogPresenter
+import com.teltator.installer.site.ui.fragment.TransferSiteWarningCallback
+import com.teltator.installer.site.ui.fragment.TransferSiteWarningDialogFragment
 import com.teltator.installer.site.ui.activity.GetAreaListActivity
 import com.teltator.installer.site.ui.activity.GetAreaListInjector
 import com.teltator.installer.site.ui.activity.GetCountryListActivity
@@ -15,6 +20,9 @@ import com.teltator.installer.site.ui.activity.GetTimeZoneListActivity
 import com.teltator.installer.site.ui.activity.GetTimeZoneListInjector
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -60,6 +68,23 @@ object SitesTestGraph {
             override fun retainedComponentBuilder() = object : ActivityRetainedComponentBuilder {
                 override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
                 override fun build(): ActivityRetainedComponent = Retained()
+            }
+        }
+    }
+
+    private class Fragments : FragmentComponent, GeneratedComponent, TransferSiteWarningCallback {
+        override fun onTransferSiteWarningShown(fragment: TransferSiteWarningDialogFragment) {
+            fragment.presenter = TransferSiteWarningDialogPresenter(io(), main(), InstallerTestGraph.repository())
+        }
+    }
+
+    /** An @AndroidEntryPoint activity hosting the sites dialogs. */
+    class HostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+        override fun generatedComponent(): Any = object : GeneratedComponent,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+            override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
+                override fun fragment(fragment: Fragment) = this
+                override fun build(): FragmentComponent = Fragments()
             }
         }
     }
