@@ -1,0 +1,95 @@
+package com.teltator.ui
+
+import android.bluetooth.BluetoothAdapter
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.teltator.ble.PowerBleSdk
+import com.teltator.link.R
+import com.teltator.ui.protocol.SLPowerUiProtocolManager
+import com.teltator.ui.protocol.bean.DeviceModel
+import com.teltator.ui.protocol.bean.PairDeviceInfo
+import com.teltator.ui.protocol.enums.CommunicationCap
+import com.teltator.ui.protocol.enums.DeviceType
+import com.teltator.ui.protocol.enums.PairConfigCap
+import com.teltator.ui.ui.ConfigurationActivity
+import com.teltator.ui.ui.DevicePairingActivity
+import device.StandInDevice
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Jobs 25 and 26: a BLE dongle's configuration page takes the Wi-Fi name and password, the
+ * pairing page finds the stand-in dongle over BLE, opens the session (its SN is the password)
+ * and sends the configuration; a dongle whose password is not its SN refuses the session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BlePairNetworkTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(
+            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+            "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_WIFI_STATE"
+        )
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        PowerBleSdk.init(app)
+    }
+
+    @After
+    fun tearDown() = controllers.reversed().forEach { it.pause().stop().destroy() }
+
+    private fun pairWith(device: StandInDevice): DevicePairingActivity {
+        device.advertise()
+        val info = PairDeviceInfo(device.sn, DeviceModel(DeviceType.WIFI_V4, CommunicationCap.BLE_WIFI, PairConfigCap.WIFI))
+        SLPowerUiProtocolManager.INSTANCE.jumpToConfigPage(app, info, false)
+        val configController = Robolectric.buildActivity(ConfigurationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        controllers += configController
+        val config = configController.get()
+        println("Configuration texts: " + texts(config.window.decorView))
+        config.findViewById<EditText>(R.id.et_net_configure_wifi_select).setText("HomeWifi")
+        config.findViewById<EditText>(R.id.et_net_configure_password_input).setText("wifi-pass")
+        config.findViewById<android.view.ViewGroup>(R.id.btn_net_configure_next).getChildAt(0).performClick()
+        val next = shadowOf(config).nextStartedActivity
+        assertEquals(DevicePairingActivity::class.java.name, next.component!!.className)
+        val controller = Robolectric.buildActivity(DevicePairingActivity::class.java, next).setup()
+        controllers += controller
+        val pairing = controller.get()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        println("DevicePairing texts: " + texts(pairing.window.decorView))
+        return pairing
+    }
+
+    @Test
+    fun dongleGetsTheWifiConfigurationOverBleAndAnotherPasswordIsRefused() {
+        val device = StandInDevice("00:11:22:33:44:88", "H3BS12388", "H3BS12388", 2)
+        val paired = pairWith(device)
+        assertTrue(device.lastConfig, device.lastConfig!!.contains("HomeWifi"))
+        assertEquals(app.getString(R.string.string_pair_successfully_connected_to_telvevel), paired.findViewById<TextView>(R.id.tv_pairing_tips).text)
+
+        val other = StandInDevice("00:11:22:33:44:99", "H3BS12399", "other-pwd", 2)
+        val refused = pairWith(other)
+        assertEquals(null, other.lastConfig)
+        assertEquals(app.getString(R.string.string_pair_the_mobile_phone_access_device_is_abnormal), refused.findViewById<TextView>(R.id.tv_pairing_tips).text)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView && view.isShown && view.text.isNotEmpty() -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
