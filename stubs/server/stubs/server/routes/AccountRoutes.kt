@@ -82,13 +82,15 @@ class AccountRoutes : Routes {
             } else server.ok(loginReply(u))
         }
 
-        // the remembered user's account list: one item per business type
+        // the accounts a login name, e-mail or phone names: one item per account
         server.get("/unionUser/app/v2/public/user/account/list") { request ->
-            val u = user(request.param("loginName")) ?: return@get server.ok(JsonArray())
+            val name = request.param("loginName")
             server.ok(JsonArray().apply {
-                u.getAsJsonArray("businessTypes").forEach { type ->
+                users.map { it.asJsonObject }.filter {
+                    name != null && (it.str("loginName") == name || it.str("email") == name || it.str("phone") == name)
+                }.forEach { u ->
                     add(JsonObject().apply {
-                        addProperty("loginName", u.str("loginName")); addProperty("userType", type.asInt)
+                        addProperty("loginName", u.str("loginName")); addProperty("userType", u.get("userType")?.asInt ?: 1)
                         addProperty("email", u.str("email")); addProperty("userId", u.str("userId"))
                         addProperty("ceDomain", server.url); addProperty("phone", u.str("phone"))
                         addProperty("zoneCode", u.str("zoneCode")); addProperty("tag", "eu")

@@ -1,0 +1,36 @@
+package com.telvevel.starter.login.activity
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 7: forgotten password: the account gets a code by e-mail, a wrong code is refused, the right one sets the new password. */
+@RunWith(RobolectricTestRunner::class)
+class ForgotPwsMasterActivityTest : AccountJobTest() {
+    @Test
+    fun theIssuedCodeSetsANewPassword() {
+        val forgot = Robolectric.buildActivity(ForgotPwsMasterActivity::class.java).setup().get()
+        forgot.viewBinding.accountInput.setText("plant.owner")
+        forgot.viewBinding.sendCodeText.performClick()
+        val verify = nextScreen(forgot)
+        assertEquals(CreatePwsMasterActivity::class.java.name, verify.component?.className)
+
+        val create = Robolectric.buildActivity(CreatePwsMasterActivity::class.java, verify).setup().get()
+        create.viewBinding.newPasswordInput.setText("Moon2027pw")
+        create.viewBinding.confirmPasswordInput.setText("Moon2027pw")
+        create.viewBinding.codeInput.setText("999999")
+        create.viewBinding.resetPasswordText.performClick()
+        waitFor("refusal") { "Incorrect verification code" in toastTexts() }
+
+        create.viewBinding.codeInput.setText(lastCode())
+        Thread.sleep(1100)
+        create.viewBinding.resetPasswordText.performClick()
+        val done = nextScreen(create)
+        assertEquals(SucceedBackLoginActivity::class.java.name, done.component?.className)
+        val user = server.table("accountUsers").map { it.asJsonObject }.first { it.get("loginName").asString == "plant.owner" }
+        // the app sends the new password as its MD5
+        assertEquals("3b5c34c18e1ac4403a06ec518cf970fb", user.get("passwordMd5").asString)
+    }
+}
