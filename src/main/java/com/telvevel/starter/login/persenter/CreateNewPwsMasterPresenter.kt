@@ -156,6 +156,7 @@ class CreateNewPwsMasterPresenter(
                     MD5Utils.md5(oldPws)
                 )
             ).parseData(getView()?.getToastContext()) {
+                setOnSuccess { _, _, _ -> getView()?.onResetPasswordSuccess() }
                 setOnFailed { errorCode, message, _ ->
                     if (errorCode != null && errorCode == CLHttpError.TOKEN_FAIL.code) {
                         getView()?.onResetPasswordSuccess()
