@@ -24,13 +24,13 @@ public final class ActivityInstallSettingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout clNotice;
+    public final ConstraintLayout noticeLayout;
 
     @NonNull
-    public final LinearLayoutCompat linearAccountAndSecurity;
+    public final LinearLayoutCompat accountAndSecurityLayout;
 
     @NonNull
-    public final TextView textLanguage;
+    public final TextView languageText;
 
     /**
      * This is the binding of the included toolbar layout, not a View. The toolbar's own views are
@@ -40,44 +40,44 @@ public final class ActivityInstallSettingBinding implements ViewBinding {
     public final ToolbarLayoutBinding topBar;
 
     @NonNull
-    public final TextView tvAppNotice;
+    public final TextView appNoticeText;
 
     @NonNull
-    public final TextView tvAppNoticeTips;
+    public final TextView appNoticeTipsText;
 
     @NonNull
-    public final TextView tvAppNoticeValue;
+    public final TextView appNoticeValueText;
 
     @NonNull
-    public final TextView tvNoticeSetting;
+    public final TextView noticeSettingText;
 
     @NonNull
-    public final TextView tvNoticeSettingValue;
+    public final TextView noticeSettingValueText;
 
     /**
      * Only nine of the views checked in bind are stored here. The rest must exist but are not
      * kept.
      */
     public ActivityInstallSettingBinding(@NonNull ConstraintLayout rootView,
-                                          @NonNull ConstraintLayout clNotice,
-                                          @NonNull LinearLayoutCompat linearAccountAndSecurity,
-                                          @NonNull TextView textLanguage,
+                                          @NonNull ConstraintLayout noticeLayout,
+                                          @NonNull LinearLayoutCompat accountAndSecurityLayout,
+                                          @NonNull TextView languageText,
                                           @NonNull ToolbarLayoutBinding topBar,
-                                          @NonNull TextView tvAppNotice,
-                                          @NonNull TextView tvAppNoticeTips,
-                                          @NonNull TextView tvAppNoticeValue,
-                                          @NonNull TextView tvNoticeSetting,
-                                          @NonNull TextView tvNoticeSettingValue) {
+                                          @NonNull TextView appNoticeText,
+                                          @NonNull TextView appNoticeTipsText,
+                                          @NonNull TextView appNoticeValueText,
+                                          @NonNull TextView noticeSettingText,
+                                          @NonNull TextView noticeSettingValueText) {
         this.rootView = rootView;
-        this.clNotice = clNotice;
-        this.linearAccountAndSecurity = linearAccountAndSecurity;
-        this.textLanguage = textLanguage;
+        this.noticeLayout = noticeLayout;
+        this.accountAndSecurityLayout = accountAndSecurityLayout;
+        this.languageText = languageText;
         this.topBar = topBar;
-        this.tvAppNotice = tvAppNotice;
-        this.tvAppNoticeTips = tvAppNoticeTips;
-        this.tvAppNoticeValue = tvAppNoticeValue;
-        this.tvNoticeSetting = tvNoticeSetting;
-        this.tvNoticeSettingValue = tvNoticeSettingValue;
+        this.appNoticeText = appNoticeText;
+        this.appNoticeTipsText = appNoticeTipsText;
+        this.appNoticeValueText = appNoticeValueText;
+        this.noticeSettingText = noticeSettingText;
+        this.noticeSettingValueText = noticeSettingValueText;
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class ActivityInstallSettingBinding implements ViewBinding {
         // id is reused for every lookup so the message can turn the failing id into its resource
         // name. Each check throws at once, so no later view is looked up after a miss.
         int id = R.id.cl_notice;
-        ConstraintLayout clNotice = ViewBindings.findChildViewById(rootView, id);
-        if (clNotice == null) {
+        ConstraintLayout noticeLayout = ViewBindings.findChildViewById(rootView, id);
+        if (noticeLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -128,8 +128,8 @@ public final class ActivityInstallSettingBinding implements ViewBinding {
         }
 
         id = R.id.linear_account_and_security;
-        LinearLayoutCompat linearAccountAndSecurity = ViewBindings.findChildViewById(rootView, id);
-        if (linearAccountAndSecurity == null) {
+        LinearLayoutCompat accountAndSecurityLayout = ViewBindings.findChildViewById(rootView, id);
+        if (accountAndSecurityLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -148,8 +148,8 @@ public final class ActivityInstallSettingBinding implements ViewBinding {
         }
 
         id = R.id.text_language;
-        TextView textLanguage = ViewBindings.findChildViewById(rootView, id);
-        if (textLanguage == null) {
+        TextView languageText = ViewBindings.findChildViewById(rootView, id);
+        if (languageText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -163,32 +163,32 @@ public final class ActivityInstallSettingBinding implements ViewBinding {
         ToolbarLayoutBinding topBar = ToolbarLayoutBinding.bind(topBarView);
 
         id = R.id.tv_app_notice;
-        TextView tvAppNotice = ViewBindings.findChildViewById(rootView, id);
-        if (tvAppNotice == null) {
+        TextView appNoticeText = ViewBindings.findChildViewById(rootView, id);
+        if (appNoticeText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_app_notice_tips;
-        TextView tvAppNoticeTips = ViewBindings.findChildViewById(rootView, id);
-        if (tvAppNoticeTips == null) {
+        TextView appNoticeTipsText = ViewBindings.findChildViewById(rootView, id);
+        if (appNoticeTipsText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_app_notice_value;
-        TextView tvAppNoticeValue = ViewBindings.findChildViewById(rootView, id);
-        if (tvAppNoticeValue == null) {
+        TextView appNoticeValueText = ViewBindings.findChildViewById(rootView, id);
+        if (appNoticeValueText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_notice_setting;
-        TextView tvNoticeSetting = ViewBindings.findChildViewById(rootView, id);
-        if (tvNoticeSetting == null) {
+        TextView noticeSettingText = ViewBindings.findChildViewById(rootView, id);
+        if (noticeSettingText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_notice_setting_value;
-        TextView tvNoticeSettingValue = ViewBindings.findChildViewById(rootView, id);
-        if (tvNoticeSettingValue == null) {
+        TextView noticeSettingValueText = ViewBindings.findChildViewById(rootView, id);
+        if (noticeSettingValueText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -202,14 +202,14 @@ public final class ActivityInstallSettingBinding implements ViewBinding {
         // The root must be a ConstraintLayout, or this cast throws ClassCastException even though
         // every view was found.
         return new ActivityInstallSettingBinding((ConstraintLayout) rootView,
-                clNotice,
-                linearAccountAndSecurity,
-                textLanguage,
+                noticeLayout,
+                accountAndSecurityLayout,
+                languageText,
                 topBar,
-                tvAppNotice,
-                tvAppNoticeTips,
-                tvAppNoticeValue,
-                tvNoticeSetting,
-                tvNoticeSettingValue);
+                appNoticeText,
+                appNoticeTipsText,
+                appNoticeValueText,
+                noticeSettingText,
+                noticeSettingValueText);
     }
 }

@@ -179,7 +179,7 @@ class MeAccountSettingActivity :
     }
 
     override fun initData() {
-        val toolbarTitle = viewBinding.topBar.toolbarTitle
+        val toolbarTitle = viewBinding.topBar.titleView
         toolbarTitle.text = resources.getString(R.string.string_account_information)
         toolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dp_16))
     }

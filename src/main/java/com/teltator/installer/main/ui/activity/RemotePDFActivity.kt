@@ -57,7 +57,7 @@ class RemotePDFActivity :
 
         // Title is the last path segment cut at its first dot, e.g. "files/manual.v2.pdf" gives
         // "manual".
-        viewBinding.topBar.titleText.text = pdfUrl?.split("/")?.last()?.split(".")?.first()
+        viewBinding.topBar.toolbarTitle.text = pdfUrl?.split("/")?.last()?.split(".")?.first()
 
         // The pager is attached only after a successful load; -1, -1 means MATCH_PARENT for width
         // and height.

@@ -97,7 +97,7 @@ class SettingInstallActivity() : Hilt_SettingInstallActivity<ActivityInstallSett
      */
     private fun getCurrentLanguage(): String {
         val sysLanguage = MultiLanguageHelper.getAppLocalLanguage()
-        val languageBeans = LanguageList().languageList
+        val languageBeans = LanguageList().getLanguageList()
         for (languageBean in languageBeans) {
             if (languageBean.language.lowercase() == sysLanguage.language.lowercase()) {
                 if (languageBean.country.lowercase() == sysLanguage.country.lowercase()) {
@@ -109,10 +109,10 @@ class SettingInstallActivity() : Hilt_SettingInstallActivity<ActivityInstallSett
     }
 
     override fun initData() {
-        viewBinding.topBar.toolbarTitle.text = resources.getString(R.string.string_me_setting)
+        viewBinding.topBar.titleView.text = resources.getString(R.string.string_me_setting)
         // getDimension already returns pixels, so the size is applied as PX to avoid scaling it a
         // second time.
-        viewBinding.topBar.toolbarTitle.setTextSize(
+        viewBinding.topBar.titleView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             resources.getDimension(com.teltator.installer.R.dimen.dp_16)
         )
@@ -207,11 +207,11 @@ class SettingInstallActivity() : Hilt_SettingInstallActivity<ActivityInstallSett
                     this@SettingInstallActivity,
                     MeshAccountSecurityActivity::class.java
                 )
-                val userName = braritroRepository.getLoginName()
+                val userName = braritroRepository.loginName
                 intent.putExtra("MINE_USER_NAME", userName)
                 intent.putExtra("MINE_USER_EMAIL", userEmail)
                 intent.putExtra("MINE_USER_TEL", userPhone)
-                braritroRepository.getLoginName()
+                braritroRepository.loginName
                 startActivity(intent)
             }
         }

@@ -146,7 +146,7 @@ class MeFragment : Hilt_MeFragment<FragmentMeBinding>(R.layout.fragment_me),
                     getString(com.teltator.link.R.string.string_pair_camera_permission),
                     getString(com.braritro.commonui.R.string.string_common_power_camera_permission_desc)
                 )
-            ), needWarmDialog = true
+            ), true
         ).apply {
             setOnBtnClickListener(object : PowerBottomPermissionDialog.OnBtnClickListener {
                 // Request code 65 is what the permission result will carry.
@@ -269,20 +269,20 @@ class MeFragment : Hilt_MeFragment<FragmentMeBinding>(R.layout.fragment_me),
         if (lastIcon in 1..userHeadIconSize) {
             viewBinding.firstNameText.visibility = View.GONE
             GlideUtils.loadLocalImage(
-                ctx = requireContext(),
-                localRes = HeadIconUtils.getResoursId(lastIcon),
-                errorHolder = com.braritro.commonui.R.drawable.hs_ic_user_default,
-                imageView = viewBinding.ivHead
+                context = requireContext(),
+                resId = HeadIconUtils.getResoursId(lastIcon),
+                defaultRes = com.braritro.commonui.R.drawable.hs_ic_user_default,
+                targe = viewBinding.headIcon
             )
         } else {
             // The initial is the first character of loginName, for example "abc" shows "a". It is
             // empty when there is no name yet.
             viewBinding.firstNameText.visibility = View.VISIBLE //只展示surname
             GlideUtils.loadLocalImage(
-                ctx = requireContext(),
-                localRes = com.braritro.commonui.R.drawable.hs_ic_user_default,
-                errorHolder = com.braritro.commonui.R.drawable.hs_ic_user_default,
-                imageView = viewBinding.ivHead
+                context = requireContext(),
+                resId = com.braritro.commonui.R.drawable.hs_ic_user_default,
+                defaultRes = com.braritro.commonui.R.drawable.hs_ic_user_default,
+                targe = viewBinding.headIcon
             )
             //显示名 名字首字母
             viewBinding.firstNameText.text = if (loginName.isNullOrEmpty()) "" else loginName?.first().toString()

@@ -15,7 +15,7 @@ public final class a_2 {
     /** Debug flag: set from whether the app is a debug build. */
     public static boolean i;
 
-    private a_2() {
+    public a_2() {
     }
 
     /** Debug log. */
