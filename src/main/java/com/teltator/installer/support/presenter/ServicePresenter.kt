@@ -56,7 +56,7 @@ class ServicePresenter(
         // The shared manager's onDestroy runs before the new protocol is registered, so this
         // presenter's verifySN handles subsequent scans.
         SLPowerUiProtocolManager.INSTANCE.onDestroy()
-        SLPowerUiProtocolManager.INSTANCE.setPairUiProtocol(object : IPairUiProtocol {
+        SLPowerUiProtocolManager.INSTANCE.pairUiProtocol = object : IPairUiProtocol {
             // Returning false tells the protocol that SN binding configuration is not offered
             // here.
             override fun bindSnConfig(): Boolean {
@@ -75,7 +75,7 @@ class ServicePresenter(
                                 moduleDeviceType,
                                 bluetoothCap,
                                 networkMode ?: "",
-                                null,
+                                DeviceType.UNKNOWN,
                                 typeId ?: null,
                                 modelId ?: null,
                                 AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.odmIsDigitalEnergy
@@ -87,7 +87,7 @@ class ServicePresenter(
                     }
                 )
             }
-        })
+        }
     }
 
     /**
