@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.teltator.installer.R;
 
 /**
- * Exposes iconFilter, rvChCompanyList, topBar and viewSearch. The two guidelines, icon_struct and
+ * Exposes filterIcon, rvChCompanyList, topBar and searchView. The two guidelines, icon_struct and
  * linear_filter_search_struct are required by bind() but are not kept.
  */
 public final class ActivityCompanyAccountBinding implements ViewBinding {
@@ -26,7 +26,7 @@ public final class ActivityCompanyAccountBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageFilterView iconFilter;
+  public final ImageFilterView filterIcon;
 
   @NonNull
   public final RecyclerView rvChCompanyList;
@@ -35,16 +35,16 @@ public final class ActivityCompanyAccountBinding implements ViewBinding {
   public final Toolbar2LayoutBinding topBar;
 
   @NonNull
-  public final SearchView viewSearch;
+  public final SearchView searchView;
 
   public ActivityCompanyAccountBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageFilterView iconFilter, @NonNull RecyclerView rvChCompanyList,
-      @NonNull Toolbar2LayoutBinding topBar, @NonNull SearchView viewSearch) {
+      @NonNull ImageFilterView filterIcon, @NonNull RecyclerView rvChCompanyList,
+      @NonNull Toolbar2LayoutBinding topBar, @NonNull SearchView searchView) {
     this.rootView = rootView;
-    this.iconFilter = iconFilter;
+    this.filterIcon = filterIcon;
     this.rvChCompanyList = rvChCompanyList;
     this.topBar = topBar;
-    this.viewSearch = viewSearch;
+    this.searchView = searchView;
   }
 
   @Override
@@ -88,8 +88,8 @@ public final class ActivityCompanyAccountBinding implements ViewBinding {
       }
 
       id = R.id.icon_filter;
-      ImageFilterView iconFilter = ViewBindings.findChildViewById(rootView, id);
-      if (iconFilter == null) {
+      ImageFilterView filterIcon = ViewBindings.findChildViewById(rootView, id);
+      if (filterIcon == null) {
         break missingId;
       }
 
@@ -123,15 +123,15 @@ public final class ActivityCompanyAccountBinding implements ViewBinding {
       Toolbar2LayoutBinding binding_topBar = Toolbar2LayoutBinding.bind(topBar);
 
       id = R.id.view_search;
-      SearchView viewSearch = ViewBindings.findChildViewById(rootView, id);
-      if (viewSearch == null) {
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
+      if (searchView == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout for this cast, and every lookup above has succeeded by
       // this point.
-      return new ActivityCompanyAccountBinding((ConstraintLayout) rootView, iconFilter,
-          rvChCompanyList, binding_topBar, viewSearch);
+      return new ActivityCompanyAccountBinding((ConstraintLayout) rootView, filterIcon,
+          rvChCompanyList, binding_topBar, searchView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,15 +22,15 @@ public final class ItemAccountSelectBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivCheck1;
+  public final ImageView checkIcon;
 
   @NonNull
   public final TextView text;
 
   public ItemAccountSelectBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivCheck1, @NonNull TextView text) {
+      @NonNull ImageView checkIcon, @NonNull TextView text) {
     this.rootView = rootView;
-    this.ivCheck1 = ivCheck1;
+    this.checkIcon = checkIcon;
     this.text = text;
   }
 
@@ -62,8 +62,8 @@ public final class ItemAccountSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_check1;
-      ImageView ivCheck1 = ViewBindings.findChildViewById(rootView, id);
-      if (ivCheck1 == null) {
+      ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
+      if (checkIcon == null) {
         break missingId;
       }
 
@@ -77,7 +77,7 @@ public final class ItemAccountSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemAccountSelectBinding(rootView2, ivCheck1, text);
+      return new ItemAccountSelectBinding(rootView2, checkIcon, text);
     }
     // The message uses the resource name of the first missing id.
     String missingId = rootView.getResources().getResourceName(id);

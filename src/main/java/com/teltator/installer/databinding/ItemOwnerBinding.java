@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.teltator.installer.R;
 
 /**
- * One owner row: the avatar and the initial shown when there is no avatar.
+ * One owner row: the avatar and the initial shown when there is no avatar, the name, and the
+ * phone and email rows.
  */
 public final class ItemOwnerBinding implements ViewBinding {
   @NonNull
@@ -25,10 +26,32 @@ public final class ItemOwnerBinding implements ViewBinding {
   @NonNull
   public final TextView textFirstNameVerifytype;
 
-  private ItemOwnerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivHeadVerifytype, @NonNull TextView textFirstNameVerifytype) {
+  @NonNull
+  public final TextView textNameVerifytype;
+
+  @NonNull
+  public final ConstraintLayout clPhone;
+
+  @NonNull
+  public final TextView textPhoneVerifytype;
+
+  @NonNull
+  public final ConstraintLayout clEmail;
+
+  @NonNull
+  public final TextView textEmailVerifytype;
+
+  private ItemOwnerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivHeadVerifytype, @NonNull TextView textFirstNameVerifytype,
+      @NonNull TextView textNameVerifytype, @NonNull ConstraintLayout clPhone, @NonNull TextView textPhoneVerifytype,
+      @NonNull ConstraintLayout clEmail, @NonNull TextView textEmailVerifytype) {
     this.rootView = rootView;
     this.ivHeadVerifytype = ivHeadVerifytype;
     this.textFirstNameVerifytype = textFirstNameVerifytype;
+    this.textNameVerifytype = textNameVerifytype;
+    this.clPhone = clPhone;
+    this.textPhoneVerifytype = textPhoneVerifytype;
+    this.clEmail = clEmail;
+    this.textEmailVerifytype = textEmailVerifytype;
   }
 
   @Override
@@ -68,7 +91,38 @@ public final class ItemOwnerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemOwnerBinding((ConstraintLayout) rootView, ivHeadVerifytype, textFirstNameVerifytype);
+      id = R.id.text_name_verifytype;
+      TextView textNameVerifytype = ViewBindings.findChildViewById(rootView, id);
+      if (textNameVerifytype == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_phone;
+      ConstraintLayout clPhone = ViewBindings.findChildViewById(rootView, id);
+      if (clPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.text_phone_verifytype;
+      TextView textPhoneVerifytype = ViewBindings.findChildViewById(rootView, id);
+      if (textPhoneVerifytype == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_email;
+      ConstraintLayout clEmail = ViewBindings.findChildViewById(rootView, id);
+      if (clEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.text_email_verifytype;
+      TextView textEmailVerifytype = ViewBindings.findChildViewById(rootView, id);
+      if (textEmailVerifytype == null) {
+        break missingId;
+      }
+
+      return new ItemOwnerBinding((ConstraintLayout) rootView, ivHeadVerifytype, textFirstNameVerifytype,
+          textNameVerifytype, clPhone, textPhoneVerifytype, clEmail, textEmailVerifytype);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

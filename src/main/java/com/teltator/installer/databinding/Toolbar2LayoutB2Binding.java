@@ -3,6 +3,7 @@ package com.teltator.installer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,9 +31,13 @@ public final class Toolbar2LayoutB2Binding implements ViewBinding {
   @NonNull
   public final TextView toolbarTitle;
 
+  @NonNull
+  public final ImageView rightIcon;
+
   public Toolbar2LayoutB2Binding(@NonNull Toolbar rootView, @NonNull Toolbar toolbar,
-      @NonNull TextView toolbarSubtitle, @NonNull TextView toolbarTitle) {
+      @NonNull TextView toolbarSubtitle, @NonNull TextView toolbarTitle, @NonNull ImageView rightIcon) {
     this.rootView = rootView;
+    this.rightIcon = rightIcon;
     this.toolbar = toolbar;
     this.toolbarSubtitle = toolbarSubtitle;
     this.toolbarTitle = toolbarTitle;
@@ -83,7 +88,14 @@ public final class Toolbar2LayoutB2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new Toolbar2LayoutB2Binding((Toolbar) rootView, toolbar, toolbarSubtitle, toolbarTitle);
+      id = R.id.right_icon;
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+
+      return new Toolbar2LayoutB2Binding((Toolbar) rootView, toolbar, toolbarSubtitle, toolbarTitle,
+          rightIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,10 +56,10 @@ class ChangeAccountFieldActivity : BaseActivity<ActivityChangeFieldBinding>(R.la
         val fieldValue = intent.getStringExtra("change_field_value")
 
         changeFieldIndex = index
-        viewBinding.i.text = fieldName
-        viewBinding.i.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dp_16))
-        viewBinding.f.setText(fieldValue)
-        viewBinding.d.c.setText(fieldValue)
+        viewBinding.titleText.text = fieldName
+        viewBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dp_16))
+        viewBinding.fieldValueInput.setText(fieldValue)
+        viewBinding.organizationPhoneBinding.etPhone.setText(fieldValue)
 
         val data = intent?.getSerializableExtra("organization_data")
         // Any other type, or no extra at all, leaves organizationData null, and then saving sends
@@ -75,41 +75,41 @@ class ChangeAccountFieldActivity : BaseActivity<ActivityChangeFieldBinding>(R.la
 
     override fun initView() {
         StatusBarUtil.darkMode(this)
-        StatusBarUtil.setPaddingSmart(this, viewBinding.c)
-        StatusBarUtil.setPaddingSmart(this, viewBinding.d.d)
+        StatusBarUtil.setPaddingSmart(this, viewBinding.topBarLayout)
+        StatusBarUtil.setPaddingSmart(this, viewBinding.organizationPhoneBinding.ivTitleBarBack)
 
         // Relies on initData having already set changeFieldIndex and organizationData. Otherwise
         // the region and telephone row stays hidden and zoneCode stays empty.
         if (changeFieldIndex == MeAccountFieldEnum.TELEPHONE.type) {
             //显示地区 电话号码编辑
-            viewBinding.d.b.visibility = View.VISIBLE
+            viewBinding.organizationPhoneBinding.rootLayout.visibility = View.VISIBLE
 
-            viewBinding.b.visibility = View.GONE
+            viewBinding.changeFieldLayout.visibility = View.GONE
 
             // Prefers zone and falls back to countryCode.
             zoneCode = (organizationData?.zone ?: organizationData?.countryCode).toString()
             phoneNumber = organizationData?.telphone ?: ""
 
-            viewBinding.d.f.text = "+$zoneCode"
+            viewBinding.organizationPhoneBinding.tvPhoneIndex.text = "+$zoneCode"
         }
 
-        viewBinding.d.f.setOnClickListener(this)
-        viewBinding.d.d.setOnClickListener(this)
-        viewBinding.e.setOnClickListener(this)
+        viewBinding.organizationPhoneBinding.tvPhoneIndex.setOnClickListener(this)
+        viewBinding.organizationPhoneBinding.ivTitleBarBack.setOnClickListener(this)
+        viewBinding.closeButton.setOnClickListener(this)
 
-        viewBinding.g.setOnClickListener(this)
-        viewBinding.h.setOnClickListener(this)
+        viewBinding.cancelText.setOnClickListener(this)
+        viewBinding.confirmText.setOnClickListener(this)
 
-        viewBinding.d.e.setOnClickListener(this)
+        viewBinding.organizationPhoneBinding.tvConfirm.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
-        if (v == viewBinding.d.e || v == viewBinding.h) {
+        if (v == viewBinding.organizationPhoneBinding.tvConfirm || v == viewBinding.confirmText) {
             val fieldIndex = intent.getIntExtra("change_field", -1)
 
-            var editFieldValue = viewBinding.f.text.toString().trim()
-            var telphoneStr = viewBinding.d.c.text.toString().trim()
-            if (viewBinding.f.text.isNullOrBlank()) {
+            var editFieldValue = viewBinding.fieldValueInput.text.toString().trim()
+            var telphoneStr = viewBinding.organizationPhoneBinding.etPhone.text.toString().trim()
+            if (viewBinding.fieldValueInput.text.isNullOrBlank()) {
                 showError(resources.getString(R.string.Toast_input_must))
                 return
             }
@@ -132,22 +132,22 @@ class ChangeAccountFieldActivity : BaseActivity<ActivityChangeFieldBinding>(R.la
                 presenter.updateOrganizationInfo(entity)
             }
 
-        } else if (v == viewBinding.g || v == viewBinding.d.d) {
+        } else if (v == viewBinding.cancelText || v == viewBinding.organizationPhoneBinding.ivTitleBarBack) {
             finish()
 
-        } else if (v == viewBinding.d.f) {
+        } else if (v == viewBinding.organizationPhoneBinding.tvPhoneIndex) {
             //显示地区列表 修改地区
             showRegions()
 
-        } else if (v == viewBinding.e) {
+        } else if (v == viewBinding.closeButton) {
             //清除 输入框内容
-            viewBinding.f.setText(null)
+            viewBinding.fieldValueInput.setText(null)
         }
     }
 
 
     private fun bindCountryCode() {
-        viewBinding.d.f.text = "+${mCountryResp?.countryCode}"
+        viewBinding.organizationPhoneBinding.tvPhoneIndex.text = "+${mCountryResp?.countryCode}"
     }
 
     /**
@@ -208,7 +208,7 @@ class ChangeAccountFieldActivity : BaseActivity<ActivityChangeFieldBinding>(R.la
         }
     }
 
-    override fun getCountryList(s: MutableList<CountryListResp>?) {
+    override fun getCountryList(s: List<CountryListResp>?) {
         // Clearing first keeps repeated responses from duplicating entries.
         mCountryList.clear()
         s?.let {
@@ -237,11 +237,11 @@ class ChangeAccountFieldActivity : BaseActivity<ActivityChangeFieldBinding>(R.la
      */
     private fun setInputTypeAndLength(changeFieldIndex: Int) {
         if (changeFieldIndex == MeAccountFieldEnum.TELEPHONE.type) {
-            viewBinding.f.inputType = EditorInfo.TYPE_CLASS_PHONE
-            viewBinding.f.filters = arrayOf(InputFilter.LengthFilter(11))
+            viewBinding.fieldValueInput.inputType = EditorInfo.TYPE_CLASS_PHONE
+            viewBinding.fieldValueInput.filters = arrayOf(InputFilter.LengthFilter(11))
         } else {
-            viewBinding.f.inputType = EditorInfo.TYPE_CLASS_TEXT
-            viewBinding.f.filters = arrayOf(InputFilter.LengthFilter(50))
+            viewBinding.fieldValueInput.inputType = EditorInfo.TYPE_CLASS_TEXT
+            viewBinding.fieldValueInput.filters = arrayOf(InputFilter.LengthFilter(50))
         }
     }
 

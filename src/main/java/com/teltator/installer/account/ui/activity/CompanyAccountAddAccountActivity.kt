@@ -45,7 +45,7 @@ class CompanyAccountAddAccountActivity : BaseActivity<ActivityAddAccountBinding>
 
     override fun initData() {
         presenter.attachView(this)
-        with(viewBinding.topBar.toolbarTitle) {
+        with(viewBinding.topBar.titleView) {
             text = getString(R.string.string_create_account)
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dp_16))
         }
