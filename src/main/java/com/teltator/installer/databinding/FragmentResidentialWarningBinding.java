@@ -34,7 +34,7 @@ public final class FragmentResidentialWarningBinding implements ViewBinding {
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final FragmentWarningFilterBinding warningFilter;
+  public final FragmentWarningFilterBinding includeWarningFilter;
 
   @NonNull
   public final AppCompatImageView ivDeviceTips;
@@ -61,14 +61,14 @@ public final class FragmentResidentialWarningBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   public FragmentResidentialWarningBinding(@NonNull DrawerLayout rootView,
-      @NonNull DrawerLayout drawerLayout, @NonNull FragmentWarningFilterBinding warningFilter,
+      @NonNull DrawerLayout drawerLayout, @NonNull FragmentWarningFilterBinding includeWarningFilter,
       @NonNull AppCompatImageView ivDeviceTips, @NonNull AppCompatImageView ivWarningFilter,
       @NonNull PageRefreshLayout pagePending, @NonNull PageRefreshLayout pageResolved,
       @NonNull RecyclerView rvWarningPending, @NonNull RecyclerView rvWarningResolved,
       @NonNull TextView searchSiteCards, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
-    this.warningFilter = warningFilter;
+    this.includeWarningFilter = includeWarningFilter;
     this.ivDeviceTips = ivDeviceTips;
     this.ivWarningFilter = ivWarningFilter;
     this.pagePending = pagePending;
@@ -127,7 +127,7 @@ public final class FragmentResidentialWarningBinding implements ViewBinding {
         if (includeWarningFilter != null) {
           // The filter include's binding is kept. Its own bind throws on its missing views before
           // any later check here runs.
-          FragmentWarningFilterBinding warningFilter = FragmentWarningFilterBinding.bind(includeWarningFilter);
+          FragmentWarningFilterBinding binding_includeWarningFilter = FragmentWarningFilterBinding.bind(includeWarningFilter);
           id = R.id.iv_device_tips;
           AppCompatImageView ivDeviceTips = ViewBindings.findChildViewById(rootView, id);
           if (ivDeviceTips == null) {
@@ -186,7 +186,7 @@ public final class FragmentResidentialWarningBinding implements ViewBinding {
           // drawerLayout is passed twice on purpose, filling both rootView and the drawerLayout
           // field.
           return new FragmentResidentialWarningBinding(drawerLayout, drawerLayout,
-              warningFilter, ivDeviceTips, ivWarningFilter, pagePending, pageResolved,
+              binding_includeWarningFilter, ivDeviceTips, ivWarningFilter, pagePending, pageResolved,
               rvWarningPending, rvWarningResolved, searchSiteCards, tabLayout);
         }
       }

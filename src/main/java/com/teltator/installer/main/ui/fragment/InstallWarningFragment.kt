@@ -60,6 +60,21 @@ class InstallWarningFragment : Hilt_InstallWarningFragment<FragmentResidentialWa
         const val ALARM_CRITICAL_LEVEL = "1"
         const val ALARM_WARNING_LEVEL = "2"
         const val ALARM_NOTIFICATION_LEVEL = "3"
+
+        @JvmStatic
+        fun onTimeSelected(fragment: InstallWarningFragment, textView: TextView, date: Date?, view: View?) {
+            if (date != null) {
+                fragment.currentDate = DateUtils.getTimeByFormat(date, "yyyy-MM-dd")
+                // Marks the field as holding a chosen date. Reset restores the plain background.
+                textView.background = fragment.resources.getDrawable(R.drawable.shape_stroke_f1_solid_b2_c4)
+                textView.text = fragment.currentDate
+                if (textView == fragment.viewBinding.includeWarningFilter.etStartTimeDate) {
+                    fragment.startCal = date
+                } else if (textView == fragment.viewBinding.includeWarningFilter.etEndTimeDate) {
+                    fragment.endCal = date
+                }
+            }
+        }
     }
 
     @Inject
@@ -164,36 +179,36 @@ class InstallWarningFragment : Hilt_InstallWarningFragment<FragmentResidentialWa
 
                 binding.errorMessageText.text = alarmListRecord?.errorMessage
                 // A null errorCode shows as "null".
-                binding.errorCodeValueText.text = alarmListRecord?.errorCode.toString()
-                binding.plantValueText.text = alarmListRecord?.siteName
+                binding.tvErrorCodeValue.text = alarmListRecord?.errorCode.toString()
+                binding.tvPlantValue.text = alarmListRecord?.siteName
                 // A null name or SN is rendered as the text "null" by string concatenation.
-                binding.deviceValueText.text = alarmListRecord?.categoryName + "(" + alarmListRecord?.deviceSn + ")"
+                binding.tvDeviceValue.text = alarmListRecord?.categoryName + "(" + alarmListRecord?.deviceSn + ")"
                 // Shows only the report time while recoveryTime is null or empty. Otherwise it
                 // shows "report - recovery", for example "08:00 - 09:30".
-                binding.warningTimeText.text = if(alarmListRecord?.recoveryTime.isNullOrEmpty())  alarmListRecord?.reportTime else  alarmListRecord?.reportTime + " - " + alarmListRecord?.recoveryTime
+                binding.tvWarningTime.text = if(alarmListRecord?.recoveryTime.isNullOrEmpty())  alarmListRecord?.reportTime else  alarmListRecord?.reportTime + " - " + alarmListRecord?.recoveryTime
                 // The processed action is hidden for resolved alarms.
-                binding.processedText.visibility = if(alarmListRecord.alarmStatus == ALARM_STATUS_RESOLVED) {
+                binding.tvProcessed.visibility = if(alarmListRecord.alarmStatus == ALARM_STATUS_RESOLVED) {
                     View.GONE
                 } else View.VISIBLE
                 // errorLevel is compared as text, so the level shown follows the string form of
                 // the value.
                 when(alarmListRecord.errorLevel.toString()){
                     "1"->{
-                        binding.alarmLevelText.text = resource.getString(com.braritro.commonui.R.string.string_alarm_level1)
-                        binding.alarmLevelText.setTextColor(resource.getColor(com.braritro.commonui.R.color.color_master_theme_m2))
-                        binding.alarmLevelText.background =resource.getDrawable(
+                        binding.tvAlarmLevel.text = resource.getString(com.braritro.commonui.R.string.string_alarm_level1)
+                        binding.tvAlarmLevel.setTextColor(resource.getColor(com.braritro.commonui.R.color.color_master_theme_m2))
+                        binding.tvAlarmLevel.background =resource.getDrawable(
                         AlarmLevelUtils.getBackgroundResource(alarmListRecord.errorLevel))
                     }
                     "2"->{
-                        binding.alarmLevelText.text = resource.getString(com.braritro.commonui.R.string.string_alarm_level2)
-                        binding.alarmLevelText.setTextColor(resource.getColor(com.braritro.commonui.R.color.color_cloud_theme_w1))
-                        binding.alarmLevelText.background =resource.getDrawable(
+                        binding.tvAlarmLevel.text = resource.getString(com.braritro.commonui.R.string.string_alarm_level2)
+                        binding.tvAlarmLevel.setTextColor(resource.getColor(com.braritro.commonui.R.color.color_cloud_theme_w1))
+                        binding.tvAlarmLevel.background =resource.getDrawable(
                             AlarmLevelUtils.getBackgroundResource(alarmListRecord.errorLevel))
                     }
                     "3"->{
-                        binding.alarmLevelText.text = resource.getString(com.braritro.commonui.R.string.string_alarm_level3)
-                        binding.alarmLevelText.setTextColor(resource.getColor(com.braritro.commonui.R.color.color_cloud_theme_c4))
-                        binding.alarmLevelText.background =resource.getDrawable(
+                        binding.tvAlarmLevel.text = resource.getString(com.braritro.commonui.R.string.string_alarm_level3)
+                        binding.tvAlarmLevel.setTextColor(resource.getColor(com.braritro.commonui.R.color.color_cloud_theme_c4))
+                        binding.tvAlarmLevel.background =resource.getDrawable(
                             AlarmLevelUtils.getBackgroundResource(alarmListRecord.errorLevel))
                     }
                 }
@@ -230,39 +245,39 @@ class InstallWarningFragment : Hilt_InstallWarningFragment<FragmentResidentialWa
                 val alarmListRecord: AlarmListRecord = getModel()
 
                 binding.errorMessageText.text = alarmListRecord?.errorMessage
-                binding.errorCodeValueText.text = alarmListRecord?.errorCode.toString()
-                binding.plantValueText.text = alarmListRecord?.siteName
-                binding.deviceValueText.text = alarmListRecord?.categoryName + "(" + alarmListRecord?.deviceSn + ")"
-                binding.warningTimeText.text = if(alarmListRecord?.recoveryTime.isNullOrEmpty())  alarmListRecord?.reportTime else  alarmListRecord?.reportTime + " - " + alarmListRecord?.recoveryTime
-                binding.processedText.visibility = if(alarmListRecord.alarmStatus == ALARM_STATUS_RESOLVED) {
+                binding.tvErrorCodeValue.text = alarmListRecord?.errorCode.toString()
+                binding.tvPlantValue.text = alarmListRecord?.siteName
+                binding.tvDeviceValue.text = alarmListRecord?.categoryName + "(" + alarmListRecord?.deviceSn + ")"
+                binding.tvWarningTime.text = if(alarmListRecord?.recoveryTime.isNullOrEmpty())  alarmListRecord?.reportTime else  alarmListRecord?.reportTime + " - " + alarmListRecord?.recoveryTime
+                binding.tvProcessed.visibility = if(alarmListRecord.alarmStatus == ALARM_STATUS_RESOLVED) {
                     View.GONE
                 } else View.VISIBLE
                 when(alarmListRecord.errorLevel.toString()){
                     "1"->{
-                        binding.alarmLevelText.text = resource.getString(com.braritro.commonui.R.string.string_alarm_level1)
+                        binding.tvAlarmLevel.text = resource.getString(com.braritro.commonui.R.string.string_alarm_level1)
                     }
                     "2"->{
-                        binding.alarmLevelText.text = resource.getString(com.braritro.commonui.R.string.string_alarm_level2)
+                        binding.tvAlarmLevel.text = resource.getString(com.braritro.commonui.R.string.string_alarm_level2)
                     }
                     "3"->{
-                        binding.alarmLevelText.text = resource.getString(com.braritro.commonui.R.string.string_alarm_level3)
+                        binding.tvAlarmLevel.text = resource.getString(com.braritro.commonui.R.string.string_alarm_level3)
                     }
                 }
                 // Passes null instead of errorLevel, so every resolved card gets one colour and
                 // background whatever its level. Only the label text differs.
-                binding.alarmLevelText.setTextColor(resource.getColor(AlarmLevelUtils.getTextColor(null)))
-                binding.alarmLevelText.background =resource.getDrawable(AlarmLevelUtils.getBackgroundResource(null))
+                binding.tvAlarmLevel.setTextColor(resource.getColor(AlarmLevelUtils.getTextColor(null)))
+                binding.tvAlarmLevel.background =resource.getDrawable(AlarmLevelUtils.getBackgroundResource(null))
             }
         }
         viewBinding.pagePending.onRefresh {
             presenter.getAlarmList(
                 GetAlarmListReq(
-                    index = index,
+                    pageNo = index,
                     pageSize = PAGE_SIZE,
                     alarmStatus = alarmStatus,
                     startTime = viewBinding.includeWarningFilter.etStartTimeDate.text.takeUnless { it.isNullOrEmpty() }?.toString(),
                     endTime = viewBinding.includeWarningFilter.etEndTimeDate.text.takeUnless { it.isNullOrEmpty() }?.toString(),
-                    errorLevel = warningLevelList
+                    errorLevelList = warningLevelList
                 )
             )
             // Ends the refresh animation after 2000 ms without waiting for the response.
@@ -272,12 +287,12 @@ class InstallWarningFragment : Hilt_InstallWarningFragment<FragmentResidentialWa
         viewBinding.pageResolved.onRefresh {
             presenter.getAlarmList(
                 GetAlarmListReq(
-                    index = index,
+                    pageNo = index,
                     pageSize = PAGE_SIZE,
                     alarmStatus = alarmStatus,
                     startTime = viewBinding.includeWarningFilter.etStartTimeDate.text.takeUnless { it.isNullOrEmpty() }?.toString(),
                     endTime = viewBinding.includeWarningFilter.etEndTimeDate.text.takeUnless { it.isNullOrEmpty() }?.toString(),
-                    errorLevel = warningLevelList
+                    errorLevelList = warningLevelList
                 )
             )
             finishRefresh(2000)
@@ -394,13 +409,13 @@ class InstallWarningFragment : Hilt_InstallWarningFragment<FragmentResidentialWa
             // box stays as it was last left.
             warningLevelList.apply {
                 if (this.contains(ALARM_CRITICAL_LEVEL)) {
-                    viewBinding.includeWarningFilter.cbCritical.isChecked = true
+                    viewBinding.includeWarningFilter.toggleButtonCritical.isChecked = true
                 }
                 if (this.contains(ALARM_WARNING_LEVEL)) {
-                    viewBinding.includeWarningFilter.cbWarning.isChecked = true
+                    viewBinding.includeWarningFilter.toggleButtonWarning.isChecked = true
                 }
                 if (this.contains(ALARM_NOTIFICATION_LEVEL)) {
-                    viewBinding.includeWarningFilter.cbNotification.isChecked = true
+                    viewBinding.includeWarningFilter.toggleButtonNotification.isChecked = true
                 }
             }
             viewBinding.drawerLayout.openDrawer(Gravity.RIGHT)
@@ -421,10 +436,10 @@ class InstallWarningFragment : Hilt_InstallWarningFragment<FragmentResidentialWa
             showTimeDialog(viewBinding.includeWarningFilter.etEndTimeDate)
         }
         //重置
-        viewBinding.includeWarningFilter.btnReset.setOnClickListener {
-            viewBinding.includeWarningFilter.cbCritical.isChecked = false
-            viewBinding.includeWarningFilter.cbWarning.isChecked = false
-            viewBinding.includeWarningFilter.cbNotification.isChecked = false
+        viewBinding.includeWarningFilter.buttonClear.setOnClickListener {
+            viewBinding.includeWarningFilter.toggleButtonCritical.isChecked = false
+            viewBinding.includeWarningFilter.toggleButtonWarning.isChecked = false
+            viewBinding.includeWarningFilter.toggleButtonNotification.isChecked = false
             startCal = null
             endCal = null
             viewBinding.includeWarningFilter.etEndTimeDate.setText(null)
@@ -435,7 +450,7 @@ class InstallWarningFragment : Hilt_InstallWarningFragment<FragmentResidentialWa
             updateFilterStatus()
         }
         //确定
-        viewBinding.includeWarningFilter.btnConfirm.setOnClickListener {
+        viewBinding.includeWarningFilter.buttonApply.setOnClickListener {
             // Reads the checkboxes into the filter before reloading, so the new request uses them.
             viewBinding.drawerLayout.closeDrawer(Gravity.RIGHT)
             updateFilterStatus()
@@ -447,13 +462,13 @@ class InstallWarningFragment : Hilt_InstallWarningFragment<FragmentResidentialWa
         // Rebuilds the level list from the checkboxes, giving a subset of "1", "2" and "3". Any
         // chosen level or date switches the filter icon to its selected state.
         warningLevelList.clear()
-        if (viewBinding.includeWarningFilter.cbCritical.isChecked) {
+        if (viewBinding.includeWarningFilter.toggleButtonCritical.isChecked) {
             warningLevelList.add(ALARM_CRITICAL_LEVEL)
         }
-        if (viewBinding.includeWarningFilter.cbWarning.isChecked) {
+        if (viewBinding.includeWarningFilter.toggleButtonWarning.isChecked) {
             warningLevelList.add(ALARM_WARNING_LEVEL)
         }
-        if (viewBinding.includeWarningFilter.cbNotification.isChecked) {
+        if (viewBinding.includeWarningFilter.toggleButtonNotification.isChecked) {
             warningLevelList.add(ALARM_NOTIFICATION_LEVEL)
         }
         if (warningLevelList.isEmpty() && startCal == null && endCal == null) {
@@ -466,19 +481,7 @@ class InstallWarningFragment : Hilt_InstallWarningFragment<FragmentResidentialWa
     private fun showTimeDialog(textView: TextView) {
         // Only year, month and day are picked. The date is stored as startCal or endCal according
         // to which field opened the picker.
-        val pvTime = TimePickerStyle2Builder(requireActivity()) { date, view ->
-            if (date != null) {
-                currentDate = DateUtils.getTimeByFormat(date, "yyyy-MM-dd")
-                // Marks the field as holding a chosen date. Reset restores the plain background.
-                textView.background = resources.getDrawable(R.drawable.shape_stroke_f1_solid_b2_c4)
-                textView.text = currentDate
-                if (textView == viewBinding.includeWarningFilter.etStartTimeDate) {
-                    startCal = date
-                } else if (textView == viewBinding.includeWarningFilter.etEndTimeDate) {
-                    endCal = date
-                }
-            }
-        }
+        val pvTime = TimePickerStyle2Builder(requireActivity(), TimeSelectListener(this, textView, 0))
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setCancelText(resources.getString(com.braritro.commonui.R.string.string_action_cancel))
             .setSubmitText(resources.getString(com.braritro.commonui.R.string.string_action_confirm))

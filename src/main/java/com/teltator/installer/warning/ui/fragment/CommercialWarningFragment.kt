@@ -175,8 +175,8 @@ class CommercialWarningFragment :
         }
         viewBinding.includeWarningFilter.etStartTimeDate.setOnClickListener { onStartDateClick() }
         viewBinding.includeWarningFilter.etEndTimeDate.setOnClickListener { onEndDateClick() }
-        viewBinding.includeWarningFilter.btnReset.setOnClickListener { onResetFilterClick() }
-        viewBinding.includeWarningFilter.btnConfirm.setOnClickListener { onApplyFilterClick() }
+        viewBinding.includeWarningFilter.buttonClear.setOnClickListener { onResetFilterClick() }
+        viewBinding.includeWarningFilter.buttonApply.setOnClickListener { onApplyFilterClick() }
     }
 
     private fun initRecyclerView() {
@@ -362,11 +362,11 @@ class CommercialWarningFragment :
             // change it until Confirm is pressed.
             presenter.getCommercialAlarmList(
                 GetCommercialAlarmListReq(
-                    index = index,
+                    pageNo = index,
                     endTime = endTime?.toString(),
                     pageSize = PAGE_SIZE,
-                    status = alarmStatus,
-                    levelTypeList = warningLevelList,
+                    alarmState = alarmStatus,
+                    errorLevelList = warningLevelList,
                     startTime = startTime?.toString()
                 )
             )
@@ -385,11 +385,11 @@ class CommercialWarningFragment :
             }
             presenter.getCommercialAlarmList(
                 GetCommercialAlarmListReq(
-                    index = index,
+                    pageNo = index,
                     endTime = endTime?.toString(),
                     pageSize = PAGE_SIZE,
-                    status = alarmStatus,
-                    levelTypeList = warningLevelList,
+                    alarmState = alarmStatus,
+                    errorLevelList = warningLevelList,
                     startTime = startTime?.toString()
                 )
             )
@@ -433,13 +433,13 @@ class CommercialWarningFragment :
      */
     fun updateFilterStatus() {
         warningLevelList.clear()
-        if (viewBinding.includeWarningFilter.cbCritical.isChecked) {
+        if (viewBinding.includeWarningFilter.toggleButtonCritical.isChecked) {
             warningLevelList.add("1")
         }
-        if (viewBinding.includeWarningFilter.cbWarning.isChecked) {
+        if (viewBinding.includeWarningFilter.toggleButtonWarning.isChecked) {
             warningLevelList.add("2")
         }
-        if (viewBinding.includeWarningFilter.cbNotification.isChecked) {
+        if (viewBinding.includeWarningFilter.toggleButtonNotification.isChecked) {
             warningLevelList.add("3")
         }
         if (!warningLevelList.isEmpty() || startCal != null || endCal != null) {
@@ -454,9 +454,9 @@ class CommercialWarningFragment :
      * reload. The list keeps its current results until Confirm.
      */
     private fun onResetFilterClick() {
-        viewBinding.includeWarningFilter.cbCritical.isChecked = false
-        viewBinding.includeWarningFilter.cbWarning.isChecked = false
-        viewBinding.includeWarningFilter.cbNotification.isChecked = false
+        viewBinding.includeWarningFilter.toggleButtonCritical.isChecked = false
+        viewBinding.includeWarningFilter.toggleButtonWarning.isChecked = false
+        viewBinding.includeWarningFilter.toggleButtonNotification.isChecked = false
         startCal = null
         endCal = null
         viewBinding.includeWarningFilter.etEndTimeDate.text = null
@@ -475,13 +475,13 @@ class CommercialWarningFragment :
     private fun onFilterOpenClick() {
 
         if (warningLevelList.contains("1")) {
-            viewBinding.includeWarningFilter.cbCritical.isChecked = true
+            viewBinding.includeWarningFilter.toggleButtonCritical.isChecked = true
         }
         if (warningLevelList.contains("2")) {
-            viewBinding.includeWarningFilter.cbWarning.isChecked = true
+            viewBinding.includeWarningFilter.toggleButtonWarning.isChecked = true
         }
         if (warningLevelList.contains("3")) {
-            viewBinding.includeWarningFilter.cbNotification.isChecked = true
+            viewBinding.includeWarningFilter.toggleButtonNotification.isChecked = true
         }
         viewBinding.drawerLayout.openDrawer(Gravity.RIGHT)
         startCal?.let {
