@@ -28,28 +28,28 @@ public final class ActivityEndUserAccountDetailsBinding implements ViewBinding {
   public final ImageFilterView ivHead;
 
   @NonNull
-  public final LinearLayoutCompat llSite;
+  public final LinearLayoutCompat siteLayout;
 
   @NonNull
-  public final TextView textAddress;
+  public final TextView addressText;
 
   @NonNull
-  public final TextView textContactNumber;
+  public final TextView contactNumberText;
 
   @NonNull
-  public final TextView textCountryOrRegion;
+  public final TextView countryOrRegionText;
 
   @NonNull
-  public final TextView textEmail;
+  public final TextView emailText;
 
   @NonNull
-  public final TextView textFirstName;
+  public final TextView firstNameText;
 
   @NonNull
-  public final TextView textName;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView textPhoneAreaCode;
+  public final TextView phoneAreaCodeText;
 
   /**
    * Binding of the included layout with id top_bar. It is a Toolbar2LayoutBinding, not the
@@ -62,27 +62,27 @@ public final class ActivityEndUserAccountDetailsBinding implements ViewBinding {
    * Declared as a plain View, so binding enforces no widget type for it.
    */
   @NonNull
-  public final View viewPhoneAreaSeperate;
+  public final View phoneAreaSeparator;
 
   public ActivityEndUserAccountDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageFilterView ivHead, @NonNull LinearLayoutCompat llSite,
-      @NonNull TextView textAddress, @NonNull TextView textContactNumber,
-      @NonNull TextView textCountryOrRegion, @NonNull TextView textEmail,
-      @NonNull TextView textFirstName, @NonNull TextView textName,
-      @NonNull TextView textPhoneAreaCode, @NonNull Toolbar2LayoutBinding topBar,
-      @NonNull View viewPhoneAreaSeperate) {
+      @NonNull ImageFilterView ivHead, @NonNull LinearLayoutCompat siteLayout,
+      @NonNull TextView addressText, @NonNull TextView contactNumberText,
+      @NonNull TextView countryOrRegionText, @NonNull TextView emailText,
+      @NonNull TextView firstNameText, @NonNull TextView nameText,
+      @NonNull TextView phoneAreaCodeText, @NonNull Toolbar2LayoutBinding topBar,
+      @NonNull View phoneAreaSeparator) {
     this.rootView = rootView;
     this.ivHead = ivHead;
-    this.llSite = llSite;
-    this.textAddress = textAddress;
-    this.textContactNumber = textContactNumber;
-    this.textCountryOrRegion = textCountryOrRegion;
-    this.textEmail = textEmail;
-    this.textFirstName = textFirstName;
-    this.textName = textName;
-    this.textPhoneAreaCode = textPhoneAreaCode;
+    this.siteLayout = siteLayout;
+    this.addressText = addressText;
+    this.contactNumberText = contactNumberText;
+    this.countryOrRegionText = countryOrRegionText;
+    this.emailText = emailText;
+    this.firstNameText = firstNameText;
+    this.nameText = nameText;
+    this.phoneAreaCodeText = phoneAreaCodeText;
     this.topBar = topBar;
-    this.viewPhoneAreaSeperate = viewPhoneAreaSeperate;
+    this.phoneAreaSeparator = phoneAreaSeparator;
   }
 
   @Override
@@ -156,50 +156,50 @@ public final class ActivityEndUserAccountDetailsBinding implements ViewBinding {
       }
 
       id = R.id.ll_site;
-      LinearLayoutCompat llSite = ViewBindings.findChildViewById(rootView, id);
-      if (llSite == null) {
+      LinearLayoutCompat siteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (siteLayout == null) {
         break missingId;
       }
 
       id = R.id.text_address;
-      TextView textAddress = ViewBindings.findChildViewById(rootView, id);
-      if (textAddress == null) {
+      TextView addressText = ViewBindings.findChildViewById(rootView, id);
+      if (addressText == null) {
         break missingId;
       }
 
       id = R.id.text_contact_number;
-      TextView textContactNumber = ViewBindings.findChildViewById(rootView, id);
-      if (textContactNumber == null) {
+      TextView contactNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (contactNumberText == null) {
         break missingId;
       }
 
       id = R.id.text_country_or_region;
-      TextView textCountryOrRegion = ViewBindings.findChildViewById(rootView, id);
-      if (textCountryOrRegion == null) {
+      TextView countryOrRegionText = ViewBindings.findChildViewById(rootView, id);
+      if (countryOrRegionText == null) {
         break missingId;
       }
 
       id = R.id.text_email;
-      TextView textEmail = ViewBindings.findChildViewById(rootView, id);
-      if (textEmail == null) {
+      TextView emailText = ViewBindings.findChildViewById(rootView, id);
+      if (emailText == null) {
         break missingId;
       }
 
       id = R.id.text_first_name;
-      TextView textFirstName = ViewBindings.findChildViewById(rootView, id);
-      if (textFirstName == null) {
+      TextView firstNameText = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameText == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = ViewBindings.findChildViewById(rootView, id);
-      if (textName == null) {
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
       id = R.id.text_phone_area_code;
-      TextView textPhoneAreaCode = ViewBindings.findChildViewById(rootView, id);
-      if (textPhoneAreaCode == null) {
+      TextView phoneAreaCodeText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneAreaCodeText == null) {
         break missingId;
       }
 
@@ -213,16 +213,16 @@ public final class ActivityEndUserAccountDetailsBinding implements ViewBinding {
       Toolbar2LayoutBinding binding_topBar = Toolbar2LayoutBinding.bind(topBar);
 
       id = R.id.view_phone_area_seperate;
-      View viewPhoneAreaSeperate = ViewBindings.findChildViewById(rootView, id);
-      if (viewPhoneAreaSeperate == null) {
+      View phoneAreaSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (phoneAreaSeparator == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root element is not a ConstraintLayout, even though every
       // lookup has passed.
-      return new ActivityEndUserAccountDetailsBinding((ConstraintLayout) rootView, ivHead, llSite,
-          textAddress, textContactNumber, textCountryOrRegion, textEmail, textFirstName, textName,
-          textPhoneAreaCode, binding_topBar, viewPhoneAreaSeperate);
+      return new ActivityEndUserAccountDetailsBinding((ConstraintLayout) rootView, ivHead, siteLayout,
+          addressText, contactNumberText, countryOrRegionText, emailText, firstNameText, nameText,
+          phoneAreaCodeText, binding_topBar, phoneAreaSeparator);
     }
     // Full package:id/name of the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -32,7 +32,7 @@ class GetAccountTypeActivity : BaseActivity<ActivityGetAccountTypeBinding>(R.lay
         StatusBarUtil.darkMode(this)
         StatusBarUtil.setPaddingSmart(this, viewBinding.topBar.root)
         // Back finishes without setResult, so the caller gets RESULT_CANCELED.
-        viewBinding.topBar.navigationBar.setNavigationOnClickListener {
+        viewBinding.topBar.toolbar.setNavigationOnClickListener {
             finish()
         }
         // The first option is AGENT and the second is INSTALLER.

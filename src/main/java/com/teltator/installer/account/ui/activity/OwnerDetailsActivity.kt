@@ -53,7 +53,7 @@ class OwnerDetailsActivity :
     }
 
     private fun initEvent() {
-        viewBinding.topBar.toolbarView.setNavigationOnClickListener {
+        viewBinding.topBar.toolbar.setNavigationOnClickListener {
             onBackClick(this)
         }
 
@@ -163,7 +163,7 @@ class OwnerDetailsActivity :
 
         viewBinding.addressText.text = accountInfo.address
         setHeaderImg(
-            accountInfo.userImageTag, accountInfo.loginName ?: "", getViewBinding()
+            accountInfo.userImageTag, accountInfo.loginName ?: "", viewBinding
         )
 
         // These values are written back into this activity's own intent, so later getIntent()
