@@ -1,0 +1,46 @@
+package com.teltator.installer.account
+
+import android.app.Activity
+import android.widget.TextView
+import com.braritro.baselib.BaseLib
+import com.braritro.common.BraritroApplication
+import com.teltator.installer.InstallerTestGraph
+import com.teltator.installer.R
+import com.teltator.installer.account.ui.activity.GetAccountTypeActivity
+import com.teltator.installer.login.enu.AccountTypeEnum
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 49: creating a company account picks its account type. The second row returns the
+ * installer type to the creating screen and closes the picker.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = InstallerTestGraph.App::class)
+class GetAccountTypeActivityTest {
+
+    @Test
+    fun secondRowReturnsTheInstallerType() {
+        val app = RuntimeEnvironment.getApplication()
+        BraritroApplication.context = app
+        BaseLib.init(app)
+        val controller = Robolectric.buildActivity(GetAccountTypeActivity::class.java)
+        controller.get().setTheme(com.braritro.common.R.style.Theme_Braritro)
+        val activity = controller.setup().get()
+
+        assertEquals("Account type", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        activity.findViewById<android.view.View>(R.id.linear_account_type_two).performClick()
+
+        assertTrue(activity.isFinishing)
+        val shadow = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, shadow.resultCode)
+        assertEquals(AccountTypeEnum.INSTALLER.type, shadow.resultIntent.getIntExtra("selected_account_type", -1))
+    }
+}
