@@ -26,10 +26,10 @@ public final class ActivityChooseAccountBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView btnSubmit;
+  public final TextView submitButton;
 
   @NonNull
-  public final PageRefreshLayout page;
+  public final PageRefreshLayout pageRefreshLayout;
 
   @NonNull
   public final RecyclerView rvAccounts;
@@ -38,18 +38,18 @@ public final class ActivityChooseAccountBinding implements ViewBinding {
   public final Toolbar2LayoutB2Binding topBar;
 
   @NonNull
-  public final SearchView viewSearch;
+  public final SearchView searchView;
 
   public ActivityChooseAccountBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView btnSubmit, @NonNull PageRefreshLayout page,
+      @NonNull TextView submitButton, @NonNull PageRefreshLayout pageRefreshLayout,
       @NonNull RecyclerView rvAccounts, @NonNull Toolbar2LayoutB2Binding topBar,
-      @NonNull SearchView viewSearch) {
+      @NonNull SearchView searchView) {
     this.rootView = rootView;
-    this.btnSubmit = btnSubmit;
-    this.page = page;
+    this.submitButton = submitButton;
+    this.pageRefreshLayout = pageRefreshLayout;
     this.rvAccounts = rvAccounts;
     this.topBar = topBar;
-    this.viewSearch = viewSearch;
+    this.searchView = searchView;
   }
 
   @Override
@@ -83,8 +83,8 @@ public final class ActivityChooseAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_submit;
-      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
-      if (btnSubmit == null) {
+      TextView submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
         break missingId;
       }
 
@@ -97,8 +97,8 @@ public final class ActivityChooseAccountBinding implements ViewBinding {
       }
 
       id = R.id.page;
-      PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
-      if (page == null) {
+      PageRefreshLayout pageRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pageRefreshLayout == null) {
         break missingId;
       }
 
@@ -118,14 +118,14 @@ public final class ActivityChooseAccountBinding implements ViewBinding {
       Toolbar2LayoutB2Binding binding_topBar = Toolbar2LayoutB2Binding.bind(topBar);
 
       id = R.id.view_search;
-      SearchView viewSearch = ViewBindings.findChildViewById(rootView, id);
-      if (viewSearch == null) {
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
+      if (searchView == null) {
         break missingId;
       }
 
       // The cast requires the layout's root element to be a ConstraintLayout.
-      return new ActivityChooseAccountBinding((ConstraintLayout) rootView, btnSubmit, page,
-          rvAccounts, binding_topBar, viewSearch);
+      return new ActivityChooseAccountBinding((ConstraintLayout) rootView, submitButton, pageRefreshLayout,
+          rvAccounts, binding_topBar, searchView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -193,7 +193,7 @@ class ChooseAccountActivity : BaseActivity<ActivityChooseAccountBinding>(R.layou
     private fun setHeaderImg(type: Int?, firmName: String, viewBinding: ItemEndUserBinding) {
         // A null type falls outside the range, so the row shows the name's initials instead of an
         // icon.
-        if(type in 1 .. HeadIconUtils.resoursIdSize){
+        if(type in 1 .. HeadIconUtils.getResoursIdSize()){
             viewBinding.textFirstName.visibility = View.GONE
             val resId = HeadIconUtils.getResoursId(type)
             GlideUtils.loadLocalImage(this, resId, com.braritro.commonui.R.drawable.hs_ic_user_default, viewBinding.ivHead)
