@@ -26,7 +26,7 @@ class PowerRatePresenter(
      */
     override fun getPriceListByNation(
         getPriceListByNationReq: GetPriceListByNationReq,
-        callback: (List<GetPriceListByNationItemResp>) -> Unit
+        callback: (List<GetPriceListByNationItemResp?>?) -> Unit
     ) {
         // Work runs in the presenter's scope. The token read and the request move to
         // backgroundContext so the calling thread is not blocked.
