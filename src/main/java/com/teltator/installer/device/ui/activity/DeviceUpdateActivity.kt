@@ -43,7 +43,7 @@ import javax.inject.Inject
 @Route(path = "/installer/DeviceUpdateActivity")
 @AndroidEntryPoint
 class DeviceUpdateActivity :
-    BaseActivity<ActivityDeviceUpdateBinding>(R.layout.activity_device_update),
+    Hilt_DeviceUpdateActivity<ActivityDeviceUpdateBinding>(R.layout.activity_device_update),
     DeviceUpdateContract.View {
 
     @Inject

@@ -70,7 +70,7 @@ class SelectEquipmentClassificationFragment : BottomSheetDialogFragment(), IView
         val adapter = ArrayWheelAdapter(mutableListOf(""))
         // A single empty-string placeholder gives the wheel something to draw before the component
         // list arrives; the callback below swaps in the real adapter.
-        binding.wheel.adapter = adapter
+        binding.wheel.setAdapter(adapter)
         initWheelView(binding.wheel)
 
         val module = arguments?.getInt("module_type")
@@ -84,7 +84,7 @@ class SelectEquipmentClassificationFragment : BottomSheetDialogFragment(), IView
                 // Wheel rows keep dataList order, so the wheel index maps straight back to an
                 // entry in dataList.
                 val stringList = list.map { it.name }
-                binding.wheel.adapter = ArrayWheelAdapter(stringList)
+                binding.wheel.setAdapter(ArrayWheelAdapter(stringList))
             }
         }
     }
@@ -95,7 +95,7 @@ class SelectEquipmentClassificationFragment : BottomSheetDialogFragment(), IView
             dismiss()
         }
         binding.topBar.toolbarSubtitle.setOnClickListener {
-            val currentItem = binding.wheel.currentItem
+            val currentItem = binding.wheel.getCurrentItem()
             // getOrNull keeps an empty list or an out-of-range index from throwing; the result
             // then carries null.
             val selectedComponent = dataList.getOrNull(currentItem)
