@@ -20,20 +20,20 @@ public final class FragmentDeviceListBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final RecyclerView deviceList;
+  public final RecyclerView rvDevice;
 
   @NonNull
-  public final PageRefreshLayout pageRefresh;
+  public final PageRefreshLayout page;
 
   /**
    * Arguments come in the order root, refresh layout, list, which differs from the field order.
    * The last two have distinct types, so swapping them fails to compile.
    */
   public FragmentDeviceListBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull PageRefreshLayout pageRefresh, @NonNull RecyclerView deviceList) {
+      @NonNull PageRefreshLayout page, @NonNull RecyclerView rvDevice) {
     this.rootLayout = rootLayout;
-    this.deviceList = deviceList;
-    this.pageRefresh = pageRefresh;
+    this.rvDevice = rvDevice;
+    this.page = page;
   }
 
   @Override
@@ -76,7 +76,6 @@ public final class FragmentDeviceListBinding implements ViewBinding {
         break missingId;
       }
 
-      // The view with id page becomes pageRefresh, and rv_device becomes deviceList.
       id = R.id.page;
       PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {

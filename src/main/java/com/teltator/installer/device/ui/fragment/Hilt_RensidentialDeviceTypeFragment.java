@@ -11,15 +11,15 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.teltator.installer.core.base.BaseFragment;
+import com.teltator.installer.core.base.BaseDeviceRefreshFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Supplies the Hilt component and injection for RensidentialDeviceTypeFragment. The concrete
+ * Supplies the Hilt component and injection for RensidentialDeviceTypeFragment, on its refreshing base. The concrete
  * subclass must be that class, because inject() casts this to it.
  */
-public abstract class Hilt_RensidentialDeviceTypeFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_RensidentialDeviceTypeFragment<Binding extends ViewBinding> extends BaseDeviceRefreshFragment<Binding> implements dagger.hilt.internal.GeneratedComponentManager {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();

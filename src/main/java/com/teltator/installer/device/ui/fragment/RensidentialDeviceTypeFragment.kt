@@ -290,7 +290,7 @@ class RensidentialDeviceTypeFragment :Hilt_RensidentialDeviceTypeFragment<Fragme
 
     override fun showDeviceBatteryStatusGraph(
         data: FilterChartData,
-        validValueList: MutableList<String>?
+        validValueList: List<String>?
     ) {
     }
 
