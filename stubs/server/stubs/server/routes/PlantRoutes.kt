@@ -46,6 +46,18 @@ class PlantRoutes : Routes {
             }
             server.ok(JsonObject().apply { add("list", list) })
         }
+        // Job 31: the plant's information page reads the stored plant.
+        server.post("/third-party/api/mesh-info/getByStationId") { request ->
+            val plant = plants().firstOrNull { it.str("stationId") == request.param("stationId") }
+                ?: return@post server.fail(20002, "Plant not found")
+            server.ok(JsonObject().apply {
+                listOf("stationId", "stationName", "address", "countryCode", "currencyUnit").forEach { add(it, plant.get(it)) }
+                addProperty("businessType", request.param("businessType")?.toIntOrNull() ?: 1)
+                add("latitude", plant.get("lat")); add("longitude", plant.get("lon"))
+                addProperty("capacity", plant.get("stationPower")?.asDouble)
+                addProperty("batteryCapacity", plant.get("batteryCapacity")?.asString)
+            })
+        }
         server.post("$p/v1/powerStation/station/delete") { request ->
             val id = request.param("id")
             val code = request.param("code")

@@ -31,10 +31,10 @@ public final class ActivityDeviceEmsDetailsBinding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ConstraintLayout clDiagram;
+  public final ConstraintLayout diagramLayout;
 
   @NonNull
-  public final BGARefreshLayout flDiagram;
+  public final BGARefreshLayout refreshLayout;
 
   @NonNull
   public final TitleEmsDetailParallaxBinding includeParallax;
@@ -43,28 +43,28 @@ public final class ActivityDeviceEmsDetailsBinding implements ViewBinding {
   public final TitleEmsDetailPinBinding includePin;
 
   @NonNull
-  public final ImageView ivAramEmsPicLarge;
+  public final ImageView picLargeImage;
 
   @NonNull
-  public final RecyclerView rlContent;
+  public final RecyclerView contentList;
 
   @NonNull
-  public final WebView webview;
+  public final WebView webviewEmsDetail;
 
   public ActivityDeviceEmsDetailsBinding(@NonNull BGARefreshLayout rootView,
-      @NonNull AppBarLayout appBarLayout, @NonNull BGARefreshLayout flDiagram,
-      @NonNull ConstraintLayout clDiagram, @NonNull TitleEmsDetailParallaxBinding includeParallax,
-      @NonNull TitleEmsDetailPinBinding includePin, @NonNull ImageView ivAramEmsPicLarge,
-      @NonNull RecyclerView rlContent, @NonNull WebView webview) {
+      @NonNull AppBarLayout appBarLayout, @NonNull BGARefreshLayout refreshLayout,
+      @NonNull ConstraintLayout diagramLayout, @NonNull TitleEmsDetailParallaxBinding includeParallax,
+      @NonNull TitleEmsDetailPinBinding includePin, @NonNull ImageView picLargeImage,
+      @NonNull RecyclerView contentList, @NonNull WebView webviewEmsDetail) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
-    this.clDiagram = clDiagram;
-    this.flDiagram = flDiagram;
+    this.diagramLayout = diagramLayout;
+    this.refreshLayout = refreshLayout;
     this.includeParallax = includeParallax;
     this.includePin = includePin;
-    this.ivAramEmsPicLarge = ivAramEmsPicLarge;
-    this.rlContent = rlContent;
-    this.webview = webview;
+    this.picLargeImage = picLargeImage;
+    this.contentList = contentList;
+    this.webviewEmsDetail = webviewEmsDetail;
   }
 
   @Override
@@ -118,14 +118,14 @@ public final class ActivityDeviceEmsDetailsBinding implements ViewBinding {
       }
 
       id = R.id.cl_diagram;
-      ConstraintLayout clDiagram = ViewBindings.findChildViewById(rootView, id);
-      if (clDiagram == null) {
+      ConstraintLayout diagramLayout = ViewBindings.findChildViewById(rootView, id);
+      if (diagramLayout == null) {
         break missingId;
       }
 
       // The layout root must be a BGARefreshLayout. Any other root type fails here with
       // ClassCastException before the remaining lookups run.
-      BGARefreshLayout flDiagram = (BGARefreshLayout) rootView;
+      BGARefreshLayout refreshLayout = (BGARefreshLayout) rootView;
 
       id = R.id.cl_head;
       CollapsingToolbarLayout clHead = ViewBindings.findChildViewById(rootView, id);
@@ -150,8 +150,8 @@ public final class ActivityDeviceEmsDetailsBinding implements ViewBinding {
       TitleEmsDetailPinBinding binding_includePin = TitleEmsDetailPinBinding.bind(includePin);
 
       id = R.id.iv_aram_ems_pic_large;
-      ImageView ivAramEmsPicLarge = ViewBindings.findChildViewById(rootView, id);
-      if (ivAramEmsPicLarge == null) {
+      ImageView picLargeImage = ViewBindings.findChildViewById(rootView, id);
+      if (picLargeImage == null) {
         break missingId;
       }
 
@@ -162,8 +162,8 @@ public final class ActivityDeviceEmsDetailsBinding implements ViewBinding {
       }
 
       id = R.id.rl_content;
-      RecyclerView rlContent = ViewBindings.findChildViewById(rootView, id);
-      if (rlContent == null) {
+      RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
+      if (contentList == null) {
         break missingId;
       }
 
@@ -174,14 +174,14 @@ public final class ActivityDeviceEmsDetailsBinding implements ViewBinding {
       }
 
       id = R.id.webview_ems_detail;
-      WebView webview = ViewBindings.findChildViewById(rootView, id);
-      if (webview == null) {
+      WebView webviewEmsDetail = ViewBindings.findChildViewById(rootView, id);
+      if (webviewEmsDetail == null) {
         break missingId;
       }
 
       return new ActivityDeviceEmsDetailsBinding((BGARefreshLayout) rootView, appBarLayout,
-          flDiagram, clDiagram, binding_includeParallax, binding_includePin, ivAramEmsPicLarge,
-          rlContent, webview);
+          refreshLayout, diagramLayout, binding_includeParallax, binding_includePin, picLargeImage,
+          contentList, webviewEmsDetail);
     }
     // Turns the int id into its full resource name so the message says which view is absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,7 +36,7 @@ public final class ActivityEditePlantBinding implements ViewBinding {
   public final ViewPlantContentBinding includeInformationPlant;
 
   @NonNull
-  public final ViewServiceProviderInfoBinding includeServiceProvider;
+  public final ViewServiceProviderInfoBinding serviceProviderInclude;
 
   @NonNull
   public final TitleBarWithBackConfirmBinding includeTitle;
@@ -46,14 +46,14 @@ public final class ActivityEditePlantBinding implements ViewBinding {
       @NonNull ViewBasicContentBinding includeInformationBasic,
       @NonNull ViewDataContentBinding includeInformationData,
       @NonNull ViewPlantContentBinding includeInformationPlant,
-      @NonNull ViewServiceProviderInfoBinding includeServiceProvider,
+      @NonNull ViewServiceProviderInfoBinding serviceProviderInclude,
       @NonNull TitleBarWithBackConfirmBinding includeTitle) {
     this.rootView = rootView;
     this.btnEditePlantEdite = btnEditePlantEdite;
     this.includeInformationBasic = includeInformationBasic;
     this.includeInformationData = includeInformationData;
     this.includeInformationPlant = includeInformationPlant;
-    this.includeServiceProvider = includeServiceProvider;
+    this.serviceProviderInclude = serviceProviderInclude;
     this.includeTitle = includeTitle;
   }
 
@@ -123,11 +123,11 @@ public final class ActivityEditePlantBinding implements ViewBinding {
       ViewPlantContentBinding binding_includeInformationPlant = ViewPlantContentBinding.bind(includeInformationPlant);
 
       id = R.id.include_service_provider;
-      View includeServiceProvider = ViewBindings.findChildViewById(rootView, id);
-      if (includeServiceProvider == null) {
+      View serviceProviderInclude = ViewBindings.findChildViewById(rootView, id);
+      if (serviceProviderInclude == null) {
         break missingId;
       }
-      ViewServiceProviderInfoBinding binding_includeServiceProvider = ViewServiceProviderInfoBinding.bind(includeServiceProvider);
+      ViewServiceProviderInfoBinding binding_includeServiceProvider = ViewServiceProviderInfoBinding.bind(serviceProviderInclude);
 
       id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);

@@ -28,72 +28,72 @@ public final class FragmentDetailSystemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final BGARefreshLayout refreshLayout;
+  public final BGARefreshLayout bgaRefreshLayout;
 
   @NonNull
-  public final ConstraintLayout acqSettingLayout;
+  public final ConstraintLayout clAcq;
 
   @NonNull
-  public final ConstraintLayout demandControlLayout;
+  public final ConstraintLayout clDemandControl;
 
   @NonNull
-  public final ConstraintLayout emsRegistrationNoValueLayout;
+  public final ConstraintLayout registrationNoSelector;
 
   @NonNull
-  public final ConstraintLayout limitControlLayout;
+  public final ConstraintLayout clAntiBackflowControl;
 
   @NonNull
-  public final ConstraintLayout modelSettingLayout;
+  public final ConstraintLayout clModelSetting;
 
   @NonNull
-  public final ConstraintLayout outsideSettingLayout;
+  public final ConstraintLayout clOutsideSetting;
 
   @NonNull
-  public final ConstraintLayout paramSettingLayout;
+  public final ConstraintLayout clParamSetting;
 
   @NonNull
-  public final TitleBarWithBackAndMenuBinding titleBinding;
+  public final TitleBarWithBackAndMenuBinding includeTitle;
 
   @NonNull
-  public final MultipleStatusView statusView;
+  public final MultipleStatusView mlStatus;
 
   @NonNull
-  public final TextView emsRegistrationNoText;
+  public final TextView tvRegistrationNoTitle;
 
   @NonNull
-  public final TextView emsRegistrationNoValueText;
+  public final TextView tvRegistrationNo;
 
   @NonNull
-  public final TextView modelSettingTypeText;
+  public final TextView tvUseMode;
 
   /**
    * Arguments must follow this order. bind passes them positionally, and several share the type
    * ConstraintLayout or TextView, so a swap still compiles but binds the wrong view.
    */
   public FragmentDetailSystemBinding(@NonNull LinearLayout rootView,
-      @NonNull BGARefreshLayout refreshLayout, @NonNull ConstraintLayout acqSettingLayout,
-      @NonNull ConstraintLayout demandControlLayout,
-      @NonNull ConstraintLayout emsRegistrationNoValueLayout,
-      @NonNull ConstraintLayout limitControlLayout, @NonNull ConstraintLayout modelSettingLayout,
-      @NonNull ConstraintLayout outsideSettingLayout,
-      @NonNull ConstraintLayout paramSettingLayout,
-      @NonNull TitleBarWithBackAndMenuBinding titleBinding, @NonNull MultipleStatusView statusView,
-      @NonNull TextView emsRegistrationNoText, @NonNull TextView emsRegistrationNoValueText,
-      @NonNull TextView modelSettingTypeText) {
+      @NonNull BGARefreshLayout bgaRefreshLayout, @NonNull ConstraintLayout clAcq,
+      @NonNull ConstraintLayout clDemandControl,
+      @NonNull ConstraintLayout registrationNoSelector,
+      @NonNull ConstraintLayout clAntiBackflowControl, @NonNull ConstraintLayout clModelSetting,
+      @NonNull ConstraintLayout clOutsideSetting,
+      @NonNull ConstraintLayout clParamSetting,
+      @NonNull TitleBarWithBackAndMenuBinding includeTitle, @NonNull MultipleStatusView mlStatus,
+      @NonNull TextView tvRegistrationNoTitle, @NonNull TextView tvRegistrationNo,
+      @NonNull TextView tvUseMode) {
     this.rootView = rootView;
-    this.refreshLayout = refreshLayout;
-    this.acqSettingLayout = acqSettingLayout;
-    this.demandControlLayout = demandControlLayout;
-    this.emsRegistrationNoValueLayout = emsRegistrationNoValueLayout;
-    this.limitControlLayout = limitControlLayout;
-    this.modelSettingLayout = modelSettingLayout;
-    this.outsideSettingLayout = outsideSettingLayout;
-    this.paramSettingLayout = paramSettingLayout;
-    this.titleBinding = titleBinding;
-    this.statusView = statusView;
-    this.emsRegistrationNoText = emsRegistrationNoText;
-    this.emsRegistrationNoValueText = emsRegistrationNoValueText;
-    this.modelSettingTypeText = modelSettingTypeText;
+    this.bgaRefreshLayout = bgaRefreshLayout;
+    this.clAcq = clAcq;
+    this.clDemandControl = clDemandControl;
+    this.registrationNoSelector = registrationNoSelector;
+    this.clAntiBackflowControl = clAntiBackflowControl;
+    this.clModelSetting = clModelSetting;
+    this.clOutsideSetting = clOutsideSetting;
+    this.clParamSetting = clParamSetting;
+    this.includeTitle = includeTitle;
+    this.mlStatus = mlStatus;
+    this.tvRegistrationNoTitle = tvRegistrationNoTitle;
+    this.tvRegistrationNo = tvRegistrationNo;
+    this.tvUseMode = tvUseMode;
   }
 
   @Override
@@ -126,61 +126,61 @@ public final class FragmentDetailSystemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bga_refresh_layout;
-      BGARefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      BGARefreshLayout bgaRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bgaRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_acq_setting;
-      ConstraintLayout acqSettingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (acqSettingLayout == null) {
+      ConstraintLayout clAcq = ViewBindings.findChildViewById(rootView, id);
+      if (clAcq == null) {
         break missingId;
       }
 
       id = R.id.cl_demand_control;
-      ConstraintLayout demandControlLayout = ViewBindings.findChildViewById(rootView, id);
-      if (demandControlLayout == null) {
+      ConstraintLayout clDemandControl = ViewBindings.findChildViewById(rootView, id);
+      if (clDemandControl == null) {
         break missingId;
       }
 
       id = R.id.cl_ems_registration_no_value;
-      ConstraintLayout emsRegistrationNoValueLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emsRegistrationNoValueLayout == null) {
+      ConstraintLayout registrationNoSelector = ViewBindings.findChildViewById(rootView, id);
+      if (registrationNoSelector == null) {
         break missingId;
       }
 
       id = R.id.cl_limit_control;
-      ConstraintLayout limitControlLayout = ViewBindings.findChildViewById(rootView, id);
-      if (limitControlLayout == null) {
+      ConstraintLayout clAntiBackflowControl = ViewBindings.findChildViewById(rootView, id);
+      if (clAntiBackflowControl == null) {
         break missingId;
       }
 
       id = R.id.cl_model_setting;
-      ConstraintLayout modelSettingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (modelSettingLayout == null) {
+      ConstraintLayout clModelSetting = ViewBindings.findChildViewById(rootView, id);
+      if (clModelSetting == null) {
         break missingId;
       }
 
       id = R.id.cl_outside_setting;
-      ConstraintLayout outsideSettingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (outsideSettingLayout == null) {
+      ConstraintLayout clOutsideSetting = ViewBindings.findChildViewById(rootView, id);
+      if (clOutsideSetting == null) {
         break missingId;
       }
 
       id = R.id.cl_param_setting;
-      ConstraintLayout paramSettingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (paramSettingLayout == null) {
+      ConstraintLayout clParamSetting = ViewBindings.findChildViewById(rootView, id);
+      if (clParamSetting == null) {
         break missingId;
       }
 
       id = R.id.include_title;
-      View includeTitle = ViewBindings.findChildViewById(rootView, id);
-      if (includeTitle == null) {
+      View includeTitleView = ViewBindings.findChildViewById(rootView, id);
+      if (includeTitleView == null) {
         break missingId;
       }
       // The include's root is handed to the included layout's own binding, which checks that
       // layout's views in turn.
-      TitleBarWithBackAndMenuBinding titleBinding = TitleBarWithBackAndMenuBinding.bind(includeTitle);
+      TitleBarWithBackAndMenuBinding includeTitle = TitleBarWithBackAndMenuBinding.bind(includeTitleView);
 
       // The icon views are not kept as fields, but each must still exist. Any one that is missing
       // makes the whole bind throw.
@@ -221,8 +221,8 @@ public final class FragmentDetailSystemBinding implements ViewBinding {
       }
 
       id = R.id.ml_status;
-      MultipleStatusView statusView = ViewBindings.findChildViewById(rootView, id);
-      if (statusView == null) {
+      MultipleStatusView mlStatus = ViewBindings.findChildViewById(rootView, id);
+      if (mlStatus == null) {
         break missingId;
       }
 
@@ -241,14 +241,14 @@ public final class FragmentDetailSystemBinding implements ViewBinding {
       }
 
       id = R.id.tv_ems_registration_no;
-      TextView emsRegistrationNoText = ViewBindings.findChildViewById(rootView, id);
-      if (emsRegistrationNoText == null) {
+      TextView tvRegistrationNoTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegistrationNoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_ems_registration_no_value;
-      TextView emsRegistrationNoValueText = ViewBindings.findChildViewById(rootView, id);
-      if (emsRegistrationNoValueText == null) {
+      TextView tvRegistrationNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegistrationNo == null) {
         break missingId;
       }
 
@@ -265,8 +265,8 @@ public final class FragmentDetailSystemBinding implements ViewBinding {
       }
 
       id = R.id.tv_model_setting_type;
-      TextView modelSettingTypeText = ViewBindings.findChildViewById(rootView, id);
-      if (modelSettingTypeText == null) {
+      TextView tvUseMode = ViewBindings.findChildViewById(rootView, id);
+      if (tvUseMode == null) {
         break missingId;
       }
 
@@ -283,10 +283,10 @@ public final class FragmentDetailSystemBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new FragmentDetailSystemBinding((LinearLayout) rootView, refreshLayout,
-          acqSettingLayout, demandControlLayout, emsRegistrationNoValueLayout, limitControlLayout,
-          modelSettingLayout, outsideSettingLayout, paramSettingLayout, titleBinding, statusView,
-          emsRegistrationNoText, emsRegistrationNoValueText, modelSettingTypeText);
+      return new FragmentDetailSystemBinding((LinearLayout) rootView, bgaRefreshLayout,
+          clAcq, clDemandControl, registrationNoSelector, clAntiBackflowControl,
+          clModelSetting, clOutsideSetting, clParamSetting, includeTitle, mlStatus,
+          tvRegistrationNoTitle, tvRegistrationNo, tvUseMode);
     }
     // Reached only through a break. The resource name makes the exception point at the exact
     // missing view.

@@ -27,10 +27,10 @@ public final class IncludeMaintenancePocketBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final ConstraintLayout clNetConfigView;
+  public final ConstraintLayout netConfigView;
 
   @NonNull
-  public final ConstraintLayout clPasswordView;
+  public final ConstraintLayout passwordView;
 
   @NonNull
   public final ConstraintLayout clUpgradeView;
@@ -45,16 +45,16 @@ public final class IncludeMaintenancePocketBinding implements ViewBinding {
   public final ImageView tvNewVersionTag;
 
   /**
-   * Keep the argument order. clNetConfigView, clPasswordView and clUpgradeView share a type, so a
+   * Keep the argument order. netConfigView, passwordView and clUpgradeView share a type, so a
    * swap compiles silently.
    */
   public IncludeMaintenancePocketBinding(@NonNull ScrollView rootView,
-      @NonNull ConstraintLayout clNetConfigView, @NonNull ConstraintLayout clPasswordView,
+      @NonNull ConstraintLayout netConfigView, @NonNull ConstraintLayout passwordView,
       @NonNull ConstraintLayout clUpgradeView, @NonNull RecyclerView rlMaintenance,
       @NonNull TextView tvDelete, @NonNull ImageView tvNewVersionTag) {
     this.rootView = rootView;
-    this.clNetConfigView = clNetConfigView;
-    this.clPasswordView = clPasswordView;
+    this.netConfigView = netConfigView;
+    this.passwordView = passwordView;
     this.clUpgradeView = clUpgradeView;
     this.rlMaintenance = rlMaintenance;
     this.tvDelete = tvDelete;
@@ -92,14 +92,14 @@ public final class IncludeMaintenancePocketBinding implements ViewBinding {
     // name.
     missingId: {
       id = R.id.cl_net_config_view;
-      ConstraintLayout clNetConfigView = ViewBindings.findChildViewById(rootView, id);
-      if (clNetConfigView == null) {
+      ConstraintLayout netConfigView = ViewBindings.findChildViewById(rootView, id);
+      if (netConfigView == null) {
         break missingId;
       }
 
       id = R.id.cl_password_view;
-      ConstraintLayout clPasswordView = ViewBindings.findChildViewById(rootView, id);
-      if (clPasswordView == null) {
+      ConstraintLayout passwordView = ViewBindings.findChildViewById(rootView, id);
+      if (passwordView == null) {
         break missingId;
       }
 
@@ -180,8 +180,8 @@ public final class IncludeMaintenancePocketBinding implements ViewBinding {
 
       // The ScrollView cast runs only after all fourteen lookups succeed. Another root type throws
       // here.
-      return new IncludeMaintenancePocketBinding((ScrollView) rootView, clNetConfigView,
-          clPasswordView, clUpgradeView, rlMaintenance, tvDelete, tvNewVersionTag);
+      return new IncludeMaintenancePocketBinding((ScrollView) rootView, netConfigView,
+          passwordView, clUpgradeView, rlMaintenance, tvDelete, tvNewVersionTag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,7 @@ public final class TitleEmsDetailParallaxBinding implements ViewBinding {
   @NonNull public final AppCompatImageView wifiStatusIcon;
 
   /** EMS detail icon. */
-  @NonNull public final ImageView emsDetailIcon;
+  @NonNull public final ImageView ivEmsDetail;
 
   @NonNull public final TextView dataUpdateTimeValue;
 
@@ -44,13 +44,13 @@ public final class TitleEmsDetailParallaxBinding implements ViewBinding {
   @NonNull public final TextView statusValue;
 
   public TitleEmsDetailParallaxBinding(@NonNull ConstraintLayout root,
-      @NonNull AppCompatImageView wifiStatusIcon, @NonNull ImageView emsDetailIcon,
+      @NonNull AppCompatImageView wifiStatusIcon, @NonNull ImageView ivEmsDetail,
       @NonNull TextView dataUpdateTimeValue, @NonNull TextView modeValue,
       @NonNull TextView refreshSelect, @NonNull TextView registerNoValue,
       @NonNull TextView statusValue) {
     this.root = root;
     this.wifiStatusIcon = wifiStatusIcon;
-    this.emsDetailIcon = emsDetailIcon;
+    this.ivEmsDetail = ivEmsDetail;
     this.dataUpdateTimeValue = dataUpdateTimeValue;
     this.modeValue = modeValue;
     this.refreshSelect = refreshSelect;
@@ -98,8 +98,8 @@ public final class TitleEmsDetailParallaxBinding implements ViewBinding {
       }
 
       id = R$id.iv_ems_detail;
-      ImageView emsDetailIcon = ViewBindings.findChildViewById(rootView, id);
-      if (emsDetailIcon == null) {
+      ImageView ivEmsDetail = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmsDetail == null) {
         break missingId;
       }
 
@@ -168,7 +168,7 @@ public final class TitleEmsDetailParallaxBinding implements ViewBinding {
       // Reached only when all twelve children are found. The four title views and v_margin are
       // checked but not passed on.
       return new TitleEmsDetailParallaxBinding(root, wifiStatusIcon,
-          emsDetailIcon, dataUpdateTimeValue, modeValue, refreshSelect, registerNoValue,
+          ivEmsDetail, dataUpdateTimeValue, modeValue, refreshSelect, registerNoValue,
           statusValue);
     }
     // Reached only through a break. id then holds the first absent view in lookup order, so when

@@ -22,12 +22,12 @@ public final class TitleEmsDetailPinBinding implements ViewBinding {
    */
   @NonNull public final Toolbar root;
 
-  @NonNull public final TitleBarWithBackSettingBinding titleBar;
+  @NonNull public final TitleBarWithBackSettingBinding includeTitle;
 
   public TitleEmsDetailPinBinding(@NonNull Toolbar root,
-      @NonNull TitleBarWithBackSettingBinding titleBar) {
+      @NonNull TitleBarWithBackSettingBinding includeTitle) {
     this.root = root;
-    this.titleBar = titleBar;
+    this.includeTitle = includeTitle;
   }
 
   @Override
@@ -59,14 +59,14 @@ public final class TitleEmsDetailPinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R$id.include_title;
-      View includeTitle = ViewBindings.findChildViewById(rootView, id);
-      if (includeTitle == null) {
+      View includeTitleView = ViewBindings.findChildViewById(rootView, id);
+      if (includeTitleView == null) {
         break missingId;
       }
       // The included layout gets its own binding. include_title must be found before it is bound.
-      TitleBarWithBackSettingBinding titleBar = TitleBarWithBackSettingBinding.bind(includeTitle);
+      TitleBarWithBackSettingBinding includeTitle = TitleBarWithBackSettingBinding.bind(includeTitleView);
 
-      return new TitleEmsDetailPinBinding(root, titleBar);
+      return new TitleEmsDetailPinBinding(root, includeTitle);
     }
     // Reached only when include_title is absent.
     String missingId = rootView.getResources().getResourceName(id);

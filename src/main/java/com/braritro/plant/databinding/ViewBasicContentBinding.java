@@ -25,39 +25,39 @@ public final class ViewBasicContentBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextView addressDetailInput;
+  public final TextView tvDetailAddress;
 
   @NonNull
-  public final TextView addressInput;
+  public final TextView tvAddress;
 
   @NonNull
-  public final AddPlantSelectItem plantNameItem;
+  public final AddPlantSelectItem itemAddPlantName;
 
   @NonNull
-  public final AddPlantSelectItem plantRegionItem;
+  public final AddPlantSelectItem itemAddPlantRegion;
 
   @NonNull
-  public final AddPlantSelectItem plantTimeItem;
+  public final AddPlantSelectItem itemAddPlantTime;
 
   @NonNull
-  public final TextView addressLocation;
+  public final TextView ivAddressLocation;
 
   @NonNull
-  public final TextView addressTitle;
+  public final TextView tvAddressSelect;
 
   public ViewBasicContentBinding(@NonNull ConstraintLayout root,
-      @NonNull TextView addressDetailInput, @NonNull TextView addressInput,
-      @NonNull AddPlantSelectItem plantNameItem, @NonNull AddPlantSelectItem plantRegionItem,
-      @NonNull AddPlantSelectItem plantTimeItem, @NonNull TextView addressLocation,
-      @NonNull TextView addressTitle) {
+      @NonNull TextView tvDetailAddress, @NonNull TextView tvAddress,
+      @NonNull AddPlantSelectItem itemAddPlantName, @NonNull AddPlantSelectItem itemAddPlantRegion,
+      @NonNull AddPlantSelectItem itemAddPlantTime, @NonNull TextView ivAddressLocation,
+      @NonNull TextView tvAddressSelect) {
     this.root = root;
-    this.addressDetailInput = addressDetailInput;
-    this.addressInput = addressInput;
-    this.plantNameItem = plantNameItem;
-    this.plantRegionItem = plantRegionItem;
-    this.plantTimeItem = plantTimeItem;
-    this.addressLocation = addressLocation;
-    this.addressTitle = addressTitle;
+    this.tvDetailAddress = tvDetailAddress;
+    this.tvAddress = tvAddress;
+    this.itemAddPlantName = itemAddPlantName;
+    this.itemAddPlantRegion = itemAddPlantRegion;
+    this.itemAddPlantTime = itemAddPlantTime;
+    this.ivAddressLocation = ivAddressLocation;
+    this.tvAddressSelect = tvAddressSelect;
   }
 
   @Override
@@ -75,17 +75,17 @@ public final class ViewBasicContentBinding implements ViewBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = R$id.ed_address_detail_input;
-      // Field names do not follow the ids. For example, addressDetailInput comes from
-      // ed_address_detail_input and addressTitle from tv_address_tilte. An EditText here still
+      // Field names do not follow the ids. For example, tvDetailAddress comes from
+      // ed_address_detail_input and tvAddressSelect from tv_address_tilte. An EditText here still
       // satisfies the TextView type, since it extends TextView.
-      TextView addressDetailInput = ViewBindings.findChildViewById(rootView, id);
-      if (addressDetailInput == null) {
+      TextView tvDetailAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvDetailAddress == null) {
         break missingId;
       }
 
       id = R$id.ed_address_input;
-      TextView addressInput = ViewBindings.findChildViewById(rootView, id);
-      if (addressInput == null) {
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
         break missingId;
       }
 
@@ -102,20 +102,20 @@ public final class ViewBasicContentBinding implements ViewBinding {
       }
 
       id = R$id.item_add_plant_name;
-      AddPlantSelectItem plantNameItem = ViewBindings.findChildViewById(rootView, id);
-      if (plantNameItem == null) {
+      AddPlantSelectItem itemAddPlantName = ViewBindings.findChildViewById(rootView, id);
+      if (itemAddPlantName == null) {
         break missingId;
       }
 
       id = R$id.item_add_plant_region;
-      AddPlantSelectItem plantRegionItem = ViewBindings.findChildViewById(rootView, id);
-      if (plantRegionItem == null) {
+      AddPlantSelectItem itemAddPlantRegion = ViewBindings.findChildViewById(rootView, id);
+      if (itemAddPlantRegion == null) {
         break missingId;
       }
 
       id = R$id.item_add_plant_time;
-      AddPlantSelectItem plantTimeItem = ViewBindings.findChildViewById(rootView, id);
-      if (plantTimeItem == null) {
+      AddPlantSelectItem itemAddPlantTime = ViewBindings.findChildViewById(rootView, id);
+      if (itemAddPlantTime == null) {
         break missingId;
       }
 
@@ -132,22 +132,22 @@ public final class ViewBasicContentBinding implements ViewBinding {
       }
 
       id = R$id.tv_address_location;
-      TextView addressLocation = ViewBindings.findChildViewById(rootView, id);
-      if (addressLocation == null) {
+      TextView ivAddressLocation = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddressLocation == null) {
         break missingId;
       }
 
       id = R$id.tv_address_tilte;
-      TextView addressTitle = ViewBindings.findChildViewById(rootView, id);
-      if (addressTitle == null) {
+      TextView tvAddressSelect = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddressSelect == null) {
         break missingId;
       }
 
       // Argument order must match the constructor: root, the two address inputs, the name, region
       // and time items, then location and title.
-      return new ViewBasicContentBinding(rootView1, addressDetailInput,
-          addressInput, plantNameItem, plantRegionItem, plantTimeItem, addressLocation,
-          addressTitle);
+      return new ViewBasicContentBinding(rootView1, tvDetailAddress,
+          tvAddress, itemAddPlantName, itemAddPlantRegion, itemAddPlantTime, ivAddressLocation,
+          tvAddressSelect);
     }
     // id still holds the last id tried, which is the first one that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,25 +25,25 @@ public final class ViewDataContentBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final CheckBox dataNoCheckBox;
+  public final CheckBox cboxAddPlantDataNo;
 
   @NonNull
-  public final CheckBox dataYesCheckBox;
+  public final CheckBox cboxAddPlantDataYes;
 
   @NonNull
-  public final ImageView chooseTagIcon;
+  public final ImageView ivChooseTag;
 
   @NonNull
-  public final TextView dataHint;
+  public final TextView tvDataPermission;
 
-  public ViewDataContentBinding(@NonNull ConstraintLayout root, @NonNull CheckBox dataNoCheckBox,
-      @NonNull CheckBox dataYesCheckBox, @NonNull ImageView chooseTagIcon,
-      @NonNull TextView dataHint) {
+  public ViewDataContentBinding(@NonNull ConstraintLayout root, @NonNull CheckBox cboxAddPlantDataNo,
+      @NonNull CheckBox cboxAddPlantDataYes, @NonNull ImageView ivChooseTag,
+      @NonNull TextView tvDataPermission) {
     this.root = root;
-    this.dataNoCheckBox = dataNoCheckBox;
-    this.dataYesCheckBox = dataYesCheckBox;
-    this.chooseTagIcon = chooseTagIcon;
-    this.dataHint = dataHint;
+    this.cboxAddPlantDataNo = cboxAddPlantDataNo;
+    this.cboxAddPlantDataYes = cboxAddPlantDataYes;
+    this.ivChooseTag = ivChooseTag;
+    this.tvDataPermission = tvDataPermission;
   }
 
   @Override
@@ -57,16 +57,16 @@ public final class ViewDataContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R$id.cbox_add_plant_data_no;
-      // dataNoCheckBox comes from cbox_add_plant_data_no and dataYesCheckBox from
+      // cboxAddPlantDataNo comes from cbox_add_plant_data_no and cboxAddPlantDataYes from
       // cbox_add_plant_data_yes. Swapping the ids here swaps the fields callers read.
-      CheckBox dataNoCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (dataNoCheckBox == null) {
+      CheckBox cboxAddPlantDataNo = ViewBindings.findChildViewById(rootView, id);
+      if (cboxAddPlantDataNo == null) {
         break missingId;
       }
 
       id = R$id.cbox_add_plant_data_yes;
-      CheckBox dataYesCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (dataYesCheckBox == null) {
+      CheckBox cboxAddPlantDataYes = ViewBindings.findChildViewById(rootView, id);
+      if (cboxAddPlantDataYes == null) {
         break missingId;
       }
 
@@ -75,14 +75,14 @@ public final class ViewDataContentBinding implements ViewBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = R$id.iv_choose_tag;
-      ImageView chooseTagIcon = ViewBindings.findChildViewById(rootView, id);
-      if (chooseTagIcon == null) {
+      ImageView ivChooseTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivChooseTag == null) {
         break missingId;
       }
 
       id = R$id.tv_add_plant_data_hint;
-      TextView dataHint = ViewBindings.findChildViewById(rootView, id);
-      if (dataHint == null) {
+      TextView tvDataPermission = ViewBindings.findChildViewById(rootView, id);
+      if (tvDataPermission == null) {
         break missingId;
       }
 
@@ -92,7 +92,7 @@ public final class ViewDataContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewDataContentBinding(rootView1, dataNoCheckBox, dataYesCheckBox, chooseTagIcon, dataHint);
+      return new ViewDataContentBinding(rootView1, cboxAddPlantDataNo, cboxAddPlantDataYes, ivChooseTag, tvDataPermission);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

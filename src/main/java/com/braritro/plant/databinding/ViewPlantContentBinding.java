@@ -42,10 +42,14 @@ public final class ViewPlantContentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvSelectPhoto;
 
+  @NonNull
+  public final TextView tvNoPhoto;
+
   public ViewPlantContentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clInstallImage, @NonNull AddPlantSelectItem itemAddPlantData,
       @NonNull AddPlantSelectItem itemAddPlantKw, @NonNull AddPlantSelectItem itemAddPlantKwh,
-      @NonNull AddPlantSelectItem itemAddPlantPower, @NonNull RecyclerView rvSelectPhoto) {
+      @NonNull AddPlantSelectItem itemAddPlantPower, @NonNull RecyclerView rvSelectPhoto,
+      @NonNull TextView tvNoPhoto) {
     this.rootView = rootView;
     this.clInstallImage = clInstallImage;
     this.itemAddPlantData = itemAddPlantData;
@@ -53,6 +57,7 @@ public final class ViewPlantContentBinding implements ViewBinding {
     this.itemAddPlantKwh = itemAddPlantKwh;
     this.itemAddPlantPower = itemAddPlantPower;
     this.rvSelectPhoto = rvSelectPhoto;
+    this.tvNoPhoto = tvNoPhoto;
   }
 
   @Override
@@ -120,9 +125,15 @@ public final class ViewPlantContentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R$id.tv_no_photo;
+      TextView tvNoPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoPhoto == null) {
+        break missingId;
+      }
+
       // Reached only when all eight lookups found a view, so every field is non-null.
       return new ViewPlantContentBinding(rootView_, clInstallImage,
-          itemAddPlantData, itemAddPlantKw, itemAddPlantKwh, itemAddPlantPower, rvSelectPhoto);
+          itemAddPlantData, itemAddPlantKw, itemAddPlantKwh, itemAddPlantPower, rvSelectPhoto, tvNoPhoto);
     }
     // Turns the last assigned id into its full name, e.g. "<package>:id/rv_select_photo".
     String missingId = rootView.getResources().getResourceName(id);

@@ -273,7 +273,7 @@ class CLPlantInfoActivity : BaseWindowInsetActivity<ActivityEditePlantBinding>(c
             return
         }
         if (mTimeZoneNameList.size == 1) {
-            mCommonPresenter.timeZoneIndex = 0
+            mCommonPresenter.setTimeZoneIndex(0)
             viewBinding.includeInformationBasic.itemAddPlantTime.setInput(mTimeZoneNameList[0])
             viewBinding.includeInformationBasic.itemAddPlantTime.inputView?.isEnabled = false
             setViewWithRightArror(viewBinding.includeInformationBasic.itemAddPlantTime.inputView, false)
@@ -285,7 +285,7 @@ class CLPlantInfoActivity : BaseWindowInsetActivity<ActivityEditePlantBinding>(c
                     resources.getString(com.braritro.commonui.R.string.string_plant_time_zone), checkPost, mTimeZoneNameList,
                     object : BaseRVAdapter.OnItemClickListener {
                         override fun onItemClick(position: Int) {
-                            mCommonPresenter.timeZoneIndex = position
+                            mCommonPresenter.setTimeZoneIndex(position)
                             viewBinding.includeInformationBasic.itemAddPlantTime.setInput(mTimeZoneNameList[position])
                         }
                     }
@@ -433,11 +433,11 @@ class CLPlantInfoActivity : BaseWindowInsetActivity<ActivityEditePlantBinding>(c
         // and listener through refreshData. The isAdded check keeps a dialog that is already
         // showing from being added a second time.
         if (plantBottomDialog == null) {
-            plantBottomDialog = StringBottomDialog(title, checkDayPosition, stringList)
+            plantBottomDialog = StringBottomDialog(title, checkDayPosition, stringList.toMutableList())
             plantBottomDialog?.setClickPosition(clickPosition)
         }
         if (plantBottomDialog?.isAdded == false) {
-            plantBottomDialog?.refreshData(title, checkDayPosition, stringList, clickPosition)
+            plantBottomDialog?.refreshData(title, checkDayPosition, stringList.toMutableList(), clickPosition)
             plantBottomDialog?.show(supportFragmentManager)
         }
     }
@@ -477,7 +477,7 @@ class CLPlantInfoActivity : BaseWindowInsetActivity<ActivityEditePlantBinding>(c
                 addType<String>(R.layout.item_select_photo)
                 onClick(R.id.iv_photo) {
                     // Rapid repeat taps are dropped so the photo viewer opens only once.
-                    if (ClickUtils.isDoubleClick) {
+                    if (ClickUtils.isDoubleClick()) {
                         return@onClick
                     }
                     // The full image path is the record's imageDomain followed by the stored path.
@@ -490,7 +490,7 @@ class CLPlantInfoActivity : BaseWindowInsetActivity<ActivityEditePlantBinding>(c
                     with(this) {
                         // Photos are view-only here, so the per-item delete badge is always
                         // hidden.
-                        binding.photoDelete.visibility = View.GONE
+                        binding.ivPhotoDelete.visibility = View.GONE
                         val targetPath = imageDomain + getModel<String>()
                         GlideUtils.loadImage(
                             this@CLPlantInfoActivity,

@@ -76,7 +76,7 @@ class CLMaintenancePocketActivity : CLBaseMaintenanceActivity<ActivityMaintenanc
                     deviceBean?.registerNo,
                     HelpUtil.getDeviceModel(1, deviceBean?.protocolType ?: 0, deviceBean?.bluetoothCap ?: false,
                         deviceBean?.networkMode ?: "",
-                        isDigitalEnergy = AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.getOdmIsDigitalEnergy())), true,
+                        isOdm = AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.getOdmIsDigitalEnergy())), true,
                 MultiLanguageHelper.getLongLanguage())
         }
 

@@ -421,16 +421,16 @@ class EnergyFlowNoPvAllWithMicroCabinet @JvmOverloads constructor(
             // status.
             if (energyFlowRes.hasGenerator) {
                 putLinePoint(
-                    runStatus = energyFlowRes.generatorPanelBox,
-                    point1 = pointGrid,
-                    point2 = pointPanelboxLeftTop
+                    directionType = energyFlowRes.generatorPanelBox,
+                    leftPoint = pointGrid,
+                    rightPoint = pointPanelboxLeftTop
                 )
             } else {
                 if (energyFlowRes.hasGrid) {
                     putLinePoint(
-                        runStatus = energyFlowRes.gridPanelBox,
-                        point1 = pointGrid,
-                        point2 = pointPanelboxLeftTop
+                        directionType = energyFlowRes.gridPanelBox,
+                        leftPoint = pointGrid,
+                        rightPoint = pointPanelboxLeftTop
                     )
                 }
             }
@@ -438,33 +438,33 @@ class EnergyFlowNoPvAllWithMicroCabinet @JvmOverloads constructor(
             // The battery line runs into the cabinet's right exit rather than to the panel box.
             if (energyFlowRes.hasBattery) {
                 putLinePoint(
-                    runStatus = energyFlowRes.batteryMicroCabinet,
-                    point1 = pointBatteryLeft,
-                    point2 = pointMicroCabinetRight
+                    directionType = energyFlowRes.batteryMicroCabinet,
+                    leftPoint = pointBatteryLeft,
+                    rightPoint = pointMicroCabinetRight
                 )
             }
 
             // Added with no flag check, so the cabinet-to-panel-box line is always present, even
             // with no battery, grid or load.
             putLinePoint(
-                runStatus = energyFlowRes.microCabinetPanelBox,
-                point1 = pointMicroCabinetLeft,
-                point2 = pointPanelboxRightTop
+                directionType = energyFlowRes.microCabinetPanelBox,
+                leftPoint = pointMicroCabinetLeft,
+                rightPoint = pointPanelboxRightTop
             )
 
             if (energyFlowRes.hasEpsLoad) {
                 putLinePoint(
-                    runStatus = energyFlowRes.epsLoadMicroCabinet,
-                    point1 = pointEspTop,
-                    point2 = pointMicroCabinetBottom
+                    directionType = energyFlowRes.epsLoadMicroCabinet,
+                    leftPoint = pointEspTop,
+                    rightPoint = pointMicroCabinetBottom
                 )
             }
             if (energyFlowRes.hasCommonLoad) {
                 //panelbox 到常规负载
                 putLinePoint(
-                    runStatus = energyFlowRes.commonLoadPanelBox,
-                    point1 = pointCommonLoadTop,
-                    point2 = pointPanelboxRightBottom
+                    directionType = energyFlowRes.commonLoadPanelBox,
+                    leftPoint = pointCommonLoadTop,
+                    rightPoint = pointPanelboxRightBottom
                 )
 
                 // The other-load and EV-charger lines are both added whenever either one exists.

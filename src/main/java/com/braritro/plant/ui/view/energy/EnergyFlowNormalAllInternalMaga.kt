@@ -294,15 +294,15 @@ class EnergyFlowNormalAllInternalMaga(context: Context, attrs: AttributeSet?, de
                 if (energyFlowRes.hasMegaPv) {
                     putLinePoint(
                         energyFlowRes.megaPvMega,
-                        pointSource = pointMegaPvPower,
-                        pointTarget = pointMegaTop
+                        leftPoint = pointMegaPvPower,
+                        rightPoint = pointMegaTop
                     )
                 }
 
                 putLinePoint(
                     energyFlowRes.megaMicroCabinet,
-                    pointSource = pointMegaBottom,
-                    pointTarget = pointMicroCabinetTop
+                    leftPoint = pointMegaBottom,
+                    rightPoint = pointMicroCabinetTop
                 )
             }
 
@@ -311,14 +311,14 @@ class EnergyFlowNormalAllInternalMaga(context: Context, attrs: AttributeSet?, de
             if (energyFlowRes.hasGenerator) {
                 putLinePoint(
                     energyFlowRes.generatorPanelBox,
-                    pointSource = pointGrid,
-                    pointTarget = pointPanelboxLeftBottom
+                    leftPoint = pointGrid,
+                    rightPoint = pointPanelboxLeftBottom
                 )
             } else if (energyFlowRes.hasGrid) {
                 putLinePoint(
                     energyFlowRes.gridPanelBox,
-                    pointSource = pointGrid,
-                    pointTarget = pointPanelboxLeftBottom
+                    leftPoint = pointGrid,
+                    rightPoint = pointPanelboxLeftBottom
                 )
             }
 
@@ -326,16 +326,16 @@ class EnergyFlowNormalAllInternalMaga(context: Context, attrs: AttributeSet?, de
             // is always part of the diagram.
             putLinePoint(
                 energyFlowRes.microCabinetPanelBox,
-                pointSource = pointMicroCabinetLeft,
-                pointTarget = pointPanelboxRightTop
+                leftPoint = pointMicroCabinetLeft,
+                rightPoint = pointPanelboxRightTop
             )
 
 
             if (energyFlowRes.hasEpsLoad) {
                 putLinePoint(
                     energyFlowRes.epsLoadMicroCabinet,
-                    pointSource = pointEspTop,
-                    pointTarget = pointMicroCabinetBottom
+                    leftPoint = pointEspTop,
+                    rightPoint = pointMicroCabinetBottom
                 )
             }
 
@@ -344,16 +344,16 @@ class EnergyFlowNormalAllInternalMaga(context: Context, attrs: AttributeSet?, de
             if (energyFlowRes.hasBattery) {
                 putLinePoint(
                     energyFlowRes.batteryMicroCabinet,
-                    pointSource = pointBatteryLeft,
-                    pointTarget = pointMicroCabinetRight
+                    leftPoint = pointBatteryLeft,
+                    rightPoint = pointMicroCabinetRight
                 )
 
                 if (energyFlowRes.hasHybridPv) {
 
                     putLinePoint(
                         energyFlowRes.hybridPvBattery,
-                        pointSource = pointHybridPv,
-                        pointTarget = pointBatteryTop
+                        leftPoint = pointHybridPv,
+                        rightPoint = pointBatteryTop
                     )
                 }
             }
@@ -362,8 +362,8 @@ class EnergyFlowNormalAllInternalMaga(context: Context, attrs: AttributeSet?, de
 
                 putLinePoint(
                     energyFlowRes.commonLoadPanelBox,
-                    pointSource = pointCommonLoadTop,
-                    pointTarget = pointPanelboxRightBottom
+                    leftPoint = pointCommonLoadTop,
+                    rightPoint = pointPanelboxRightBottom
                 )
 
                 // Branch loads only appear under a common load. Once either other load or an EV
@@ -371,31 +371,31 @@ class EnergyFlowNormalAllInternalMaga(context: Context, attrs: AttributeSet?, de
                 // own flag is not checked here.
                 if (energyFlowRes.hasOtherLoad || energyFlowRes.hasEvCharger) {
 
-                    // These three branch lines pass speed = -1, while all other lines use the
-                    // default speed.
+                    // These three branch lines pass imgType = -1, while all other lines use the
+                    // default imgType.
                     putLinePoint(
                         energyFlowRes.bothLoadCommonLoad,
-                        pointSource = pointDetailLoadRound,
-                        pointTarget = pointCommonLoadBottom,
-                        speed = -1,
+                        leftPoint = pointDetailLoadRound,
+                        rightPoint = pointCommonLoadBottom,
+                        imgType = -1,
                     )
 
-                    // pointCurve bends the branch through a side point. The left point is used for
+                    // centerPoint1 bends the branch through a side point. The left point is used for
                     // the other load and the right point for the EV charger.
                     putLinePoint(
                         energyFlowRes.otherLoadCommonLoad,
-                        pointSource = pointOtherLoad,
-                        pointTarget = pointDetailLoadRound,
-                        speed = -1,
-                        pointCurve = pointDetailLoadRoundLeft
+                        leftPoint = pointOtherLoad,
+                        rightPoint = pointDetailLoadRound,
+                        imgType = -1,
+                        centerPoint1 = pointDetailLoadRoundLeft
                     )
 
                     putLinePoint(
                         energyFlowRes.evChargerCommonLoad,
-                        pointSource = pointEvCharge,
-                        pointTarget = pointDetailLoadRound,
-                        speed = -1,
-                        pointCurve = pointDetailLoadRoundRight
+                        leftPoint = pointEvCharge,
+                        rightPoint = pointDetailLoadRound,
+                        imgType = -1,
+                        centerPoint1 = pointDetailLoadRoundRight
                     )
                 }
             }

@@ -70,7 +70,7 @@ class EnergyFlowNormalAllWithoutMicroCabinet @JvmOverloads constructor(context: 
             // is smaller. The width is then shrunk to keep 812:375. Example at density 2 on a
             // 2000x1200 px screen: maxHeight = min(750, 1200) = 750. Since 2000*375/812 ≈ 923.6 >
             // 750, width = 750*812/375 = 1624.
-            val maxHeight = ScreenUtils.dpToPx(context, VIEW_HEIGHT).coerceAtMost(screenHeight.toFloat())
+            val maxHeight = ScreenUtils.dpToPxFloat(context, VIEW_HEIGHT).coerceAtMost(screenHeight.toFloat())
             val width = if (screenWith * VIEW_HEIGHT / VIEW_WITH > maxHeight) ((maxHeight * VIEW_WITH) / VIEW_HEIGHT).toInt() else screenWith
             // Converts the fitted width back to dp, divides by the design width and shrinks by a
             // further 20%. Continuing the example: 1624 / 2 / 812 * 0.8 = 0.8. The same factor is
@@ -343,30 +343,30 @@ class EnergyFlowNormalAllWithoutMicroCabinet @JvmOverloads constructor(context: 
             if (energyFlowRes.hasExternalMegaPv) {
                 // External mega PV is drawn as two segments: PV to the top of the meter, then the
                 // bottom of the meter to the panel box.
-                putLinePoint(powerValue = energyFlowRes.externalMegaPvExternalMega, pointF = pointExternalMegaPv, pointEnd = pointExternalMegaTop)
-                putLinePoint(powerValue = energyFlowRes.externalMegaPanelBox, pointF = pointExternalMegaBottom, pointEnd = pointPanelboxLeftTop)
+                putLinePoint(directionType = energyFlowRes.externalMegaPvExternalMega, leftPoint = pointExternalMegaPv, rightPoint = pointExternalMegaTop)
+                putLinePoint(directionType = energyFlowRes.externalMegaPanelBox, leftPoint = pointExternalMegaBottom, rightPoint = pointPanelboxLeftTop)
             }
 
             if (energyFlowRes.hasGenerator) {
                 // Generator and grid start from the same point and end at the same panel-box
                 // corner; the branch picks which power value drives the line.
-                putLinePoint(powerValue = energyFlowRes.generatorPanelBox, pointF = pointGrid, pointEnd = pointPanelboxLeftBottom)
+                putLinePoint(directionType = energyFlowRes.generatorPanelBox, leftPoint = pointGrid, rightPoint = pointPanelboxLeftBottom)
             } else if (energyFlowRes.hasGrid) {
-                putLinePoint(powerValue = energyFlowRes.gridPanelBox, pointF = pointGrid, pointEnd = pointPanelboxLeftBottom)
+                putLinePoint(directionType = energyFlowRes.gridPanelBox, leftPoint = pointGrid, rightPoint = pointPanelboxLeftBottom)
             }
 
             if (energyFlowRes.hasBattery) {
                 // The battery line ends at the panel box's right-top corner and the common load
                 // line at its right-bottom corner, keeping the two lines apart.
-                putLinePoint(powerValue = energyFlowRes.batteryPanelBox, pointF = pointBatteryLeft, pointEnd = pointPanelboxRightTop)
+                putLinePoint(directionType = energyFlowRes.batteryPanelBox, leftPoint = pointBatteryLeft, rightPoint = pointPanelboxRightTop)
 
                 if (energyFlowRes.hasHybridPv) {
-                    putLinePoint(powerValue = energyFlowRes.hybridPvBattery, pointF = pointHybridPv, pointEnd = pointBatteryTop)
+                    putLinePoint(directionType = energyFlowRes.hybridPvBattery, leftPoint = pointHybridPv, rightPoint = pointBatteryTop)
                 }
             }
 
             if (energyFlowRes.hasCommonLoad) {
-                putLinePoint(powerValue = energyFlowRes.commonLoadPanelBox, pointF = pointCommonLoadTop, pointEnd = pointPanelboxRightBottom)
+                putLinePoint(directionType = energyFlowRes.commonLoadPanelBox, leftPoint = pointCommonLoadTop, rightPoint = pointPanelboxRightBottom)
 
                 if (energyFlowRes.hasOtherLoad || energyFlowRes.hasEvCharger) {
                     // All three detail-load lines are added whenever either other load or EV

@@ -37,7 +37,7 @@ class CLRatioSettingsActivity:BaseActivity<ActivityRationSettingsBinding>(R.layo
     private fun setRatio(){
         val current=viewBinding.currentConversion.text.toString()
         val voltage=viewBinding.voltageConversionRatio.text.toString()
-        launchWithLoading(this){
+        launchWithLoading {
             // An empty field sends null for that rate. ptRate keeps one decimal, e.g. 2.46 becomes
             // 24.6, rounds to 25, then 2.5.
             val res=repository.setBraritroMeterRate(
@@ -49,7 +49,7 @@ class CLRatioSettingsActivity:BaseActivity<ActivityRationSettingsBinding>(R.layo
                         else (voltage.toDouble()*10).roundToInt()/10.0,
                     ctRate =if (TextUtils.isEmpty(current)) null else current.toInt()))
 
-            res.parseData(toastContext) {
+            res.parseData(getToastContext()) {
                 setOnSuccess {_,_,_->
                     showToastSuccess(getString(com.braritro.commonui.R.string.toast_success))
                     // The screen closes only on success. On failure it stays open with the entered
@@ -116,10 +116,10 @@ class CLRatioSettingsActivity:BaseActivity<ActivityRationSettingsBinding>(R.layo
 
     override fun requestDataAfterInitDataAfterView() {
         super.requestDataAfterInitDataAfterView()
-        launchWithLoading(this){
-            val res= repository.getBraritroMeterRate(GetBraritroMeterRaterReq(inverterSn = mSn,
+        launchWithLoading {
+            val res= repository.getBraritroMeterRate(GetBraritroMeterRaterReq(sn = mSn,
                 registerNo = mRegisterNo))
-            res.parseData(toastContext){
+            res.parseData(getToastContext()){
                 this.setOnSuccess {_,response,_ ->
                       response?.let {
                           // Setting the text here leaves currentIndex unchanged, so the picker

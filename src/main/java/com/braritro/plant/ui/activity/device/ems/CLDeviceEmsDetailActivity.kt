@@ -67,9 +67,9 @@ class CLDeviceEmsDetailActivity :
                     //手动刷新，重置一下定时刷新任务
                     deviceEmsDetailPresenter?.cancelLastJob()
                     deviceEmsDetailPresenter?.getDeviceEmsDetails(
-                        loadCacheIfExist = false,
-                        getDetailsRequest = GetEMSDetailsReq(registerNo, stationId, sn,100),
-                        getDeviceDetailsReq = GetDeviceDetailsReq(100,registerNo,sn,stationId)
+                        isFirst = false,
+                        getEMSDetailReq = GetEMSDetailsReq(registerNo, stationId, sn,100),
+                        getDeviceDetailReq = GetDeviceDetailsReq(100,registerNo,sn,stationId)
                     )
                 }
 
