@@ -47,7 +47,7 @@ class PlantRoutes : Routes {
             server.ok(JsonObject().apply { add("list", list) })
         }
         // Job 31: the plant's information page reads the stored plant.
-        server.post("/third-party/api/mesh-info/getByStationId") { request ->
+        server.post("/mesh/app/v1/station/get") { request ->
             val plant = plants().firstOrNull { it.str("stationId") == request.param("stationId") }
                 ?: return@post server.fail(20002, "Plant not found")
             server.ok(JsonObject().apply {
