@@ -54,7 +54,7 @@ class PlantRoutes : Routes {
                 listOf("stationId", "stationName", "address", "countryCode", "currencyUnit").forEach { add(it, plant.get(it)) }
                 addProperty("businessType", request.param("businessType")?.toIntOrNull() ?: 1)
                 add("latitude", plant.get("lat")); add("longitude", plant.get("lon"))
-                addProperty("capacity", plant.get("stationPower")?.asDouble)
+                addProperty("photovoltaicPower", plant.get("stationPower")?.asString)
                 addProperty("batteryCapacity", plant.get("batteryCapacity")?.asString)
             })
         }
