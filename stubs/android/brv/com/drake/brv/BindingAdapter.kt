@@ -13,6 +13,7 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
 
     var rv: RecyclerView? = null
     val typePool = mutableMapOf<Class<*>, Int>()
+    val typeBlocks = mutableMapOf<Class<*>, Any?.(position: Int) -> Int>()
     private var onBind: (BindingViewHolder.() -> Unit)? = null
     private var onCreate: (BindingViewHolder.(viewType: Int) -> Unit)? = null
     private val clickListeners = mutableMapOf<Int, BindingViewHolder.(viewId: Int) -> Unit>()
@@ -33,6 +34,12 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
 
     inline fun <reified M> addType(layout: Int) {
         typePool[M::class.java] = layout
+    }
+
+    /** The layout of each model of class M is chosen by block, from the model and its position. */
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified M> addType(noinline block: M.(position: Int) -> Int) {
+        typeBlocks[M::class.java] = block as Any?.(Int) -> Int
     }
 
     fun onBind(block: BindingViewHolder.() -> Unit) {
@@ -65,7 +72,7 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
 
     override fun getItemViewType(position: Int): Int {
         val model = _data[position]
-        val type = model?.let { m -> typePool[m.javaClass] ?: typePool.entries.firstOrNull { it.key.isInstance(m) }?.value }
+        val type = model?.let { m -> typePool[m.javaClass] ?: typeBlocks[m.javaClass]?.invoke(m, position) ?: typePool.entries.firstOrNull { it.key.isInstance(m) }?.value }
         return type ?: throw NoSuchElementException("No layout added for ${model?.javaClass?.name}")
     }
 

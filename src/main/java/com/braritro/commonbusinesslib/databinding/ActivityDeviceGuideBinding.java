@@ -25,87 +25,87 @@ public final class ActivityDeviceGuideBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatCheckBox acCheckBox;
+  public final AppCompatCheckBox cbIgnoreGuide;
 
   @NonNull
-  public final Layout4gGuideBinding layout4g;
+  public final Layout4gGuideBinding layoutGuideThird;
 
   @NonNull
-  public final ConstraintLayout deviceTipsLayout;
+  public final ConstraintLayout layoutIgnoreGuide;
 
   @NonNull
-  public final LayoutLanGuideBinding layoutLan;
+  public final LayoutLanGuideBinding layoutGuideSecond;
 
   @NonNull
-  public final LayoutWifiGuideBinding layoutWifi;
+  public final LayoutWifiGuideBinding layoutGuideFirst;
 
   @NonNull
-  public final ImageView image4g;
+  public final ImageView ivTabThird;
 
   @NonNull
-  public final ImageView imageLan;
+  public final ImageView ivTabSecond;
 
   @NonNull
-  public final ImageView imageWifi;
+  public final ImageView ivTabFirst;
 
   @NonNull
-  public final TitleBarWithBackBinding titleBar;
+  public final TitleBarWithBackBinding includeTitleBar;
 
   @NonNull
-  public final TextView text4g;
+  public final TextView tvTabThird;
 
   @NonNull
-  public final TextView guideAddDeviceText;
+  public final TextView tvAddDevice;
 
   @NonNull
-  public final TextView textLan;
+  public final TextView tvTabSecond;
 
   @NonNull
-  public final TextView textWifi;
+  public final TextView tvTabFirst;
 
   @NonNull
-  public final View line4g;
+  public final View viewLineThird;
 
   @NonNull
-  public final View lineLan;
+  public final View viewLineSecond;
 
   @NonNull
-  public final View lineWifi;
+  public final View viewLineFirst;
 
   @NonNull
-  public final View statusBarView;
+  public final View viewStatusBar;
 
   /**
    * Stores the references as given, with no lookup or check. Callers other than bind must pass
    * views that belong together.
    */
   public ActivityDeviceGuideBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatCheckBox acCheckBox, @NonNull Layout4gGuideBinding layout4g,
-      @NonNull ConstraintLayout deviceTipsLayout, @NonNull LayoutLanGuideBinding layoutLan,
-      @NonNull LayoutWifiGuideBinding layoutWifi, @NonNull ImageView image4g,
-      @NonNull ImageView imageLan, @NonNull ImageView imageWifi,
-      @NonNull TitleBarWithBackBinding titleBar, @NonNull TextView text4g,
-      @NonNull TextView guideAddDeviceText, @NonNull TextView textLan, @NonNull TextView textWifi,
-      @NonNull View line4g, @NonNull View lineLan, @NonNull View lineWifi,
-      @NonNull View statusBarView) {
+      @NonNull AppCompatCheckBox cbIgnoreGuide, @NonNull Layout4gGuideBinding layoutGuideThird,
+      @NonNull ConstraintLayout layoutIgnoreGuide, @NonNull LayoutLanGuideBinding layoutGuideSecond,
+      @NonNull LayoutWifiGuideBinding layoutGuideFirst, @NonNull ImageView ivTabThird,
+      @NonNull ImageView ivTabSecond, @NonNull ImageView ivTabFirst,
+      @NonNull TitleBarWithBackBinding includeTitleBar, @NonNull TextView tvTabThird,
+      @NonNull TextView tvAddDevice, @NonNull TextView tvTabSecond, @NonNull TextView tvTabFirst,
+      @NonNull View viewLineThird, @NonNull View viewLineSecond, @NonNull View viewLineFirst,
+      @NonNull View viewStatusBar) {
     this.rootView = rootView;
-    this.acCheckBox = acCheckBox;
-    this.layout4g = layout4g;
-    this.deviceTipsLayout = deviceTipsLayout;
-    this.layoutLan = layoutLan;
-    this.layoutWifi = layoutWifi;
-    this.image4g = image4g;
-    this.imageLan = imageLan;
-    this.imageWifi = imageWifi;
-    this.titleBar = titleBar;
-    this.text4g = text4g;
-    this.guideAddDeviceText = guideAddDeviceText;
-    this.textLan = textLan;
-    this.textWifi = textWifi;
-    this.line4g = line4g;
-    this.lineLan = lineLan;
-    this.lineWifi = lineWifi;
-    this.statusBarView = statusBarView;
+    this.cbIgnoreGuide = cbIgnoreGuide;
+    this.layoutGuideThird = layoutGuideThird;
+    this.layoutIgnoreGuide = layoutIgnoreGuide;
+    this.layoutGuideSecond = layoutGuideSecond;
+    this.layoutGuideFirst = layoutGuideFirst;
+    this.ivTabThird = ivTabThird;
+    this.ivTabSecond = ivTabSecond;
+    this.ivTabFirst = ivTabFirst;
+    this.includeTitleBar = includeTitleBar;
+    this.tvTabThird = tvTabThird;
+    this.tvAddDevice = tvAddDevice;
+    this.tvTabSecond = tvTabSecond;
+    this.tvTabFirst = tvTabFirst;
+    this.viewLineThird = viewLineThird;
+    this.viewLineSecond = viewLineSecond;
+    this.viewLineFirst = viewLineFirst;
+    this.viewStatusBar = viewStatusBar;
   }
 
   @Override
@@ -142,8 +142,8 @@ public final class ActivityDeviceGuideBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ac_check_box;
-      AppCompatCheckBox acCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (acCheckBox == null) {
+      AppCompatCheckBox cbIgnoreGuide = ViewBindings.findChildViewById(rootView, id);
+      if (cbIgnoreGuide == null) {
         break missingId;
       }
 
@@ -154,7 +154,7 @@ public final class ActivityDeviceGuideBinding implements ViewBinding {
       }
       // The included layout is bound from its own root view. The found View is kept only through
       // that binding.
-      Layout4gGuideBinding layout4g = Layout4gGuideBinding.bind(cl4gGuide);
+      Layout4gGuideBinding layoutGuideThird = Layout4gGuideBinding.bind(cl4gGuide);
 
       id = R.id.cl_device_tips;
       ConstraintLayout clDeviceTips = ViewBindings.findChildViewById(rootView, id);
@@ -187,14 +187,14 @@ public final class ActivityDeviceGuideBinding implements ViewBinding {
       if (clLanGuide == null) {
         break missingId;
       }
-      LayoutLanGuideBinding layoutLan = LayoutLanGuideBinding.bind(clLanGuide);
+      LayoutLanGuideBinding layoutGuideSecond = LayoutLanGuideBinding.bind(clLanGuide);
 
       id = R.id.cl_wifi_guide;
       View clWifiGuide = ViewBindings.findChildViewById(rootView, id);
       if (clWifiGuide == null) {
         break missingId;
       }
-      LayoutWifiGuideBinding layoutWifi = LayoutWifiGuideBinding.bind(clWifiGuide);
+      LayoutWifiGuideBinding layoutGuideFirst = LayoutWifiGuideBinding.bind(clWifiGuide);
 
       id = R.id.iv_4g_guide;
       ImageView iv4gGuide = ViewBindings.findChildViewById(rootView, id);
@@ -214,13 +214,13 @@ public final class ActivityDeviceGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      // titleBar wraps the included view's binding, not the raw view found here.
+      // includeTitleBar wraps the included view's binding, not the raw view found here.
       id = R.id.layout_title_bar;
       View layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleBar == null) {
         break missingId;
       }
-      TitleBarWithBackBinding titleBar = TitleBarWithBackBinding.bind(layoutTitleBar);
+      TitleBarWithBackBinding includeTitleBar = TitleBarWithBackBinding.bind(layoutTitleBar);
 
       id = R.id.tv_4g_guide;
       TextView tv4gGuide = ViewBindings.findChildViewById(rootView, id);
@@ -272,8 +272,8 @@ public final class ActivityDeviceGuideBinding implements ViewBinding {
 
       // The cast assumes the layout root is a ConstraintLayout. Any other root type raises a
       // ClassCastException here.
-      return new ActivityDeviceGuideBinding((ConstraintLayout) rootView, acCheckBox, layout4g,
-          clDeviceTips, layoutLan, layoutWifi, iv4gGuide, ivLanGuide, ivWifiGuide, titleBar,
+      return new ActivityDeviceGuideBinding((ConstraintLayout) rootView, cbIgnoreGuide, layoutGuideThird,
+          clDeviceTips, layoutGuideSecond, layoutGuideFirst, iv4gGuide, ivLanGuide, ivWifiGuide, includeTitleBar,
           tv4gGuide, tvGuideAddDevice, tvLanGuide, tvWifiGuide, viewLine4g, viewLineLan,
           viewLineWifi, viewStatsbar);
     }

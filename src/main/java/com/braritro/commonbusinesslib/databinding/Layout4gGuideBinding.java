@@ -22,11 +22,16 @@ public final class Layout4gGuideBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The included root, under the name the guide screen reads. */
+  @NonNull
+  public final ConstraintLayout clGuideContent;
+
   /**
    * Takes only the root. bind calls it only once all twenty child views are present.
    */
   public Layout4gGuideBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.clGuideContent = rootView;
   }
 
   @Override

@@ -22,8 +22,13 @@ public final class LayoutLanGuideBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The included root, under the name the guide screen reads. */
+  @NonNull
+  public final ConstraintLayout clGuideContent;
+
   public LayoutLanGuideBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.clGuideContent = rootView;
   }
 
   @Override

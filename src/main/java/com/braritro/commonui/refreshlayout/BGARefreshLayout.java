@@ -171,6 +171,13 @@ public class BGARefreshLayout extends LinearLayout {
         }
     }
 
+    /** Tells the layout whether its list has reached its end: true asks for more items. */
+    public void childTargetRecyclerViewIsInBottom(boolean isInBottom) {
+        if (isInBottom) {
+            beginLoadingMore();
+        }
+    }
+
     public boolean isLoadingMore() {
         return mIsLoadingMore;
     }

@@ -16,31 +16,31 @@ import com.braritro.solaxhomestorage.R;
 
 /**
  * Binding for view_hs_plantdetail_pin. The layout root is itself the Toolbar, so rootView and
- * toolbar always refer to the same object.
+ * titleBar always refer to the same object.
  */
 public final class ViewHsPlantdetailPinBinding implements ViewBinding {
   @NonNull
   public final Toolbar rootView;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar titleBar;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivTitleBarBack;
 
   @NonNull
-  public final ImageView moreIcon;
+  public final ImageView ivTitleBarMore;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitleBarTitle;
 
-  public ViewHsPlantdetailPinBinding(@NonNull Toolbar rootView, @NonNull Toolbar toolbar,
-      @NonNull ImageView backIcon, @NonNull ImageView moreIcon, @NonNull TextView titleText) {
+  public ViewHsPlantdetailPinBinding(@NonNull Toolbar rootView, @NonNull Toolbar titleBar,
+      @NonNull ImageView ivTitleBarBack, @NonNull ImageView ivTitleBarMore, @NonNull TextView tvTitleBarTitle) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
-    this.backIcon = backIcon;
-    this.moreIcon = moreIcon;
-    this.titleText = titleText;
+    this.titleBar = titleBar;
+    this.ivTitleBarBack = ivTitleBarBack;
+    this.ivTitleBarMore = ivTitleBarMore;
+    this.tvTitleBarTitle = tvTitleBarTitle;
   }
 
   @Override
@@ -70,32 +70,32 @@ public final class ViewHsPlantdetailPinBinding implements ViewBinding {
   @NonNull
   public static ViewHsPlantdetailPinBinding bind(@NonNull View rootView) {
     // Throws ClassCastException if the layout root is not a Toolbar.
-    Toolbar toolbar = (Toolbar) rootView;
+    Toolbar titleBar = (Toolbar) rootView;
 
     int id;
     // id is set before each lookup. After a break it names the first child that was not found, and
     // no later lookups run.
     missingId: {
       id = R.id.iv_title_bar_back;
-      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
-      if (backIcon == null) {
+      ImageView ivTitleBarBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitleBarBack == null) {
         break missingId;
       }
 
       id = R.id.iv_title_bar_more;
-      ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
-      if (moreIcon == null) {
+      ImageView ivTitleBarMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitleBarMore == null) {
         break missingId;
       }
 
       id = R.id.tv_title_bar_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitleBarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleBarTitle == null) {
         break missingId;
       }
 
-      return new ViewHsPlantdetailPinBinding((Toolbar) rootView, toolbar, backIcon, moreIcon,
-          titleText);
+      return new ViewHsPlantdetailPinBinding((Toolbar) rootView, titleBar, ivTitleBarBack, ivTitleBarMore,
+          tvTitleBarTitle);
     }
     // Uses the resource name rather than the raw int so the message shows which view is missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -221,7 +221,7 @@ class HSPlantDetailActivity : BaseWindowInsetActivity<ActivityMineStoragePlantde
      */
     private fun jumpToEditPlant() {
         // Launched through the refresh launcher so that a successful edit reloads this page.
-        val intentParam = this.getPlantEditMaster(2, stationId)
+        val intentParam = getPlantEditMaster(this, 2, stationId)
         startForRefreshResult.launch(intentParam)
 
     }
