@@ -21,10 +21,12 @@ class HouseholdRoutes : Routes {
             addProperty("pages", (rows.size + pageSize - 1) / pageSize)
             add("records", JsonArray().also { a -> rows.subList(from, (from + pageSize).coerceAtMost(rows.size)).forEach(a::add) })
         }
-        fun pageOf(rows: List<JsonObject>, request: StandInServer.Request) = page(
-            rows, request.param("pageNo")?.toIntOrNull() ?: request.param("currentPage")?.toIntOrNull() ?: 1,
-            request.param("pageSize")?.toIntOrNull() ?: 10
-        )
+        // Page 0 (the device tab's site list asks for it) is taken as "all rows on one page".
+        fun pageOf(rows: List<JsonObject>, request: StandInServer.Request): JsonObject {
+            val pageNo = request.param("pageNo")?.toIntOrNull() ?: request.param("currentPage")?.toIntOrNull() ?: 1
+            return if (pageNo < 1) page(rows, 1, rows.size.coerceAtLeast(1))
+            else page(rows, pageNo, request.param("pageSize")?.toIntOrNull() ?: 10)
+        }
         fun ofSite(table: String, siteId: String?) =
             server.table(table).map { it.asJsonObject }.filter { it.get("siteId")?.asString == siteId }
 
@@ -35,6 +37,9 @@ class HouseholdRoutes : Routes {
                 server.table("hsJpAreas").filter { name.isNullOrEmpty() || it.asJsonObject.get("areaName").asString.contains(name) }.forEach(a::add)
             })
         }
+
+        // "Me" (job 18): the logged-in user's account
+        server.get("/unionUser/app/v1/user/get/userInfo") { server.ok(server.state.get("hsUserInfo")) }
 
         // Home (job 12) and the site list of every tab
         server.post("/zeus/v1/overview/siteList") { request -> server.ok(pageOf(sites(), request)) }
