@@ -1,6 +1,7 @@
-// Stands for com.mikhaellopez:circularprogressbar (CircularProgressBar): Maven Central serves it, but
-// the offline repository of this machine does not hold it. Only what the app calls: a ring whose
-// arc shows the progress out of 100. Replace with the library when the build gets it.
+// Stands for com.mikhaellopez:circularprogressbar (CircularProgressBar): the registry serves only its
+// Kotlin 3.x, whose progress is a Kotlin property that the app's setProgress(...) call cannot reach;
+// the Java versions are not served. Only what the app calls: a ring whose arc shows the progress
+// out of 100.
 package com.mikhaellopez.circularprogressbar;
 
 import android.content.Context;

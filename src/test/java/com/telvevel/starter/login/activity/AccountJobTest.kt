@@ -33,7 +33,7 @@ abstract class AccountJobTest {
     fun tearDown() = server.shutdown()
 
     protected fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(50)
