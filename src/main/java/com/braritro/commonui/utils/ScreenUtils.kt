@@ -21,8 +21,8 @@ object ScreenUtils {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics(context))
 
     @JvmStatic
-    fun spToPx(context: Context?, sp: Float): Int =
-        (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, metrics(context)) + 0.5f).toInt()
+    fun spToPx(context: Context?, sp: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, metrics(context))
 
     @JvmStatic
     fun getScreenDensity(context: Context?): Float = metrics(context).density

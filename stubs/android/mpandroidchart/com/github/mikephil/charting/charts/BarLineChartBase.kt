@@ -48,6 +48,9 @@ abstract class BarLineChartBase<T : BarLineScatterCandleBubbleData<out DataSet<o
     @JvmName("setScaleYEnabledFn") fun setScaleYEnabled(enabled: Boolean) { isScaleYEnabled = enabled }
     fun setScaleEnabled(enabled: Boolean) { isScaleXEnabled = enabled; isScaleYEnabled = enabled }
     fun setTouchEnabled(enabled: Boolean) { isHighlightPerTapEnabled = enabled }
+    var isTouchEnabled: Boolean
+        get() = isHighlightPerTapEnabled
+        @JvmName("setTouchEnabledFn") set(value) { isHighlightPerTapEnabled = value }
     var isPinchZoomEnabled = false
     fun setPinchZoom(enabled: Boolean) { isPinchZoomEnabled = enabled }
     var isDoubleTapToZoomEnabled = true

@@ -46,6 +46,8 @@ abstract class AxisBase : ComponentBase() {
     fun setValueFormatter(f: ValueFormatter) { valueFormatter = f }
 
     var gridColor = Color.GRAY
+        @JvmName("setGridColorFn") set
+    fun setGridColor(color: Int) { gridColor = color }
     var gridLineWidth = 1f
         set(value) { field = Utils.convertDpToPixel(value) }
     var axisLineColor = Color.GRAY

@@ -17,16 +17,17 @@ abstract class Renderer(@JvmField protected val mViewPortHandler: ViewPortHandle
 
 abstract class AxisRenderer(
     viewPortHandler: ViewPortHandler,
-    @JvmField protected val mTrans: Transformer?,
+    trans: Transformer?,
     @JvmField protected val mAxis: AxisBase,
 ) : Renderer(viewPortHandler) {
+    @JvmField protected val mTrans: Transformer = trans ?: Transformer(viewPortHandler)
     @JvmField protected val mGridPaint = Paint().apply { color = android.graphics.Color.GRAY; strokeWidth = 1f; style = Paint.Style.STROKE; alpha = 90 }
     @JvmField protected val mAxisLabelPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     @JvmField protected val mAxisLinePaint = Paint().apply { color = android.graphics.Color.BLACK; strokeWidth = 1f; style = Paint.Style.STROKE }
     @JvmField protected val mLimitLinePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
 
     val paintAxisLabels: Paint get() = mAxisLabelPaint
-    val transformer: Transformer? get() = mTrans
+    val transformer: Transformer get() = mTrans
 
     /** Works out the axis labels for the visible range [min]..[max]. */
     open fun computeAxis(min: Float, max: Float, inverted: Boolean) {

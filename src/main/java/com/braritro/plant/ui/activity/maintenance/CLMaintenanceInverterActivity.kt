@@ -59,8 +59,8 @@ class CLMaintenanceInverterActivity :
     private fun initEvent() {
         // A checked switch sends 1 and an unchecked one sends 0. A missing device sends empty
         // registerNo and sn strings.
-        viewBinding.includeInverter.pcsSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (ClickUtils.isDoubleClick) {
+        viewBinding.includeInverter.scPcsSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (ClickUtils.isDoubleClick()) {
                 return@setOnCheckedChangeListener
             }
             // only react to changes made by the user, not programmatic ones
@@ -79,8 +79,8 @@ class CLMaintenanceInverterActivity :
             )
         }
 
-        viewBinding.includeInverter.configView.setOnClickListener {
-            if (ClickUtils.isDoubleClick) {
+        viewBinding.includeInverter.clConfigView.setOnClickListener {
+            if (ClickUtils.isDoubleClick()) {
                 return@setOnClickListener
             }
 
@@ -131,9 +131,9 @@ class CLMaintenanceInverterActivity :
     private fun resetContent(connect: Int, showSn: Boolean) {
         val inverterBinding = viewBinding.includeInverter
         if (CLInverterDeviceModelUtils.isSupportSystemSwitch(deviceBean?.deviceModel)) {
-            inverterBinding.pcsSwitchView.visibility = View.VISIBLE
+            inverterBinding.clPcsSwitch.visibility = View.VISIBLE
         } else {
-            inverterBinding.pcsSwitchView.visibility = View.GONE
+            inverterBinding.clPcsSwitch.visibility = View.GONE
         }
 
         // AELIO models list only the ARM and DSP versions and skip the model-dependent rows.
@@ -184,8 +184,8 @@ class CLMaintenanceInverterActivity :
             showToastSuccess(resources.getString(R.string.string_plant_send_success))
         } else {
             // revert the switch when the command failed
-            viewBinding.includeInverter.pcsSwitch.isChecked =
-                !viewBinding.includeInverter.pcsSwitch.isChecked
+            viewBinding.includeInverter.scPcsSwitch.isChecked =
+                !viewBinding.includeInverter.scPcsSwitch.isChecked
             // Demo accounts get their own failure message.
             if (CLUserManager.isDemo) {
                 showToastFailure(getString(R.string.string_toast_is_demo))
@@ -200,8 +200,8 @@ class CLMaintenanceInverterActivity :
         // Everything is hidden first, so only the types in the list show up. A null or empty list
         // leaves them all hidden.
         initCommonBtnHide()
-        viewBinding.includeInverter.pcsSwitchView.visibility = View.GONE
-        viewBinding.includeInverter.configView.visibility = View.GONE
+        viewBinding.includeInverter.clPcsSwitch.visibility = View.GONE
+        viewBinding.includeInverter.clConfigView.visibility = View.GONE
         list?.forEach {
             when (it.type) {
                 // Types 1, 6 and 7 go to the shared handler. Types not listed here are ignored.
@@ -210,15 +210,15 @@ class CLMaintenanceInverterActivity :
                 }
 
                 8 -> {
-                    viewBinding.includeInverter.pcsSwitchView.visibility = View.VISIBLE
+                    viewBinding.includeInverter.clPcsSwitch.visibility = View.VISIBLE
                     // Only a numeric value of 1 checks the switch. A non-number or a missing value
                     // unchecks it.
-                    viewBinding.includeInverter.pcsSwitch.isChecked = ((it.value as? Number)?.toInt() ?: 0) == 1
+                    viewBinding.includeInverter.scPcsSwitch.isChecked = ((it.value as? Number)?.toInt() ?: 0) == 1
                 }
 
                 16 -> {
-                    viewBinding.includeInverter.configView.visibility = View.VISIBLE
-                    viewBinding.includeInverter.configDeviceText.text = it.label
+                    viewBinding.includeInverter.clConfigView.visibility = View.VISIBLE
+                    viewBinding.includeInverter.tvConfigDevice.text = it.label
                 }
             }
         }

@@ -137,7 +137,7 @@ class CLCellDetailTemperatureFragment(tempEntries: ArrayList<Entry>) : BaseFragm
         xAxis.setDrawAxisLine(true)
         xAxis.setDrawLabels(true)
         xAxis.isGranularityEnabled = true
-        xAxis.l(10f)
+        xAxis.granularity = 10f
         xAxis.axisLineColor =
             SharedColors.getColor(requireContext(), "color_power_theme_n2")
         xAxis.textSize =
@@ -175,7 +175,7 @@ class CLCellDetailTemperatureFragment(tempEntries: ArrayList<Entry>) : BaseFragm
         leftAxis.gridColor =
             SharedColors.getColor(requireContext(), "color_power_theme_n2")
         leftAxis.axisLineWidth = ScreenUtils.spToPx(requireContext(), 0.5f)
-        leftAxis.e(20f)
+        leftAxis.axisMaximum = 20f
         val typeface = SharedFonts.getRegularRoboto(requireContext())
         leftAxis.textSize = ScreenUtils.spToPx(requireContext(), 12f)
         leftAxis.xOffset = ScreenUtils.spToPx(requireContext(), 9f)

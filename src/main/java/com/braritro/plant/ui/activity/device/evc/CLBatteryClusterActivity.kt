@@ -117,15 +117,15 @@ class CLBatteryClusterActivity :
     private val mPackInfoContentItemList: MutableList<PackInfoContentItem> = mutableListOf()
 
     private fun initView() {
-        viewBinding.titleBar.ivTitleBarBack.setOnClickListener(this)
+        viewBinding.includeTitle.ivTitleBarBack.setOnClickListener(this)
         // The listener is still attached below, but a GONE view cannot be tapped.
         if (isConnectDongle) { //连接Dongle时不展示查看电芯按钮
-            viewBinding.cellGo.visibility = View.GONE
+            viewBinding.tvCellGo.visibility = View.GONE
         }
-        viewBinding.cellGo.setOnClickListener(this)
-        viewBinding.packInfoList.layoutManager = GridLayoutManager(this, 2)
-        viewBinding.packInfoList.adapter = PackInfoContentAdapter(mPackInfoContentItemList)
-        viewBinding.packInfoList.addItemDecoration(
+        viewBinding.tvCellGo.setOnClickListener(this)
+        viewBinding.rvPackInfo.layoutManager = GridLayoutManager(this, 2)
+        viewBinding.rvPackInfo.adapter = PackInfoContentAdapter(mPackInfoContentItemList)
+        viewBinding.rvPackInfo.addItemDecoration(
             GridSpaceItemDecoration(
                 2,
                 0,
@@ -164,20 +164,20 @@ class CLBatteryClusterActivity :
         showTvAramView(integer, viewBinding.tvAlarm)
         //SOC
         if (item?.soc != null) {
-            viewBinding.soc.text = "${DataConvertManagerV2.convertBatterySoc(item.soc)}%"
+            viewBinding.tvSocValue.text = "${DataConvertManagerV2.convertBatterySoc(item.soc)}%"
         } else {
-            viewBinding.soc.text = "-%"
+            viewBinding.tvSocValue.text = "-%"
         }
         //SOH
         if (item?.soh != null) {
-            viewBinding.soh.text = "${DataConvertManagerV2.convertBatterySoc(item.soh)}%"
+            viewBinding.tvSohValue.text = "${DataConvertManagerV2.convertBatterySoc(item.soh)}%"
         } else {
-            viewBinding.soh.text = "-%"
+            viewBinding.tvSohValue.text = "-%"
         }
         //软件版本号
-        viewBinding.softVersion.text = item?.softwareVersion ?: "--"
+        viewBinding.tvSoftVersionValue.text = item?.softwareVersion ?: "--"
         //硬件版本号
-        viewBinding.hardVersion.text = item?.hardwareVersion ?: "--"
+        viewBinding.tvHardVersionValue.text = item?.hardwareVersion ?: "--"
         // The adapter was built on this same list, so it is cleared and refilled in place and then
         // notified. Refilling always adds four rows, plus four pole rows when refrigerationType is
         // 2 or two otherwise. That gives 8 or 6 cells, or 4 or 3 rows in the two-column grid.
@@ -290,7 +290,7 @@ class CLBatteryClusterActivity :
             )
         }
         // The safe call skips the refresh if initView has not attached the adapter yet.
-        viewBinding.packInfoList.adapter?.notifyDataSetChanged()
+        viewBinding.rvPackInfo.adapter?.notifyDataSetChanged()
     }
 
     override fun initDataBeforeView() {
@@ -309,12 +309,12 @@ class CLBatteryClusterActivity :
     }
 
     override fun onClick(v: View?) {
-        if (v == viewBinding.titleBar.ivTitleBarBack) {
+        if (v == viewBinding.includeTitle.ivTitleBarBack) {
             finish()
-        } else if (v == viewBinding.cellGo) {
+        } else if (v == viewBinding.tvCellGo) {
             // Ignores rapid repeat taps so the cell request is not sent twice.
             if (ClickUtils.isDoubleClick()) return
-            val selectCode = batteryClusterAdapter?.selectPackCode
+            val selectCode = batteryClusterAdapter?.getSelectPackCode()
             batteryClusterAdapter?.listData?.forEach {
                 // Every pack whose code matches the selection triggers its own cell request.
                 // Nothing is sent before the first pack-info response, because the adapter is
@@ -331,37 +331,37 @@ class CLBatteryClusterActivity :
         packId: String, item: PackInfoItem?
     ) {
         // Set first so that the cell button in onClick requests cells for the pack now on screen.
-        batteryClusterAdapter?.selectPackCode = packId
+        batteryClusterAdapter?.setSelectPackCode(packId)
         //序列号
-        viewBinding.serialNumber.text = item?.packSn
+        viewBinding.tvSnValue.text = item?.packSn
         //电池名称
         if (packId.length == 1) {
-            viewBinding.batteryName.text =
+            viewBinding.tvBatteryName.text =
                 "0$packId #${resources.getString(R.string.string_plant_battery_pack)}"
         } else {
-            viewBinding.batteryName.text =
+            viewBinding.tvBatteryName.text =
                 "$packId #".plus(resources.getString(R.string.string_plant_battery_pack))
         }
         //运行状态
         if (item?.runState != null && item.runState == 0) {
             //离线
-            viewBinding.workValue.text = resources.getString(R.string.string_main_offline)
+            viewBinding.tvWorkValue.text = resources.getString(R.string.string_main_offline)
             // An offline pack passes null, so every field shows its placeholder instead of stale
             // values.
             showPackItemData(null)
         } else if (item?.runState != null && item.runState == 1) {
             //在线
-            viewBinding.workValue.text = resources.getString(R.string.string_plant_online)
+            viewBinding.tvWorkValue.text = resources.getString(R.string.string_plant_online)
             showPackItemData(item)
         } else {
             //--
-            viewBinding.workValue.text = "--"
+            viewBinding.tvWorkValue.text = "--"
             showPackItemData(item)
         }
         if (item?.runState == null)
             // Resource 0 clears the icon when the run state is unknown.
-            viewBinding.wifiStatusIcon.setImageResource(0)
-        else viewBinding.wifiStatusIcon.setImageResource(
+            viewBinding.ivClDetailWifiStatus.setImageResource(0)
+        else viewBinding.ivClDetailWifiStatus.setImageResource(
             DeviceConnectionStatusImageUtils.getCLDeviceOnlineStatusRes(
                 item.runState
             )
@@ -387,9 +387,9 @@ class CLBatteryClusterActivity :
         res?.let { `data` ->
             data.resultList?.let { list ->
                 if (data.spanCount == 2) {
-                    viewBinding.list.layoutManager = GridLayoutManager(this, 2)
+                    viewBinding.rv.layoutManager = GridLayoutManager(this, 2)
                 } else {
-                    viewBinding.list.layoutManager = LinearLayoutManager(this)
+                    viewBinding.rv.layoutManager = LinearLayoutManager(this)
                 }
                 // Sorting a copy leaves the response's own list in its original order.
                 val newList = ArrayList<PackInfoItem>()
@@ -410,7 +410,7 @@ class CLBatteryClusterActivity :
                             showBottomItem(item.code ?: "", item)
                         }
                     })
-                viewBinding.list.adapter = batteryClusterAdapter
+                viewBinding.rv.adapter = batteryClusterAdapter
                 batteryClusterAdapter?.listData?.addAll(newList)
                 batteryClusterAdapter?.notifyDataSetChanged()
                 initBottom(newList)

@@ -140,7 +140,7 @@ class CLBatteryDetailActivity :
         viewBinding.includePin.includeTitle.tvTitleBarTitle.setTextColor(
             ContextCompat.getColor(this, android.R.color.transparent)
         )
-        viewBinding.appBarLayout.addOnOffsetChangedListener(
+        viewBinding.appBarTitle.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 updateScrollTheme(appBarLayout, verticalOffset)
             }
@@ -161,12 +161,12 @@ class CLBatteryDetailActivity :
         titleBarViewBinding.ivTitleBarBack.setOnClickListener(this)
         titleBarViewBinding.ivTitleMore.setOnClickListener(this)
         // The initial label is the first entry of the default refresh list.
-        viewBinding.refreshSelectText.text = "1${getString(R.string.string_common_min)}"
-        viewBinding.refreshSelectText.setOnClickListener(this)
+        viewBinding.tvRefreshSelect.text = "1${getString(R.string.string_common_min)}"
+        viewBinding.tvRefreshSelect.setOnClickListener(this)
 
         // A maximum of 100 lets the SOC percentage be passed straight in as progress.
-        viewBinding.batteryAmountCircle.setMaxNum(100f)
-        viewBinding.batteryAmountCircle.setOnAnimationListener(object :
+        viewBinding.pbBatteryAmount.setMaxNum(100f)
+        viewBinding.pbBatteryAmount.setOnAnimationListener(object :
             CircleBarView.OnAnimationListener {
             override fun howTiChangeProgressColor(paint: Paint?, x: Float, y: Float, z: Float) {
                 var startColor: Int =
@@ -195,7 +195,7 @@ class CLBatteryDetailActivity :
 
         })
         // The ring starts empty until showEmsBatteryInfo supplies the reported SOC.
-        viewBinding.batteryAmountCircle.setProgressNum(0f, 10)
+        viewBinding.pbBatteryAmount.setProgressNum(0f, 10)
 
     }
 
@@ -203,39 +203,39 @@ class CLBatteryDetailActivity :
 
         if (res.reportSoc != null) {
             res.reportSoc!!.toDouble()
-            viewBinding.batteryValueText.text =
+            viewBinding.tvBatteryValue.text =
                 DataConvertManagerV2.convertBatterySoc(res.reportSoc) + "%"
         } else {
-            viewBinding.batteryValueText.text = "-%"
+            viewBinding.tvBatteryValue.text = "-%"
         }
         if (res.soh != null) {
             res.soh!!.toDouble()
-            viewBinding.batteryStatusText.text =
+            viewBinding.tvBatteryStatus.text =
                 DataConvertManagerV2.convertBatterySoc(res.soh) + "%"
         } else {
-            viewBinding.batteryStatusText.text = "-%"
+            viewBinding.tvBatteryStatus.text = "-%"
         }
         // A null SOC draws an empty ring, while the text above shows "-%".
-        viewBinding.batteryAmountCircle.setProgressNum(res.reportSoc?.toFloat() ?: 0f, 10)
+        viewBinding.pbBatteryAmount.setProgressNum(res.reportSoc?.toFloat() ?: 0f, 10)
 
         // When the value is null, only the number is replaced by "-". The unit label keeps
         // whatever text it already had.
         if (res.curr == null) {
-            viewBinding.totalBatteryCurrentValue.text = "-"
+            viewBinding.tvTotalBatteryCurrentValue.text = "-"
         } else {
-            viewBinding.totalBatteryCurrentValue.text =
+            viewBinding.tvTotalBatteryCurrentValue.text =
                 DataConvertManager.getConvertAValue(res.curr)
-            viewBinding.totalBatteryCurrentValueUnit.text =
+            viewBinding.tvTotalBatteryCurrentValueUnit.text =
                 DataConvertManager.getConvertAUnit(res.curr)
         }
 
 
         if (res.hvb == null) {
-            viewBinding.totalBatteryVoltageValue.text = "-"
+            viewBinding.tvTotalBatteryVoltageValue.text = "-"
         } else {
-            viewBinding.totalBatteryVoltageValue.text =
+            viewBinding.tvTotalBatteryVoltageValue.text =
                 DataConvertManager.getConvertVValue(res.hvb)
-            viewBinding.totalBatteryVoltageUnit.text =
+            viewBinding.tvTotalBatteryVoltageUnit.text =
                 DataConvertManager.getConvertVUnit(res.hvb)
         }
 
@@ -276,14 +276,14 @@ class CLBatteryDetailActivity :
         // The null case puts a dash and a fixed "KΩ" unit into the single value view. The non-null
         // case takes its unit from the converter.
         if (res.insValue == null) {
-            viewBinding.insulationResistanceValue.text = "-" + "KΩ"
+            viewBinding.tvInsulationResistanceValue.text = "-" + "KΩ"
         } else {
-            viewBinding.insulationResistanceValue.text =
+            viewBinding.tvInsulationResistanceValue.text =
                 DataConvertManager.getConvertOValue(res.insValue) +
                         DataConvertManager.getConvertOUnit(res.insValue)
         }
         // cycleTime is shown as received, or "-" when it is null.
-        viewBinding.loopNumberValue.text = res.cycleTime ?: "-"
+        viewBinding.tvLoopNumberValue.text = res.cycleTime ?: "-"
         showDeviceInfo(res.chargeStatus)
     }
 
@@ -348,22 +348,22 @@ class CLBatteryDetailActivity :
         // Null is mapped to -1 so that it falls into the else branch.
         when (runState ?: -1) {
             1 -> {
-                viewBinding.parallaxInclude.ivChargeStatus.setImageResource(R.drawable.shape_solid_a2_oval)
+                viewBinding.includeParallax.ivWorkingValue.setImageResource(R.drawable.shape_solid_a2_oval)
             }
 
             2 -> {
-                viewBinding.parallaxInclude.ivChargeStatus.setImageResource(R.drawable.shape_solid_m5_c90)
+                viewBinding.includeParallax.ivWorkingValue.setImageResource(R.drawable.shape_solid_m5_c90)
             }
 
             3 -> {
-                viewBinding.parallaxInclude.ivChargeStatus.setImageResource(R.drawable.shape_solid_a3_oval)
+                viewBinding.includeParallax.ivWorkingValue.setImageResource(R.drawable.shape_solid_a3_oval)
             }
 
             else -> {
-                viewBinding.parallaxInclude.ivChargeStatus.setImageResource(R.drawable.shape_solid_m2_oval)
+                viewBinding.includeParallax.ivWorkingValue.setImageResource(R.drawable.shape_solid_m2_oval)
             }
         }
-        viewBinding.parallaxInclude.tvChargeStatus.text = status
+        viewBinding.includeParallax.tvWorkingValue.text = status
     }
 
     override fun onClick(v: View?) {
@@ -371,7 +371,7 @@ class CLBatteryDetailActivity :
             finish()
         } else if (v == viewBinding.includePin.includeTitle.ivTitleMore) {
             showPopWindow()
-        } else if (v == viewBinding.refreshSelectText) {
+        } else if (v == viewBinding.tvRefreshSelect) {
             val content: String = resources.getString(R.string.string_plant_time_select)
             // The dialog opens on the last chosen index. Picking an item updates both the label
             // and the presenter's refresh interval.
@@ -379,7 +379,7 @@ class CLBatteryDetailActivity :
                 override fun onItemClick(itemPosition: Int) {
                     mTimeSelect = itemPosition
                     val time: Int = timeList[mTimeSelect]
-                    viewBinding.refreshSelectText.text =
+                    viewBinding.tvRefreshSelect.text =
                         time.toString() + getString(R.string.string_common_min)
                     // Minutes are converted to milliseconds, so 3 becomes 180000. toLong() is
                     // applied first, so the product is computed as a Long.
@@ -402,26 +402,26 @@ class CLBatteryDetailActivity :
         // Stored for the popup menu, which hides the cells entry when this flag is true.
         isConnectDongle = res.isConnectDongle
 
-        viewBinding.parallaxInclude.tvDeviceName.text = res.deviceName ?: "--"
-        viewBinding.parallaxInclude.tvDeviceModel.text = res.deviceModelName ?: "--"
-        viewBinding.parallaxInclude.tvDeviceSn.text = res.sn ?: "--"
+        viewBinding.includeParallax.tvName.text = res.deviceName ?: "--"
+        viewBinding.includeParallax.tvModeValue.text = res.deviceModelName ?: "--"
+        viewBinding.includeParallax.tvSnValue.text = res.sn ?: "--"
 
         // Any status other than 1, including null, counts as offline. Passing null then hides the
         // alarm badge.
         if (res.status != 1) {
-            viewBinding.parallaxInclude.tvOnlineStatus.text = resources.getString(R.string.string_main_offline)
+            viewBinding.includeParallax.tvStatusValue.text = resources.getString(R.string.string_main_offline)
             showTvAramView(null)
         } else {
-            viewBinding.parallaxInclude.tvOnlineStatus.text = resources.getString(R.string.string_plant_online)
+            viewBinding.includeParallax.tvStatusValue.text = resources.getString(R.string.string_plant_online)
             showTvAramView(res.alarm)
         }
 
-        viewBinding.parallaxInclude.ivOnlineStatus.setImageResource(
+        viewBinding.includeParallax.ivClDetailWifiStatus.setImageResource(
             DeviceConnectionStatusImageUtils
                 .getCLDeviceOnlineStatusRes(res.status ?: -1)
         )
 
-        viewBinding.parallaxInclude.ivOnlineStatus
+        viewBinding.includeParallax.ivClDetailWifiStatus
             .setBackgroundResource(
                 DeviceOnlineStatusUtils.getBackgroundDrawableByKey(res.status ?: -1)
             )
@@ -432,21 +432,21 @@ class CLBatteryDetailActivity :
         // An alarm count of 1 or more shows the alarm badge, and exactly 0 shows the normal badge.
         // Null or negative values hide the badge.
         if ((alarm ?: 0) >= 1) {
-            viewBinding.parallaxInclude.tvAlarmStatus.visibility = View.VISIBLE
-            viewBinding.parallaxInclude.tvAlarmStatus
+            viewBinding.includeParallax.tvAlarm.visibility = View.VISIBLE
+            viewBinding.includeParallax.tvAlarm
                 .setBackgroundResource(R.drawable.shape_solid_m2_6_c2)
-            viewBinding.parallaxInclude.tvAlarmStatus
+            viewBinding.includeParallax.tvAlarm
                 .setTextColor(ContextCompat.getColor(this, R.color.color_power_theme_m2))
-            viewBinding.parallaxInclude.tvAlarmStatus.text = getString(R.string.string_tabbar_alarm)
+            viewBinding.includeParallax.tvAlarm.text = getString(R.string.string_tabbar_alarm)
         } else if (alarm == 0) {
-            viewBinding.parallaxInclude.tvAlarmStatus.visibility = View.VISIBLE
-            viewBinding.parallaxInclude.tvAlarmStatus
+            viewBinding.includeParallax.tvAlarm.visibility = View.VISIBLE
+            viewBinding.includeParallax.tvAlarm
                 .setBackgroundResource(R.drawable.shape_solid_a2_6_c2)
-            viewBinding.parallaxInclude.tvAlarmStatus
+            viewBinding.includeParallax.tvAlarm
                 .setTextColor(ContextCompat.getColor(this, R.color.color_power_theme_a2))
-            viewBinding.parallaxInclude.tvAlarmStatus.text = getString(R.string.string_plant_normal)
+            viewBinding.includeParallax.tvAlarm.text = getString(R.string.string_plant_normal)
         } else {
-            viewBinding.parallaxInclude.tvAlarmStatus.visibility = View.GONE
+            viewBinding.includeParallax.tvAlarm.visibility = View.GONE
         }
     }
 
@@ -505,20 +505,20 @@ class CLBatteryDetailActivity :
                 this.timeList.add(i)
                 i++
             }
-            viewBinding.refreshSelectText.text =
+            viewBinding.tvRefreshSelect.text =
                 "5${getString(R.string.string_common_min)}"
         } else {
             timeList.add(1)
             timeList.add(3)
             timeList.add(5)
-            viewBinding.refreshSelectText.text =
+            viewBinding.tvRefreshSelect.text =
                 "1${getString(R.string.string_common_min)}"
         }
     }
 
     override fun updateDateTime(currentDateTime: String) {
         val dateTime = this.getString(R.string.string_refresh_update_time, currentDateTime)
-        viewBinding.dataUpdateTimeValue.text = dateTime
+        viewBinding.tvDataUpdateTimeValue.text = dateTime
     }
 
     private fun showBottomDialog(

@@ -67,7 +67,7 @@ class CLDevicePcabDetailActivity :
         // The fraction runs from 0 with the bar fully expanded to 1 with it fully collapsed. For
         // example, an offset of -150 with a scroll range of 300 gives 0.5. The title bar, status
         // bar and title text all use it as their alpha.
-        viewBinding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+        viewBinding.appbarTitle.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             val fraction: Float =
                 abs(verticalOffset * 1.0f) / appBarLayout.totalScrollRange
 
@@ -89,12 +89,12 @@ class CLDevicePcabDetailActivity :
         viewBinding.includePin.includeTitle.tvTitleBarTitle.text =
             resources.getString(R.string.string_plant_pcab_details)
         viewBinding.includePin.includeTitle.ivTitleBarBack.setOnClickListener(this)
-        viewBinding.refreshSelect.text =
+        viewBinding.tvRefreshSelect.text =
             StringBuilder("1").append(getString(R.string.string_common_min)).toString()
 
-        viewBinding.refreshSelect.setOnClickListener(this)
+        viewBinding.tvRefreshSelect.setOnClickListener(this)
 
-        viewBinding.analysisView.initView(getString(R.string.string_plant_pcab_analysis))
+        viewBinding.viewAmmeterAnalysis.initView(getString(R.string.string_plant_pcab_analysis))
     }
 
     private fun showBottomDialog(
@@ -145,7 +145,7 @@ class CLDevicePcabDetailActivity :
                 finish()
             }
 
-            viewBinding.refreshSelect -> {
+            viewBinding.tvRefreshSelect -> {
                 //选择时间
                 val title = resources.getString(R.string.string_plant_time_select)
                 showBottomDialog(
@@ -157,7 +157,7 @@ class CLDevicePcabDetailActivity :
                             // The position indexes into timeList as it stands when tapped.
                             // timePickRangeChange rebuilds that list.
                             val time = timeList[position]
-                            viewBinding.refreshSelect.text =
+                            viewBinding.tvRefreshSelect.text =
                                 "$time" + getString(R.string.string_common_min)
                             // The list holds minutes and the presenter takes milliseconds. For
                             // example, 3 becomes 3 * 60 * 1000 = 180000.
@@ -198,16 +198,16 @@ class CLDevicePcabDetailActivity :
 
     override fun showDeviceDetails(getDeviceDetailsRes: GetDeviceDetailsRes) {
         viewBinding.includeParallax.apply {
-            tvDeviceName.text = getDeviceDetailsRes.deviceName ?: "--"
-            tvDeviceModel.text =
+            tvName.text = getDeviceDetailsRes.deviceName ?: "--"
+            tvModeValue.text =
                 getDeviceDetailsRes.deviceModelName ?: "--"
 
-            tvSn.text = getDeviceDetailsRes.sn ?: "--"
+            tvSnValue.text = getDeviceDetailsRes.sn ?: "--"
 
-            viewDivider.visibility = View.GONE
-            layoutMiddleInfo.visibility = View.GONE
-            layoutLeftInfo.visibility = View.GONE
-            layoutRightInfo.visibility = View.GONE
+            tvApTitle.visibility = View.GONE
+            tvApValue.visibility = View.GONE
+            tvStaTitle.visibility = View.GONE
+            tvStaValue.visibility = View.GONE
 
             //设备图片icon
             val deviceResourceId = CLPcabDeviceModelUtils.getDeviceResourceId(deviceModel)
@@ -218,22 +218,22 @@ class CLDevicePcabDetailActivity :
 
             // Only status 1 counts as online; any other value, including null, shows offline.
             if (status != 1) {
-                tvOnlineStatus.text = resources.getString(R.string.string_main_offline)
+                tvStatusValue.text = resources.getString(R.string.string_main_offline)
             } else {
-                tvOnlineStatus.text = resources.getString(R.string.string_plant_online)
+                tvStatusValue.text = resources.getString(R.string.string_plant_online)
             }
 
             // A missing alarm count is treated as 0, which hides the alarm view.
             val alarmSize = getDeviceDetailsRes.alarm ?: 0
-            viewAlarm.visibility =
+            tvAlarm.visibility =
                 if (alarmSize > 0) View.VISIBLE else View.GONE
 
-            ivOnlineStatus.setImageResource(
+            ivClDetailWifiStatus.setImageResource(
                 DeviceConnectionStatusImageUtils.getCLDeviceOnlineStatusRes(
                     getDeviceDetailsRes.status ?: -1
                 )
             )
-            ivOnlineStatus.setBackgroundResource(
+            ivClDetailWifiStatus.setBackgroundResource(
                 DeviceOnlineStatusUtils.getBackgroundDrawableByKey(
                     getDeviceDetailsRes.status ?: -1
                 )
@@ -242,21 +242,21 @@ class CLDevicePcabDetailActivity :
     }
 
     override fun showMeterDetail(res: GetInverterStatisticsRes?) {
-        val entries: MutableList<BaseEntry> = ArrayList()
-        val timeYAxisMap: MutableMap<Int, String> = HashMap()
+        val entries: ArrayList<Entry> = ArrayList()
+        val timeYAxisMap: HashMap<Int, String> = HashMap()
         val timeMarkMap: MutableMap<Int, String> = HashMap()
 
-        val needToConvert = viewBinding.analysisView.getIfNeedConvert()
+        val needToConvert = viewBinding.viewAmmeterAnalysis.getIfNeedConvert()
 
         // With a null response or a null list, both maps and the entry list stay empty, and the
         // chart is updated with no data.
-        res?.takeIf { null != res.list }?.run {
+        res?.list?.let { list ->
             var i = 0
             // The running index is the x value of each entry and the key into both label maps, so
             // all three stay aligned.
-            res.list.forEach { element ->
+            list.forEach { element ->
                 timeYAxisMap[i] = element.shortTime ?: ""
-                var entry: BaseEntry = Entry(
+                var entry = Entry(
                     i.toFloat(),
                     if (needToConvert) {
                         TemperatureConvertUtil.convertTemperatureValueF(
@@ -279,10 +279,10 @@ class CLDevicePcabDetailActivity :
             }
         }
 
-        viewBinding.analysisView.setXAxisFormat(timeYAxisMap)
-        viewBinding.analysisView.updateData(entries)
-        viewBinding.analysisView.setMarkerUnitVisible(false)
-        viewBinding.analysisView.setMarkerVaule(timeMarkMap)
+        viewBinding.viewAmmeterAnalysis.setXAxisFormat(timeYAxisMap)
+        viewBinding.viewAmmeterAnalysis.updateData(entries)
+        viewBinding.viewAmmeterAnalysis.setMarkerUnitVisible(false)
+        viewBinding.viewAmmeterAnalysis.setMarkerVaule(timeMarkMap)
     }
 
     override fun timePickRangeChange(isBranch: Boolean) {
@@ -294,13 +294,13 @@ class CLDevicePcabDetailActivity :
             for (i in 5..10) {
                 timeList.add(i)
             }
-            viewBinding.refreshSelect.text =
+            viewBinding.tvRefreshSelect.text =
                 StringBuilder("5").append(getString(R.string.string_common_min)).toString()
         } else {
             timeList.add(1)
             timeList.add(3)
             timeList.add(5)
-            viewBinding.refreshSelect.text =
+            viewBinding.tvRefreshSelect.text =
                 StringBuilder("1").append(getString(R.string.string_common_min)).toString()
         }
     }
@@ -309,36 +309,36 @@ class CLDevicePcabDetailActivity :
 
     override fun updateDateTime(currentDateTime: String) {
         val updateText = getString(R.string.string_refresh_update_time, currentDateTime)
-        viewBinding.updateTimeValue.text = updateText
+        viewBinding.tvDataUpdateTimeValue.text = updateText
     }
 
     override fun updateInverterDataType(getDataTypeRes: GetDataTypePlusRes) {
-        viewBinding.analysisView.setDataTypePlusRes(getDataTypeRes)
-        viewBinding.analysisView.centerAdapter?.notifyDataSetChanged()
+        viewBinding.viewAmmeterAnalysis.setDataTypePlusRes(getDataTypeRes)
+        viewBinding.viewAmmeterAnalysis.getCenterAdapter()?.notifyDataSetChanged()
 
         // The type chosen here is reused by time selection and expanding until the user picks
         // another type.
-        currentInverterType = viewBinding.analysisView.getCurrentDataType()
-        viewBinding.analysisView.refreshData(viewBinding.analysisView.getFirstName(), false)
-        viewBinding.analysisView.setFoldStatusAlwaysOpen()
+        currentInverterType = viewBinding.viewAmmeterAnalysis.getCurrentDataType()
+        viewBinding.viewAmmeterAnalysis.refreshData(viewBinding.viewAmmeterAnalysis.firstName, false)
+        viewBinding.viewAmmeterAnalysis.setFoldStatusAlwaysOpen()
     }
 
     override fun getBinding() = ActivityDeviceAmmeterDetailsBinding.inflate(layoutInflater)
 
     private fun initEvent() {
-        viewBinding.analysisView.setRefreshData(object : InverterAnalysisView.InverterClicked {
+        viewBinding.viewAmmeterAnalysis.setRefreshData(object : InverterAnalysisView.InverterClicked {
 
             // Starts at today. Only time selection changes it, and expanding reloads with this
             // date.
             var currentInverterDate = DateUtils.getCurrentDate()
 
             override fun inverterElectricitySelect(currentDate: String, dataTypeBean: DataTypeBean) {
-                viewBinding.analysisView.refreshData(dataTypeBean.name ?: "", false)
+                viewBinding.viewAmmeterAnalysis.refreshData(dataTypeBean.name ?: "", false)
                 // Without a value no request is sent, though the selected name is still refreshed
                 // above.
                 dataTypeBean.value?.let {
                     val toInt = it.toInt()
-                    viewBinding.analysisView.updataYUnit(dataTypeBean.unit ?: "", TemperatureConvertUtil.needChartConvertTemp(dataTypeBean.type))
+                    viewBinding.viewAmmeterAnalysis.updataYUnit(dataTypeBean.unit ?: "", TemperatureConvertUtil.needChartConvertTemp(dataTypeBean.type))
                     // Stored so later time changes and expands request the same type.
                     currentInverterType = toInt
                     mPresenter?.getPcabDetail(sn, currentDate, stationId, toInt, registerNo)

@@ -53,10 +53,10 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
     override fun getBinding() = ActivityDevicePcsDetailsBinding.inflate(layoutInflater)
 
     private fun initCenterTab() {
-        val binding = viewBinding.d.includeTitle
+        val binding = viewBinding.includePin.includeTitle
         // The title starts transparent and fades in as the app bar collapses.
         binding.tvTitleBarTitle.setTextColor(ContextCompat.getColor(this, android.R.color.transparent))
-        val layout = viewBinding.b
+        val layout = viewBinding.appBarLayout
         layout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             onAppBarOffsetChanged(binding, appBarLayout, verticalOffset)
         })
@@ -77,7 +77,7 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
                             com.braritro.commonui.R.color.color_power_theme_b5
                     ), fraction
             )
-            viewBinding.d.clPlantDetailTitleBar.setBackgroundColor(backgroundColor)
+            viewBinding.includePin.clPlantDetailTitleBar.setBackgroundColor(backgroundColor)
             window.statusBarColor = backgroundColor
 
             // Fade in the title text
@@ -92,42 +92,42 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
     }
 
     private fun initContent() {
-        viewBinding.d.includeTitle.tvTitleBarTitle.text = resources.getString(R.string.string_plant_inverter_details)
-        viewBinding.d.includeTitle.ivTitleBarBack.setOnClickListener(this)
+        viewBinding.includePin.includeTitle.tvTitleBarTitle.text = resources.getString(R.string.string_plant_inverter_details)
+        viewBinding.includePin.includeTitle.ivTitleBarBack.setOnClickListener(this)
 
-        viewBinding.f.text = "1${getString(R.string.string_common_min)}"
-        viewBinding.f.setOnClickListener(this)
+        viewBinding.tvRefreshSelect.text = "1${getString(R.string.string_common_min)}"
+        viewBinding.tvRefreshSelect.setOnClickListener(this)
         // Model 1 is checked before isGrid, so it always gets the hybrid label.
         if (deviceModel == 1) {
-            viewBinding.c.g.text = getString(R.string.string_plant_hybrid_inverter)
+            viewBinding.includeParallax.nameValue.text = getString(R.string.string_plant_hybrid_inverter)
         } else if (CLInverterDeviceModelUtils.isGrid(deviceModel)) {
-            viewBinding.c.g.text = getString(R.string.string_main_power_source_solar_inverter)
+            viewBinding.includeParallax.nameValue.text = getString(R.string.string_main_power_source_solar_inverter)
         } else {
-            viewBinding.c.g.text = getString(R.string.string_plant_energy_storage_inverter)
+            viewBinding.includeParallax.nameValue.text = getString(R.string.string_plant_energy_storage_inverter)
         }
 
         if (CLInverterDeviceModelUtils.isSupportSystemSwitch(deviceModel)) {
-            viewBinding.c.j.visibility = View.VISIBLE
-            viewBinding.c.k.visibility = View.VISIBLE
+            viewBinding.includeParallax.systemTitle.visibility = View.VISIBLE
+            viewBinding.includeParallax.systemValue.visibility = View.VISIBLE
         } else {
-            viewBinding.c.j.visibility = View.GONE
-            viewBinding.c.k.visibility = View.GONE
+            viewBinding.includeParallax.systemTitle.visibility = View.GONE
+            viewBinding.includeParallax.systemValue.visibility = View.GONE
         }
         if (CLInverterDeviceModelUtils.isAELIO(deviceModel)) {
-            viewBinding.c.d.visibility = View.VISIBLE
-            viewBinding.c.d.layoutManager = LinearLayoutManager(this)
+            viewBinding.includeParallax.batteryList.visibility = View.VISIBLE
+            viewBinding.includeParallax.batteryList.layoutManager = LinearLayoutManager(this)
             mPcsBatteryAdapter = PcsBatteryAdapter()
-            viewBinding.c.d.adapter = mPcsBatteryAdapter
+            viewBinding.includeParallax.batteryList.adapter = mPcsBatteryAdapter
         } else {
-            viewBinding.c.d.visibility = View.GONE
+            viewBinding.includeParallax.batteryList.visibility = View.GONE
         }
 
-        viewBinding.h.initView()
-        viewBinding.g.initView(getString(R.string.string_common_daily))
+        viewBinding.viewInverterAnalysis.initView()
+        viewBinding.viewElectricityReport.initView(getString(R.string.string_common_daily))
     }
 
     private fun initEvent() {
-        viewBinding.h.setRefreshData(object : InverterAnalysisView.InverterClicked {
+        viewBinding.viewInverterAnalysis.setRefreshData(object : InverterAnalysisView.InverterClicked {
             // Holds the last chosen date so that expanding the panel reloads the same date.
             var currentInverterDate = DateUtils.getCurrentDate()
 
@@ -137,12 +137,12 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
             }
 
             override fun inverterElectricitySelect(currentDate: String, dataTypeBean: DataTypeBean) {
-                viewBinding.h.refreshData(dataTypeBean.name ?: "", false)
+                viewBinding.viewInverterAnalysis.refreshData(dataTypeBean.name ?: "", false)
                 // A data type without a value updates the title but changes neither the unit, the
                 // current type nor the data.
                 dataTypeBean.value?.let {
                     val currentTypeId = it.toInt()
-                    viewBinding.h.updataYUnit(dataTypeBean.unit ?: "", TemperatureConvertUtil.needChartConvertTemp(dataTypeBean.type))
+                    viewBinding.viewInverterAnalysis.updataYUnit(dataTypeBean.unit ?: "", TemperatureConvertUtil.needChartConvertTemp(dataTypeBean.type))
                     currentInverterType = currentTypeId
                     mPresenter?.getInverterStatistics(sn, currentDate, stationId, currentInverterType, deviceModel, registerNo)
                 }
@@ -153,7 +153,7 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
             }
         })
 
-        viewBinding.g.setOnTimeSelectedListener(object : PowerEnergyChartView.OnChartTimeSelectedListener {
+        viewBinding.viewElectricityReport.setOnTimeSelectedListener(object : PowerEnergyChartView.OnChartTimeSelectedListener {
 
             // Date type codes sent to the report request: 1 day, 2 month, 3 year, 0 all time.
             var currentElectricityDateType = 1
@@ -193,15 +193,15 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
     }
 
     override fun onClick(v: View?) {
-        if (v == viewBinding.d.includeTitle.ivTitleBarBack) {
+        if (v == viewBinding.includePin.includeTitle.ivTitleBarBack) {
             finish()
-        } else if (v == viewBinding.f) {
+        } else if (v == viewBinding.tvRefreshSelect) {
             val title = resources.getString(R.string.string_plant_time_select)
             showBottomDialog(title, mTimeSelect, timeList, object : BaseRVAdapter.OnItemClickListener {
                 override fun onItemClick(pos: Int) {
                     mTimeSelect = pos
                     val time = timeList[mTimeSelect]
-                    viewBinding.f.text = "$time${getString(R.string.string_common_min)}"
+                    viewBinding.tvRefreshSelect.text = "$time${getString(R.string.string_common_min)}"
                     // Converts the chosen minutes to milliseconds; 5 minutes gives 300000.
                     mPresenter?.changeDelayTime(time * 60 * 1000L)
                 }
@@ -271,11 +271,11 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
     }
 
     override fun showDeviceDetails(getDeviceDetailsRes: GetDeviceDetailsRes) {
-        viewBinding.c.f.text = getDeviceDetailsRes.deviceModelName ?: "--"
-        viewBinding.c.h.text = getDeviceDetailsRes.sn ?: "--"
+        viewBinding.includeParallax.modeValue.text = getDeviceDetailsRes.deviceModelName ?: "--"
+        viewBinding.includeParallax.snValue.text = getDeviceDetailsRes.sn ?: "--"
 
         val resId = CLInverterDeviceModelUtils.getResourceId(this.deviceModel)
-        GlideUtils.loadImage(this, null, resId, viewBinding.c.c)
+        GlideUtils.loadImage(this, null, resId, viewBinding.includeParallax.pcsIcon)
 
         // The battery list is replaced only when the response carries one; the adapter exists only
         // for AELIO models, so for others these calls do nothing.
@@ -289,23 +289,23 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
         // Only status 1 counts as online; a null or any other status shows offline and clears the
         // switch and run status.
         if (getDeviceDetailsRes.status != null && getDeviceDetailsRes.status == 1) {
-            viewBinding.c.i.text = resources.getString(R.string.string_plant_online)
+            viewBinding.includeParallax.statusValue.text = resources.getString(R.string.string_plant_online)
             showOnlineData(true, getDeviceDetailsRes)
         } else {
-            viewBinding.c.i.text = resources.getString(R.string.string_main_offline)
+            viewBinding.includeParallax.statusValue.text = resources.getString(R.string.string_main_offline)
             showOnlineData(false, null)
         }
         // A null status is passed as -1 to both the icon and background lookups.
-        viewBinding.c.b.setImageResource(
+        viewBinding.includeParallax.wifiStatusIcon.setImageResource(
             DeviceConnectionStatusImageUtils.getCLDeviceOnlineStatusRes(
                 getDeviceDetailsRes.status ?: -1
             ))
-        viewBinding.c.b.setBackgroundResource(
+        viewBinding.includeParallax.wifiStatusIcon.setBackgroundResource(
             DeviceOnlineStatusUtils.getBackgroundDrawableByKey(
                 getDeviceDetailsRes.status ?: -1
             ))
         // A missing alarm count is treated as 0, which hides the alarm indicator.
-        viewBinding.c.e.visibility = if ((getDeviceDetailsRes.alarm ?: 0) > 0) View.VISIBLE else View.GONE
+        viewBinding.includeParallax.alarmValue.visibility = if ((getDeviceDetailsRes.alarm ?: 0) > 0) View.VISIBLE else View.GONE
     }
 
     private fun showOnlineData(isOnline: Boolean, deviceDetails: GetDeviceDetailsRes?) {
@@ -314,29 +314,29 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
             // shows the offline text; both non-on cases use the dot for key 0.
             val isOn = deviceDetails?.systemSwitch == 1
             if (isOn) {
-                viewBinding.c.k.text = resources.getString(R.string.string_plant_on)
-                viewBinding.c.k.setCompoundDrawablesWithIntrinsicBounds(
+                viewBinding.includeParallax.systemValue.text = resources.getString(R.string.string_plant_on)
+                viewBinding.includeParallax.systemValue.setCompoundDrawablesWithIntrinsicBounds(
                     DeviceStatusUtil.getDotDrawableByKey(this, 1),
                     null, null, null
                 )
             } else {
                 val isOff = deviceDetails?.systemSwitch == 0
                 if (isOff) {
-                    viewBinding.c.k.text = resources.getString(R.string.string_plant_off)
+                    viewBinding.includeParallax.systemValue.text = resources.getString(R.string.string_plant_off)
                 } else {
-                    viewBinding.c.k.text = resources.getString(R.string.string_main_offline)
+                    viewBinding.includeParallax.systemValue.text = resources.getString(R.string.string_main_offline)
                 }
-                viewBinding.c.k.setCompoundDrawablesWithIntrinsicBounds(
+                viewBinding.includeParallax.systemValue.setCompoundDrawablesWithIntrinsicBounds(
                     DeviceStatusUtil.getDotDrawableByKey(this, 0),
                     null, null, null
                 )
             }
 
-            viewBinding.c.l.text = deviceDetails?.runStatusName
+            viewBinding.includeParallax.workingValue.text = deviceDetails?.runStatusName
         } else {
-            viewBinding.c.l.text = "--"
-            viewBinding.c.k.text = "--"
-            viewBinding.c.k.setCompoundDrawablesWithIntrinsicBounds(
+            viewBinding.includeParallax.workingValue.text = "--"
+            viewBinding.includeParallax.systemValue.text = "--"
+            viewBinding.includeParallax.systemValue.setCompoundDrawablesWithIntrinsicBounds(
                 DeviceStatusUtil.getDotDrawableByKey(
                     this,
                     0
@@ -351,19 +351,19 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
             R.string.string_refresh_update_time,
             currentDateTime
         )
-        viewBinding.e.text = date
+        viewBinding.tvDataUpdateTimeValue.text = date
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun updateInverterDataType(res: GetDataTypePlusRes) {
-        viewBinding.h.setDataTypePlusRes(res)
-        viewBinding.h.centerAdapter?.notifyDataSetChanged()
+        viewBinding.viewInverterAnalysis.setDataTypePlusRes(res)
+        viewBinding.viewInverterAnalysis.getCenterAdapter()?.notifyDataSetChanged()
         // The selected data type is read back after the types are set, and later statistic
         // requests use it until the user picks another.
-        currentInverterType = viewBinding.h.getCurrentDataType()
-        viewBinding.h.refreshData(viewBinding.h.getFirstName(), false)
-        viewBinding.h.setFoldStatusAlwaysOpen()
-        viewBinding.g.setFoldStatusAlwaysOpen()
+        currentInverterType = viewBinding.viewInverterAnalysis.getCurrentDataType()
+        viewBinding.viewInverterAnalysis.refreshData(viewBinding.viewInverterAnalysis.firstName, false)
+        viewBinding.viewInverterAnalysis.setFoldStatusAlwaysOpen()
+        viewBinding.viewElectricityReport.setFoldStatusAlwaysOpen()
     }
 
     /**
@@ -376,12 +376,12 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
             for (i in 5..10) {
                 timeList.add(i)
             }
-            viewBinding.f.text = "5${getString(R.string.string_common_min)}"
+            viewBinding.tvRefreshSelect.text = "5${getString(R.string.string_common_min)}"
         } else {
             timeList.add(1)
             timeList.add(3)
             timeList.add(5)
-            viewBinding.f.text = "1${getString(R.string.string_common_min)}"
+            viewBinding.tvRefreshSelect.text = "1${getString(R.string.string_common_min)}"
         }
     }
 
@@ -430,7 +430,7 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
         // min Y of -11.25.
         if (yMax!! <= 0f && yMin!! <= 0f) {
             offset = Math.max(Math.abs(yMax!!), Math.abs(yMin!!)) / 8
-            viewBinding.g.setMaxY(offset)
+            viewBinding.viewElectricityReport.setMaxY(offset)
         } else {
             // Keep a visible range when all values are equal
             if (yMax == yMin) {
@@ -442,23 +442,23 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
             // One eighth of the value span is added above the largest bar; max 16 and min 0 give
             // an offset of 2 and a max Y of 18.
             offset = Math.abs(yMax!! - yMin!!) / 8
-            viewBinding.g.setMaxY(yMax!! + offset)
+            viewBinding.viewElectricityReport.setMaxY(yMax!! + offset)
         }
         // A non-negative minimum pins the axis to zero; only negative values extend it below, by
         // the same offset.
         if (yMin!! >= 0f) {
-            viewBinding.g.setMinY(0f)
+            viewBinding.viewElectricityReport.setMinY(0f)
         } else {
-            viewBinding.g.setMinY(yMin!! - offset)
+            viewBinding.viewElectricityReport.setMinY(yMin!! - offset)
         }
         // System type 1 plots only charge and discharge, type 3 only PV yield, and any other
         // value, including a null response, plots all three series.
         if (res?.systemType == 1) {
-            viewBinding.g.updateDataSystemStore(yAxisCharge, yAxisDischarge, xAxisMap)
+            viewBinding.viewElectricityReport.updateDataSystemStore(yAxisCharge, yAxisDischarge, xAxisMap)
         } else if (res?.systemType == 3) {
-            viewBinding.g.updateDataSystemPv(yAxisPV, xAxisMap)
+            viewBinding.viewElectricityReport.updateDataSystemPv(yAxisPV, xAxisMap)
         } else {
-            viewBinding.g.updateDataSystemAll(yAxisCharge, yAxisDischarge, yAxisPV, xAxisMap)
+            viewBinding.viewElectricityReport.updateDataSystemAll(yAxisCharge, yAxisDischarge, yAxisPV, xAxisMap)
         }
 
     }
@@ -466,7 +466,7 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
     override fun showInverterAnalysisStatistic(res: GetInverterStatisticsRes?) {
         val yAxis = ArrayList<Entry>()
         val xAxisMap = HashMap<Int, String>()
-        val needConvert = viewBinding.h.getIfNeedConvert()
+        val needConvert = viewBinding.viewInverterAnalysis.getIfNeedConvert()
         // Line-chart x positions and label keys start at 0, unlike the bar chart.
         res?.list?.let { list ->
             list.forEachIndexed { index, inverterData ->
@@ -480,8 +480,8 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
                 )
             }
         }
-        viewBinding.h.setXAxisFormat(xAxisMap)
-        viewBinding.h.updateData(yAxis)
-        viewBinding.h.setMarkerUnitVisible(false)
+        viewBinding.viewInverterAnalysis.setXAxisFormat(xAxisMap)
+        viewBinding.viewInverterAnalysis.updateData(yAxis)
+        viewBinding.viewInverterAnalysis.setMarkerUnitVisible(false)
     }
 }
