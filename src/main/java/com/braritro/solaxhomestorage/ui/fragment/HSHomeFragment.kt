@@ -59,11 +59,11 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
     IHSHomeView {
 
     private val TAG = HSHomeFragment::class.java.simpleName
-    private val appBusinessTye = AppTypeManager.getAppBusinessTye()
+    val appBusinessTye = AppTypeManager.getAppBusinessTye()
     private var popShowSelectWindow: HSHomePopWindow? = null
     private lateinit var mPresenter: HsHomePresenter
     private var popSiteManage: SiteManagePopWindow<AddSiteAdapter>? = null
-    private var gifTimer: pl.droidsonroids.gif.d_2? = null
+    private var gifTimer: pl.droidsonroids.gif.GifDrawable? = null
     private var noMeterDialog: NoMeterBottomDialog? = null
     private var ignoreMeterDialog: NoMeterBottomDialog? = null
     private var lowTemperatureDialog: HsHomeLowTemperatureDialog? = null
@@ -325,7 +325,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
         // 电站离线时显示离线对话框
         viewBinding.layoutToolsBar.powerStatusView.setOnClickListener {
             // Only status 0 opens the offline dialog; taps in other states do nothing.
-            if (viewBinding.layoutToolsBar.powerStatusView.status == 0) {
+            if (viewBinding.layoutToolsBar.powerStatusView.getStatus() == 0) {
                 showSiteOffLineDialog()
             }
         }
@@ -407,7 +407,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
             }
 
             /*接口返回到了列表*/
-            siteListLiveData.observe(viewLifecycleOwner) { list: MutableList<SiteInfoWrapper>? ->
+            siteListLiveData.observe(viewLifecycleOwner) { list: List<SiteInfoWrapper>? ->
                 list?.let {
                     // popSiteManage is null until the site popup is first opened, so list updates
                     // before that are dropped. The adapter then starts from siteListLiveData's
@@ -1001,9 +1001,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
         // calls this.
         try {
             LogUtils.d(TAG, "gifTimer  reset")
-            gifTimer?.let {
-                it.a.execute(pl.droidsonroids.gif.c(it, it))
-            }
+            gifTimer?.reset()
         } catch (e: Exception) {
             LogUtils.e(TAG, "restartRefreshGif error")
         }
@@ -1099,7 +1097,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                 // Built once with the list available now; later lists arrive through the
                 // siteListLiveData observer.
                 val adapter =
-                    AddSiteAdapter(HsMainRepository.siteListLiveData.value ?: arrayListOf(), requireContext())
+                    AddSiteAdapter((HsMainRepository.siteListLiveData.value ?: arrayListOf()).toMutableList(), requireContext())
 
                 popSiteManage = SiteManagePopWindow(requireContext(), adapter)
                 popSiteManage!!.createPopupWindows()
@@ -1251,7 +1249,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
     /*Gif设置*/
     private fun loadGif() {
         if (gifTimer == null) {
-            gifTimer = pl.droidsonroids.gif.d_2(requireActivity().assets)
+            gifTimer = pl.droidsonroids.gif.GifDrawable(requireActivity().assets, "green_timer.gif")
             viewBinding.ivSecondRefreshGif.setImageDrawable(gifTimer)
         } else {
             restartRefreshGif()
@@ -1336,7 +1334,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
             // Clears the page list held by the adapter. Errors are logged only, so teardown
             // continues.
             mVpPowerStatusPagerAdapter?.let {
-                it.fragmentsList?.clear()
+                (it.fragmentsList as? MutableList<*>)?.clear()
                 mVpPowerStatusPagerAdapter = null
             }
         } catch (e: Exception) {
@@ -1351,15 +1349,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
         val dialog = TitleDialog(requireContext())
         dialog.setRightBtn(resources.getString(R.string.string_server_check), ContextCompat.getColor(requireContext(),com.braritro.commonui.R.color.color_cloud_theme_t9))
         dialog.setLeftBtn(resources.getString(com.braritro.commonui.R.string.string_action_cancel),ContextCompat.getColor(requireContext(),com.braritro.commonui.R.color.color_cloud_theme_t3))
-        dialog.setOnClickListener(object : TitleDialog.OnClickListener {
-            override fun onLeftClick() {
-                dialog.dismiss()
-            }
-
-            override fun onRightClick() {
-                dialog.dismiss()
-            }
-        })
+        dialog.setOnClickListener(SiteOffLineDialogListener(dialog, this))
         dialog.setTitle(resources.getString(R.string.string_home_sevice_offline_tips))
         dialog.setLeftError(true,R.drawable.hs_ic_no_meter_warn)
         dialog.show()

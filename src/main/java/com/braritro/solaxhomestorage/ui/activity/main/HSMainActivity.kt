@@ -83,7 +83,7 @@ class HSMainActivity : BaseMainWithPermissionActivity<ActivityHomeStorageBinding
         )
     }
 
-    override fun getCheckPermissionList(): ArrayList<PermissionBean> {
+    override val checkPermissionList: ArrayList<PermissionBean> get() {
         val permissionList = ArrayList<PermissionBean>()
 
         // 首先判断是否勾选不在提示位置权限
@@ -140,36 +140,36 @@ class HSMainActivity : BaseMainWithPermissionActivity<ActivityHomeStorageBinding
     private fun addHomeTab() {
         mFragmentList.add(HSHomeFragment())
         mTabs.add(viewBinding.tabHome)
-        mTabIvs.add(viewBinding.tabHomeIcon)
-        mTabTvs.add(viewBinding.tabHomeText)
+        mTabIvs.add(viewBinding.tabIvHome)
+        mTabTvs.add(viewBinding.tabTvHome)
     }
 
     private fun addDeviceTab() {
         mFragmentList.add(HSDeviceFragment())
         mTabs.add(viewBinding.tabDevice)
-        mTabIvs.add(viewBinding.tabDeviceIcon)
-        mTabTvs.add(viewBinding.tabDeviceText)
+        mTabIvs.add(viewBinding.tabIvDevice)
+        mTabTvs.add(viewBinding.tabTvDevice)
     }
 
     private fun addIntelligentTab() {
         mFragmentList.add(HSSmartFragment())
         mTabs.add(viewBinding.tabIntelligent)
-        mTabIvs.add(viewBinding.tabIntelligentIcon)
-        mTabTvs.add(viewBinding.tabIntelligentText)
+        mTabIvs.add(viewBinding.tabIvIntelligent)
+        mTabTvs.add(viewBinding.tabTvIntelligent)
     }
 
     private fun addServiceTab() {
         mFragmentList.add(HSServiceFragment())
         mTabs.add(viewBinding.tabService)
-        mTabIvs.add(viewBinding.tabServiceIcon)
-        mTabTvs.add(viewBinding.tabServiceText)
+        mTabIvs.add(viewBinding.tabIvService)
+        mTabTvs.add(viewBinding.tabTvService)
     }
 
     private fun addMeTab() {
         mFragmentList.add(HSMineFragment())
         mTabs.add(viewBinding.tabMe)
-        mTabIvs.add(viewBinding.tabMeIcon)
-        mTabTvs.add(viewBinding.tabMeText)
+        mTabIvs.add(viewBinding.tabIvMe)
+        mTabTvs.add(viewBinding.tabTvMe)
     }
 
     /**
@@ -190,7 +190,7 @@ class HSMainActivity : BaseMainWithPermissionActivity<ActivityHomeStorageBinding
      */
     override fun showMsgStatus(hasRead: Boolean) {
         // A true value means all messages are read, so the red dot is hidden.
-        viewBinding.messageRedDot.visibility = if (hasRead) View.GONE else View.VISIBLE
+        viewBinding.tvMsgRed.visibility = if (hasRead) View.GONE else View.VISIBLE
     }
 
     override fun jumpToUpdateUserName() {
@@ -337,10 +337,10 @@ class HSMainActivity : BaseMainWithPermissionActivity<ActivityHomeStorageBinding
                 mCurrentIv?.isSelected = false
                 mCurrentTv?.isSelected = false
                 mCurrentIv?.progress = 0f
-                mCurrentIv?.c()
+                mCurrentIv?.cancelAnimation()
                 mCurrentIv = mTabIvs[index]
                 mCurrentTv = mTabTvs[index]
-                mCurrentIv?.d()
+                mCurrentIv?.playAnimation()
                 mCurrentTv?.isSelected = true
                 viewBinding.viewPager.setCurrentItem(index, false)
             }
@@ -367,7 +367,7 @@ class HSMainActivity : BaseMainWithPermissionActivity<ActivityHomeStorageBinding
         // the teardown below.
         try {
             mViewPagerAdapter?.let {
-                it.fragmentsList?.clear()
+                (it.fragmentsList as? MutableList<*>)?.clear()
                 mViewPagerAdapter = null
             }
 
@@ -477,7 +477,7 @@ class HSMainActivity : BaseMainWithPermissionActivity<ActivityHomeStorageBinding
                     networkMode,
                     typeId = res.typeId,
                     modelId = res.modelId,
-                    isDigitalEnergy = AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.getOdmIsDigitalEnergy()
+                    isOdm = AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.getOdmIsDigitalEnergy()
                 )
             )
         }

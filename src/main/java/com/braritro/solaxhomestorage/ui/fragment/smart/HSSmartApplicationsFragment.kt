@@ -108,14 +108,14 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
 
     private fun updateEmptyView(show: Boolean) {
         if (show ) {
-            viewBinding.smartActionText.visibility = View.GONE
+            viewBinding.tvSmartAction.visibility = View.GONE
             viewBinding.rvApplications.visibility = View.GONE
         } else {
-            viewBinding.smartActionText.visibility = View.VISIBLE
+            viewBinding.tvSmartAction.visibility = View.VISIBLE
             viewBinding.rvApplications.visibility = View.VISIBLE
         }
         // The empty view stays hidden while the TOU layout is visible.
-        viewBinding.emptyBinding.emptyView.visibility = if (show && viewBinding.touLayout.visibility == View.GONE) {
+        viewBinding.includeEmpty.container.visibility = if (show && viewBinding.clTou.visibility == View.GONE) {
             View.VISIBLE
         } else {
             View.GONE
@@ -123,10 +123,10 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
     }
 
     private fun initEvent() {
-        viewBinding.touLayout.setOnClickListener {
+        viewBinding.clTou.setOnClickListener {
             gotoTouSetting()
         }
-        viewBinding.emptyBinding.emptyAction.setOnClickListener {
+        viewBinding.includeEmpty.llNewAutomation.setOnClickListener {
         // Demo accounts get a toast instead of the add page.
         if (CLUserManager.isDemo) {
             showToastFailure(getString(com.braritro.commonui.R.string.string_toast_is_demo))
@@ -134,7 +134,7 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
             gotoSceneAdd()
         }
         }
-        viewBinding.smartScheduleBinding.smartScheduleLayout.setOnClickListener {
+        viewBinding.includeSmartSchedule.clSmartScheduleCard.setOnClickListener {
             // Repeated taps within the double-click window are ignored, so only one web page is
             // opened.
             if (ClickUtils.isDoubleClick()) return@setOnClickListener
@@ -143,7 +143,7 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
                 "/Xhub/intelligent-monitoring",
                 HsXHubSmartSchedule(siteId)
             )
-            startWebContainerActivity(requireContext(), monitoringUrl, needToken = false)
+            startWebContainerActivity(requireContext(), monitoringUrl, isUseNotifyWeb = false)
         }
     }
 
@@ -169,19 +169,19 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
                     val endConditionList = conditionList[0].actionList
                     if (!startConditionList.isNullOrEmpty()) {
                         val sceneCode = startConditionList[0]?.sceneCode
-                        viewBinding.sceneStart.setImageResource(SceneUtils.getSceneIcon(sceneCode))
-                        viewBinding.sceneStartMore.visibility = if (startConditionList.size > 1) View.VISIBLE else View.GONE
+                        viewBinding.ivSceneStart.setImageResource(SceneUtils.getSceneIcon(sceneCode))
+                        viewBinding.ivSceneStartMore.visibility = if (startConditionList.size > 1) View.VISIBLE else View.GONE
                     }
 
                     if (!endConditionList.isNullOrEmpty()) {
                         val actionCode = endConditionList[0]?.actionCode
-                        viewBinding.sceneEnd.setImageResource(SceneUtils.getActionIcon(actionCode))
-                        viewBinding.sceneEndMore.visibility = if (endConditionList.size > 1) View.VISIBLE else View.GONE
+                        viewBinding.ivSceneEnd.setImageResource(SceneUtils.getActionIcon(actionCode))
+                        viewBinding.ivSceneEndMore.visibility = if (endConditionList.size > 1) View.VISIBLE else View.GONE
                     }
                 }
 
                 data.name?.let {
-                    viewBinding.sceneTitle.text = it
+                    viewBinding.tvSceneTitle.text = it
                 }
                 initSubRecyclerView(viewBinding, data.deviceList)
             }
@@ -228,7 +228,7 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
             }
         }
 
-        viewBinding.refreshLayoutApplications.setDelegate(object :
+        viewBinding.refreshLayout.setDelegate(object :
             BGARefreshLayout.BGARefreshLayoutDelegate {
             override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?): Boolean {
                 if (siteId.isEmpty()) {
@@ -266,20 +266,20 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
                 val data = getModel<SceneDevice>()
                 val viewBinding = getBinding<ItemSceneDeviceBinding>()
                 viewBinding.container.isEnabled = false
-                viewBinding.deviceName.text = data.devName
-                viewBinding.deviceSn.text = data.deviceSn
-                viewBinding.status.text = data.workStatus
+                viewBinding.tvDeviceName.text = data.devName
+                viewBinding.tvDeviceSn.text = data.deviceSn
+                viewBinding.tvDeviceStatus.text = data.workStatus
                 GlideUtils.loadImage(requireContext(),data.picUrl, com.braritro.commonui.R.drawable.hs_ic_device_placeholder, viewBinding.ivDevice, com.braritro.commonui.R.drawable.hs_ic_device_placeholder)
                 // An unbindFlag of 1 greys the name and serial and replaces the work status with
                 // the deleted label.
                 if (data.unbindFlag == 1) {
-                    viewBinding.deviceName.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_power_theme_f7))
-                    viewBinding.deviceSn.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_power_theme_f7))
-                    viewBinding.status.text = resources.getString(R.string.string_smart_deleted)
-                    viewBinding.status.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_t9))
+                    viewBinding.tvDeviceName.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_power_theme_f7))
+                    viewBinding.tvDeviceSn.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_power_theme_f7))
+                    viewBinding.tvDeviceStatus.text = resources.getString(R.string.string_smart_deleted)
+                    viewBinding.tvDeviceStatus.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_t9))
                 }
             }
-        }.setModels(result)
+        }.models = result
         // Forward taps on the device list to the item container
         binding.rvDevice.setOnTouchListener { _, event ->
             if (event?.action == MotionEvent.ACTION_UP) {
@@ -298,7 +298,7 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
                 JsTouBean(siteId)
             )
             startWebContainerActivity(
-                requireActivity(), routerUrl, needToken = false
+                requireActivity(), routerUrl, isUseNotifyWeb = false
             )
         }
     }
@@ -312,7 +312,7 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
             "/intelligent-scene/add",
             bean
         )
-        startWebContainerActivity(requireContext(), sceneAddUrl, needToken = false)
+        startWebContainerActivity(requireContext(), sceneAddUrl, isUseNotifyWeb = false)
     }
 
     internal fun jumpToEditAutomationPage(
@@ -331,7 +331,7 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
         val url = HSWebJumper.getIntelligentSceneModuleUrl(
             "/intelligent-scene/add", bean
         )
-        startWebContainerActivity(requireContext(), url, needToken = false)
+        startWebContainerActivity(requireContext(), url, isUseNotifyWeb = false)
     }
 
     internal fun showSmartScheduleCloseTipDialog() {
@@ -367,10 +367,10 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
             // instead through updateEmptyView.
             if (it.records.isNullOrEmpty().not()) {
                 mPages = response.pages ?: 1
-                mListData.addAll(response.records)
+                mListData.addAll(response.records.orEmpty())
                 viewBinding.rvApplications.setModels(mListData)
             }
-            viewBinding.refreshLayoutApplications.endRefreshing()
+            viewBinding.refreshLayout.endRefreshing()
         }
         // A null response counts as zero records, so the empty view is shown when mPageNo is 1.
         if (mPageNo == 1) {
@@ -384,7 +384,7 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
         // The loading indicator shown here is dismissed in getApplicationScenes.
         if (isVisible) {
             showLoading()
-            viewBinding.refreshLayoutApplications.beginRefreshing()
+            viewBinding.refreshLayout.beginRefreshing()
             val siteId =
                 HsMainRepository.currentSiteEvent.value?.siteDetailResp?.siteId ?: HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId
                 ?: ""
@@ -400,7 +400,7 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
     }
 
     private fun initView() {
-        viewBinding.refreshLayoutApplications.setRefreshViewHolder(
+        viewBinding.refreshLayout.setRefreshViewHolder(
             HSNormalRefreshViewHolder(
                 requireContext(), false
             )
@@ -408,32 +408,32 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
     }
 
     override fun showSiteCap(siteCapResp: DeviceSiteCapResp) {
-        viewBinding.touLayout.visibility = if (siteCapResp.touUsed == 1) View.VISIBLE else View.GONE
-        viewBinding.smartScheduleBinding.smartScheduleLayout.visibility = if (siteCapResp.smartScheduleModeStatus == 1) View.VISIBLE else View.GONE
+        viewBinding.clTou.visibility = if (siteCapResp.touUsed == 1) View.VISIBLE else View.GONE
+        viewBinding.includeSmartSchedule.clSmartScheduleCard.visibility = if (siteCapResp.smartScheduleModeStatus == 1) View.VISIBLE else View.GONE
         // This flag decides whether scene switches may be turned on. It follows the same status
         // value that shows the smart schedule card.
         mSmartScheduleApplied = siteCapResp.smartScheduleModeStatus == 1
         // A missing run time shows the placeholder text and hides its row.
         siteCapResp.runTime?.let {
-            viewBinding.smartScheduleBinding.runTimeText.text = siteCapResp.runTime
-            viewBinding.smartScheduleBinding.runTimeLayout.visibility = View.VISIBLE
+            viewBinding.includeSmartSchedule.tvIntelligentDay.text = siteCapResp.runTime
+            viewBinding.includeSmartSchedule.tvIntelligentDayUnit.visibility = View.VISIBLE
         } ?: run {
-            viewBinding.smartScheduleBinding.runTimeText.text = getString(R.string.string_placeholder_default_value)
-            viewBinding.smartScheduleBinding.runTimeLayout.visibility = View.GONE
+            viewBinding.includeSmartSchedule.tvIntelligentDay.text = getString(R.string.string_placeholder_default_value)
+            viewBinding.includeSmartSchedule.tvIntelligentDayUnit.visibility = View.GONE
         }
         // A missing profit shows the placeholder text and hides the currency symbol.
         siteCapResp.totalProfit?.let {
-            viewBinding.smartScheduleBinding.profitText.text = DataConvertManagerV2.getMoneyValueNoTransfer(siteCapResp.totalProfit.toDouble())
-            viewBinding.smartScheduleBinding.currencyText.text = siteCapResp.currencySymbol ?: ""
-            viewBinding.smartScheduleBinding.currencyText.visibility = View.VISIBLE
+            viewBinding.includeSmartSchedule.tvIncreaseEarning.text = DataConvertManagerV2.getMoneyValueNoTransfer(siteCapResp.totalProfit.toDouble())
+            viewBinding.includeSmartSchedule.tvIncreaseEarningUnit.text = siteCapResp.currencySymbol ?: ""
+            viewBinding.includeSmartSchedule.tvIncreaseEarningUnit.visibility = View.VISIBLE
         } ?: run {
-            viewBinding.smartScheduleBinding.profitText.text = getString(R.string.string_placeholder_default_value)
-            viewBinding.smartScheduleBinding.currencyText.visibility = View.GONE
+            viewBinding.includeSmartSchedule.tvIncreaseEarning.text = getString(R.string.string_placeholder_default_value)
+            viewBinding.includeSmartSchedule.tvIncreaseEarningUnit.visibility = View.GONE
         }
         siteCapResp.strategy.let {
             // Strategy codes 0 to 7 map to labels. Any other value, including null, shows the
             // placeholder.
-            viewBinding.smartScheduleBinding.strategyText.text = when (siteCapResp.strategy) {
+            viewBinding.includeSmartSchedule.tvApplicationSchedulePolicyStatus.text = when (siteCapResp.strategy) {
                 0 -> getString(R.string.string_smart_schedule_strategy_standby)
                 1 -> getString(R.string.string_smart_schedule_strategy_storage_priority)
                 2 -> getString(R.string.string_smart_schedule_strategy_self_consumption)
@@ -451,10 +451,10 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
         val viewBinding = viewBinding
         // Ends whichever of the two operations is running, so the same callback serves both
         // refresh and load-more.
-        if (viewBinding.refreshLayoutApplications.isLoadingMore) {
-            viewBinding.refreshLayoutApplications.endLoadingMore()
+        if (viewBinding.refreshLayout.isLoadingMore) {
+            viewBinding.refreshLayout.endLoadingMore()
         } else {
-            viewBinding.refreshLayoutApplications.endRefreshing()
+            viewBinding.refreshLayout.endRefreshing()
         }
     }
 
@@ -467,7 +467,7 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
             "/intelligent-scene/delec-price",
             bean
         )
-        startWebContainerActivity(requireContext(), sceneAddUrl, needToken = false)
+        startWebContainerActivity(requireContext(), sceneAddUrl, isUseNotifyWeb = false)
     }
 
     fun gotoNegativePrice(recommondId: String?){
@@ -479,6 +479,6 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
             "/intelligent-scene/nelec-price",
             bean
         )
-        startWebContainerActivity(requireContext(), sceneAddUrl, needToken = false)
+        startWebContainerActivity(requireContext(), sceneAddUrl, isUseNotifyWeb = false)
     }
 }

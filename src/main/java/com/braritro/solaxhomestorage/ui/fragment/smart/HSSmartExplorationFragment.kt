@@ -108,7 +108,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
 
     private fun initRecyclerView() {
         val siteId: String = HsMainRepository.currentSiteEvent.value?.siteDetailResp?.siteId?: HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId?:""
-        viewBinding.rvTemplate.grid(2).divider {
+        viewBinding.templateList.grid(2).divider {
             orientation = DividerOrientation.GRID
             setDivider(12, true)
         }.setup {
@@ -125,24 +125,24 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
                 val recommendScenesResp = getModel<RecommendScenesResp>()
                 if (recommendScenesResp.type==0){
                     val bind = getBinding<ItemSmartSceneBinding>()
-                    bind.sceneStart.setImageResource(SceneUtils.getSceneTempleIconFirst(recommendScenesResp.sceneCode))
-                    bind.sceneEnd.setImageResource(SceneUtils.getSceneTempleIconSecond(recommendScenesResp.sceneCode))
-                    bind.sceneTitle.text = recommendScenesResp.name
-                    bind.sceneDes.text = recommendScenesResp.description
+                    bind.ivSceneStart.setImageResource(SceneUtils.getSceneTempleIconFirst(recommendScenesResp.sceneCode))
+                    bind.ivSceneEnd.setImageResource(SceneUtils.getSceneTempleIconSecond(recommendScenesResp.sceneCode))
+                    bind.tvSceneTitle.text = recommendScenesResp.name
+                    bind.tvSceneDes.text = recommendScenesResp.description
                     // Any enable value other than SCENE_ENABLE (0) is shown as applied; only 0
                     // shows the enable label.
                     if (recommendScenesResp.enable != SCENE_ENABLE) {
-                        bind.enabled.text = resources.getString(R.string.string_smart_applied)
-                        bind.enabled.background = resources.getDrawable(R.drawable.shape_cloud_solid_b1_c26)
-                        bind.enabled.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_t2))
+                        bind.tvEnabled.text = resources.getString(R.string.string_smart_applied)
+                        bind.tvEnabled.background = resources.getDrawable(R.drawable.shape_cloud_solid_b1_c26)
+                        bind.tvEnabled.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_t2))
                     }else{
-                        bind.enabled.text = resources.getString(R.string.string_smart_can_enable)
-                        bind.enabled.background = resources.getDrawable(com.braritro.commonui.R.drawable.shape_solid_c1_10_corner_26)
-                        bind.enabled.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_p4))
+                        bind.tvEnabled.text = resources.getString(R.string.string_smart_can_enable)
+                        bind.tvEnabled.background = resources.getDrawable(com.braritro.commonui.R.drawable.shape_solid_c1_10_corner_26)
+                        bind.tvEnabled.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_p4))
                     }
                 }else {
                     val bind = getBinding<ItemSmartSceneAddBinding>()
-                    bind.sceneTitle.text = resources.getString(R.string.string_smart_automation)
+                    bind.tvSceneTitle.text = resources.getString(R.string.string_smart_automation)
                 }
             }
 
@@ -165,7 +165,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
         // siteId was read once when the list was set up, while getRecommendScenes reads the
         // current site; when that stored id is empty no data callback ends the refresh, so it is
         // ended here.
-        viewBinding.refreshLayoutExplore.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
+        viewBinding.refreshLayout.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
             override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
                 getRecommendScenes()
                 if (siteId.isEmpty()){
@@ -183,19 +183,19 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
 
     private fun initView() {
         val hsNormalRefreshViewHolder = HSNormalRefreshViewHolder(requireContext(), false)
-        viewBinding.refreshLayoutExplore.setRefreshViewHolder(hsNormalRefreshViewHolder)
+        viewBinding.refreshLayout.setRefreshViewHolder(hsNormalRefreshViewHolder)
     }
 
     override fun getTemplateScenes(
         resp: MutableList<RecommendScenesResp>?
     ) {
         // The refresh spinner is stopped before the list changes, whatever the response holds.
-        viewBinding.refreshLayoutExplore.endRefreshing()
+        viewBinding.refreshLayout.endRefreshing()
         // Old models are cleared only when the adapter already holds items; the list is then
         // rebuilt from scratch.
-        if(viewBinding.rvTemplate.adapter?.itemCount ==0){
+        if(viewBinding.templateList.adapter?.itemCount ==0){
         } else{
-            viewBinding.rvTemplate.setModels(null)
+            viewBinding.templateList.setModels(null)
         }
         // The "add" tile (type 1) always goes last, so the grid is never empty; a null response
         // leaves only that tile.
@@ -203,7 +203,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
         listOf.addAll(resp?: mutableListOf<RecommendScenesResp>())
         // 末尾追加“添加场景”项
         listOf.add(RecommendScenesResp(type = 1))
-        viewBinding.rvTemplate.setModels(listOf)
+        viewBinding.templateList.setModels(listOf)
     }
 
     fun gotoDisasterWarning(id: String?) {
@@ -295,7 +295,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
      * Ends whichever action is running, since the same callback serves refresh and load-more.
      */
     override fun onRefreshOrLoadMoreEnd() {
-        viewBinding.refreshLayoutExplore.also {
+        viewBinding.refreshLayout.also {
             if (it.isLoadingMore) {
                 it.endLoadingMore()
             } else {
