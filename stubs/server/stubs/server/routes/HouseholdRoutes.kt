@@ -55,7 +55,7 @@ class HouseholdRoutes : Routes {
         }
 
         // Devices and storm warning (job 14)
-        server.post("/zeus/v1/devAccess/list") { request -> server.ok(pageOf(ofSite("hsDevices", request.param("siteId")), request)) }
+        // The device list (/zeus/v1/devAccess/list) is InstallerSitesRoutes' one route: it filters by siteId too.
         server.post("/zeus/v1/site/cap") { request ->
             server.ok(sites().firstOrNull { it.get("siteId").asString == request.param("siteId") }?.get("cap") ?: JsonObject())
         }

@@ -92,9 +92,11 @@ class InstallerSitesRoutes : Routes {
             }
             server.ok(page(found, pageNo(r), pageSize(r)))
         }
+        // One route for both apps: the installer filters by category and search, the household app by site
         server.post("/zeus/v1/devAccess/list") { r ->
             val q = r.param("mixedSearch")
             val found = rows(devices()).filter {
+                (r.param("siteId").isNullOrEmpty() || str(it, "siteId") == r.param("siteId")) &&
                 (r.param("category") == null || str(it, "category") == r.param("category")) &&
                     (matches(str(it, "sn"), q) || matches(str(it, "devName"), q))
             }

@@ -95,7 +95,7 @@ class HsTabsTest {
         waitFor { rowTexts(fragment.viewBinding.deviceRecyclerView).isNotEmpty() }
         val texts = rowTexts(fragment.viewBinding.deviceRecyclerView)
         println("device rows: $texts")
-        // The cloud's /zeus/v1/devAccess/list is served by the installer-sites route (one route a path)
+        // The cloud's /zeus/v1/devAccess/list is one route for both apps (InstallerSitesRoutes)
         assertTrue(texts.toString(), texts.contains("INV1001A"))
     }
 
