@@ -106,10 +106,10 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
 
      @SuppressLint("ResourceType")
      private fun initBgaRefreshLayout() {
-        viewBinding.bgaUserRefreshLayout.apply {
+        viewBinding.refreshLayout.apply {
             setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
                 override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
-                    val searchKey = viewBinding.searchBar.etSearchEdittext.searchEdit.text.toString()
+                    val searchKey = viewBinding.searchBar.etSearchEdittext.getSearchEdit().text.toString()
                     // 4 loads commercial plants; any other value loads household plants.
                     if(bussinessType == 4){ // 工商业
                         val powerStationListReq = PowerStationListReq(
@@ -127,7 +127,7 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
                                 }
 
                                 onComplete = {
-                                    viewBinding.bgaUserRefreshLayout.endRefreshing()
+                                    viewBinding.refreshLayout.endRefreshing()
                                 }
                             }
                         }
@@ -148,7 +148,7 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
                                 }
 
                                 onComplete = {
-                                    viewBinding.bgaUserRefreshLayout.endRefreshing()
+                                    viewBinding.refreshLayout.endRefreshing()
                                 }
                             }
                         }
@@ -211,7 +211,7 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
         super.requestDataAfterInitDataAfterView()
         // This first load runs after initDataAfterView has set the refresh delegate. Refreshing
         // earlier would have no delegate to fetch the data.
-        viewBinding.bgaUserRefreshLayout.beginRefreshing()
+        viewBinding.refreshLayout.beginRefreshing()
 
     }
 
@@ -233,14 +233,14 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
         viewBinding.confirmButton.setOnClickListener(this)
 
         viewBinding.searchBar.etSearchEdittext.apply {
-            hint = getString(com.braritro.solaxhomestorage.R.string.string_me_plantname_or_username)
+            setHint(getString(com.braritro.solaxhomestorage.R.string.string_me_plantname_or_username))
             setOnTextSearchListener({
             }, {
-                viewBinding.bgaUserRefreshLayout.beginRefreshing()
+                viewBinding.refreshLayout.beginRefreshing()
             })
         }
         viewBinding.searchBar.tvSearch.setOnClickListener {
-            viewBinding.bgaUserRefreshLayout.beginRefreshing()
+            viewBinding.refreshLayout.beginRefreshing()
         }
     }
 
