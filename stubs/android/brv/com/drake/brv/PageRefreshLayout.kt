@@ -24,6 +24,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
     private var onRefresh: (PageRefreshLayout.() -> Unit)? = null
     private var onLoadMore: (PageRefreshLayout.() -> Unit)? = null
     private var loadingMore = false
+    private var stateEnabled = true
 
     init {
         setOnRefreshListener(this)
@@ -103,11 +104,18 @@ open class PageRefreshLayout @JvmOverloads constructor(
         loadingMore = false
     }
 
+    /** With the state off, the list shows no empty state: the rows stay as they are. */
+    fun setStateEnabled(enabled: Boolean) {
+        stateEnabled = enabled
+    }
+
     fun showEmpty() {
+        if (!stateEnabled) return
         stateLayout?.showEmpty() ?: rv?.let { it.visibility = View.INVISIBLE }
     }
 
     fun showContent() {
+        if (!stateEnabled) return
         stateLayout?.showContent() ?: rv?.let { it.visibility = View.VISIBLE }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.core.view.WindowCompat
+import com.braritro.commonui.utils.AppHeightUtils
 
 object StatusBarUtil {
     /**
@@ -36,5 +37,11 @@ object StatusBarUtil {
     /** Moves the view's content below the status bar. */
     fun setPadding(context: Context, view: View) {
         view.setPadding(view.paddingLeft, view.paddingTop + getStatusBarHeight(context), view.paddingRight, view.paddingBottom)
+    }
+
+    /** Keeps the view's content above the navigation bar. */
+    fun setPaddingBottom(context: Context, view: View) {
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight,
+            view.paddingBottom + AppHeightUtils.getVirtualBarHeight(context))
     }
 }

@@ -10,8 +10,8 @@ class SiteDetailDevicesDatahubContract {
      */
     interface Presenter : IPresenter<IView> {
         fun getDeviceList(
-            pageNum: Int,
-            pageSize: Int,
+            moduleType: Int,
+            pageNo: Int,
             siteId: String,
             callback: (deviceMngListResp: DeviceMngListResp?) -> Unit
         )

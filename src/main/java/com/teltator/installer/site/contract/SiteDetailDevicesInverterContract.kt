@@ -11,8 +11,8 @@ class SiteDetailDevicesInverterContract {
      */
     interface Presenter : IPresenter<IView> {
         fun getDeviceList(
-            pageNum: Int,
-            pageSize: Int,
+            moduleType: Int,
+            pageNo: Int,
             siteId: String,
             callback: (deviceMngListResp: DeviceMngListResp?) -> Unit
         )

@@ -27,7 +27,7 @@ class SiteDetailDevicesDatahubPresenter(
         moduleType:Int,
         pageNo:Int,
         siteId:String,
-        callback:(DeviceMngListResp)->Unit) {
+        callback:(DeviceMngListResp?)->Unit) {
 
         launch {
             withContext(backgroundContext) {

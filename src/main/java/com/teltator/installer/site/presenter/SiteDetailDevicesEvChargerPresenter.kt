@@ -25,7 +25,7 @@ class SiteDetailDevicesEvChargerPresenter(
         moduleType: Int,
         pageNo: Int,
         siteId: String,
-        callback: (DeviceMngListResp)->Unit,
+        callback: (DeviceMngListResp?)->Unit,
     ) {
         launch {
             withContext(backgroundContext) {

@@ -23,7 +23,7 @@ class SiteDetailDevicesInverterPresenter(
         moduleType: Int,
         pageNo: Int,
         siteId: String,
-        callback: (resp: DeviceMngListResp) -> Unit
+        callback: (resp: DeviceMngListResp?) -> Unit
     ) {
         launch {
             withContext(backgroundContext) {
@@ -33,8 +33,8 @@ class SiteDetailDevicesInverterPresenter(
                     token,
                     DeviceMngListReq(
                         moduleType = moduleType,
-                        pageNum = pageNo,
-                        plantUid = siteId,
+                        pageNo = pageNo,
+                        siteId = siteId,
                     ),
                 )
                 // On failure the callback is never invoked, so callers get no signal and must not

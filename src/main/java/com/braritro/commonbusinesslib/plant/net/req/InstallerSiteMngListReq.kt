@@ -14,5 +14,6 @@ data class InstallerSiteMngListReq(
     val fromDate: String? = "",
     val toDate: String? = "",
     val relId: String? = "",
-    val userId: String? = ""
+    val userId: String? = "",
+    val search: String? = ""
 )

@@ -20,19 +20,19 @@ import kotlin.collections.arrayListOf
 @Route(path = "/installer/ResidentialSiteDetailActivity")
 @AndroidEntryPoint
 class ResidentialSiteDetailActivity :
-    BaseActivity<ActivityResidentialSiteDetailBinding>(R.layout.activity_residential_site_detail),
+    Hilt_ResidentialSiteDetailActivity<ActivityResidentialSiteDetailBinding>(R.layout.activity_residential_site_detail),
     View.OnClickListener {
 
     private fun initEvent(){
-        viewBinding.tab1Layout.setOnClickListener(this)
-        viewBinding.tab2Layout.setOnClickListener(this)
-        viewBinding.tab3Layout.setOnClickListener(this)
+        viewBinding.tab1.setOnClickListener(this)
+        viewBinding.tab2.setOnClickListener(this)
+        viewBinding.tab3.setOnClickListener(this)
 
         // Selecting the device tab on this event goes through onClick, so icons, labels and pager
         // stay in step.
         LiveEventBus.get("change_device_tab", Boolean::class.java)
             .observe(this){
-                viewBinding.tab2Layout.performClick()
+                viewBinding.tab2.performClick()
         }
 
         LiveEventBus.get("site_delete_success", Boolean::class.java)
@@ -75,9 +75,9 @@ class ResidentialSiteDetailActivity :
             it.setCurrentItem(0, false)
         }
         // The starting icon state must match page 0.
-        viewBinding.tab1Icon.progress = 1f
-        viewBinding.tab2Icon.progress = 0f
-        viewBinding.tab3Icon.progress = 0f
+        viewBinding.tab1Iv.progress = 1f
+        viewBinding.tab2Iv.progress = 0f
+        viewBinding.tab3Iv.progress = 0f
 
         // Content is drawn edge to edge, and the bottom padding set above keeps the navigation bar
         // clear.
@@ -97,35 +97,35 @@ class ResidentialSiteDetailActivity :
 
     override fun onClick(view: View?) {
         // All tabs are reset first, then only the clicked one is marked.
-        viewBinding.tab1Icon.progress = 0f
-        viewBinding.tab2Icon.progress = 0f
-        viewBinding.tab3Icon.progress = 0f
+        viewBinding.tab1Iv.progress = 0f
+        viewBinding.tab2Iv.progress = 0f
+        viewBinding.tab3Iv.progress = 0f
 
-        viewBinding.tab1Icon.c()
-        viewBinding.tab2Icon.c()
-        viewBinding.tab3Icon.c()
+        viewBinding.tab1Iv.cancelAnimation()
+        viewBinding.tab2Iv.cancelAnimation()
+        viewBinding.tab3Iv.cancelAnimation()
 
-        viewBinding.tab1Label.isSelected = false
-        viewBinding.tab2Label.isSelected = false
-        viewBinding.tab3Label.isSelected = false
+        viewBinding.tab1Tv.isSelected = false
+        viewBinding.tab2Tv.isSelected = false
+        viewBinding.tab3Tv.isSelected = false
 
         // Stays 0 if the view matches no tab.
         var position = 0
 
         when(view){
-            viewBinding.tab1Layout -> {
-                viewBinding.tab1Icon.d()
-                viewBinding.tab1Label.isSelected = true
+            viewBinding.tab1 -> {
+                viewBinding.tab1Iv.playAnimation()
+                viewBinding.tab1Tv.isSelected = true
                 position = 0
             }
-            viewBinding.tab2Layout -> {
-                viewBinding.tab2Icon.d()
-                viewBinding.tab2Label.isSelected = true
+            viewBinding.tab2 -> {
+                viewBinding.tab2Iv.playAnimation()
+                viewBinding.tab2Tv.isSelected = true
                 position = 1
             }
-            viewBinding.tab3Layout -> {
-                viewBinding.tab3Icon.d()
-                viewBinding.tab3Label.isSelected = true
+            viewBinding.tab3 -> {
+                viewBinding.tab3Iv.playAnimation()
+                viewBinding.tab3Tv.isSelected = true
                 position = 2
             }
         }

@@ -76,7 +76,7 @@ class ResidentialSiteInfoActivity : Hilt_ResidentialSiteInfoActivity<ActivityRes
                     val bean = getModel<String>()
                     val itemBinding = getBinding<ItemSelectPhotoBinding>()
                     // This screen only shows photos, so the per-item delete icon is hidden.
-                    itemBinding.photoDelete.visibility = View.GONE
+                    itemBinding.ivPhotoDelete.visibility = View.GONE
                     val url = imageDomain + bean
                     GlideUtils.loadImage(
                         this@ResidentialSiteInfoActivity,
@@ -93,7 +93,7 @@ class ResidentialSiteInfoActivity : Hilt_ResidentialSiteInfoActivity<ActivityRes
         viewBinding.topBar.toolbar.setNavigationOnClickListener {
             finish()
         }
-        viewBinding.topBar.moreButton.setOnClickListener {
+        viewBinding.topBar.spinnerMore.setOnClickListener {
             // Demo accounts get a toast instead of the edit/delete menu.
             if (CLUserManager.isDemo) {
                 ToastUtils.showErrorMsg(
@@ -138,38 +138,38 @@ class ResidentialSiteInfoActivity : Hilt_ResidentialSiteInfoActivity<ActivityRes
         // Written into this activity's own intent so later reads of it see the owner id; each load
         // overwrites it.
         intent.putExtra("user_id", deviceListResp.userId)
-        viewBinding.siteNameValue.text = deviceListResp.stationName
-        viewBinding.countryRegionValue.text = deviceListResp.nation
+        viewBinding.tvSiteNameValue.text = deviceListResp.stationName
+        viewBinding.tvCountryRegionValue.text = deviceListResp.nation
 
-        viewBinding.nmiValue.text = deviceListResp.nmi
-        viewBinding.japanRegionValue.text = deviceListResp.areaName
+        viewBinding.tvNmiValue.text = deviceListResp.nmi
+        viewBinding.tvJapanRegionValue.text = deviceListResp.areaName
 
-        viewBinding.addressValue.text = deviceListResp.address
-        viewBinding.timeZoneValue.text = deviceListResp.timeZone
+        viewBinding.tvAddressValue.text = deviceListResp.address
+        viewBinding.tvTimeZoneValue.text = deviceListResp.timeZone
         // A null detail address shows "--" rather than an empty field.
-        viewBinding.addressDetailValue.text = deviceListResp.detailAddress ?: "--"
-        viewBinding.accessTimeValue.text = deviceListResp.showTime
+        viewBinding.tvAddressDetailValue.text = deviceListResp.detailAddress ?: "--"
+        viewBinding.tvAccessTimeValue.text = deviceListResp.showTime
 
-        viewBinding.ownerAccountValue.text = deviceListResp.owerInfoResp?.loginName
-        viewBinding.ownerEmailValue.text = deviceListResp.owerInfoResp?.email
+        viewBinding.tvOwnerAccountValue.text = deviceListResp.owerInfoResp?.loginName
+        viewBinding.tvOwnerEmailValue.text = deviceListResp.owerInfoResp?.email
 
-        viewBinding.pvCapacityValue.text = DataConvertManagerV2.getKwpValueNoTransfer(deviceListResp.capacity)
-        viewBinding.batteryCapacityValue.text = DataConvertManagerV2.getKwhValueNoTransfer(deviceListResp.batteryCapacity?.toDouble())
+        viewBinding.tvPvCapacityValue.text = DataConvertManagerV2.getKwpValueNoTransfer(deviceListResp.capacity)
+        viewBinding.tvBatteryCapacityValue.text = DataConvertManagerV2.getKwhValueNoTransfer(deviceListResp.batteryCapacity?.toDouble())
         // 澳大利亚展示NMI
         if (deviceListResp.nation == IntentConstant.AUSTRALIA_NATION_CODE) {
-            viewBinding.nmiLabel.visibility = View.VISIBLE
-            viewBinding.nmiValue.visibility = View.VISIBLE
+            viewBinding.tvNmi.visibility = View.VISIBLE
+            viewBinding.tvNmiValue.visibility = View.VISIBLE
         } else {
-            viewBinding.nmiLabel.visibility = View.GONE
-            viewBinding.nmiValue.visibility = View.GONE
+            viewBinding.tvNmi.visibility = View.GONE
+            viewBinding.tvNmiValue.visibility = View.GONE
         }
         // 日本地区展示
         if (deviceListResp.nation == "JAPAN") {
-            viewBinding.japanRegionLabel.visibility = View.VISIBLE
-            viewBinding.japanRegionValue.visibility = View.VISIBLE
+            viewBinding.tvJapanRegion.visibility = View.VISIBLE
+            viewBinding.tvJapanRegionValue.visibility = View.VISIBLE
         } else {
-            viewBinding.japanRegionLabel.visibility = View.GONE
-            viewBinding.japanRegionValue.visibility = View.GONE
+            viewBinding.tvJapanRegion.visibility = View.GONE
+            viewBinding.tvJapanRegionValue.visibility = View.GONE
         }
         // Decides which delete dialog opens; only a flag of exactly 1 counts, and missing owner
         // info counts as not virtual.
@@ -181,9 +181,9 @@ class ResidentialSiteInfoActivity : Hilt_ResidentialSiteInfoActivity<ActivityRes
             if ((images?.size ?: 0) > 0) {
                 viewBinding.rvSelectPhoto.models = images
             } else {
-                viewBinding.installImageLayout.visibility = View.GONE
+                viewBinding.clInstallImage.visibility = View.GONE
             }
-            viewBinding.installImageLayout.visibility =
+            viewBinding.clInstallImage.visibility =
                 if (images.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
     }
@@ -241,7 +241,7 @@ class ResidentialSiteInfoActivity : Hilt_ResidentialSiteInfoActivity<ActivityRes
         siteInfoOperatePopWindow?.createPopupWindows()
         // Dropped below the more button with no offset, aligned to its start edge.
         siteInfoOperatePopWindow?.showAsDropDown(
-            viewBinding.topBar.moreButton, 0, 0,
+            viewBinding.topBar.spinnerMore, 0, 0,
             Gravity.START
         )
     }

@@ -61,14 +61,14 @@ class SearchSiteActivity : Hilt_SearchSiteActivity<ActivitySearchPageBinding>(R.
 		// Defaults to residential when the caller passes no type.
 		selectedSiteTypeIndex = intent.getIntExtra("site_type_search_index", RESIDENTIAL_TYPE_INDEX)
 		
-		userId = braritroRepository.getUserID()
+		userId = braritroRepository.userID
 		// Search history is stored per user id as a JSON list. The stored list is trimmed to
 		// HISTORY_LIST_SIZE_MAX when it is read back.
 		val json = SpUtils.getSPInstance().getSP(userId ?: "")
 		if (!json.isNullOrEmpty()) {
 			mHistoryList.addAll(GsonUtil.fromJson2List(json).take(HISTORY_LIST_SIZE_MAX))
 		}
-		viewBinding.searchHistoryLayout.isVisible = mHistoryList.isNotEmpty()
+		viewBinding.clSearchHistory.isVisible = mHistoryList.isNotEmpty()
 	}
 	
 	override fun onDestroy() {
@@ -83,12 +83,12 @@ class SearchSiteActivity : Hilt_SearchSiteActivity<ActivitySearchPageBinding>(R.
 	
 	override fun initView() {
 		viewBinding.statusBarView.layoutParams.height = StatusBarUtil.getStatusBarHeight(this)
-		viewBinding.titleBar.siteTypeText.text = if (selectedSiteTypeIndex == RESIDENTIAL_TYPE_INDEX) {
+		viewBinding.layoutTitle.tvSiteType.text = if (selectedSiteTypeIndex == RESIDENTIAL_TYPE_INDEX) {
 			resources.getString(R.string.string_residential_abbr)
 		} else {
 			resources.getString(R.string.string_commercial)
 		}
-		viewBinding.titleBar.searchInput.requestFocus()
+		viewBinding.layoutTitle.etSearch.requestFocus()
 		window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
 		
 		initRecyclerView()
@@ -125,15 +125,15 @@ class SearchSiteActivity : Hilt_SearchSiteActivity<ActivitySearchPageBinding>(R.
 	private fun initEvent() {
 		with(viewBinding) {
 			// 用户点击搜索类型
-			titleBar.siteTypeButton.setOnClickListener {
+			layoutTitle.clSiteType.setOnClickListener {
 				showSelectSiteTypePopWindow()
 			}
 			
-			titleBar.searchButton.setOnClickListener {
+			layoutTitle.tvSearch.setOnClickListener {
 				search()
 			}
 			
-			historyDeleteButton.setOnClickListener {
+			ibtnHistoryDelete.setOnClickListener {
 				val searchHistoryDeleteDialogFragment = SearchHistoryDeleteDialogFragment()
 				searchHistoryDeleteDialogFragment.setConfirmFunction {
 					SpUtils.getSPInstance().removeSP(userId ?: "")
@@ -143,17 +143,17 @@ class SearchSiteActivity : Hilt_SearchSiteActivity<ActivitySearchPageBinding>(R.
 				searchHistoryDeleteDialogFragment.show(supportFragmentManager)
 			}
 			
-			titleBar.backButton.setOnClickListener {
+			layoutTitle.ivSearchBarBack.setOnClickListener {
 				finish()
 			}
-			titleBar.searchInput.setOnEditorActionListener { _, actionId, _ ->
+			layoutTitle.etSearch.setOnEditorActionListener { _, actionId, _ ->
 				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 					search()
 				}
 				// Returning false leaves the IME's default handling of the action in place.
 				false
 			}
-			titleBar.searchInput.addTextChangedListener(object : TextWatcher {
+			layoutTitle.etSearch.addTextChangedListener(object : TextWatcher {
 				override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 					
 				}
@@ -163,10 +163,10 @@ class SearchSiteActivity : Hilt_SearchSiteActivity<ActivitySearchPageBinding>(R.
 				}
 				
 				override fun afterTextChanged(editable: Editable?) {
-					titleBar.clearButton.isVisible = editable?.isNotEmpty() == true
+					layoutTitle.ivClearSearch.isVisible = editable?.isNotEmpty() == true
 				}
 			})
-			titleBar.clearButton.setOnClickListener {
+			layoutTitle.ivClearSearch.setOnClickListener {
 				onSearchClearClicked()
 			}
 		}
@@ -174,9 +174,9 @@ class SearchSiteActivity : Hilt_SearchSiteActivity<ActivitySearchPageBinding>(R.
 	}
 	
 	private fun onSearchClearClicked() {
-		viewBinding.titleBar.searchInput.setText("")
+		viewBinding.layoutTitle.etSearch.setText("")
 		// Clearing the input returns to the history view and hides both result pages.
-		viewBinding.searchHistoryLayout.isVisible = true
+		viewBinding.clSearchHistory.isVisible = true
 		viewBinding.residentialPage.isVisible = false
 		viewBinding.commercialPage.isVisible = false
 		
@@ -185,19 +185,19 @@ class SearchSiteActivity : Hilt_SearchSiteActivity<ActivitySearchPageBinding>(R.
 	
 	private fun checkToHideSoftInput() {
 		if ((getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).isActive) {
-			(getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(viewBinding.titleBar.searchInput.windowToken, 0)
+			(getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(viewBinding.layoutTitle.etSearch.windowToken, 0)
 		}
 	}
 	
 	private fun search() {
 		// The keyboard is hidden even when the search is rejected for empty input.
 		checkToHideSoftInput()
-		if (TextUtils.isEmpty(viewBinding.titleBar.searchInput.text)) {
+		if (TextUtils.isEmpty(viewBinding.layoutTitle.etSearch.text)) {
 			ToastUtils.showMsgNoIcon(this, getString(com.braritro.commonui.R.string.string_common_please_enter))
 			return
 		}
-		viewBinding.searchHistoryLayout.isVisible = false
-		changeToShowResult(viewBinding.titleBar.searchInput.text.toString())
+		viewBinding.clSearchHistory.isVisible = false
+		changeToShowResult(viewBinding.layoutTitle.etSearch.text.toString())
 	}
 	
 	private fun showSelectSiteTypePopWindow() {
@@ -228,7 +228,7 @@ class SearchSiteActivity : Hilt_SearchSiteActivity<ActivitySearchPageBinding>(R.
 		siteTypeSelectPopWindow?.setOnItemClick(object : SiteTypeSelectPopWindow.OnItemClickListener {
 			override fun onItemClick(index: Int) {
 				selectedSiteTypeIndex = index
-				viewBinding.titleBar.siteTypeText.text = if (index == 0) {
+				viewBinding.layoutTitle.tvSiteType.text = if (index == 0) {
 					resources.getString(R.string.string_residential_abbr)
 				} else {
 					resources.getString(R.string.string_commercial)
@@ -238,11 +238,11 @@ class SearchSiteActivity : Hilt_SearchSiteActivity<ActivitySearchPageBinding>(R.
 		})
 		siteTypeSelectPopWindow?.setSelectSiteTypeIndex(selectedSiteTypeIndex)
 		siteTypeSelectPopWindow?.createPopupWindows()
-		siteTypeSelectPopWindow?.showAsDropDown(viewBinding.titleBar.backButton, 0, 0, Gravity.START)
+		siteTypeSelectPopWindow?.showAsDropDown(viewBinding.layoutTitle.ivSearchBarBack, 0, 0, Gravity.START)
 	}
 	
 	fun updateHistoryView() {
-		with(viewBinding.historyFlow) {
+		with(viewBinding.flHistory) {
 			// Rebuilds every history chip from mHistoryList on each call.
 			removeAllViews()
 			mHistoryList.forEach {
@@ -273,7 +273,7 @@ class SearchSiteActivity : Hilt_SearchSiteActivity<ActivitySearchPageBinding>(R.
 				tx.setOnClickListener {
 					// Puts the tapped term into the input before searching, because the search
 					// reads its query from the input field.
-					viewBinding.titleBar.searchInput.setText(tx.text.toString())
+					viewBinding.layoutTitle.etSearch.setText(tx.text.toString())
 					search()
 				}
 				addView(tx)
@@ -305,7 +305,7 @@ class SearchSiteActivity : Hilt_SearchSiteActivity<ActivitySearchPageBinding>(R.
 			}
 		}
 		viewBinding.residentialPage.onRefresh {
-			val query = viewBinding.titleBar.searchInput.text.toString()
+			val query = viewBinding.layoutTitle.etSearch.text.toString()
 			presenter.getSiteList(InstallerSiteMngListReq(index, search = query)) {
 				// A page with fewer than PAGE_SIZE records is treated as the last one. For
 				// example, 10 records allow loading more, and 7 end the list.
@@ -337,12 +337,12 @@ class SearchSiteActivity : Hilt_SearchSiteActivity<ActivitySearchPageBinding>(R.
 			}
 		}
 		viewBinding.commercialPage.onRefresh {
-			val query = viewBinding.titleBar.searchInput.text.toString()
+			val query = viewBinding.layoutTitle.etSearch.text.toString()
 			presenter.getCommercialStationList(
-				pageIndex = index,
+				pageNum = index,
 				pageSize = PAGE_SIZE,
 				keyword = query,
-				success = {
+				callback = {
 					addData(
 						it.records,
 						hasMore = { (it.records?.size ?: 0) >= PAGE_SIZE },
@@ -361,7 +361,7 @@ class SearchSiteActivity : Hilt_SearchSiteActivity<ActivitySearchPageBinding>(R.
 	 */
 	fun getMatchString(input: String): SpannableString {
 		// 匹配搜索的结果
-		val searchKeyWords = viewBinding.titleBar.searchInput.text.toString().lowercase()
+		val searchKeyWords = viewBinding.layoutTitle.etSearch.text.toString().lowercase()
 		val keyWords = searchKeyWords
 		val builder = SpannableString(input)
 		val indexList = findAllIndexs(input, searchKeyWords)

@@ -52,7 +52,7 @@ class UserAccountActivity :
     override fun initView() {
         StatusBarUtil.darkMode(this)
         StatusBarUtil.setPaddingSmart(this, viewBinding.topBar.root)
-        viewBinding.page.setStateEnabled(false);
+        viewBinding.pageRefreshLayout.setStateEnabled(false);
         viewBinding.rvAccounts.divider(R.drawable.divider_horizontal)
             .linear().setup {
                 addType<UserByBusinessBean> { R.layout.item_verifytype_end_user }
@@ -68,26 +68,26 @@ class UserAccountActivity :
                     // later.
                     preRadioButton?.isChecked = false //将上一次的按钮设置成未选中
                     preModel?.isChecked = false // 设置上一个 UserByBusinessBean 的 isChecked 为 false
-                    binding.radioButton.isChecked = true //选中
+                    binding.radioButtonVerifytype.isChecked = true //选中
                     userBean.isChecked = true // 设置当前 UserByBusinessBean 的 isChecked 为 true
-                    preRadioButton = binding.radioButton //记录最新的按钮
+                    preRadioButton = binding.radioButtonVerifytype //记录最新的按钮
                     preModel = userBean
                 }
                 onBind {
                     val binding = getBinding<ItemVerifytypeEndUserBinding>()
                     val userBean = getModel<UserByBusinessBean>()
-                    binding.nameText.text = userBean.userName
-                    binding.radioButton.isChecked = getModel<UserByBusinessBean>().isChecked == true
+                    binding.textNameVerifytype.text = userBean.userName
+                    binding.radioButtonVerifytype.isChecked = getModel<UserByBusinessBean>().isChecked == true
                     setHeaderImg(
                         userBean.userImageTag,
                         userBean.userName ?: "",
                         binding
                     )
                     // A verifyType of 1 shows email and 2 shows phone; any other value hides both.
-                    binding.emailLayout.visibility = if (userBean.verifyType == 1) View.VISIBLE else View.GONE
-                    binding.phoneLayout.visibility = if (userBean.verifyType == 2) View.VISIBLE else View.GONE
-                    binding.phoneText.text = userBean.phone
-                    binding.emailText.text = userBean.email
+                    binding.clEmail.visibility = if (userBean.verifyType == 1) View.VISIBLE else View.GONE
+                    binding.clPhone.visibility = if (userBean.verifyType == 2) View.VISIBLE else View.GONE
+                    binding.textPhoneVerifytype.text = userBean.phone
+                    binding.textEmailVerifytype.text = userBean.email
                 }
             }
         viewBinding.submitButton.setOnClickListener {
@@ -105,7 +105,7 @@ class UserAccountActivity :
                 updateButtonStatus(false)
                 // Blank submits do nothing; a refresh needs both a query and a known rel_id.
                 if (query.isNotBlank() && relId != null && relId.isNotBlank()) {
-                    viewBinding.page.autoRefresh()
+                    viewBinding.pageRefreshLayout.autoRefresh()
                 }
                 // Returning false lets the SearchView carry out its default action.
                 return false
@@ -116,13 +116,13 @@ class UserAccountActivity :
                 updateButtonStatus(false)
                 // Clearing the text reloads the unfiltered list.
                 if (newText.isEmpty() && relId != null && relId.isNotBlank()) {
-                    viewBinding.page.autoRefresh()
+                    viewBinding.pageRefreshLayout.autoRefresh()
                 }
                 return false
             }
         })
         viewBinding.topBar.toolbar.setNavigationOnClickListener { finish() }
-        viewBinding.page.onRefresh {
+        viewBinding.pageRefreshLayout.onRefresh {
             // Without a rel_id nothing can be queried, so the screen closes instead.
             intent.getStringExtra("rel_id")?.let { it1 ->
                 presenter.getUserListByBusiness(it1, 2, viewBinding.searchView.query.toString(), index, PAGE_SIZE)
@@ -131,7 +131,7 @@ class UserAccountActivity :
                 finishRefresh(2000)
             } ?: finish()
         }
-        viewBinding.page.autoRefresh()
+        viewBinding.pageRefreshLayout.autoRefresh()
         if (AppConfigSwitchManager.getOdmConfigEnable()) {
             viewBinding.searchView.queryHint =
                 resources.getString(com.braritro.commonui.R.string.string_master_enter_user_name_or_email)
@@ -145,7 +145,7 @@ class UserAccountActivity :
         // Icon tags are 1-based and the range is inclusive; with 8 icons, tags 1–8 load an icon. A
         // null tag becomes -1 and falls through to the initial.
         if ((headResIndex ?: -1) in 1..HeadIconUtils.getResoursIdSize()) {
-            binding.firstNameText.visibility = View.GONE
+            binding.textFirstNameVerifytype.visibility = View.GONE
             GlideUtils.loadLocalImage(
                 this,
                 HeadIconUtils.getResoursId(headResIndex),
@@ -153,7 +153,7 @@ class UserAccountActivity :
                 binding.ivHeadVerifytype
             )
         } else {
-            binding.firstNameText.visibility = View.VISIBLE
+            binding.textFirstNameVerifytype.visibility = View.VISIBLE
             GlideUtils.loadLocalImage(
                 this,
                 com.braritro.commonui.R.drawable.hs_ic_user_default,
@@ -162,7 +162,7 @@ class UserAccountActivity :
             )
             // Only the first character is shown, for example "Anna" gives "A". An empty name shows
             // nothing.
-            binding.firstNameText.text = if (loginName.length > 1) loginName.subSequence(0, 1) else loginName
+            binding.textFirstNameVerifytype.text = if (loginName.length > 1) loginName.subSequence(0, 1) else loginName
         }
     }
 
@@ -197,7 +197,7 @@ class UserAccountActivity :
 
     }
 
-    override fun showUserList(userList: List<QueryUserByRelIdResp>) {
+    override fun showUserList(userList: MutableList<QueryUserByRelIdResp>) {
         //清空保存选中状态的preRadioButton和preModel
         preRadioButton = null
         preModel = null
@@ -209,13 +209,13 @@ class UserAccountActivity :
                 loginName = it.loginName,
                 email = it.email.orEmpty(),
                 isChecked = false,
-                virtualUser = it.isVirtualUser,
+                isVirtualUser = it.isVirtualUser,
                 userImageTag = it.userImageTag
             )
         })
     }
 
-    override fun showUserListByBusiness(userList: List<UserByBusinessBean>) {
+    override fun showUserListByBusiness(userList: MutableList<UserByBusinessBean>) {
         super.showUserListByBusiness(userList)
         //清空保存选中状态的preRadioButton和preModel
         preRadioButton = null
@@ -223,7 +223,7 @@ class UserAccountActivity :
         viewBinding.submitButton.isEnabled = userList.isNotEmpty()
         // The lambda reports whether more pages may follow. A full page of 10 allows loading more,
         // while 7 results end paging.
-        viewBinding.page.addData(userList) {
+        viewBinding.pageRefreshLayout.addData(userList) {
             userList.size >= PAGE_SIZE
         }
     }

@@ -95,7 +95,7 @@ class CommercialSiteListFragment : Hilt_CommercialSiteListFragment<FragmentComme
         if (isVisible) {
             // onResume also fires while the fragment is hidden, so the refresh is skipped then.
             // This keeps a hidden list from making requests.
-            viewBinding.refreshLayout.autoRefresh()
+            viewBinding.bgaPlantRefreshLayout.autoRefresh()
         }
     }
 
@@ -113,7 +113,7 @@ class CommercialSiteListFragment : Hilt_CommercialSiteListFragment<FragmentComme
         // alike and keeps the search bar shown.
         val userId: String = activity?.intent?.getStringExtra("user_id") ?: ""
 
-        viewBinding.refreshLayout.onRefresh {
+        viewBinding.bgaPlantRefreshLayout.onRefresh {
 
             presenter.getCommercialStationList(
                 null,
@@ -124,7 +124,7 @@ class CommercialSiteListFragment : Hilt_CommercialSiteListFragment<FragmentComme
                 null,
                 null,
                 userId,
-                successCallback = { result ->
+                callback = { result ->
                     addData(result.records) {
                         (result.records?.size ?: 0) >= pageSize
                     }
@@ -145,7 +145,7 @@ class CommercialSiteListFragment : Hilt_CommercialSiteListFragment<FragmentComme
     private fun initPlantListType() {
         val userId = activity?.intent?.getStringExtra("user_id")
         if (!userId.isNullOrEmpty()) {
-            viewBinding.spinnerAndSearch.visibility = View.GONE
+            viewBinding.linearSpinnerAndSearch.visibility = View.GONE
         }
     }
 
@@ -157,11 +157,11 @@ class CommercialSiteListFragment : Hilt_CommercialSiteListFragment<FragmentComme
      */
     private fun updateEmptyView(isShow: Boolean) {
         if (isShow) {
-            viewBinding.emptyState.clEmpty.visibility = View.VISIBLE
-            viewBinding.emptyState.tvEmptyTitle.text =
+            viewBinding.includeEmpty.clEmpty.visibility = View.VISIBLE
+            viewBinding.includeEmpty.tvEmptyTitle.text =
                 resources.getText(com.braritro.commonui.R.string.string_common_no_data_for_now)
         } else {
-            viewBinding.emptyState.clEmpty.visibility = View.GONE
+            viewBinding.includeEmpty.clEmpty.visibility = View.GONE
         }
     }
 
@@ -194,18 +194,18 @@ class CommercialSiteListFragment : Hilt_CommercialSiteListFragment<FragmentComme
             onBind {
                 val binding = getBinding<ItemPlantListCardBinding>()
                 val item = getModel<PowerStationRecord>()
-                binding.itemTitle.text = item.stationName
-                binding.userName.text = item.userName
-                binding.address.text = item.address
+                binding.tvItemTitle.text = item.stationName
+                binding.tvUserName.text = item.userName
+                binding.tvAddress.text = item.address
 
                 // 国际化
-                binding.installedCapacity.text =
+                binding.tvInstalledCapacity.text =
                     itemView.context.resources.getString(com.braritro.commonui.R.string.string_plant_installed_capacity)
                         .plus(":")
-                binding.storageCapacity.text =
+                binding.tvStorageCapacity.text =
                     itemView.context.resources.getString(com.braritro.commonui.R.string.string_me_storage_capacity)
                         .plus(":")
-                binding.yieldTodayNumber.text =
+                binding.tvYieldTodayNumber.text =
                     itemView.context.resources.getString(com.braritro.commonui.R.string.string_plant_yield_today_number)
                         .plus(":")
 
@@ -218,61 +218,61 @@ class CommercialSiteListFragment : Hilt_CommercialSiteListFragment<FragmentComme
 
                 // 每个部分的显示隐藏处理
                 if (item.userName.isNullOrEmpty()) {
-                    binding.userName.visibility = View.GONE
-                    binding.userGapLine.visibility = View.GONE
+                    binding.tvUserName.visibility = View.GONE
+                    binding.vUserGap.visibility = View.GONE
                 } else {
-                    binding.userName.visibility = View.VISIBLE
-                    binding.userGapLine.visibility = View.VISIBLE
+                    binding.tvUserName.visibility = View.VISIBLE
+                    binding.vUserGap.visibility = View.VISIBLE
                 }
 
                 if (item.address.isNullOrEmpty()) {
-                    binding.address.visibility = View.GONE
-                    binding.locationSeparateLine.visibility = View.GONE
+                    binding.tvAddress.visibility = View.GONE
+                    binding.viewLocationSeperate.visibility = View.GONE
                 } else {
-                    binding.address.visibility = View.VISIBLE
-                    binding.locationSeparateLine.visibility = View.VISIBLE
+                    binding.tvAddress.visibility = View.VISIBLE
+                    binding.viewLocationSeperate.visibility = View.VISIBLE
                 }
 
                 // 装机容量
                 if (item.stationPower == null) {
-                    binding.installedCapacityValue.text = "--"
-                    binding.installedCapacityUnit.text =
+                    binding.tvInstalledCapacityValue.text = "--"
+                    binding.tvInstalledCapacityUnit.text =
                         DataConvertManagerV2.getKwpUnitNoTransfer(null)
                 } else {
-                    binding.installedCapacityValue.text =
+                    binding.tvInstalledCapacityValue.text =
                         DataConvertManagerV2.getKwpValueNoTransfer(item.stationPower)
-                    binding.installedCapacityUnit.text =
+                    binding.tvInstalledCapacityUnit.text =
                         DataConvertManagerV2.getKwpUnitNoTransfer(item.stationPower)
                 }
 
                 // 存储容量
                 if (item.batteryCapacity == null) {
-                    binding.storageCapacityValue.text = "--"
-                    binding.storageCapacityUnit.text =
+                    binding.tvStorageCapacityValue.text = "--"
+                    binding.tvStorageCapacityUnit.text =
                         DataConvertManagerV2.getKwhUnitNoTransfer(null)
                 } else {
-                    binding.storageCapacityValue.text =
+                    binding.tvStorageCapacityValue.text =
                         DataConvertManagerV2.getKwhValueNoTransfer(item.batteryCapacity)
-                    binding.storageCapacityUnit.text =
+                    binding.tvStorageCapacityUnit.text =
                         DataConvertManagerV2.getKwhUnitNoTransfer(item.batteryCapacity)
                 }
 
                 // 今日产量
                 if (item.dailyPVYield == null) {
-                    binding.yieldTodayNumberValue.text = "--"
-                    binding.yieldTodayNumberUnit.text =
+                    binding.tvYieldTodayNumberValue.text = "--"
+                    binding.tvYieldTodayNumberUnit.text =
                         DataConvertManagerV2.getKwhUnitNoTransfer(null)
                 } else {
-                    binding.yieldTodayNumberValue.text =
+                    binding.tvYieldTodayNumberValue.text =
                         DataConvertManagerV2.getKwhValueNoTransfer(item.dailyPVYield)
-                    binding.yieldTodayNumberUnit.text =
+                    binding.tvYieldTodayNumberUnit.text =
                         DataConvertManagerV2.getKwhUnitNoTransfer(item.dailyPVYield)
                 }
 
                 // 设置在线离线
                 PlantStatusUtils.setPlantStatusTag(
                     context, item.status,
-                    binding.onlineContainer, binding.wifiStatus, binding.wifiStatusIcon
+                    binding.clOnlineContainer, binding.tvWifiStatus, binding.ivWifiStatus
                 )
             }
         }

@@ -112,7 +112,7 @@ class PlantFragment : Hilt_PlantFragment<FragmentPlantBinding>(R.layout.fragment
                 intent.putExtra("site_name", getModel<SiteListItem>().siteName)
                 intent.putExtra("price_type", getModel<SiteListItem>().priceType)
                 // Passes the logged-in user's id, not the filter id from this screen's intent.
-                intent.putExtra("user_id", UserManager.getUserID())
+                intent.putExtra("user_id", UserManager.userID)
                 // Called both before and after startActivity so the switch runs with no transition
                 // animation.
                 requireActivity().overridePendingTransition(0, 0)
@@ -125,12 +125,12 @@ class PlantFragment : Hilt_PlantFragment<FragmentPlantBinding>(R.layout.fragment
                 val model = getModel<SiteListItem>()
 
                 // 站点名称
-                binding.itemTitle.text = model.siteName
+                binding.tvItemTitle.text = model.siteName
 
                 // 标签标题
-                binding.installedCapacity.text = "${itemView.context.resources.getString(com.braritro.commonui.R.string.string_plant_installed_capacity)}:"
-                binding.storageCapacity.text = "${itemView.context.resources.getString(com.braritro.commonui.R.string.string_me_storage_capacity)}:"
-                binding.yieldTodayNumber.text = "${itemView.context.resources.getString(com.braritro.commonui.R.string.string_plant_generation_number)}:"
+                binding.tvInstalledCapacity.text = "${itemView.context.resources.getString(com.braritro.commonui.R.string.string_plant_installed_capacity)}:"
+                binding.tvStorageCapacity.text = "${itemView.context.resources.getString(com.braritro.commonui.R.string.string_me_storage_capacity)}:"
+                binding.tvYieldTodayNumber.text = "${itemView.context.resources.getString(com.braritro.commonui.R.string.string_plant_generation_number)}:"
 
                 // 图片
                 GlideUtils.loadDrawableRes(
@@ -140,37 +140,37 @@ class PlantFragment : Hilt_PlantFragment<FragmentPlantBinding>(R.layout.fragment
                 )
 
                 // 用户
-                binding.userName.text = model.userName
+                binding.tvUserName.text = model.userName
                 // The name and its divider share one visibility, so an empty name leaves no stray
                 // separator.
                 val isValidUser = if (model.userName.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding.userName.visibility = isValidUser
-                binding.userGapLine.visibility = isValidUser
+                binding.tvUserName.visibility = isValidUser
+                binding.vUserGap.visibility = isValidUser
                 // 地址
-                binding.address.text = model.address
+                binding.tvAddress.text = model.address
                 val isShowAddress = if (model.address.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding.address.visibility = isShowAddress
-                binding.locationSeparateLine.visibility = isShowAddress
+                binding.tvAddress.visibility = isShowAddress
+                binding.viewLocationSeperate.visibility = isShowAddress
 
                 // 电池容量
-                binding.storageCapacityValue.text =
+                binding.tvStorageCapacityValue.text =
                     DataConvertManagerV2.getKwhValueNoTransfer(model.batterySoc)
 
                 // 装机量
-                binding.installedCapacityValue.text =
+                binding.tvInstalledCapacityValue.text =
                     DataConvertManagerV2.getKwpValueNoTransfer(model.capacity)
 
                 // 发电量
-                binding.yieldTodayNumberValue.text =
+                binding.tvYieldTodayNumberValue.text =
                     DataConvertManagerV2.getKwhValueNoTransfer(model.yieldtoday)
 
                 // 状态
                 PlantStatusUtils.setPlantStatusTag(
                     context,
                     model.siteStatus,
-                    binding.onlineContainer,
-                    binding.wifiStatus,
-                    binding.wifiStatusIcon
+                    binding.clOnlineContainer,
+                    binding.tvWifiStatus,
+                    binding.ivWifiStatus
                 )
             }
         }
@@ -182,7 +182,7 @@ class PlantFragment : Hilt_PlantFragment<FragmentPlantBinding>(R.layout.fragment
             // carries a userId.
             val filterUserId = requireActivity().intent.getStringExtra("user_id") ?: ""
             val req = InstallerSiteMngListReq(
-                pageNumber = index,
+                pageNo = index,
                 userId = filterUserId
             )
             presenter.getSiteList(req) { list ->

@@ -25,6 +25,7 @@ import com.teltator.ui.protocol.api.IPairUiStatusProtocol
 import com.teltator.ui.protocol.bean.DeviceModel
 import com.teltator.ui.protocol.bean.PairDeviceInfo
 import com.teltator.ui.protocol.bean.PairResult
+import com.teltator.ui.protocol.enums.DeviceType
 import com.teltator.ui.utils.HelpUtil
 import com.braritro.baselib.config.AppConfigSwitchManager
 import com.braritro.baselib.config.AppConfigs
@@ -40,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ResidentialSiteDeviceFragment : BaseFragment<LayoutResidentialSiteDeviceRvBinding>(R.layout.layout_residential_site_device_rv), ResidentialSiteDeviceConstract.View {
+class ResidentialSiteDeviceFragment : Hilt_ResidentialSiteDeviceFragment<LayoutResidentialSiteDeviceRvBinding>(R.layout.layout_residential_site_device_rv), ResidentialSiteDeviceConstract.View {
 
     @Inject
     lateinit var braritroRepository: SLRepository
@@ -132,7 +133,7 @@ class ResidentialSiteDeviceFragment : BaseFragment<LayoutResidentialSiteDeviceRv
 
         // These protocols are set on a shared singleton, so each call replaces earlier
         // implementations. The closures keep this fragment's presenter and siteId.
-        SLPowerUiProtocolManager.INSTANCE.setPairUiProtocol(
+        SLPowerUiProtocolManager.INSTANCE.pairUiProtocol = (
 
             object : IPairUiProtocol {
                 override fun bindSN(sns: List<String>, installDate: String?, awsThingNameId: String?, resultCallback: IUiPairResultCallback<Boolean>) {
@@ -163,7 +164,7 @@ class ResidentialSiteDeviceFragment : BaseFragment<LayoutResidentialSiteDeviceRv
                                     deviceType,
                                     bluetoothCap,
                                     networkType ?: "",
-                                    null,
+                                    DeviceType.UNKNOWN,
                                     nationalStandar,
                                     electrovalence,
                                     AppConfigSwitchManager.odmConfigEnable && AppConfigs.odmIsDigitalEnergy
@@ -259,7 +260,7 @@ class ResidentialSiteDeviceFragment : BaseFragment<LayoutResidentialSiteDeviceRv
                             deviceInfoResp.deviceType ?: 0,
                             deviceInfoResp.bluetoothCap ?: false,
                             deviceInfoResp.networkType ?: "",
-                            null,
+                            DeviceType.UNKNOWN,
                             null,
                             null,
                             AppConfigSwitchManager.odmConfigEnable && AppConfigs.odmIsDigitalEnergy

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.drake.brv.annotaion.DividerOrientation
-import com.drake.brv.utils.addType
+import com.drake.brv.utils.models
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setModels
@@ -197,7 +197,7 @@ class ResidentialSiteServiceFragment :
         val siteId = activity?.intent?.getStringExtra("site_id")?:""
         val url =
             HSWebJumper.getH5ModuleUrl("h5_site_new","/alarm/index", JsAlarmListBean(
-                siteId = siteId
+                stationId = siteId
             ))
         startWebContainerActivity(requireActivity(),url,false)
     }
@@ -261,7 +261,7 @@ class ResidentialSiteServiceFragment :
             return
         }
         val siteId = activity?.intent?.getStringExtra("site_id") ?: ""
-        val url = HSWebJumper.getH5DynamicPkgVue3ModuleUrl("/vpp/flip/list", JsVppBean(siteID = siteId, isShowCreateBtn = 1))
+        val url = HSWebJumper.getH5DynamicPkgVue3ModuleUrl("/vpp/flip/list", JsVppBean(siteId, 1))
         startWebContainerActivity(requireContext(),url,false)
     }
 

@@ -13,7 +13,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.fragment.app.DialogFragment
 import com.teltator.installer.R
 import com.teltator.installer.account.bean.SendCodeSceneEnum
 import com.teltator.installer.common.LoadingDialog
@@ -30,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SiteDetailDeleteCurrentSiteFragment : DialogFragment(),
+class SiteDetailDeleteCurrentSiteFragment : BaseBottomDialogFragment(),
     SiteDetailDeleteCurrentSiteContract.View {
 
     /**
@@ -73,14 +72,14 @@ class SiteDetailDeleteCurrentSiteFragment : DialogFragment(),
         binding = FragmentSiteDetailDeleteCurrentSiteBinding.inflate(inflater)
         initData()
         initView()
-        return binding.rootLayout
+        return binding.root
     }
 
     private fun initData() {
         presenter.attachView(this)
         isVirtualUser = requireActivity().intent.getBooleanExtra("is_virtual_user", false)
         showOrDismissErrorHint(false)
-        binding.sendCodeText.text = resources.getString(R.string.Send_code)
+        binding.buttonSendCode.text = resources.getString(R.string.Send_code)
         // Locks the send-code button for 60 seconds after a code was sent
         countDownTimer =
             object : CountDownTimer(60 * 1000, 1000) {
@@ -88,26 +87,26 @@ class SiteDetailDeleteCurrentSiteFragment : DialogFragment(),
                 override fun onTick(millisUntilFinished: Long) {
                     // Re-applied on every tick so the button stays locked for the whole 60
                     // seconds.
-                    binding.sendCodeText.isClickable = false
-                    binding.sendCodeText.isEnabled = false
-                    binding.sendCodeText.text =
+                    binding.buttonSendCode.isClickable = false
+                    binding.buttonSendCode.isEnabled = false
+                    binding.buttonSendCode.text =
                         resources.getString(R.string.Send_code_tryAgain).plus(
                             " (${millisUntilFinished / 1000}s)"
                         )
-                    binding.sendCodeText.background =
+                    binding.buttonSendCode.background =
                         resources.getDrawable(R.drawable.textview_round_corners_bg4_alpha)
-                    binding.sendCodeText.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_t4))
+                    binding.buttonSendCode.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_t4))
                 }
 
                 @SuppressLint("UseCompatLoadingForDrawables")
                 override fun onFinish() {
-                    binding.sendCodeText.isClickable = true
-                    binding.sendCodeText.isEnabled = true
-                    binding.sendCodeText.text =
+                    binding.buttonSendCode.isClickable = true
+                    binding.buttonSendCode.isEnabled = true
+                    binding.buttonSendCode.text =
                         resources.getString(R.string.Send_code_tryAgain)
-                    binding.sendCodeText.background =
+                    binding.buttonSendCode.background =
                         resources.getDrawable(R.drawable.textview_round_corners_bg4)
-                    binding.sendCodeText.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_t6))
+                    binding.buttonSendCode.setTextColor(resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_t6))
                     // Restores the enabled look and text so another code can be requested.
                     cancel()
                 }
@@ -125,7 +124,7 @@ class SiteDetailDeleteCurrentSiteFragment : DialogFragment(),
                 ) {
                     // With no matching user, the login_name extra is shown as the recipient and
                     // user stays null.
-                    if (it.isEmpty() || it.size < 1) {
+                    if (it.isNullOrEmpty() || it.size < 1) {
                         msg = requireActivity().intent.getStringExtra("login_name") ?: ""
                     } else {
                         user = it[0]
@@ -165,10 +164,10 @@ class SiteDetailDeleteCurrentSiteFragment : DialogFragment(),
 
     private fun initView() {
         StatusBarUtil.darkMode(requireActivity())
-        binding.cancelButton.setOnClickListener {
+        binding.buttonCancel.setOnClickListener {
             dismiss()
         }
-        binding.sendCodeText.setOnClickListener {
+        binding.buttonSendCode.setOnClickListener {
             // With a blank userId, or a user that is null or of another verify type, the click has
             // no effect.
             if (userId.isNotBlank()) {
@@ -190,7 +189,7 @@ class SiteDetailDeleteCurrentSiteFragment : DialogFragment(),
                 }
             }
         }
-        binding.deleteSiteButton.setOnClickListener {
+        binding.buttonDeleteThisSite.setOnClickListener {
             val siteId = requireActivity().intent.getStringExtra("site_id") ?: ""
             // Deleting needs at least one successful send in this dialog. hasSent is set only in
             // showSendCodeResult.
@@ -200,7 +199,7 @@ class SiteDetailDeleteCurrentSiteFragment : DialogFragment(),
                 // Disabled before the request to block double submits. It is re-enabled on a blank
                 // code here, or on a failed result in showDelSiteResult.
                 changeDeleteButtonClickable(false)
-                val code = binding.verificationCodeInput.text.toString()
+                val code = binding.etVerificationCode.text.toString()
                 if (code.isNotBlank()) {
                     presenter.delSite(
                         code,
@@ -215,7 +214,7 @@ class SiteDetailDeleteCurrentSiteFragment : DialogFragment(),
                 }
             }
         }
-        binding.verificationCodeInput.addTextChangedListener(object : TextWatcher {
+        binding.etVerificationCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -297,7 +296,7 @@ class SiteDetailDeleteCurrentSiteFragment : DialogFragment(),
 
     override fun showOrDismissErrorHint(show: Boolean) {
         // INVISIBLE rather than GONE keeps the layout from shifting when the error toggles.
-        binding.verificationCodeError.visibility = if (show) View.VISIBLE else View.INVISIBLE
+        binding.hintVerificationCodeError.visibility = if (show) View.VISIBLE else View.INVISIBLE
     }
 
     override fun showDelSiteResult(delResult: Boolean) {
@@ -320,8 +319,8 @@ class SiteDetailDeleteCurrentSiteFragment : DialogFragment(),
     }
 
     override fun changeDeleteButtonClickable(clickable: Boolean) {
-        binding.deleteSiteButton.isClickable = clickable
-        binding.deleteSiteButton.isEnabled = clickable
+        binding.buttonDeleteThisSite.isClickable = clickable
+        binding.buttonDeleteThisSite.isEnabled = clickable
     }
 
     fun showHint(msg: String) {
@@ -333,7 +332,7 @@ class SiteDetailDeleteCurrentSiteFragment : DialogFragment(),
                 msg.length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
-            binding.hintText.text = builder
+            binding.textHint.text = builder
         }
     }
 }
