@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-internal class DeviceUpdatePresenter(
+class DeviceUpdatePresenter(
     @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     @Dispatcher(AppDispatchers.Main) private val mainDispatcher: CoroutineDispatcher,
     private val braritroRepository: SLRepository

@@ -21,7 +21,7 @@ import com.braritro.commonui.utils.ScreenUtils
 import com.braritro.common.util.StatusBarUtil
 import com.braritro.commonui.view.ToastUtils
 import com.braritro.liveeventbus.LiveEventBus
-import capture.CaptureHelper
+import scanner.CaptureManager as CaptureHelper
 import javax.inject.Inject
 
 class BindDeviceScanDetailActivity :
@@ -54,7 +54,7 @@ class BindDeviceScanDetailActivity :
 
 
     private fun initEvent() {
-        capture?.resultCallback = object : CaptureHelper.ResultCallback {
+        capture?.callback = object : CaptureHelper.CaptureCallback {
             override fun callBack(requestCode: Int, resultCode: Int, intent: Intent?) {
                 val result =
                     IntentIntegrator.parseActivityResult(requestCode, resultCode, intent)
@@ -80,12 +80,12 @@ class BindDeviceScanDetailActivity :
                 dialog?.show(this@BindDeviceScanDetailActivity.supportFragmentManager)
             }
         }
-        capture?.start()
-        viewBinding.closeQrcodeIcon.setOnClickListener {
+        capture?.startDecode()
+        viewBinding.ivQrcodeClose.setOnClickListener {
             finish()
         }
-        viewBinding.lightIcon.setOnClickListener { switchLight() }
-        viewBinding.keyboardInputIcon.setOnClickListener {
+        viewBinding.ivQrcodeLight.setOnClickListener { switchLight() }
+        viewBinding.ivKeyboardInput.setOnClickListener {
             startActivity(
                 Intent(
                     this@BindDeviceScanDetailActivity,
@@ -107,28 +107,28 @@ class BindDeviceScanDetailActivity :
 
 
     private fun startAnim() {
-        viewBinding.scanbarIcon.clearAnimation()
+        viewBinding.ivQrcodeScanbar.clearAnimation()
         // The sweep reads view positions, so it only gives a real path after layout. That is why
         // it starts from onWindowFocusChanged. Example: close icon top 40px, height 24px, 10dp =
         // 30px gives a start of 94px. The end leaves the bar's bottom 10dp above the middle hint.
         val animation2 = TranslateAnimation(
             0f,
             0f,
-            viewBinding.closeQrcodeIcon.top * 1.0f + viewBinding.closeQrcodeIcon.height + ScreenUtils.dpToPx(
+            viewBinding.ivQrcodeClose.top * 1.0f + viewBinding.ivQrcodeClose.height + ScreenUtils.dpToPx(
                 this,
                 10f
             ),
-            viewBinding.middleHintText.top * 1.0f - ScreenUtils.dpToPx(
+            viewBinding.tvMiddleHint.top * 1.0f - ScreenUtils.dpToPx(
                 this,
                 10f
-            ) - (viewBinding.scanbarIcon.height)
+            ) - (viewBinding.ivQrcodeScanbar.height)
         )
         // Each sweep takes 3000 ms, then jumps back to the start.
         animation2.duration = TIME.toLong()
         animation2.repeatMode = Animation.RESTART
         animation2.repeatCount = Animation.INFINITE
         animation2.interpolator = LinearInterpolator()
-        viewBinding.scanbarIcon.startAnimation(animation2)
+        viewBinding.ivQrcodeScanbar.startAnimation(animation2)
     }
 
     override fun showError(errorMsg: String) {
@@ -144,7 +144,7 @@ class BindDeviceScanDetailActivity :
     }
 
     private fun stopAnim() {
-        viewBinding.scanbarIcon.clearAnimation()
+        viewBinding.ivQrcodeScanbar.clearAnimation()
     }
 
     private fun switchLight() {
@@ -154,9 +154,9 @@ class BindDeviceScanDetailActivity :
         }
         lightOpen = !lightOpen
         if (lightOpen) {
-            barcodeScannerView?.g()
+            barcodeScannerView?.setTorchOn()
         } else {
-            barcodeScannerView?.f()
+            barcodeScannerView?.setTorchOff()
         }
     }
 
@@ -194,7 +194,7 @@ class BindDeviceScanDetailActivity :
     }
 
     override fun initView() {
-        val layoutParams = viewBinding.headLayout.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = viewBinding.clHead.layoutParams as ConstraintLayout.LayoutParams
         val rect =
             Size(ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this))
         // Pushes the header below the status bar. This runs once per initView, adding the height
@@ -203,7 +203,7 @@ class BindDeviceScanDetailActivity :
         // The framing size equals the full screen, so decoding is not limited to a small centre
         // box.
         barcodeScannerView?.barcodeView?.framingRectSize = rect
-        viewBinding.headLayout.layoutParams = layoutParams
+        viewBinding.clHead.layoutParams = layoutParams
         initEvent()
     }
 
@@ -212,7 +212,7 @@ class BindDeviceScanDetailActivity :
         presenter.detachView()
         // The !! calls here and in onPause, onResume and onRequestPermissionsResult require
         // initData to have created capture first.
-        capture!!.destroy()
+        capture!!.onDestroy()
         stopAnim()
     }
 
@@ -226,13 +226,13 @@ class BindDeviceScanDetailActivity :
 
     override fun onPause() {
         super.onPause()
-        capture!!.pause()
+        capture!!.onPause()
         stopAnim()
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -241,7 +241,7 @@ class BindDeviceScanDetailActivity :
 
     override fun onResume() {
         super.onResume()
-        capture!!.resume()
+        capture!!.onResume()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -258,7 +258,7 @@ class BindDeviceScanDetailActivity :
     fun restartScan() {
         Handler().postDelayed({
             runOnUiThread {
-                capture?.start()
+                capture?.startDecode()
             }
         }, 1000)
         setResult(0, this@BindDeviceScanDetailActivity.intent)

@@ -116,7 +116,7 @@ class DeviceUpdateActivity :
     private fun startPolling() {
         // A disabled layout gets no clicks, so the version picker cannot open while polling. The
         // category layout stays enabled and relies on the isPolling check alone.
-        viewBinding.dialogVersionLayout.isEnabled = false
+        viewBinding.dialogVersion.isEnabled = false
         isPolling = true
         presenter.pollingDeviceUpgradeStatus(wifiSn, moduleType)
     }
@@ -125,7 +125,7 @@ class DeviceUpdateActivity :
      * 取消轮询任务
      */
     override fun cancelPolling() {
-        viewBinding.dialogVersionLayout.isEnabled = true
+        viewBinding.dialogVersion.isEnabled = true
         isPolling = false
     }
 
@@ -179,7 +179,7 @@ class DeviceUpdateActivity :
         // The view is attached first, so presenter callbacks triggered later in this method have a
         // target.
         presenter.attachView(this)
-        val toolbarTitle = viewBinding.topBar.toolbarTitle
+        val toolbarTitle = viewBinding.topBar.titleView
         toolbarTitle.text = resources.getString(R.string.string_device_update)
         toolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dp_16))
         // The animator is created here, before startPolling() below, because
@@ -266,7 +266,7 @@ class DeviceUpdateActivity :
         viewBinding.topBar.toolbar.setNavigationOnClickListener {
             finish()
         }
-        viewBinding.dialogDeviceCategoryLayout.setOnClickListener {
+        viewBinding.dialogDeviceCategory.setOnClickListener {
             // This check is the only guard on category changes during an upgrade.
             if (isPolling) {
                 showError(resources.getString(R.string.Toast_device_updating))
@@ -290,7 +290,7 @@ class DeviceUpdateActivity :
                 fragment.show(supportFragmentManager)
             }
         }
-        viewBinding.dialogVersionLayout.setOnClickListener {
+        viewBinding.dialogVersion.setOnClickListener {
             if (isPolling) {
                 showError(resources.getString(R.string.Toast_device_updating))
                 return@setOnClickListener
@@ -376,7 +376,7 @@ class DeviceUpdateActivity :
                 // deviceVersion arrives untyped. It is re-serialised to JSON and parsed into the
                 // response class that matches moduleType.
                 val currentInverterVersionResp = Gson().fromJson(
-                    toJson(deviceVersion),
+                    deviceVersion.toJson(),
                     CurrentInverterVersionResp::class.java
                 )
                 viewBinding.apply {
@@ -390,17 +390,17 @@ class DeviceUpdateActivity :
                     valueArcVersion.text = currentInverterVersionResp.arcSoftVersion ?: ""
                     // For each version row, a blank or null value hides the row instead of showing
                     // an empty label.
-                    modelVersionLayout.visibility =
+                    deviceUpdateLinearModelVersion.visibility =
                         if (currentInverterVersionResp.moduleVersion.isNullOrBlank()) View.GONE else View.VISIBLE
-                    armVersionLayout.visibility =
+                    deviceUpdateLinearArmVersion.visibility =
                         if (currentInverterVersionResp.armVersion.isNullOrBlank()) View.GONE else View.VISIBLE
-                    dspVersionLayout.visibility =
+                    deviceUpdateLinearDspVersion.visibility =
                         if (currentInverterVersionResp.deviceVersion.isNullOrBlank()) View.GONE else View.VISIBLE
-                    bmsVersionLayout.visibility =
+                    deviceUpdateLinearBmsVersion.visibility =
                         if (currentInverterVersionResp.bmsVersion.isNullOrBlank()) View.GONE else View.VISIBLE
-                    biVersionLayout.visibility =
+                    deviceUpdateLinearBiVersion.visibility =
                         if (currentInverterVersionResp.biVersion.isNullOrBlank()) View.GONE else View.VISIBLE
-                    arcVersionLayout.visibility =
+                    deviceUpdateLinearArcVersion.visibility =
                         if (currentInverterVersionResp.arcSoftVersion.isNullOrBlank()) View.GONE else View.VISIBLE
                 }
                 val dspVersion = currentInverterVersionResp.deviceVersion
@@ -410,7 +410,7 @@ class DeviceUpdateActivity :
             }
             DeviceTypeEnum.EV_CHARGER.type -> {
                 val currentEVChargerVersionResp = Gson().fromJson(
-                    toJson(deviceVersion),
+                    deviceVersion.toJson(),
                     CurrentEvChargerVersionResp::class.java
                 )
                 viewBinding.apply {
@@ -426,81 +426,81 @@ class DeviceUpdateActivity :
                     val plugStatus = currentEVChargerVersionResp.plugStatus
                     valueConfigVersion.text = PlugStatusEnum.getStatusName(plugStatus)
                     titleConfigVersion.text = getString(R.string.Device_plug_status)
-                    configVersionLayout.visibility = View.VISIBLE
-                    dspVersionLayout.visibility = View.GONE
-                    bmsVersionLayout.visibility = View.GONE
-                    biVersionLayout.visibility = View.GONE
+                    linearConfigVersion.visibility = View.VISIBLE
+                    deviceUpdateLinearDspVersion.visibility = View.GONE
+                    deviceUpdateLinearBmsVersion.visibility = View.GONE
+                    deviceUpdateLinearBiVersion.visibility = View.GONE
                     // The LCD row is shown for any nonzero typeScreen value.
-                    lcdVersionLayout.visibility = if (currentEVChargerVersionResp.typeScreen != 0) View.VISIBLE else View.GONE
-                    modelVersionLayout.visibility =
+                    linearLcdVersion.visibility = if (currentEVChargerVersionResp.typeScreen != 0) View.VISIBLE else View.GONE
+                    deviceUpdateLinearModelVersion.visibility =
                         if (currentEVChargerVersionResp.moduleVersion.isNullOrBlank()) View.GONE else View.VISIBLE
                 }
                 intent.putExtra("device_version", currentEVChargerVersionResp.deviceVersion)
             }
             DeviceTypeEnum.GATEWAY.type -> {
                 val currentDataHubVersionResp =
-                    Gson().fromJson(toJson(deviceVersion), CurrentDataHubVersionResp::class.java)
+                    Gson().fromJson(deviceVersion.toJson(), CurrentDataHubVersionResp::class.java)
                 viewBinding.apply {
                     titleModelVersion.text = getString(R.string.Device_datahub_version)
                     valueModelVersion.text = currentDataHubVersionResp.deviceVersion ?: ""
                     valueRegistrationNumber.text = currentDataHubVersionResp.wifiSn ?: ""
                     valueConfigVersion.text = currentDataHubVersionResp.configVersion ?: ""
-                    configVersionLayout.visibility = View.VISIBLE
+                    linearConfigVersion.visibility = View.VISIBLE
                     // The gateway has no separate device SN row. Its firmware version is shown in
                     // the model-version row under a gateway title.
-                    deviceSnLayout.visibility = View.GONE
-                    armVersionLayout.visibility = View.GONE
-                    dspVersionLayout.visibility = View.GONE
-                    bmsVersionLayout.visibility = View.GONE
-                    biVersionLayout.visibility = View.GONE
+                    linearDeviceSn.visibility = View.GONE
+                    deviceUpdateLinearArmVersion.visibility = View.GONE
+                    deviceUpdateLinearDspVersion.visibility = View.GONE
+                    deviceUpdateLinearBmsVersion.visibility = View.GONE
+                    deviceUpdateLinearBiVersion.visibility = View.GONE
                 }
                 intent.putExtra("device_version", currentDataHubVersionResp.deviceVersion)
             }
             DeviceTypeEnum.ECC.type -> {
                 val currentEccVersionResp =
-                    Gson().fromJson(toJson(deviceVersion), ECCVersionResp::class.java)
+                    Gson().fromJson(deviceVersion.toJson(), ECCVersionResp::class.java)
                 viewBinding.apply {
                     valueModelVersion.text = currentEccVersionResp.moduleVersion ?: ""
                     valueRegistrationNumber.text = currentEccVersionResp.wifiSn ?: ""
                     valueDeviceSn.text = currentEccVersionResp.deviceSn ?: ""
                     valueEccPlcVersion.text = currentEccVersionResp.plcModuleVersion ?: ""
-                    armVersionLayout.visibility = View.GONE
-                    dspVersionLayout.visibility = View.GONE
-                    bmsVersionLayout.visibility = View.GONE
-                    biVersionLayout.visibility = View.GONE
-                    eccPlcVersionLayout.visibility = View.VISIBLE
+                    deviceUpdateLinearArmVersion.visibility = View.GONE
+                    deviceUpdateLinearDspVersion.visibility = View.GONE
+                    deviceUpdateLinearBmsVersion.visibility = View.GONE
+                    deviceUpdateLinearBiVersion.visibility = View.GONE
+                    linearEccPlcVersion.visibility = View.VISIBLE
                 }
                 intent.putExtra("device_version", currentEccVersionResp.moduleVersion)
             }
             DeviceTypeEnum.CORE_KIT.type -> {
                 val coreKitVersionResp =
-                    Gson().fromJson(toJson(deviceVersion), CoreKitVersionResp::class.java)
+                    Gson().fromJson(deviceVersion.toJson(), CoreKitVersionResp::class.java)
                 viewBinding.apply {
                     valueModelVersion.text = coreKitVersionResp.moduleVersion ?: ""
                     valueRegistrationNumber.text = coreKitVersionResp.wifiSn ?: ""
                     valueDeviceSn.text = coreKitVersionResp.deviceSn ?: ""
                     valueTransmitterVersion.text = coreKitVersionResp.transmitterVersion ?: ""
-                    armVersionLayout.visibility = View.GONE
-                    dspVersionLayout.visibility = View.GONE
-                    bmsVersionLayout.visibility = View.GONE
-                    biVersionLayout.visibility = View.GONE
-                    transmitterVersionLayout.visibility = View.VISIBLE
-                    modelVersionLayout.visibility =
+                    deviceUpdateLinearArmVersion.visibility = View.GONE
+                    deviceUpdateLinearDspVersion.visibility = View.GONE
+                    deviceUpdateLinearBmsVersion.visibility = View.GONE
+                    deviceUpdateLinearBiVersion.visibility = View.GONE
+                    linearTransmitterVersion.visibility = View.VISIBLE
+                    deviceUpdateLinearModelVersion.visibility =
                         if (coreKitVersionResp.moduleVersion.isNullOrBlank()) View.GONE else View.VISIBLE
                 }
                 intent.putExtra("device_version", coreKitVersionResp.moduleVersion)
             }
             DeviceTypeEnum.ADAPTER_BOX.type -> {
                 val adapterBoxVersionResp =
-                    Gson().fromJson(toJson(deviceVersion), AdapterBoxVersionResp::class.java)
+                    Gson().fromJson(deviceVersion.toJson(), AdapterBoxVersionResp::class.java)
                 viewBinding.apply {
                     // No "device_version" is stored for this type.
-                    adapterBoxVersionLayout.visibility = View.VISIBLE
-                    modelVersionLayout.visibility = View.GONE
-                    armVersionLayout.visibility = View.GONE
-                    dspVersionLayout.visibility = View.GONE
-                    bmsVersionLayout.visibility = View.GONE
-                    biVersionLayout.visibility = View.GONE
+                    deviceUpdateLinearAdapterBoxVersion.visibility = View.VISIBLE
+                    deviceUpdateLinearModelVersion.visibility = View.GONE
+                    deviceUpdateLinearArmVersion.visibility = View.GONE
+                    deviceUpdateLinearDspVersion.visibility = View.GONE
+                    deviceUpdateLinearBmsVersion.visibility = View.GONE
+                    deviceUpdateLinearBiVersion.visibility = View.GONE
                     valueAdapterBoxVersion.text = adapterBoxVersionResp.deviceVersion ?: ""
                     valueDeviceSn.text = adapterBoxVersionResp.wifiSn ?: ""
                     valueRegistrationNumber.text = adapterBoxVersionResp.wifiSn ?: ""

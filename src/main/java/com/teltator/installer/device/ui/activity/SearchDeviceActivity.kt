@@ -44,6 +44,7 @@ import com.braritro.plant.net.res.SearchDeviceOrStation
 import com.braritro.plant.ui.activity.util.CLDeviceJumpUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 // 搜索设备界面
 @AndroidEntryPoint
@@ -84,7 +85,7 @@ class SearchDeviceActivity :
         selectedBusinessTypeIndex = intent.getIntExtra("device_business_search_index", 0)
         // History is stored per user, so different accounts on the same device do not share
         // searches.
-        searchSharedPreferencesKey = braritroRepository.getUserID() + "_device_search"
+        searchSharedPreferencesKey = runBlocking { braritroRepository.getUserID() } + "_device_search"
 
         // 初始化历史搜索列表
         SpUtils.getSPInstance().getSP(searchSharedPreferencesKey?:"")?.run {
@@ -95,16 +96,16 @@ class SearchDeviceActivity :
             }
         }
         // The history panel is shown only when there is at least one saved keyword.
-        viewBinding.searchHistoryLayout.visibility = if (mHistoryList.isNotEmpty()) View.VISIBLE else View.GONE
+        viewBinding.clSearchHistory.visibility = if (mHistoryList.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun initView() {
         viewBinding.statusBarView.layoutParams.height = StatusBarUtil.getStatusBarHeight(this)
-        viewBinding.titleBar.searchEdit.setHint(resources.getString(R.string.string_device_search_hint))
-        viewBinding.titleBar.siteTypeLayout.visibility = View.GONE
+        viewBinding.layoutTitle.etSearch.setHint(resources.getString(R.string.string_device_search_hint))
+        viewBinding.layoutTitle.clSiteType.visibility = View.GONE
         // Focus and the always-visible soft input mode together open the keyboard as soon as the
         // screen appears.
-        viewBinding.titleBar.searchEdit.requestFocus()
+        viewBinding.layoutTitle.etSearch.requestFocus()
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         initRecyclerView()
         updateHistoryView()
@@ -218,7 +219,7 @@ class SearchDeviceActivity :
         }
 
         viewBinding.residentialPage.onRefresh {
-            val searchKey = viewBinding.titleBar.searchEdit.text.toString()
+            val searchKey = viewBinding.layoutTitle.etSearch.text.toString()
             // index is the current page of the refresh layout, so load-more requests the next page
             // with the same keyword.
             presenter.getDeviceListWithOutSite(category?:1, index, searchKey)
@@ -258,18 +259,18 @@ class SearchDeviceActivity :
         }
 
         viewBinding.commercialPage.onRefresh {
-            val searchKey = viewBinding.titleBar.searchEdit.text.toString()
+            val searchKey = viewBinding.layoutTitle.etSearch.text.toString()
             presenter?.getCommercialDeviceSearch(searchKey)
             finishRefresh(DELAY_TIME)
         }
     }
 
     private fun initEvent() {
-        viewBinding.clearHistoryLayout.setOnClickListener {
+        viewBinding.ibtnHistoryDelete.setOnClickListener {
             SearchHistoryDeleteDialogFragment().run {
                 // The saved entry and the in-memory list are both cleared, then the panel is
                 // redrawn empty.
-                confirmFunction = {
+                setConfirmFunction {
                     SpUtils.getSPInstance().removeSP(searchSharedPreferencesKey?:"")
                     mHistoryList.clear()
                     updateHistoryView()
@@ -277,39 +278,39 @@ class SearchDeviceActivity :
                 show(supportFragmentManager)
             }
         }
-        viewBinding.titleBar.backButton.setOnClickListener {
+        viewBinding.layoutTitle.ivSearchBarBack.setOnClickListener {
             finish()
         }
-        viewBinding.titleBar.searchEdit.setOnEditorActionListener { _, actionId, _ ->
+        viewBinding.layoutTitle.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH ){
                 search()
             }
             // Returning false lets the editor's default action handling continue after the search.
             false
         }
-        viewBinding.titleBar.searchEdit.addTextChangedListener(object: TextWatcher {
+        viewBinding.layoutTitle.etSearch.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
             override fun afterTextChanged(s: Editable?) {
                 if(!s.isNullOrEmpty()){
-                    viewBinding.titleBar.clearButton.visibility = View.VISIBLE
+                    viewBinding.layoutTitle.ivClearSearch.visibility = View.VISIBLE
                 } else {
-                    viewBinding.titleBar.clearButton.visibility = View.GONE
+                    viewBinding.layoutTitle.ivClearSearch.visibility = View.GONE
                 }
             }
         })
         // Clearing the text returns to the history view and hides both result lists.
-        viewBinding.titleBar.clearButton.setOnClickListener {
-            viewBinding.titleBar.searchEdit.setText("")
-            viewBinding.searchHistoryLayout.visibility = View.VISIBLE
+        viewBinding.layoutTitle.ivClearSearch.setOnClickListener {
+            viewBinding.layoutTitle.etSearch.setText("")
+            viewBinding.clSearchHistory.visibility = View.VISIBLE
             viewBinding.residentialPage.visibility = View.GONE
             viewBinding.commercialPage.visibility = View.GONE
             updateHistoryView()
         }
-        viewBinding.titleBar.siteTypeLayout.setOnClickListener {
+        viewBinding.layoutTitle.clSiteType.setOnClickListener {
             showSelectSiteTypePopWindow()
         }
-        viewBinding.titleBar.searchButton.setOnClickListener {
+        viewBinding.layoutTitle.tvSearch.setOnClickListener {
             search()
         }
     }
@@ -318,7 +319,7 @@ class SearchDeviceActivity :
         // The keyboard is hidden before the empty check, so it closes even when only the "please
         // enter" toast is shown.
         checkToHideSoftInput()
-        if (TextUtils.isEmpty(viewBinding.titleBar.searchEdit.text)) {
+        if (TextUtils.isEmpty(viewBinding.layoutTitle.etSearch.text)) {
             ToastUtils.showMsgNoIcon(
                 this@SearchDeviceActivity,
                 getString(com.braritro.commonui.R.string.string_common_please_enter)
@@ -326,8 +327,8 @@ class SearchDeviceActivity :
             return
         }
         // Results replace the history panel. The clear button brings the panel back.
-        viewBinding.searchHistoryLayout.visibility = View.GONE
-        val keywords = viewBinding.titleBar.searchEdit.text.toString()
+        viewBinding.clSearchHistory.visibility = View.GONE
+        val keywords = viewBinding.layoutTitle.etSearch.text.toString()
         changeToShowResult(keywords)
     }
 
@@ -335,7 +336,7 @@ class SearchDeviceActivity :
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (imm.isActive) {
             imm.hideSoftInputFromWindow(
-                viewBinding.titleBar.searchEdit.windowToken, 0
+                viewBinding.layoutTitle.etSearch.windowToken, 0
             )
         }
     }
@@ -358,7 +359,7 @@ class SearchDeviceActivity :
         siteTypeSelectPopWindow?.setOnItemClick(object : SiteTypeSelectPopWindow.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 selectedBusinessTypeIndex = position
-                viewBinding.titleBar.siteTypeText.text = if (position == RESIDENTIAL_TYPE_INDEX) resources.getString(R.string.string_residential_abbr) else resources.getString(R.string.string_commercial)
+                viewBinding.layoutTitle.tvSiteType.text = if (position == RESIDENTIAL_TYPE_INDEX) resources.getString(R.string.string_residential_abbr) else resources.getString(R.string.string_commercial)
                 // Changing the site type reruns the search at once. With empty input, this only
                 // shows the prompt toast.
                 search()
@@ -366,7 +367,7 @@ class SearchDeviceActivity :
         })
         siteTypeSelectPopWindow?.setSelectSiteTypeIndex(selectedBusinessTypeIndex)
         siteTypeSelectPopWindow?.createPopupWindows()
-        siteTypeSelectPopWindow?.showAsDropDown(viewBinding.titleBar.backButton, 0, 0, Gravity.START)
+        siteTypeSelectPopWindow?.showAsDropDown(viewBinding.layoutTitle.ivSearchBarBack, 0, 0, Gravity.START)
     }
 
     // 跳转设备详情去
@@ -415,7 +416,7 @@ class SearchDeviceActivity :
     fun updateHistoryView() {
         // All chips are rebuilt from mHistoryList on every call, so the panel always matches the
         // list order.
-        viewBinding.historyFlow.removeAllViews()
+        viewBinding.flHistory.removeAllViews()
         mHistoryList.forEach {
             val itemHistoryTextView = TextView(this@SearchDeviceActivity)
             RelativeLayout.LayoutParams(
@@ -434,16 +435,16 @@ class SearchDeviceActivity :
                 itemHistoryTextView.setOnClickListener {
                     // Tapping a chip searches that keyword again, which also moves it to the front
                     // of the history.
-                    viewBinding.titleBar.searchEdit.setText(itemHistoryTextView.text.toString())
+                    viewBinding.layoutTitle.etSearch.setText(itemHistoryTextView.text.toString())
                     search()
                 }
-                viewBinding.historyFlow.addView(itemHistoryTextView)
+                viewBinding.flHistory.addView(itemHistoryTextView)
             }
         }
     }
 
     fun getMatchString(string: String): SpannableString {
-        val filterString = viewBinding.titleBar.searchEdit.text.toString().lowercase()
+        val filterString = viewBinding.layoutTitle.etSearch.text.toString().lowercase()
         val spannableString = SpannableString(string)
         // Every non-overlapping occurrence of the keyword is coloured, from its start index to
         // start plus keyword length. An empty keyword yields no indexes, so the text stays
@@ -483,7 +484,7 @@ class SearchDeviceActivity :
      * matches every string, because indexOf("") is 0.
      */
     fun isMatchString(string: String): Boolean {
-        val filterString = viewBinding.titleBar.searchEdit.text.toString().lowercase()
+        val filterString = viewBinding.layoutTitle.etSearch.text.toString().lowercase()
         val filterMainString = string.lowercase()
         return filterMainString.indexOf(filterString) >= 0
     }

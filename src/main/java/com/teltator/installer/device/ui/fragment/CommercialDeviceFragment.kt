@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CommercialDeviceFragment :
-    BaseFragment<FragmentCommercialDeviceBinding>(R.layout.fragment_commercial_device),
+    Hilt_CommercialDeviceFragment<FragmentCommercialDeviceBinding>(R.layout.fragment_commercial_device),
     CommercialDeviceContract.View {
     @Inject
     lateinit var presenter: CommercialDevicePresenter

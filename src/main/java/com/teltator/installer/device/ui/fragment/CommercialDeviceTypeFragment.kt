@@ -36,7 +36,7 @@ import javax.inject.Inject
  * 商业设备
  */
 @AndroidEntryPoint
-class CommercialDeviceTypeFragment : BaseFragment<FragmentDeviceListBinding>(
+class CommercialDeviceTypeFragment : Hilt_CommercialDeviceTypeFragment<FragmentDeviceListBinding>(
     R.layout.fragment_device_list
 ), CommercialDeviceContract.View {
 

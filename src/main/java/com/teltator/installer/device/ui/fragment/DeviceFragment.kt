@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeviceFragment : BaseFragment<FragmentDeviceBinding>(AppR.layout.fragment_device), IView {
+class DeviceFragment : Hilt_DeviceFragment<FragmentDeviceBinding>(AppR.layout.fragment_device), IView {
     @Inject
     lateinit var presenter: DevicePairPresenter
 

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectEquipmentClassificationFragment : BottomSheetDialogFragment(), IView {
+class SelectEquipmentClassificationFragment : Hilt_SelectEquipmentClassificationFragment(), IView {
 
     private var loadingDialog: LoadingDialog? = null
 

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectUpdateVersionFragment : BottomSheetDialogFragment(), SelectUpdateVersionContract.View {
+class SelectUpdateVersionFragment : Hilt_SelectUpdateVersionFragment(), SelectUpdateVersionContract.View {
     private lateinit var binding: FragmentSelectUpdateVersionBinding
 
     private lateinit var loadingDialog: LoadingDialog
@@ -70,7 +70,7 @@ class SelectUpdateVersionFragment : BottomSheetDialogFragment(), SelectUpdateVer
 
         initData()
         initView()
-        return binding.rootLayout
+        return binding.root
     }
 
     override fun onDestroy() {
@@ -114,7 +114,7 @@ class SelectUpdateVersionFragment : BottomSheetDialogFragment(), SelectUpdateVer
                     deviceType = deviceType,
                     moduleType = moduleType,
                     componentType = componentType,
-                    deviceEccScope = deviceEccScope
+                    scope = deviceEccScope
                 )
             )
         }
@@ -125,12 +125,12 @@ class SelectUpdateVersionFragment : BottomSheetDialogFragment(), SelectUpdateVer
         StatusBarUtil.darkMode(activity)
 
         binding.apply {
-            state.setEmptyLayout(R.layout.layout_empty3)
+            state.emptyLayout = R.layout.layout_empty3
 
             topBar.backButton.setOnClickListener {
                 dismiss()
             }
-            saveButton.setOnClickListener {
+            buttonSave.setOnClickListener {
                 // Nothing is returned until a row is selected, either by a click or by matching
                 // the current device version.
                 if (preSelected != null) {
@@ -169,7 +169,7 @@ class SelectUpdateVersionFragment : BottomSheetDialogFragment(), SelectUpdateVer
                 onBind {
                     val pd = getBinding<ItemVersionBinding>()
                     val item = getModel<VersionCheckedBean>()
-                    pd.versionText.text = item.longVersion
+                    pd.textVersion.text = item.longVersion
                     val version = arguments?.getString("device_version")
                     // The row matching the current device version is preselected only when nothing
                     // is selected yet, so rebinding on scroll never overrides the user's choice.
@@ -179,9 +179,9 @@ class SelectUpdateVersionFragment : BottomSheetDialogFragment(), SelectUpdateVer
                             pd.radioButton.isChecked = true
                             prePosition = modelPosition
                         }
-                        pd.currentVersionText.visibility = View.VISIBLE
+                        pd.textCurrentVersion.visibility = View.VISIBLE
                     } else {
-                        pd.currentVersionText.visibility = View.GONE
+                        pd.textCurrentVersion.visibility = View.GONE
                     }
                 }
             }
@@ -211,7 +211,7 @@ class SelectUpdateVersionFragment : BottomSheetDialogFragment(), SelectUpdateVer
         versionList.forEach {
             list.add(
                 VersionCheckedBean(
-                    versionId = it.id, version = it.version, longVersion = it.longVersion ?: "",
+                    id = it.id, version = it.version, longVersion = it.longVersion ?: "",
                     taskId = it.taskId ?: "", remark = it.remark ?: ""
                 )
             )
@@ -219,7 +219,7 @@ class SelectUpdateVersionFragment : BottomSheetDialogFragment(), SelectUpdateVer
         // With no versions there is nothing to select, so the save button is hidden.
         if (list.size == 0) {
             binding.state.showEmpty()
-            binding.saveButton.visibility = View.GONE
+            binding.buttonSave.visibility = View.GONE
         }
         binding.rvVersionList.setModels(list)
     }
