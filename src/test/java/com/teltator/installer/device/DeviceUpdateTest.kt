@@ -1,0 +1,103 @@
+package com.teltator.installer.device
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.braritro.baselib.BaseLib
+import com.braritro.common.BraritroApplication
+import com.braritro.nethttplib.utils.NetConfigUtils
+import com.teltator.installer.InstallerTestGraph
+import com.teltator.installer.R
+import com.teltator.installer.SLApplication
+import com.teltator.installer.device.ui.activity.DeviceUpdateActivity
+import com.teltator.installer.device.ui.fragment.SelectEquipmentClassificationFragment
+import com.teltator.installer.device.ui.fragment.SelectUpdateVersionFragment
+import com.teltator.ui.view.wheelview.WheelView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+
+/**
+ * Job 34 (installer side): the upgrade screen shows the device's current firmware from the
+ * stand-in cloud; the installer picks the component on its sheet's wheel and a newer version on
+ * the version sheet, and the upgrade button sends that version's task to the cloud, which starts
+ * the device's upgrade.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DevicesTestGraph.App::class)
+class DeviceUpdateTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        BraritroApplication.context = app
+        SLApplication.attachToBaseContext(app)
+        BaseLib.init(app)
+        NetConfigUtils.setSecurityOpen(true)
+        server = StandInServer().start()
+        server.pointAppHere()
+        InstallerTestGraph.mallUrl = server.url
+        runBlocking { InstallerTestGraph.repository().saveSLLoginToken("ins-token-1") }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        if (!check()) throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun pickedVersionIsSentToTheDevice() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DeviceUpdateActivity::class.java)
+            .putExtra("sn", "INV1001A").putExtra("wifi_sn", "SWX1001A")
+            .putExtra("module_type", 1).putExtra("device_type_code", 1).putExtra("online_status", 1)
+        val screen = Robolectric.buildActivity(DeviceUpdateActivity::class.java, intent)
+            .also { it.get().setTheme(com.braritro.common.R.style.Theme_Braritro) }.setup().get()
+        val dsp = screen.findViewById<TextView>(R.id.value_dsp_version)
+        // The first status poll ends the polling; the version picker is enabled again after it.
+        waitFor("the current version") { dsp.text.toString() == "1.05" && screen.findViewById<View>(R.id.dialog_version).isEnabled }
+        println("DeviceUpdateActivity shows: DSP " + dsp.text + ", ARM " + screen.findViewById<TextView>(R.id.value_arm_version).text)
+
+        screen.findViewById<View>(R.id.dialog_device_category).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val components = screen.supportFragmentManager.fragments.filterIsInstance<SelectEquipmentClassificationFragment>().single()
+        val wheel = components.requireView().findViewById<WheelView>(R.id.wheel)
+        // The placeholder wheel has one row; turning to the second row holds once the list is in.
+        waitFor("the component list") { wheel.setCurrentItem(1); wheel.getCurrentItem() == 1 }
+        components.requireView().findViewById<TextView>(R.id.toolbar_subtitle).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("DSP", screen.findViewById<TextView>(R.id.value_device_category).text.toString())
+
+        screen.findViewById<View>(R.id.dialog_version).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val versions = screen.supportFragmentManager.fragments.filterIsInstance<SelectUpdateVersionFragment>().single()
+        val list = versions.requireView().findViewById<RecyclerView>(R.id.rv_version_list)
+        waitFor("the version list") { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        versions.requireView().findViewById<View>(R.id.button_save).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("V1.07.0", screen.findViewById<TextView>(R.id.value_version).text.toString())
+
+        screen.findViewById<View>(R.id.button_reset).performClick()
+        val device = { server.table("isitesDevices").map { it.asJsonObject }.first { it.get("wifiSn").asString == "SWX1001A" } }
+        waitFor("the upgrade at the cloud") { device().get("upgradeTaskId") != null }
+        assertEquals("task-dsp-107", device().get("upgradeTaskId").asString)
+    }
+}
