@@ -2,8 +2,20 @@ package com.teltator.installer.device
 
 import android.app.Activity
 import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.teltator.installer.InstallerTestGraph
+import com.teltator.installer.device.presenter.CommercialDevicePresenter
+import com.teltator.installer.device.presenter.DevicePairPresenter
+import com.teltator.installer.device.presenter.DevicePresenter
+import com.teltator.installer.device.ui.fragment.CommercialDeviceFragment
+import com.teltator.installer.device.ui.fragment.CommercialDeviceFragmentInjector
+import com.teltator.installer.device.ui.fragment.CommercialDeviceTypeFragment
+import com.teltator.installer.device.ui.fragment.CommercialDeviceTypeFragmentInjector
+import com.teltator.installer.device.ui.fragment.DeviceFragment
+import com.teltator.installer.device.ui.fragment.DeviceFragmentInjector
+import com.teltator.installer.device.ui.fragment.RensidentialDeviceTypeFragment
+import com.teltator.installer.device.ui.fragment.RensidentialDeviceTypeFragmentInjector
 import com.teltator.installer.device.presenter.DeviceBindPresenter
 import com.teltator.installer.device.presenter.DeviceUpdatePresenter
 import com.teltator.installer.device.presenter.SelectEquipmentClassificationPresenter
@@ -41,7 +53,22 @@ object DevicesTestGraph {
     private fun main() = DispatchersModule.providesDefaultDispatcher()
 
     private class Fragments : FragmentComponent, GeneratedComponent,
-        SelectEquipmentClassificationFragmentInjector, SelectUpdateVersionFragmentInjector {
+        SelectEquipmentClassificationFragmentInjector, SelectUpdateVersionFragmentInjector, DeviceFragmentInjector,
+        RensidentialDeviceTypeFragmentInjector, CommercialDeviceFragmentInjector, CommercialDeviceTypeFragmentInjector {
+        override fun inject(fragment: DeviceFragment) {
+            fragment.presenter = DevicePairPresenter(io(), main(), InstallerTestGraph.repository())
+        }
+        override fun inject(fragment: RensidentialDeviceTypeFragment) {
+            fragment.presenter = DevicePresenter(io(), main(), InstallerTestGraph.repository())
+            fragment.braritroRepository = InstallerTestGraph.repository()
+        }
+        override fun inject(fragment: CommercialDeviceFragment) {
+            fragment.presenter = CommercialDevicePresenter(io(), main(), InstallerTestGraph.repository())
+        }
+        override fun inject(fragment: CommercialDeviceTypeFragment) {
+            fragment.presenter = CommercialDevicePresenter(io(), main(), InstallerTestGraph.repository())
+            fragment.braritroRepository = InstallerTestGraph.repository()
+        }
         override fun inject(fragment: SelectEquipmentClassificationFragment) {
             fragment.presenter = SelectEquipmentClassificationPresenter(io(), main(), InstallerTestGraph.repository())
         }
@@ -83,5 +110,10 @@ object DevicesTestGraph {
                 override fun build(): ActivityRetainedComponent = Retained()
             }
         }
+    }
+
+    /** An @AndroidEntryPoint activity hosting the installer's device tab, as its main screen does. */
+    class HostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+        override fun generatedComponent(): Any = Activities()
     }
 }
