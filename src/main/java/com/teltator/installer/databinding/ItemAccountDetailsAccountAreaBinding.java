@@ -37,14 +37,19 @@ public final class ItemAccountDetailsAccountAreaBinding implements ViewBinding {
   @NonNull
   public final TextView rightText;
 
+  @NonNull
+  public final View divider;
+
   public ItemAccountDetailsAccountAreaBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull ImageFilterView leftIcon, @NonNull TextView leftText,
-      @NonNull LinearLayoutCompat rootViewUserAccountArea, @NonNull TextView rightText) {
+      @NonNull LinearLayoutCompat rootViewUserAccountArea, @NonNull TextView rightText,
+      @NonNull View divider) {
     this.rootView = rootView;
     this.leftIcon = leftIcon;
     this.leftText = leftText;
     this.rootViewUserAccountArea = rootViewUserAccountArea;
     this.rightText = rightText;
+    this.divider = divider;
   }
 
   @Override
@@ -96,9 +101,15 @@ public final class ItemAccountDetailsAccountAreaBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
       // The same root is passed for both root fields.
       return new ItemAccountDetailsAccountAreaBinding(rootViewUserAccountArea, leftIcon,
-          leftText, rootViewUserAccountArea, rightText);
+          leftText, rootViewUserAccountArea, rightText, divider);
     }
     // id holds the first id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

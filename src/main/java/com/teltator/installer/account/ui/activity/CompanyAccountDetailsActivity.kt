@@ -45,12 +45,12 @@ class CompanyAccountDetailsActivity :
         // The view is attached here, before onResume can start any presenter requests, and is
         // detached in onDestroy.
         presenter.attachView(this)
-        viewBinding.topBar.toolbarTitle.apply {
+        viewBinding.toolbar.toolbarTitle.apply {
             text = resources.getString(R.string.Account_company_details)
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dp_16))
         }
-        viewBinding.topBar.spinner.apply {
-            spinnerAdapter = IconSpinnerAdapter(this)
+        viewBinding.toolbar.spinnerMore.apply {
+            setSpinnerAdapter(IconSpinnerAdapter(this))
             val items = arrayListOf<IconSpinnerItem>()
             // When child_account is false the menu offers only EDIT, and selecting it does nothing
             // in this class.
@@ -62,17 +62,14 @@ class CompanyAccountDetailsActivity :
                 items.add(
                     IconSpinnerItem(
                         resources.getString(R.string.string_delete),
-                        textGravity = Gravity.CENTER,
-                        iconSize = 0,
-                        iconColor = resources.getColor(com.braritro.commonui.R.color.color_cloud_theme_t10)
+                        gravity = Gravity.CENTER
                     )
                 )
             } else {
                 items.add(
                     IconSpinnerItem(
                         AccountDetailMoreSelectionEnum.EDIT.typeName,
-                        textGravity = Gravity.CENTER,
-                        iconSize = 0
+                        gravity = Gravity.CENTER
                     )
                 )
             }
@@ -84,16 +81,16 @@ class CompanyAccountDetailsActivity :
                 showOrDismiss()
             }
         }
-        viewBinding.topBar.spinner.setLifecycleOwner(this)
+        viewBinding.toolbar.spinnerMore.lifecycleOwner = this
         //代理
-        viewBinding.accountItemAgent.icon.setImageResource(R.mipmap.account_agent_image)
-        viewBinding.accountItemAgent.label.text = resources.getString(R.string.string_distributor)
+        viewBinding.accountItemAgent.leftIcon.setImageResource(R.mipmap.account_agent_image)
+        viewBinding.accountItemAgent.leftText.text = resources.getString(R.string.string_distributor)
         //安装商
-        viewBinding.accountItemInstaller.icon.setImageResource(R.mipmap.account_installer_image)
-        viewBinding.accountItemInstaller.label.text = resources.getString(R.string.string_installer)
+        viewBinding.accountItemInstaller.leftIcon.setImageResource(R.mipmap.account_installer_image)
+        viewBinding.accountItemInstaller.leftText.text = resources.getString(R.string.string_installer)
         //家庭用户
-        viewBinding.accountItemEndUser.icon.setImageResource(R.mipmap.account_end_user_image)
-        viewBinding.accountItemEndUser.label.text = resources.getString(R.string.string_homeuser)
+        viewBinding.accountItemEndUser.leftIcon.setImageResource(R.mipmap.account_end_user_image)
+        viewBinding.accountItemEndUser.leftText.text = resources.getString(R.string.string_homeuser)
         viewBinding.linearSiteInfo.visibility = View.GONE
         // -1 means the launcher passed no user_type, and then the whole account area is hidden.
         val accountType = intent.getIntExtra("user_type", -1)
@@ -108,25 +105,25 @@ class CompanyAccountDetailsActivity :
 
     override fun initView() {
         StatusBarUtil.darkMode(this)
-        StatusBarUtil.setPaddingSmart(this, viewBinding.topBar.root)
+        StatusBarUtil.setPaddingSmart(this, viewBinding.toolbar.root)
         initEvent()
         initDemoAccount()
     }
 
     private fun initEvent() {
-        viewBinding.topBar.navigationBar.setNavigationOnClickListener {
+        viewBinding.toolbar.toolbar.setNavigationOnClickListener {
             finish()
         }
-        viewBinding.topBar.spinner.setOnClickListener {
+        viewBinding.toolbar.spinnerMore.setOnClickListener {
             //点击更多的图标
             (it as PowerSpinnerView).showOrDismiss()
         }
         intent.getStringExtra("user_id")
-        viewBinding.topBar.spinner.setOnSpinnerItemSelectedListener<IconSpinnerItem> { _, _, _, newItem ->
+        viewBinding.toolbar.spinnerMore.setOnSpinnerItemSelectedListener<IconSpinnerItem> { _, _, _, newItem ->
             if (newItem.text.toString() == resources.getString(R.string.string_delete)) {
                 // The scene is stored in this activity's intent before the dialog opens.
                 intent.putExtra("scene", SendCodeSceneEnum.DEL_BUSINESS.typeName)
-                DeleteUserNoteDialogFragment().show(supportFragmentManager)
+                DeleteUserNoteDialogFragment().show(supportFragmentManager, null)
             }
         }
     }
@@ -134,7 +131,7 @@ class CompanyAccountDetailsActivity :
     private fun initDemoAccount() {
         // Demo users get no menu at all, so neither delete nor edit is reachable.
         if (CLUserManager.isDemo) {
-            viewBinding.topBar.spinner.visibility = View.GONE
+            viewBinding.toolbar.spinnerMore.visibility = View.GONE
         }
     }
 
@@ -157,9 +154,9 @@ class CompanyAccountDetailsActivity :
 
     override fun showAccountNum(homeNumGetResp: HomeNumGetResp) {
         // A missing count is shown as "0".
-        viewBinding.accountItemAgent.count.text = homeNumGetResp.agent?.toString() ?: "0"
-        viewBinding.accountItemInstaller.count.text = homeNumGetResp.installer?.toString() ?: "0"
-        viewBinding.accountItemEndUser.count.text = homeNumGetResp.user?.toString() ?: "0"
+        viewBinding.accountItemAgent.rightText.text = homeNumGetResp.agent?.toString() ?: "0"
+        viewBinding.accountItemInstaller.rightText.text = homeNumGetResp.installer?.toString() ?: "0"
+        viewBinding.accountItemEndUser.rightText.text = homeNumGetResp.user?.toString() ?: "0"
     }
 
     override fun showFirmBusinessInfo(accountData: FirmBusinessResp) {

@@ -62,7 +62,7 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
         val intent = intent
         category = intent.getIntExtra("category", 1)
         // History is stored per user, so each account sees only its own searches.
-        searchSharedPreferencesKey = braritroRepository.getUserID() + "_owner_search"
+        searchSharedPreferencesKey = braritroRepository.userID + "_owner_search"
         val historyJsonData = SpUtils.getSPInstance().getSP(searchSharedPreferencesKey ?: "")
         if (!historyJsonData.isNullOrEmpty()) {
             mHistoryList.addAll(
@@ -70,7 +70,7 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
             )
         }
         // The history block is shown only when at least one saved term exists.
-        viewBinding.searchHistoryLayout.visibility =
+        viewBinding.clSearchHistory.visibility =
             if (mHistoryList.isNotEmpty()) View.VISIBLE else View.GONE
 
     }
@@ -78,14 +78,14 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
     override fun initView() = with(viewBinding) {
         statusBarView.layoutParams.height = StatusBarUtil.getStatusBarHeight(this@OwnerSearchActivity)
         if (AppConfigSwitchManager.getOdmConfigEnable()) {
-            viewBinding.titleBar.searchEditText.hint =
+            viewBinding.layoutTitle.etSearch.hint =
                 resources.getString(com.braritro.commonui.R.string.string_master_enter_user_name_or_email)
         } else {
-            viewBinding.titleBar.searchEditText.hint =
+            viewBinding.layoutTitle.etSearch.hint =
                 resources.getString(com.braritro.commonui.R.string.string_master_enter_by_username_email_sms)
         }
-        viewBinding.titleBar.siteTypeLayout.visibility = View.GONE
-        viewBinding.titleBar.searchEditText.requestFocus()
+        viewBinding.layoutTitle.clSiteType.visibility = View.GONE
+        viewBinding.layoutTitle.etSearch.requestFocus()
         // Together with requestFocus, this opens the keyboard as soon as the screen appears.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         initRecyclerView()
@@ -131,7 +131,7 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
             }
 
             residentialPage.onRefresh {
-                val searchContent = viewBinding.titleBar.searchEditText.text.toString()
+                val searchContent = viewBinding.layoutTitle.etSearch.text.toString()
                 // index is the page number kept by the refresh layout. The hasMore lambda allows
                 // load-more while current < pages, so current 2 of 3 pages loads more and 3 of 3
                 // stops.
@@ -166,16 +166,16 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
 
     private fun initEvent() {
         viewBinding.apply {
-            titleBar.backButton.setOnClickListener {
+            layoutTitle.ivSearchBarBack.setOnClickListener {
                 finish()
             }
 
-            titleBar.searchButton.setOnClickListener {
+            layoutTitle.tvSearch.setOnClickListener {
                 search()
 
             }
 
-            historyDeleteButton.setOnClickListener {
+            ibtnHistoryDelete.setOnClickListener {
                 val historyDeleteDialogFragment = SearchHistoryDeleteDialogFragment()
                 historyDeleteDialogFragment.setConfirmFunction {
                     SpUtils.getSPInstance().removeSP(searchSharedPreferencesKey ?: "")
@@ -186,11 +186,11 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
                 historyDeleteDialogFragment.show(supportFragmentManager)
             }
 
-            titleBar.siteTypeLayout.setOnClickListener {
+            layoutTitle.clSiteType.setOnClickListener {
                 showSelectSiteTypePopWindow()
             }
 
-            titleBar.searchEditText.setOnEditorActionListener { _, actionId, _ ->
+            layoutTitle.etSearch.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search()
                 }
@@ -198,7 +198,7 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
                 false
             }
 
-            titleBar.searchEditText.addTextChangedListener(object : TextWatcher {
+            layoutTitle.etSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -207,15 +207,15 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewBinding.titleBar.clearButton.visibility =
+                    viewBinding.layoutTitle.ivClearSearch.visibility =
                         if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
                 }
             })
 
             // Clearing the text returns to the history view and hides both result pages.
-            titleBar.clearButton.setOnClickListener {
-                titleBar.searchEditText.setText("")
-                viewBinding.searchHistoryLayout.visibility = View.VISIBLE
+            layoutTitle.ivClearSearch.setOnClickListener {
+                layoutTitle.etSearch.setText("")
+                viewBinding.clSearchHistory.visibility = View.VISIBLE
                 viewBinding.residentialPage.visibility = View.GONE
                 viewBinding.commercialPage.visibility = View.GONE
 
@@ -249,7 +249,7 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
                 selectedBusinessTypeIndex = index
                 // Index RESIDENTIAL_TYPE_INDEX shows the short residential label. Every other
                 // index shows the commercial label.
-                viewBinding.titleBar.siteTypeText.text = if (index == RESIDENTIAL_TYPE_INDEX) {
+                viewBinding.layoutTitle.tvSiteType.text = if (index == RESIDENTIAL_TYPE_INDEX) {
                     resources.getString(R.string.string_residential_abbr)
                 } else {
                     resources.getString(R.string.string_commercial)
@@ -260,14 +260,14 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
 
         siteTypeSelectPopWindow?.setSelectSiteTypeIndex(selectedBusinessTypeIndex)
         siteTypeSelectPopWindow?.createPopupWindows()
-        siteTypeSelectPopWindow?.showAsDropDown(viewBinding.titleBar.backButton, 0, 0, Gravity.START)
+        siteTypeSelectPopWindow?.showAsDropDown(viewBinding.layoutTitle.ivSearchBarBack, 0, 0, Gravity.START)
     }
 
     private fun search() {
         // The keyboard is hidden before the empty check, so it closes even when only the prompt
         // toast is shown.
         checkToHideSoftInput()
-        if (TextUtils.isEmpty(viewBinding.titleBar.searchEditText.text)) {
+        if (TextUtils.isEmpty(viewBinding.layoutTitle.etSearch.text)) {
             ToastUtils.showMsgNoIcon(
                 this@OwnerSearchActivity,
                 getString(com.braritro.commonui.R.string.string_common_please_enter)
@@ -275,9 +275,9 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
             return
         }
 
-        viewBinding.searchHistoryLayout.visibility = View.GONE
+        viewBinding.clSearchHistory.visibility = View.GONE
 
-        val searchContent = viewBinding.titleBar.searchEditText.text.toString()
+        val searchContent = viewBinding.layoutTitle.etSearch.text.toString()
         changeToShowResult(searchContent)
     }
 
@@ -308,7 +308,7 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
         val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (inputMethodManager.isActive) {
             (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-                viewBinding.titleBar.searchEditText.windowToken, 0
+                viewBinding.layoutTitle.etSearch.windowToken, 0
             )
         }
     }
@@ -317,7 +317,7 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
      * Rebuilds every history chip from mHistoryList. Call it after each change to the list.
      */
     fun updateHistoryView() {
-        viewBinding.historyFlow.removeAllViews()
+        viewBinding.flHistory.removeAllViews()
         mHistoryList.forEach {
             val itemHistoryTextView = TextView(this)
             val layoutParams = RelativeLayout.LayoutParams(
@@ -342,10 +342,10 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
             itemHistoryTextView.setOnClickListener {
                 // Tapping a chip puts its text into the search box and runs the search again,
                 // which also moves that term to the front.
-                viewBinding.titleBar.searchEditText.setText(itemHistoryTextView.text.toString())
+                viewBinding.layoutTitle.etSearch.setText(itemHistoryTextView.text.toString())
                 search()
             }
-            viewBinding.historyFlow.addView(itemHistoryTextView)
+            viewBinding.flHistory.addView(itemHistoryTextView)
         }
     }
 
@@ -388,7 +388,7 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
      * until 9. When the search text is empty, indexOf returns 0 and the span has zero length.
      */
     fun getMatchString(input: String): SpannableString {
-        val curContent =viewBinding.titleBar.searchEditText.text.toString().lowercase()
+        val curContent =viewBinding.layoutTitle.etSearch.text.toString().lowercase()
         val inputLower = input.lowercase()
         val startIndex = inputLower.indexOf(curContent)
         val spannableString = SpannableString(input)
