@@ -74,6 +74,12 @@ open class PageRefreshLayout @JvmOverloads constructor(
         onRefresh(this)
     }
 
+    /** Refreshes as [refresh] does: the pull animation is not shown. */
+    override fun autoRefresh(): Boolean {
+        refresh()
+        return true
+    }
+
     fun addData(
         data: List<Any?>?,
         adapter: BindingAdapter? = null,
