@@ -42,7 +42,7 @@ class GetLanguageListActivity :
     // Marks the language matching the current app locale as checked and remembers its position
     private fun getData(): List<LanguageCheckedBean> {
         val currentLanguageBeanSaved = MultiLanguageHelper.getAppLocalLanguage()
-        val languageBeanList = LanguageList().languageList
+        val languageBeanList = LanguageList().getLanguageList()
         // Language and country are both compared case-insensitively with Locale.ROOT, so the
         // device locale's casing rules cannot change the match. Returning on the first match
         // leaves at most one row checked.

@@ -2,7 +2,6 @@ package com.teltator.installer.main.presenter
 
 import com.github.mikephil.charting.data.BarEntry
 import com.teltator.installer.Constants
-import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
 import com.teltator.installer.data.network.resp.GraphInfoResp
 import com.teltator.installer.di.AppDispatchers
@@ -17,6 +16,10 @@ import com.braritro.baselib.user.manager.TokenManager
 import com.braritro.nethttplib.powerbusiness.CLRetrofitClient
 import com.github.mikephil.charting.utils.EntryXComparator as ActionClickListener
 import kotlinx.coroutines.CoroutineDispatcher
+import com.teltator.installer.main.presenter.loadHomeDeviceNumGet as fetchHomeDeviceNum
+import com.teltator.installer.main.presenter.loadHomeGraphDate as fetchHomeGraphDate
+import com.teltator.installer.main.presenter.loadHomeSiteNumGet as fetchHomeSiteNum
+import com.teltator.installer.main.presenter.updateMsgStatus as sendMsgStatusUpdate
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -24,27 +27,17 @@ import java.util.Calendar
 import java.util.Locale
 
 class HomeFragmentPresenter(
-    @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
-    @Dispatcher(AppDispatchers.Main) private val mainDispatcher: CoroutineDispatcher,
-    val braritroRepository: SLRepository
-) : BasePresenter<HomeFragmentContract.View>(ioDispatcher, mainDispatcher),
+    @Dispatcher(AppDispatchers.IO) ioDispatcher: CoroutineDispatcher,
+    @Dispatcher(AppDispatchers.Main) mainDispatcher: CoroutineDispatcher,
+    braritroRepository: SLRepository
+) : BasePresenterWithPair<HomeFragmentContract.View>(ioDispatcher, mainDispatcher, braritroRepository),
     HomeFragmentContract.Presenter {
     var isFirst = true
 
     override fun loadBanner() {
         launch {
             withContext(backgroundContext) {
-                when (val result = RemoteHelper.getBanner()) {
-                    is SLNetResult.Success -> {
-                        // Null banner data is shown as an empty list.
-                        mView?.onBannerSuccess(result.data ?: emptyList())
-                    }
-                    is SLNetResult.Failure -> {
-                             // A failure only reads the message; the view is not told, so it keeps
-                             // its previous state.
-                             result.message
-                    }
-                }
+                BannerLoader(this@HomeFragmentPresenter).load()
             }
         }
     }
@@ -52,14 +45,7 @@ class HomeFragmentPresenter(
     override fun loadHomeDeviceNumGet() {
         launch {
             withContext(backgroundContext) {
-                when (val result = RemoteHelper.getHomeDeviceNum()) {
-                    is SLNetResult.Success -> {
-                        mView?.onHomeDeviceNumGetSuccess(result.data)
-                    }
-                    is SLNetResult.Failure -> {
-                        result.message
-                    }
-                }
+                fetchHomeDeviceNum()
             }
         }
     }
@@ -67,14 +53,7 @@ class HomeFragmentPresenter(
     override fun loadHomeSiteNumGet() {
         launch {
             withContext(backgroundContext) {
-                when (val result = RemoteHelper.getHomeSiteNum()) {
-                    is SLNetResult.Success -> {
-                        mView?.onHomeSiteNumGetSuccess(result.data)
-                    }
-                    is SLNetResult.Failure -> {
-                        result.message
-                    }
-                }
+                fetchHomeSiteNum()
             }
         }
     }
@@ -87,14 +66,7 @@ class HomeFragmentPresenter(
             // hideLoading runs after the request on both the success and failure paths.
             mView?.showLoading()
             withContext(backgroundContext) {
-                when (val result = RemoteHelper.getHomeGraphData(date)) {
-                    is SLNetResult.Success -> {
-                        mView?.onHomeGraphDateGetSuccess(formatHomeChartData(result.data))
-                    }
-                    is SLNetResult.Failure -> {
-                        result.message
-                    }
-                }
+                fetchHomeGraphDate(date)
             }
             mView?.hideLoading()
         }
@@ -103,7 +75,7 @@ class HomeFragmentPresenter(
     /**
      * Format the chart data into the required format
      */
-    private fun formatHomeChartData(rsp: Map<String, List<GraphInfoResp>>): HomeChartDataBean {
+    internal fun formatHomeChartData(rsp: Map<String, List<GraphInfoResp>>): HomeChartDataBean {
         val salEntryList = mutableListOf<BarEntry>()
         val promoteEntryList = mutableListOf<BarEntry>()
 
@@ -159,24 +131,11 @@ class HomeFragmentPresenter(
      * Query the account number for the stored relation id.
      */
     override fun getAccountNum() {
-        // The relation id is read when the call is made, before the coroutine starts.
-        val relId = braritroRepository.getRelId()
         launch {
             withContext(backgroundContext) {
-                when (val result = RemoteHelper.getAccountNum(relId)) {
-                    is SLNetResult.Success -> {
-                        // The account number is stored before the view is notified, so the view
-                        // can read it in its callback.
-                        braritroRepository.saveAccountNum(result.data)
-                        mView?.onAccountNumSuccess()
-                    }
-                    is SLNetResult.Failure -> {
-                        result.message
-                    }
-                }
+                AccountNumLoader(this@HomeFragmentPresenter, braritroRepository.getRelId()).load()
             }
         }
-
     }
 
     /**
@@ -185,15 +144,7 @@ class HomeFragmentPresenter(
     override fun getMsgStatus() {
         launch {
             withContext(backgroundContext) {
-                when (val result = RemoteHelper.getMsgStatus()) {
-                    is SLNetResult.Success -> {
-                        // Null status data is treated as false.
-                        mView?.onMsgStatusGetSuccess(result.data ?: false)
-                    }
-                    is SLNetResult.Failure -> {
-                        result.message
-                    }
-                }
+                MsgStatusLoader(this@HomeFragmentPresenter).load()
             }
         }
     }
@@ -204,14 +155,7 @@ class HomeFragmentPresenter(
     override fun updateMsgStatus() {
         launch {
             withContext(backgroundContext) {
-                when (val result = RemoteHelper.updateMsgStatus()) {
-                    is SLNetResult.Success -> {
-                        mView?.onMsgStatusUpdateSuccess()
-                    }
-                    is SLNetResult.Failure -> {
-                        result.message
-                    }
-                }
+                sendMsgStatusUpdate()
             }
         }
     }
@@ -220,10 +164,10 @@ class HomeFragmentPresenter(
      * Set the commercial token.
      */
     override fun setCommercialToken() {
-        val token = braritroRepository.getSLLoginToken()
+        val token = braritroRepository.sLLoginToken
         // A null or empty token leaves the saved auth token unchanged.
         if (!token.isNullOrEmpty()) {
-            TokenManager.saveAuthToken(braritroRepository.getSLLoginToken())
+            TokenManager.saveAuthToken(token)
         }
     }
 
@@ -242,11 +186,7 @@ class HomeFragmentPresenter(
         // onDestroy runs before registering, so each call ends with the protocol object created
         // here.
         SLPowerUiProtocolManager.INSTANCE.onDestroy()
-        SLPowerUiProtocolManager.INSTANCE.setPairUiProtocol(object : IPairUiProtocol {
-            override fun bindSnConfig(): Boolean {
-                return false
-            }
-
+        SLPowerUiProtocolManager.INSTANCE.pairUiProtocol = object : IPairUiProtocol {
             /**
              * @param sn  The machine you need to query
              * @param resultCallback Asynchronous callback for the verification result
@@ -255,80 +195,20 @@ class HomeFragmentPresenter(
                 sn: String,
                 resultCallback: IUiPairResultCallback<DeviceModel>
             ) {
-                verifySn(
-                    sn = sn,
-                    successCallback = { sn: String, deviceId: Int, productId: Int, hasAdd: Boolean, subType: Int, whetherAp: Int ->
-                        if (hasAdd) {
-                            resultCallback.run {
-                                // An SN that is already added is reported as a failure with code
-                                // 600051, not as a bind.
-                                val errCode = 600051
-                                val result = errCode to "$sn has been paired"
-                                onFailure(CLPairPurpose.SN_ALREADY_BIND, result)
-                            }
-                        } else {
-                            // Navigation happens only when a dispatch handler exists, but
-                            // onSuccess below is reported either way.
-                            SLPowerUiProtocolManager.INSTANCE.getDispatchHandler()?.run {
-                                SLPowerUiProtocolManager.INSTANCE.gotoBindOtherPage(
-                                    sn,
-                                    deviceId,
-                                    productId,
-                                    whetherAp
-                                )
-                            }
-                            resultCallback.run {
-                                val deviceModel = DeviceModel(deviceId, productId)
-                                onSuccess(CLPairPurpose.BIND_DEVICE, deviceModel)
-                            }
-                        }
-                    },
-                    errorCallback = { errCode: Int, errMsg: String ->
-                        val message = when (errCode) {
-                            HttpCode.PAIR_SN_NOT_EXIST -> "$errCode object is not exist"
-                            else -> "500"
-                        }
-                        resultCallback.run {
-                            onFailure(
-                                CLPairPurpose.VERIFY_SN, message to null
-                            )
-                        }
+                launch {
+                    withContext(backgroundContext) {
+                        verifySnRequest(sn, VerifySnSuccessLambda(resultCallback), VerifySnErrorLambda(resultCallback))
                     }
-                )
+                }
             }
-        })
-
+        }
     }
 
-    override fun getAccountName(callback: (String?) -> Unit) {
-        callback(braritroRepository.getLoginName())
+    override fun getAccountName(name: (String) -> Unit) {
+        name(braritroRepository.loginName)
     }
 
     override fun getAccountType(callback: (Int) -> Unit) {
         callback(braritroRepository.getUserType())
-    }
-
-    /**
-     * Verify SN validity.
-     */
-    private fun verifySn(
-        sn: String,
-        successCallback: (
-            sn: String,
-            deviceId: Int,
-            productId: Int,
-            whetherProductType: Boolean,
-            deviceType: Int,
-            whetherAp: Int
-        ) -> Unit,
-        errorCallback: (errCode: Int, errMsg: String) -> Unit
-    ) {
-        launch {
-            withContext(backgroundContext) {
-                // The SN check runs on the background context; results come back only through the
-                // two callbacks.
-                RemoteHelper.verifySn(sn, successCallback, errorCallback)
-            }
-        }
     }
 }

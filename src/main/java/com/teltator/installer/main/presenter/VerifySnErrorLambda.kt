@@ -2,7 +2,6 @@ package com.teltator.installer.main.presenter
 
 import com.teltator.ui.protocol.IUiPairResultCallback
 import com.teltator.ui.protocol.bean.DeviceModel
-import kotlin.jvm.functions.Function2
 
 internal class VerifySnErrorLambda(
     private val resultCallback: IUiPairResultCallback<DeviceModel>

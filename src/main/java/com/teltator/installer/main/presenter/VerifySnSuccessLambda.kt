@@ -2,11 +2,11 @@ package com.teltator.installer.main.presenter
 
 import com.teltator.ui.protocol.IUiPairResultCallback
 import com.teltator.ui.protocol.bean.DeviceModel
+import com.teltator.ui.protocol.enums.DeviceType
 import com.teltator.ui.utils.HelpUtil
 import com.braritro.baselib.config.AppConfigSwitchManager
 import com.braritro.baselib.config.AppConfigs
 import com.braritro.baselib.utils.LogUtils
-import kotlin.jvm.functions.Function6
 
 /**
  * Adapts the six-argument serial-number verification callback into a DeviceModel success.
@@ -23,7 +23,7 @@ internal class VerifySnSuccessLambda(
         // A null serial number becomes an empty string; the last flag holds only when ODM config
         // is enabled and odmIsDigitalEnergy is set.
         resultCallback.onSuccess(HelpUtil.getDeviceModel(
-            fw, protocol, protocolVaild, (sn?:""),null, modelId, modelType,
+            fw, protocol, protocolVaild, (sn?:""), DeviceType.UNKNOWN, modelId, modelType,
             AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.odmIsDigitalEnergy
         ))
     }

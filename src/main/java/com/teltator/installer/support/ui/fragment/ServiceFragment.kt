@@ -149,8 +149,8 @@ class ServiceFragment :
         StatusBarUtil.setPaddingSmart(requireContext(), viewBinding.viewTop)
         initRecyclerView()
         val refreshViewHolder = BGANormalRefreshViewHolder(requireContext(), true)
-        viewBinding.refreshLayout.setRefreshViewHolder(refreshViewHolder)
-        viewBinding.refreshLayout.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
+        viewBinding.clRefresh.setRefreshViewHolder(refreshViewHolder)
+        viewBinding.clRefresh.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
             override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
                 // With ODM config on, the banner loads only if "banners" is configured; otherwise
                 // it is hidden and never requested.
@@ -199,7 +199,7 @@ class ServiceFragment :
         super.onResume()
         // The first load is skipped here. Every later resume rebuilds the lists and refreshes
         // again.
-        if (!isFirstLoad()) {
+        if (!isFirstLoad) {
             requestDataAfterInitDataAfterView()
         }
     }
@@ -212,7 +212,7 @@ class ServiceFragment :
         resetToolList()
         resetCommonFunctionList()
         resetHelpCenterList()
-        viewBinding.refreshLayout.beginRefreshing()
+        viewBinding.clRefresh.beginRefreshing()
     }
 
     override fun showError(errorMsg: String) {
@@ -223,7 +223,7 @@ class ServiceFragment :
 
     override fun showBanner(bannerList: List<HomeBannerResp>) {
         viewBinding.banner
-            .setAdapter(showBannerAdapter(bannerList))
+            .setAdapter(ServiceBannerAdapter(bannerList.toMutableList()))
             .addBannerLifecycleObserver(this)
             .setOnBannerListener { _, position ->
                 if (position >= bannerList.size) {
@@ -278,7 +278,7 @@ class ServiceFragment :
         viewBinding.rvCommonlyService.models = commonFunctionList
         viewBinding.rvHelpCenter.models = helpCenterList
         viewBinding.rvDebugTools.models = debugToolsList
-        viewBinding.refreshLayout.endRefreshing()
+        viewBinding.clRefresh.endRefreshing()
     }
 
     private fun reportPhone() {
@@ -361,7 +361,7 @@ class ServiceFragment :
     internal fun navigateToFAQ() {
         // Only Italian and German get localized FAQ searches. Every other language uses the
         // generic FAQ search.
-        val linkUrl = when (MultiLanguageHelper.appLocalLanguage.language) {
+        val linkUrl = when (MultiLanguageHelper.getAppLocalLanguage().language) {
             "it" -> {
                 "https://kb.vendor.example/it/searchType?type=FAQ&keyword=&pageNum=1"
             }
@@ -430,12 +430,12 @@ class ServiceFragment :
         // runBlocking holds the calling UI thread until navigateToFeedbackToken returns, and only
         // then opens the feedback page.
         runBlocking {
-            navigateToFeedbackToken()
+            loadLoginToken()
         }.also { userToken ->
             HSWebJumper.apply {
                 val region = Constants.country ?: ""
                 val language = Constants.country ?: ""
-                apiHostAndUserType
+                getApiHostAndUserType()
                 val feedbackUrl = getH5ModuleUrl(
                     "h5_site_new",
                     "/feedback/index",
@@ -471,7 +471,7 @@ class ServiceFragment :
     }
 
     internal fun navigateToMallPoint() {
-        val jwt = braritroRepository.getSLLoginToken()
+        val jwt = braritroRepository.sLLoginToken
 
         // Debug builds use the staging host, and all query parameters are the same in both builds.
         // "${0}" renders as the literal 0, so the URL carries webSiteType=0.
@@ -610,7 +610,7 @@ class ServiceFragment :
                         )
                     }
                 } else
-                    viewBinding.commonlyServiceLayout.visibility = View.GONE
+                    viewBinding.clCommonlyService.visibility = View.GONE
             }
         }
     }
@@ -662,7 +662,7 @@ class ServiceFragment :
                         helpCenterList?.add(FunctionOption(R.mipmap.ic_btn_service_guide, getString(R.string.string_user_guide)))
                     }
                 } else
-                    viewBinding.helpCenterLayout.visibility = View.GONE
+                    viewBinding.clHelperCenter.visibility = View.GONE
             }
         }
     }
@@ -698,14 +698,14 @@ class ServiceFragment :
                         debugToolsList?.add(FunctionOption(R.mipmap.ic_btn_service_local_access, getString(R.string.string_local_access)))
                     }
                 } else
-                    viewBinding.debugToolsLayout.visibility = View.GONE
+                    viewBinding.clDebugTools.visibility = View.GONE
             }
         }
     }
 
     internal fun navigateToUserGuide() {
         // Only Chinese gets the Chinese guide; every other language gets the English one.
-        val goLinkUrl = if (MultiLanguageHelper.appLocalLanguage.language == "zh") {
+        val goLinkUrl = if (MultiLanguageHelper.getAppLocalLanguage().language == "zh") {
             "https://doc.portal.example/zh/inst-a/about/"
         } else {
             "https://doc.portal.example/en/inst-a/about/"
@@ -773,24 +773,20 @@ class ServiceFragment :
             setDivider(this@ServiceFragment.resources.getDimensionPixelSize(R.dimen.dp_12), true)
         }.setup {
             addType<FunctionOption>(R.layout.item_option)
-            onBind(functionOptionBinder)
-            onClick(R.id.function_option, FunctionOptionClick(this@ServiceFragment))
+            onBind(InitRecyclerView2OnBind)
+            onClick(R.id.function_option, block = InitRecyclerView2OnClick(this@ServiceFragment))
         }.models = debugToolsList
         //常用功能
-        viewBinding.rvCommonlyService.grid(4, scrollEnabled = false).divider {
-            setDivider(commonlyServiceDivider, true)
-        }.setup {
+        viewBinding.rvCommonlyService.grid(4, scrollEnabled = false).divider(InitRecyclerView3Divider).setup {
             addType<FunctionOption>(R.layout.item_option)
-            onBind(functionOptionBinder)
-            onClick(R.id.function_option, FunctionOptionClick(this@ServiceFragment))
+            onBind(InitRecyclerView4OnBind)
+            onClick(R.id.function_option, block = InitRecyclerView4OnClick(this@ServiceFragment))
         }.models = commonFunctionList?.toList()
         //帮助中心
-        viewBinding.rvHelpCenter.grid(4, scrollEnabled = false).divider {
-            setDivider(helpCenterDivider, true)
-        }.setup {
+        viewBinding.rvHelpCenter.grid(4, scrollEnabled = false).divider(InitRecyclerView5Divider).setup {
             addType<FunctionOption>(R.layout.item_option)
-            onBind(functionOptionBinder)
-            onClick(R.id.function_option, FunctionOptionClick(this@ServiceFragment))
+            onBind(InitRecyclerView6OnBind)
+            onClick(R.id.function_option, block = InitRecyclerView6OnClick(this@ServiceFragment))
         }.models = helpCenterList?.toList()
     }
 }
