@@ -4,16 +4,23 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Process
+import com.braritro.baselib.BaseLib
 
 /**
  * Base Application of the program: keeps the application context and the build flags (China
- * build, debug, develop, library) that the modules read from anywhere.
+ * build, debug, develop, library) that the modules read from anywhere; opens the base libraries
+ * (the key-value store) before anything reads a setting.
  */
 open class BraritroApplication : Application() {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         context = this
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        BaseLib.init(this)
     }
 
     companion object {
