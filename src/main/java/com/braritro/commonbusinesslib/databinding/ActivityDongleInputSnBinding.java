@@ -25,13 +25,13 @@ public final class ActivityDongleInputSnBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView confirmButton;
+  public final TextView btnConfirm;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final EditText registrationNumberInput;
+  public final EditText etEnterYourRegistrationNumber;
 
   @NonNull
   public final ImageView backImage;
@@ -40,13 +40,13 @@ public final class ActivityDongleInputSnBinding implements ViewBinding {
   public final AppCompatImageView clearImage;
 
   public ActivityDongleInputSnBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView confirmButton, @NonNull ConstraintLayout contentLayout,
-      @NonNull EditText registrationNumberInput, @NonNull ImageView backImage,
+      @NonNull TextView btnConfirm, @NonNull ConstraintLayout contentLayout,
+      @NonNull EditText etEnterYourRegistrationNumber, @NonNull ImageView backImage,
       @NonNull AppCompatImageView clearImage) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
+    this.btnConfirm = btnConfirm;
     this.contentLayout = contentLayout;
-    this.registrationNumberInput = registrationNumberInput;
+    this.etEnterYourRegistrationNumber = etEnterYourRegistrationNumber;
     this.backImage = backImage;
     this.clearImage = clearImage;
   }

@@ -94,7 +94,7 @@ class DongleInputSnActivity : BaseWindowInsetActivity<ActivityDongleInputSnBindi
                 bluetoothCap,
                 networkType,
                 DeviceType.UNKNOWN,
-                isDigitalEnergy = AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.odmIsDigitalEnergy
+                isOdm = AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.odmIsDigitalEnergy
             )
         showDeviceResultDialog(sn, deviceModel)
 

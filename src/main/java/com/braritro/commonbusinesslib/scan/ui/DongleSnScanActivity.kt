@@ -38,7 +38,7 @@ import com.braritro.commonbusinesslib.scan.ui.interfaces.IDongleSnScanView
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.util.ScreenUtils
 import handler.MainThreadHandler
-import scanner.ScanCaptureController
+import scanner.CaptureManager
 
 /**
  * Screen that scans a dongle serial number, verifies it through the presenter and offers binding.
@@ -51,7 +51,7 @@ class DongleSnScanActivity :
     private var lightOpen: Boolean = false
     private var mDongleScanPresenter: DongleSnScanPresenter?=null
     private val CAMERA_REQUEST_CODE = 114
-    var capture: ScanCaptureController? = null
+    var capture: CaptureManager? = null
     var barcodeScannerView: DecoratedBarcodeView? = null
     private var mPromptDialog: CenterTitleDialog?=null
     /**
@@ -93,12 +93,14 @@ class DongleSnScanActivity :
         mDongleScanPresenter = DongleSnScanPresenter(this)
 
         barcodeScannerView = initializeContent()
-        capture = ScanCaptureController(
+        capture = CaptureManager(
             this,
             barcodeScannerView
         )
-        capture?.resultCallback = { requestCode, resultCode, data ->
-            forwardScanActivityResult(requestCode, resultCode, data)
+        capture?.callback = object : CaptureManager.CaptureCallback {
+            override fun callBack(requestCode: Int, resultCode: Int, data: Intent?) {
+                forwardScanActivityResult(requestCode, resultCode, data)
+            }
         }
         capture?.decode()
 
@@ -124,7 +126,7 @@ class DongleSnScanActivity :
         if (!PermissionUtils.hasCameraPermission(this)) {
             // Marked before the dialog opens, so the controller knows the camera permission
             // request is being handled here.
-            capture?.askedPermission = true
+            capture?.waitingPermission = true
             val permissionBeans = arrayOf(
                     PermissionBean(
                             com.teltator.link.R.mipmap.ic_permission_camera,
@@ -370,7 +372,7 @@ class DongleSnScanActivity :
                 info?.category ?: 0, info?.deviceType
                     ?: DeviceType.UNKNOWN.type, info?.bluetoothCap ?: false,
                 info?.networkType ?: "", DeviceType.UNKNOWN,
-                enableDigitalEnergy = AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.odmIsDigitalEnergy
+                isOdm = AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.odmIsDigitalEnergy
             )
         )
     }

@@ -84,8 +84,8 @@ class HsAccountCancellationActivity :
         appBusinessTye = AppTypeManager.getAppBusinessTye() ?: 1
         if (appBusinessTye == 4) {
             loginName = CLUserManager.getUser()?.username ?: ""
-            userId = CLUserManager.getUser()?.getUserId() ?: ""
-            verifyTypes = VerifyTypeUtils.getVerifyType(CLUserManager.getUser()?.getVerifyTypes())
+            userId = CLUserManager.getUser()?.userId ?: ""
+            verifyTypes = VerifyTypeUtils.getVerifyType(CLUserManager.getUser()?.verifyTypes)
             // With verify type 2 the code goes by phone, so `email` holds the phone number and
             // zoneCode is set. Otherwise zoneCode stays null.
             if (verifyTypes == 2) {
@@ -95,15 +95,15 @@ class HsAccountCancellationActivity :
                 email = CLUserManager.getUser()?.email ?: ""
             }
         } else { // 海三
-            loginName = HSLocalUserManager.getV5User()?.getLoginName() ?: ""
-            userId = HSLocalUserManager.getV5User()?.getUserId() ?: ""
+            loginName = HSLocalUserManager.getV5User()?.loginName ?: ""
+            userId = HSLocalUserManager.getV5User()?.userId ?: ""
             verifyTypes =
-                VerifyTypeUtils.getVerifyType(HSLocalUserManager.getV5User()?.getVerifyTypes())
+                VerifyTypeUtils.getVerifyType(HSLocalUserManager.getV5User()?.verifyTypes)
             if (verifyTypes == 2) {
-                email = HSLocalUserManager.getV5User()?.getPhone() ?: ""
-                zoneCode = HSLocalUserManager.getV5User()?.getZoneCode()
+                email = HSLocalUserManager.getV5User()?.phone ?: ""
+                zoneCode = HSLocalUserManager.getV5User()?.zoneCode
             } else {
-                email = HSLocalUserManager.getV5User()?.getEmail() ?: ""
+                email = HSLocalUserManager.getV5User()?.email ?: ""
             }
         }
 
@@ -280,14 +280,14 @@ class HsAccountCancellationActivity :
         // stays null.
         val req = CancelUserReq(
             code = viewBinding.etCode.text.toString(),
-            codeType = verifyTypes,
+            verifyType = verifyTypes,
             verificationCodeNum = verificationCodeNum
         )
         launchWithLoading {
             accountRepository.cancelUser(req)
                 .parseData {
-                    onSuccess { code, t, msg -> onLogout() }
-                    onFailed { code, msg, data ->
+                    onSuccess = { code, t, msg -> onLogout() }
+                    onFailed = { code, msg, data ->
                         when (code) {
                             // Code 71101 shows the server message in a dialog. Other failures
                             // toast the message, or a generic failure text when it is null.
@@ -299,9 +299,9 @@ class HsAccountCancellationActivity :
                             }
                         }
                     }
-                    onError { code, msg -> showToastFailure(msg) }
+                    onError = { code, msg -> showToastFailure(msg) }
                     // The loading indicator is dismissed on success, failure or error alike.
-                    onComplete { dismissLoading() }
+                    onComplete = { dismissLoading() }
                 }
         }
     }
@@ -310,20 +310,20 @@ class HsAccountCancellationActivity :
         showLoading()
         // tel takes `email`, which holds the phone number when verify type is 2.
         val req = GetPhoneCodeReq(
-            appId = 2,
-            busId = 9,
+            accountType = 2,
+            codeType = 9,
             zoneCode = zoneCode,
             userId = userId,
-            tel = email
+            username = email
         )
         launchWithLoading {
             accountRepository.getPhoneCode(req)
                 .parseData(this@HsAccountCancellationActivity) {
-                    onSuccess { code, t, msg ->
+                    onSuccess = { code, t, msg ->
                         changSendEnable(false)
-                        verificationCodeNum = t?.getVerificationCodeNum()
+                        verificationCodeNum = t?.verificationCodeNum
                     }
-                    onComplete { dismissLoading() }
+                    onComplete = { dismissLoading() }
                 }
         }
     }
@@ -331,14 +331,14 @@ class HsAccountCancellationActivity :
     private fun gotoSendCode() {
         showLoading()
         val req = GetSmsCodeReq(
-            emailType = 9,
+            type = 9,
             email = email,
         )
         launchWithLoading {
             accountRepository.getSmsCode(req)
                 .parseData(this@HsAccountCancellationActivity) {
-                    onSuccess { t, code, msg -> changSendEnable(false) }
-                    onComplete { dismissLoading() }
+                    onSuccess = { t, code, msg -> changSendEnable(false) }
+                    onComplete = { dismissLoading() }
                 }
         }
     }
@@ -361,7 +361,7 @@ class HsAccountCancellationActivity :
             HSLocalUserManager.userLogout()
         }
 
-        val removePushBean = RemovePushBean(message = "")
+        val removePushBean = RemovePushBean(errorMsg = "")
         ARouter.getInstance()
             .build(removePushBean.path)
             .withBoolean(removePushBean.needV6Clear, true)

@@ -9,8 +9,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import b2.d_2
-
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.base.ui.BaseWindowInsetActivity
@@ -28,11 +26,11 @@ import com.braritro.solaxhomestorage.net.res.MeshTextEntity
 import com.braritro.solaxhomestorage.presenter.mine.account.HSRegionOrTimeZoneOrTimeZonePresenter
 import com.braritro.solaxhomestorage.ui.activity.mine.account.interfaces.IHSRegionOrTimeZoneView
 
+import net.sourceforge.pinyin4j.PinyinHelper
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination
-
-import t4.c
-
-import u4.a_2
 
 @Route(path = "/solaxhomestorage/mine/HSCountryActivity")
 class MasterPlantCountryActivity : BaseWindowInsetActivity<ActivityCountryMasterBinding>(R.layout.activity_country_master), View.OnClickListener,
@@ -81,8 +79,8 @@ class MasterPlantCountryActivity : BaseWindowInsetActivity<ActivityCountryMaster
 
     override fun getBinding() = ActivityCountryMasterBinding.inflate(layoutInflater)
 
-    override val statusBarColor: Int
-        get() = ContextCompat.getColor(this, com.braritro.commonui.R.color.color_power_theme_b1)
+    override fun getStatusBarColor(): Int =
+        ContextCompat.getColor(this, com.braritro.commonui.R.color.color_power_theme_b1)
 
 
     private fun getCountryNameFirstLetter(name: String, textLangs: String): Char {
@@ -96,9 +94,9 @@ class MasterPlantCountryActivity : BaseWindowInsetActivity<ActivityCountryMaster
     }
 
     fun getPinyin(chinese: String): Char {
-        val pinyinFormat = a_2()
-        pinyinFormat.b = d_2.m
-        pinyinFormat.c = p.a_2.o_3
+        val pinyinFormat = HanyuPinyinOutputFormat()
+        pinyinFormat.caseType = HanyuPinyinCaseType.LOWERCASE
+        pinyinFormat.toneType = HanyuPinyinToneType.WITHOUT_TONE
 
         for (ch in chinese) {
             // only the first non-ASCII, non-whitespace character is converted
@@ -107,7 +105,7 @@ class MasterPlantCountryActivity : BaseWindowInsetActivity<ActivityCountryMaster
             }
 
             try {
-                val pinyinArray = c.a(ch, pinyinFormat)
+                val pinyinArray = PinyinHelper.toHanyuPinyinStringArray(ch, pinyinFormat)
                 val pinyin = pinyinArray[0]
                 return pinyin.uppercase().toCharArray()[0]
             } catch (e: BadHanyuPinyinOutputFormatCombination) {
@@ -182,7 +180,7 @@ class MasterPlantCountryActivity : BaseWindowInsetActivity<ActivityCountryMaster
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val key = android.support.v4.media.a_2.h(viewBinding.searchEditText)
+                val key = viewBinding.searchEditText.text.toString().trim()
                 if (TextUtils.isEmpty(key)) {
                     // Clearing the search restores the full list and IN_ALL_MODEL, which
                     // re-enables side-bar scrolling.
@@ -238,7 +236,7 @@ class MasterPlantCountryActivity : BaseWindowInsetActivity<ActivityCountryMaster
         // survive a reload.
         mCountryList.clear()
         val arrayListOf =
-            arrayListOf<MeshTextEntity<MasterCountryItem>>()
+            arrayListOf<MeshTextEntity>()
         for (s in 'A'..'Z') {
             arrayListOf.add(
                 MeshTextEntity(
