@@ -54,6 +54,17 @@ class HouseholdRoutes : Routes {
             server.ok(JsonArray().also { a -> ofSite("hsDevices", request.param("siteId")).forEach(a::add) })
         }
 
+        // The data centre a dongle is paired to (the home asks for it before and after login): the
+        // stand-in is the one data centre of every country and tag.
+        listOf("/mesh/app/v1/iot/offline/domain/list", "/mesh/app/v1/iot/domain/list").forEach { path ->
+            server.post(path) {
+                val url = java.net.URI(server.url)
+                server.ok(JsonArray().apply {
+                    add(JsonObject().apply { addProperty("domain", url.host); addProperty("port", url.port); addProperty("encrypt", 0) })
+                })
+            }
+        }
+
         // Devices and storm warning (job 14)
         // The device list (/zeus/v1/devAccess/list) is InstallerSitesRoutes' one route: it filters by siteId too.
         server.post("/zeus/v1/site/cap") { request ->
