@@ -41,6 +41,24 @@ class HouseholdRoutes : Routes {
         // "Me" (job 18): the logged-in user's account
         server.get("/unionUser/app/v1/user/get/userInfo") { server.ok(server.state.get("hsUserInfo")) }
 
+        // Delete the account (job 18): the code sent for it (type 9) to the user's address ends the
+        // logged-in account
+        server.post("/unionUser/app/v1/user/cancel/cancelUser") { request ->
+            val users = server.table("accountUsers")
+            val user = users.map { it.asJsonObject }
+                .firstOrNull { u -> u.get("token")?.asString.let { it != null && it == request.header("token") } }
+                ?: return@post server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
+            val codes = server.table("issuedCodes")
+            val hit = codes.firstOrNull { c ->
+                val code = c.asJsonObject
+                code.get("type")?.asString == "9" && code.get("code")?.asString == request.param("code") &&
+                    code.get("target")?.asString.let { it != null && (it == user.get("email")?.asString || it == user.get("phone")?.asString) }
+            } ?: return@post server.fail(BusinessRoutes.WRONG_CODE, "Incorrect verification code")
+            codes.remove(hit)
+            users.remove(user)
+            server.ok(null)
+        }
+
         // Home (job 12) and the site list of every tab
         server.post("/zeus/v1/overview/siteList") { request -> server.ok(pageOf(sites(), request)) }
         server.get("/zeus/v1/overview/siteOverview") { request ->
