@@ -27,7 +27,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class StandInApDevice extends Dispatcher {
 
     public final MockWebServer server = new MockWebServer();
-    public String stateJson = "{\"data\":{\"workMode\":\"0\",\"inverter\":\"1\",\"router\":\"1\",\"mqtt\":\"1\"}}";
+    public String stateJson = "{\"data\":{\"WorkMode\":\"0\",\"inverter\":\"1\",\"router\":\"1\",\"mqtt\":\"1\"}}";
     public String lastOptType;
     public String lastConfig;
 

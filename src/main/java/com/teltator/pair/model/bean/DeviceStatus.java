@@ -1,10 +1,14 @@
 package com.teltator.pair.model.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The pairing state the device reports: its work mode ("0" Wi-Fi, "1" 4G, "3" LAN) and "1" for
- * each stage reached (inverter answered, router joined, MQTT up).
+ * each stage reached (inverter answered, router joined, MQTT up). The device names its work mode
+ * "WorkMode", which is how ActivatorWorker tells the two protocols apart.
  */
 public class DeviceStatus {
+    @SerializedName("WorkMode")
     private String workMode;
     private String inverter;
     private String router;
