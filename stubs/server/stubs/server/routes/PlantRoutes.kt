@@ -131,7 +131,7 @@ class PlantRoutes : Routes {
         server.post("$p/v1/device/das/getMaintain") { request ->
             val sn = request.param("sn")
             val device = devices(null).firstOrNull { it.str("sn") == sn } ?: return@post server.fail(20003, "Device not found")
-            server.ok(JsonObject().apply { add("list", device.get("maintain") ?: JsonArray()); add("btnList", device.get("buttons") ?: JsonArray()) })
+            server.ok(JsonObject().apply { add("txtList", device.get("maintain") ?: JsonArray()); add("btnList", device.get("buttons") ?: JsonArray()) })
         }
         server.post("$p/v1/device/protocol/command/getCommandList") { request ->
             server.ok(server.state.getAsJsonObject("clCommandLists")?.get(request.param("commandKey") ?: ""))
@@ -140,8 +140,13 @@ class PlantRoutes : Routes {
         server.post("$p/v1/device/ems/station/reboot") { request -> record("reboot", request); server.ok(null) }
         server.post("$p/v1/device/evc/setEvcSwitchState") { request -> record("evcSwitch", request); server.ok(null) }
         server.post("$p/v1/device/evc/getEvcSwitchState") { request ->
+            // The state last sent (the request carries it in its startTime field), else the stored one.
             val last = server.table("clCommands").map { it.asJsonObject }.lastOrNull { it.str("kind") == "evcSwitch" && it.str("deviceSn") == request.param("deviceSn") }
-            server.ok(JsonObject().apply { addProperty("state", if (last == null) 0 else 1) })
+            val stored = devices(null).firstOrNull { it.str("sn") == request.param("deviceSn") }?.get("switchState")
+            server.ok(JsonObject().apply { addProperty("switchState", last?.get("startTime")?.asInt ?: stored?.asInt ?: 0) })
+        }
+        server.post("$p/v1/device/remoteset/shouldDisplayReservation") { request ->
+            server.ok(devices(null).firstOrNull { it.str("sn") == request.param("sn") }?.get("reservation")?.asBoolean ?: false)
         }
         server.post("$p/v1/device/ems/station/setSolaxMeterRate") { request -> record("meterRate", request); server.ok(null) }
         server.post("$p/v1/device/ems/station/getSolaxMeterRate") { request ->

@@ -56,15 +56,15 @@ class CLAlarmSearchActivity :
             showDeleteBtn(false)
         }
 
-        viewBinding.layoutTitle.ivSearchBarBack.setOnClickListener { finish() }
+        viewBinding.titleBarSearch.ivSearchBarBack.setOnClickListener { finish() }
 
-        viewBinding.layoutTitle.ivSearchEdittext.setOnTextSearchListener(
+        viewBinding.titleBarSearch.ivSearchEdittext.setOnTextSearchListener(
             {},
             {
                 search()
             })
 
-        viewBinding.layoutTitle.tvSearch.setOnClickListener { search() }
+        viewBinding.titleBarSearch.tvSearch.setOnClickListener { search() }
         initHistoryView()
         initSearchDisplayView()
     }
@@ -82,7 +82,7 @@ class CLAlarmSearchActivity :
         mHistoryAdapter.setOnItemClickListener(object : BaseRVAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 mHistoryAdapter.resetBaseSelectPosition(position)
-                viewBinding.layoutTitle.ivSearchEdittext.setText(mHistoryList[position])
+                viewBinding.titleBarSearch.ivSearchEdittext.setText(mHistoryList[position])
                 // Tapping a history tag reruns that keyword and moves it to the front of the
                 // history.
                 changeToShowResult(mHistoryList[position])
@@ -154,7 +154,7 @@ class CLAlarmSearchActivity :
         // The keyboard is hidden even when the input is empty and the search is rejected below.
         checkToHideSoftInput()
 
-        if (TextUtils.isEmpty(viewBinding.layoutTitle.ivSearchEdittext.getInputValue())) {
+        if (TextUtils.isEmpty(viewBinding.titleBarSearch.ivSearchEdittext.getInputValue())) {
             showToastFailure(getString(com.braritro.commonui.R.string.string_common_please_enter))
             return
         }
@@ -163,7 +163,7 @@ class CLAlarmSearchActivity :
         viewBinding.includeHistoryCommon.rootAlias.visibility = View.GONE
         viewBinding.includeViewpagerTab.rootAlias.visibility = View.VISIBLE
 
-        changeToShowResult(viewBinding.layoutTitle.ivSearchEdittext.getInputValue())
+        changeToShowResult(viewBinding.titleBarSearch.ivSearchEdittext.getInputValue())
     }
 
     private fun changeToShowResult(inputValue: String) {
@@ -190,7 +190,7 @@ class CLAlarmSearchActivity :
             getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         if (inputMethodManager.isActive) {
             inputMethodManager.hideSoftInputFromWindow(
-                viewBinding.layoutTitle.ivSearchEdittext.windowToken, 0
+                viewBinding.titleBarSearch.ivSearchEdittext.windowToken, 0
             )
         }
     }

@@ -69,7 +69,7 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
     private var startCal: Date? = null
     private var endCal: Date? = null
     private var mListData: MutableList<ListAlarmInfo> = mutableListOf()
-    private lateinit var queryLevel: List<String>
+    private lateinit var queryLevel: MutableList<String>
     private val userDeviceTypeList: MutableList<DeviceTabItem> = ArrayList()
     private lateinit var mStateTagAdapter: DrawersDeviceTabTagAdapter
     private lateinit var mStateTagAlarmAdapter: DrawersStateTagAdapter
@@ -82,14 +82,14 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
     private fun getEndTime(tv: TextView): Calendar {
         val calendar = Calendar.getInstance()
         when (tv) {
-            viewBinding.g -> {
+            viewBinding.etStartTimeDate -> {
                 if (endCal != null) {
                     calendar.time = endCal
                 } else {
                     calendar.add(Calendar.DATE, 1)
                 }
             }
-            viewBinding.f -> {
+            viewBinding.etEndTimeDate -> {
                 calendar.add(Calendar.DATE, 1)
             }
         }
@@ -103,10 +103,10 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
     private fun getStartTime(tv: TextView): Calendar? {
         val calendar = Calendar.getInstance()
         when (tv) {
-            viewBinding.g -> {
+            viewBinding.etStartTimeDate -> {
                 return null
             }
-            viewBinding.f -> {
+            viewBinding.etEndTimeDate -> {
                 if (startCal != null) {
                     calendar.time = startCal
                 } else {
@@ -123,19 +123,19 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
         flexboxLayoutManager.flexWrap = FlexWrap.WRAP
         flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
         flexboxLayoutManager.alignItems = AlignItems.STRETCH
-        viewBinding.n.layoutManager = flexboxLayoutManager
+        viewBinding.rlDrawerList.layoutManager = flexboxLayoutManager
 
         val textWidth = resources.getDimension(R.dimen.dp_268)
         mStateTagAdapter =
             DrawersDeviceTabTagAdapter(requireContext(), userDeviceTypeList, textWidth)
 
-        mStateTagAdapter.onItemClickListener = object : BaseRVAdapter.OnItemClickListener {
+        mStateTagAdapter.setOnItemClickListener(object : BaseRVAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 mStateTagAdapter.resetBaseSelectPosition(position)
                 mStateTagAdapter.notifyDataSetChanged()
             }
-        }
-        viewBinding.n.adapter = mStateTagAdapter
+        })
+        viewBinding.rlDrawerList.adapter = mStateTagAdapter
     }
 
     private fun initAlarmLevelRv() {
@@ -144,22 +144,22 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
         flexboxLayoutManager.flexWrap = FlexWrap.WRAP
         flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
         flexboxLayoutManager.alignItems = AlignItems.STRETCH
-        viewBinding.m.layoutManager = flexboxLayoutManager
+        viewBinding.rlDrawerLevelList.layoutManager = flexboxLayoutManager
 
         val textWidth = resources.getDimension(R.dimen.dp_268)
         mStateTagAlarmAdapter = DrawersStateTagAdapter(requireContext(), queryLevel, textWidth)
-        mStateTagAlarmAdapter.onItemClickListener = object : BaseRVAdapter.OnItemClickListener {
+        mStateTagAlarmAdapter.setOnItemClickListener(object : BaseRVAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 mStateTagAlarmAdapter.resetBaseSelectPosition(position)
                 mStateTagAlarmAdapter.notifyDataSetChanged()
             }
-        }
-        viewBinding.m.adapter = mStateTagAlarmAdapter
+        })
+        viewBinding.rlDrawerLevelList.adapter = mStateTagAlarmAdapter
     }
 
     @SuppressLint("ResourceType")
     private fun initBgaRefreshLayout() {
-        viewBinding.b.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
+        viewBinding.bgaAlarmRefreshLayout.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
             override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
                 // Pull-to-refresh reloads the device types first. getAlarmTypes then requests page
                 // 1 of the list.
@@ -206,7 +206,7 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
             BGANormalRefreshViewHolder(context, true)
         refreshViewHolder.setLoadingMoreText(resources.getString(R.string.string_load_loading))
         refreshViewHolder.setLoadMoreBackgroundColorRes(0)
-        viewBinding.b.setRefreshViewHolder(refreshViewHolder)
+        viewBinding.bgaAlarmRefreshLayout.setRefreshViewHolder(refreshViewHolder)
     }
 
     private fun refreshPgeList() {
@@ -277,14 +277,14 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
      * A null date changes nothing. The start field (g) writes startCal and the end field (f)
      * writes endCal. These take effect at the next list request, not when picked.
      */
-    private fun applyPickedDate(mContext: TextView, mFragment: CLAlarmFragment, date: Date?, v: View) {
+    private fun applyPickedDate(mContext: TextView, mFragment: CLAlarmFragment, date: Date?, v: View?) {
         if (date != null) {
             mContext.text = DateUtils.getTimeByFormat(date, "yyyy-MM-dd")
             when (mContext) {
-                mFragment.viewBinding.g -> {
+                mFragment.viewBinding.etStartTimeDate -> {
                     mFragment.startCal = date
                 }
-                mFragment.viewBinding.f -> {
+                mFragment.viewBinding.etEndTimeDate -> {
                     mFragment.endCal = date
                 }
             }
@@ -309,12 +309,12 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
 
     private fun updateEmptyView(isEmpty: Boolean) {
         if (!isEmpty) {
-            viewBinding.o.visibility = View.VISIBLE
-            viewBinding.h.clEmpty.visibility = View.GONE
+            viewBinding.rvAlarm.visibility = View.VISIBLE
+            viewBinding.includeEmpty.clEmpty.visibility = View.GONE
         } else {
-            viewBinding.o.visibility = View.GONE
-            viewBinding.h.clEmpty.visibility = View.VISIBLE
-            viewBinding.h.tvEmptyTitle.text =
+            viewBinding.rvAlarm.visibility = View.GONE
+            viewBinding.includeEmpty.clEmpty.visibility = View.VISIBLE
+            viewBinding.includeEmpty.tvEmptyTitle.text =
                 resources.getText(R.string.string_no_alarm_have_occureed)
         }
     }
@@ -325,22 +325,22 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
         // The indices are read back from the adapters after reset, so both become -1.
         mTypeDeviceIndex = mStateTagAdapter.baseSelectPosition
         mTypeAlarmIndex = mStateTagAlarmAdapter.baseSelectPosition
-        viewBinding.g.text=""
-        viewBinding.f.text=""
+        viewBinding.etStartTimeDate.text=""
+        viewBinding.etEndTimeDate.text=""
         startCal = null
         endCal = null
         // The device types are kept, and only the list reloads with filters cleared.
-        viewBinding.b.setTag(viewBinding.b.id,"justRefresh")
-        viewBinding.j.setImageResource(R.drawable.ic_power_filter)
-        viewBinding.b.beginRefreshing()
+        viewBinding.bgaAlarmRefreshLayout.setTag(viewBinding.bgaAlarmRefreshLayout.id,"justRefresh")
+        viewBinding.ivPlantStatus.setImageResource(R.drawable.ic_power_filter)
+        viewBinding.bgaAlarmRefreshLayout.beginRefreshing()
     }
 
     override fun getAlarmTypes(res: GetDeviceTypeI18nNameListByStationRes?) {
         // The "justRefresh" tag marks a refresh started by a filter, tab or reset rather than a
         // pull. In that case the device type list is kept, so mTypeDeviceIndex still points at the
         // entry the user picked. The tag is cleared so the next pull reloads the types.
-        if (viewBinding.b.getTag(viewBinding.b.id)=="justRefresh"){
-            viewBinding.b.setTag(viewBinding.b.id,"")
+        if (viewBinding.bgaAlarmRefreshLayout.getTag(viewBinding.bgaAlarmRefreshLayout.id)=="justRefresh"){
+            viewBinding.bgaAlarmRefreshLayout.setTag(viewBinding.bgaAlarmRefreshLayout.id,"")
         }else{
             // An empty or failed type response keeps the previous device types. When the list is
             // replaced, the index is reset because it may no longer match the new entries.
@@ -359,25 +359,25 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
     }
 
     override fun initDataAfterView() {
-        viewBinding.q.layoutParams.height = StatusBarUtil.getStatusBarHeight(requireContext())
+        viewBinding.viewStatsbar.layoutParams.height = StatusBarUtil.getStatusBarHeight(requireContext())
         val arr = resources.getStringArray(CommonBusinessR.array.array_aram_tab)
         for (name in arr) {
-            viewBinding.p.addTab(viewBinding.p.newTab().setText(name))
+            viewBinding.tabLayout.addTab(viewBinding.tabLayout.newTab().setText(name))
         }
-        viewBinding.p.addOnTabSelectedListener(this)
-        viewBinding.i.setOnClickListener { showResolvedToast(this, it) }
+        viewBinding.tabLayout.addOnTabSelectedListener(this)
+        viewBinding.ivDeviceTips.setOnClickListener { showResolvedToast(this, it) }
         // The settings entry (l) is shown only to main-parent users.
         if (CLUserManager.getUser()?.mainParent == true) {
-            viewBinding.l.visibility = View.VISIBLE
+            viewBinding.ivTitleBarAdd.visibility = View.VISIBLE
         } else {
-            viewBinding.l.visibility = View.GONE
+            viewBinding.ivTitleBarAdd.visibility = View.GONE
         }
-        viewBinding.l.setOnClickListener(this)
-        viewBinding.j.setOnClickListener(this)
-        viewBinding.k.setOnlyClickStatus()
-        viewBinding.k.searchEdit.setOnClickListener(this)
-        viewBinding.o.layoutManager = LinearLayoutManager(context)
-        viewBinding.o.adapter = mAdapter
+        viewBinding.ivTitleBarAdd.setOnClickListener(this)
+        viewBinding.ivPlantStatus.setOnClickListener(this)
+        viewBinding.ivSearchEditText.setOnlyClickStatus()
+        viewBinding.ivSearchEditText.getSearchEdit().setOnClickListener(this)
+        viewBinding.rvAlarm.layoutManager = LinearLayoutManager(context)
+        viewBinding.rvAlarm.adapter = mAdapter
     }
 
     override fun initDataBeforeView() {
@@ -385,14 +385,14 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
         queryLevel = resources.getStringArray(R.array.array_alarm_level_tab).toMutableList()
         // The adapter is created here because initDataAfterView attaches it to the list.
         mAdapter = CLAramRvAdapter(mListData, requireContext()).apply {
-            onClickEliminate = object : BaseWithFooterRVAdapter.OnItemClickListener {
+            setOnClickEliminate(object : BaseWithFooterRVAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     val alarm = mListData[position]
                     // A missing alarm id is passed on as an empty string.
                     showExitDialog(alarm.alarmId ?: "")
                 }
-            }
-            onItemClickListener = this@CLAlarmFragment
+            })
+            setOnItemClickListener(this@CLAlarmFragment)
         }
         mPresenter = CLAlarmHomePresenter(this)
     }
@@ -403,70 +403,70 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
         initDrawerLayout()
         GlideUtils.loadLocalImage(
             requireContext(), AlarmR.drawable.ic_alarm_listdata_no_data,
-            AlarmR.drawable.ic_alarm_listdata_no_data, viewBinding.h.ivEmptyPic
+            AlarmR.drawable.ic_alarm_listdata_no_data, viewBinding.includeEmpty.ivEmptyPic
         )
     }
 
     fun initDrawerLayout() {
         initAlarmDeviceRv()
         initAlarmLevelRv()
-        viewBinding.g.setOnClickListener(this)
-        viewBinding.f.setOnClickListener(this)
-        viewBinding.c.setOnClickListener(this)
-        viewBinding.d.setOnClickListener(this)
+        viewBinding.etStartTimeDate.setOnClickListener(this)
+        viewBinding.etEndTimeDate.setOnClickListener(this)
+        viewBinding.btnDrawerConfirm.setOnClickListener(this)
+        viewBinding.btnDrawerReset.setOnClickListener(this)
         // The drawer cannot be swiped open. It opens only through the filter button (j) and closes
         // through confirm (c).
-        viewBinding.e.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        viewBinding.dlFragment.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }
 
     override fun onClick(v: View?) {
-        if (v == viewBinding.j) {
-            viewBinding.e.openDrawer(GravityCompat.END)
-        } else if (v == viewBinding.k.searchEdit) {
+        if (v == viewBinding.ivPlantStatus) {
+            viewBinding.dlFragment.openDrawer(GravityCompat.END)
+        } else if (v == viewBinding.ivSearchEditText.getSearchEdit()) {
             startCLAlarmSearchActivity(requireContext())
-        } else if (v == viewBinding.d) {
+        } else if (v == viewBinding.btnDrawerReset) {
             // Reset clears only the drawer's pending choices and the dates. The active type and
             // level indices stay as they are until confirm.
-            viewBinding.g.isSelected = false
-            viewBinding.f.isSelected = false
+            viewBinding.etStartTimeDate.isSelected = false
+            viewBinding.etEndTimeDate.isSelected = false
             startCal = null
             endCal = null
-            viewBinding.g.text = ""
-            viewBinding.f.text = ""
-            viewBinding.j.setImageResource(R.drawable.ic_power_filter)
+            viewBinding.etStartTimeDate.text = ""
+            viewBinding.etEndTimeDate.text = ""
+            viewBinding.ivPlantStatus.setImageResource(R.drawable.ic_power_filter)
             mStateTagAdapter.resetBaseSelectPosition(-1)
             mStateTagAdapter.notifyDataSetChanged()
             mStateTagAlarmAdapter.resetBaseSelectPosition(-1)
             mStateTagAlarmAdapter.notifyDataSetChanged()
-        } else if (v == viewBinding.c) {
-            viewBinding.e.closeDrawer(GravityCompat.END)
+        } else if (v == viewBinding.btnDrawerConfirm) {
+            viewBinding.dlFragment.closeDrawer(GravityCompat.END)
             // Confirm copies the drawer's selections into the query state used by refresh and
             // load-more.
             mTypeDeviceIndex = mStateTagAdapter.baseSelectPosition
             mTypeAlarmIndex = mStateTagAlarmAdapter.baseSelectPosition
-            viewBinding.b.setTag(viewBinding.b.id,"justRefresh")
+            viewBinding.bgaAlarmRefreshLayout.setTag(viewBinding.bgaAlarmRefreshLayout.id,"justRefresh")
             // The filter icon is highlighted when any filter is active.
             if (mTypeDeviceIndex == -1 && startCal == null && endCal == null && mTypeAlarmIndex == -1) {
-                viewBinding.j.setImageResource(R.drawable.ic_power_filter)
+                viewBinding.ivPlantStatus.setImageResource(R.drawable.ic_power_filter)
             } else {
-                viewBinding.j.setImageResource(R.drawable.ic_power_filter_highlight)
+                viewBinding.ivPlantStatus.setImageResource(R.drawable.ic_power_filter_highlight)
             }
-            viewBinding.b.beginRefreshing()
-        } else if (v == viewBinding.l) {
+            viewBinding.bgaAlarmRefreshLayout.beginRefreshing()
+        } else if (v == viewBinding.ivTitleBarAdd) {
             // Demo accounts cannot open alarm settings.
-            if (CLUserManager.getIsDemo()) {
+            if (CLUserManager.isDemo) {
                 showToastFailure(getString(R.string.string_toast_is_demo))
                 return
             }
             ARouter.getInstance().build("/commonBusinessLib/AramSettingMasterActivity").navigation()
-        } else if (v == viewBinding.g) {
-            viewBinding.g.isSelected = true
-            viewBinding.f.isSelected = false
-            showTimeDialog(viewBinding.g)
-        } else if (v == viewBinding.f) {
-            viewBinding.g.isSelected = false
-            viewBinding.f.isSelected = true
-            showTimeDialog(viewBinding.f)
+        } else if (v == viewBinding.etStartTimeDate) {
+            viewBinding.etStartTimeDate.isSelected = true
+            viewBinding.etEndTimeDate.isSelected = false
+            showTimeDialog(viewBinding.etStartTimeDate)
+        } else if (v == viewBinding.etEndTimeDate) {
+            viewBinding.etStartTimeDate.isSelected = false
+            viewBinding.etEndTimeDate.isSelected = true
+            showTimeDialog(viewBinding.etEndTimeDate)
         }
     }
 
@@ -479,7 +479,7 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
 
     override fun onItemClick(position: Int) {
         // Taps on the list are ignored while the filter drawer is open.
-        if (viewBinding.e.isDrawerOpen(GravityCompat.END)) return
+        if (viewBinding.dlFragment.isDrawerOpen(GravityCompat.END)) return
         var alarm = mListData[position]
         startWebContainerActivity(
             requireContext(),
@@ -498,10 +498,10 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
 
     override fun onRefreshOrLoadMoreEnd() {
         // Only the operation that is actually running is ended.
-        if (viewBinding.b.isLoadingMore) {
-            viewBinding.b.endLoadingMore()
+        if (viewBinding.bgaAlarmRefreshLayout.isLoadingMore) {
+            viewBinding.bgaAlarmRefreshLayout.endLoadingMore()
         } else {
-            viewBinding.b.endRefreshing()
+            viewBinding.bgaAlarmRefreshLayout.endRefreshing()
         }
     }
 
@@ -523,8 +523,8 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
         // Selecting the tab whose status is already active does not start another refresh.
         if (mTypeStatus != position) {
             mTypeStatus = position ?: 1
-            viewBinding.b.setTag(viewBinding.b.id,"justRefresh")
-            viewBinding.b.beginRefreshing()
+            viewBinding.bgaAlarmRefreshLayout.setTag(viewBinding.bgaAlarmRefreshLayout.id,"justRefresh")
+            viewBinding.bgaAlarmRefreshLayout.beginRefreshing()
         }
     }
 
@@ -566,7 +566,7 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
 
     override fun requestDataAfterInitDataAfterView() {
         super.requestDataAfterInitDataAfterView()
-        viewBinding.b.beginRefreshing()
+        viewBinding.bgaAlarmRefreshLayout.beginRefreshing()
     }
 
     override fun getViewBinding(

@@ -41,16 +41,16 @@ class CLMaintenanceChargingActivity :
     }
 
     override fun getBinding() = ActivityMaintenanceChargingBinding.inflate(layoutInflater)
-    override val headBinding: IncludeMaintenanceCommonHeadBinding
-        get() = viewBinding.includeMaintenanceHead
-    override val texRecyclerView: RecyclerView
-        get() = viewBinding.includeCharging.rlMaintenance
-    override val deleteView: View
-        get() = viewBinding.includeCharging.tvDelete
-    override val upgradeView: View
-        get() = viewBinding.includeCharging.clUpgradeView
-    override val tvNewVersionTag: View
-        get() = viewBinding.includeCharging.tvNewVersionTag
+    override fun getHeadBinding(): IncludeMaintenanceCommonHeadBinding =
+        viewBinding.includeMaintenanceHead
+    override fun getTexRecyclerView(): RecyclerView =
+        viewBinding.includeCharging.rlMaintenance
+    override fun getDeleteView(): View =
+        viewBinding.includeCharging.tvDelete
+    override fun getUpgradeView(): View =
+        viewBinding.includeCharging.clUpgradeView
+    override fun getTvNewVersionTag(): View =
+        viewBinding.includeCharging.tvNewVersionTag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -317,7 +317,7 @@ class CLMaintenanceChargingActivity :
         val dataMax = itemBean.dataMax.toString()
         val dataMin = itemBean.dataMin.toString()
         val jsExtraBean = JsMaxChargeBean(dataMin, dataMax, deviceValue)
-        startWebDialogActivity(this, WebManager.getMaxCurrent(jsExtraBean.getParams()), false)
+        startWebDialogActivity(WebManager.getMaxCurrent(jsExtraBean.getParams()), false)
     }
 
     /**
@@ -329,7 +329,7 @@ class CLMaintenanceChargingActivity :
         val beanList = itemBean.enumList?.toMutableList() ?: mutableListOf()
         val enumWithFooterBottomDialog =
             EnumListWithFooterBottomDialog(itemBean.pointName, itemBean.deviceValue, beanList)
-        enumWithFooterBottomDialog.clickPosition = object : BaseRVAdapter.OnBtnClickListener {
+        enumWithFooterBottomDialog.setClickPosition(object : BaseRVAdapter.OnBtnClickListener {
             override fun onLeftClick(position: Int) {
 
             }
@@ -347,7 +347,7 @@ class CLMaintenanceChargingActivity :
                     command.primaryKey, deviceBean?.registerNo ?: "", deviceBean?.sn ?: ""
                 )
             }
-        }
+        })
         enumWithFooterBottomDialog.show(supportFragmentManager)
     }
 }
