@@ -1,0 +1,46 @@
+package com.teltator.installer.main.ui.activity
+
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.teltator.installer.InstallerStart
+import com.teltator.installer.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StandInServer
+
+/**
+ * Job 43: with an installer login stored, the program opens the installer's main screen. It shows
+ * the sites tab, and its figures come from the cloud: the alarm tab's badge counts the installer's
+ * open alarms and the message tab shows a dot while a message is unread.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InstallMainActivityTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        server.pointAppHere()
+        InstallerStart.storeLogin()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun showsTheSitesTabAndTheAlarmAndMessageFigures() {
+        val activity = InstallerStart.mainFromLauncher()
+        val badge = activity.findViewById<TextView>(com.braritro.commonbusinesslib.R.id.tv_item_badge)
+        val dot = activity.findViewById<TextView>(com.braritro.commonbusinesslib.R.id.tv_msg_red)
+        InstallerStart.waitFor { badge.visibility == View.VISIBLE && dot.visibility == View.VISIBLE }
+
+        assertEquals(R.id.navigation_plant, activity.findViewById<BottomNavigationView>(R.id.nav_menu).selectedItemId)
+        assertEquals("2", badge.text.toString())
+        assertEquals(View.VISIBLE, dot.visibility)
+    }
+}
