@@ -34,7 +34,9 @@ class InstallerSitesRoutes : Routes {
         server.post("/installerApp/v1/siteMng/list") { r ->
             val found = rows(sites()).filter {
                 matches(str(it, "siteName"), r.param("siteName")) && matches(str(it, "address"), r.param("address")) &&
-                    matches(str(it, "nation"), r.param("nation")) && matches(str(it, "userName"), r.param("userName"))
+                    matches(str(it, "nation"), r.param("nation")) && matches(str(it, "userName"), r.param("userName")) &&
+                    // the search box's one word: a site whose name, address or owner holds it
+                    listOf("siteName", "address", "userName").any { k -> matches(str(it, k), r.param("search")) }
             }
             server.ok(page(found, pageNo(r), pageSize(r)))
         }
