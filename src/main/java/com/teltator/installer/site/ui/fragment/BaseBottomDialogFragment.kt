@@ -7,8 +7,9 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * The Hilt base of the site dialogs that have an injected presenter (TransferSiteWarningDialogFragment,
- * SiteVirtualDeleteFragment): once attached, the dialog is handed to the fragment component, which
- * implements each dialog's callback (com.telvevel.starter.AppBaseFragment) and sets its presenter.
+ * SiteVirtualDeleteFragment, SiteDetailDeleteCurrentSiteFragment): once attached, the dialog is
+ * handed to the fragment component, which implements each dialog's callback
+ * (com.telvevel.starter.AppBaseFragment) and sets its presenter.
  */
 abstract class BaseBottomDialogFragment : DialogFragment(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { FragmentComponentManager(this) }
@@ -23,6 +24,7 @@ abstract class BaseBottomDialogFragment : DialogFragment(), GeneratedComponentMa
         when (this) {
             is TransferSiteWarningDialogFragment -> (generatedComponent() as TransferSiteWarningCallback).onTransferSiteWarningShown(this)
             is SiteVirtualDeleteFragment -> (generatedComponent() as SiteVirtualDeleteCallback).onVirtualSiteDeleteRequested(this)
+            is SiteDetailDeleteCurrentSiteFragment -> (generatedComponent() as SiteDetailDeleteCallback).onCurrentSiteDeleteRequested(this)
         }
     }
 }
