@@ -1,6 +1,5 @@
 package com.teltator.installer.account.ui.activity
 
-import com.teltator.installer.core.base.BaseActivity
 import android.content.Intent
 import android.util.TypedValue
 import android.view.View
@@ -28,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChooseAccountActivity : BaseActivity<ActivityChooseAccountBinding>(R.layout.activity_choose_account), ChooseAccountContract.View {
+class ChooseAccountActivity : Hilt_ChooseAccountActivity<ActivityChooseAccountBinding>(R.layout.activity_choose_account), ChooseAccountContract.View {
     private var prePosition = 0
     private var preSelected: RadioButton? = null
     @Inject

@@ -1,6 +1,5 @@
 package com.teltator.installer.account.ui.activity
 
-import com.teltator.installer.core.base.BaseActivity
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -30,7 +29,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/installer/ChooseOwnerActivity")
-class ChooseOwnerActivity : BaseActivity<ActivityChooseOwnerBinding>(R.layout.activity_choose_owner) ,ChooseAccountContract.View{
+class ChooseOwnerActivity : Hilt_ChooseOwnerActivity<ActivityChooseOwnerBinding>(R.layout.activity_choose_owner) ,ChooseAccountContract.View{
 
     @Inject
     lateinit var presenter: ChooseAccountPresenter

@@ -1,6 +1,5 @@
 package com.teltator.installer.account.ui.activity
 
-import com.teltator.installer.core.base.BaseActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +27,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CompanyAccountActivity :
-    BaseActivity<ActivityCompanyAccountBinding>(R.layout.activity_company_account),
+    Hilt_CompanyAccountActivity<ActivityCompanyAccountBinding>(R.layout.activity_company_account),
     CompanyAccountContract.View {
 
     @Inject

@@ -1,6 +1,5 @@
 package com.teltator.installer.account.ui.activity
 
-import com.teltator.installer.core.base.BaseActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.util.TypedValue
@@ -25,7 +24,7 @@ import com.braritro.commonui.R as CommonUiR
 
 @AndroidEntryPoint
 class OwnerDetailsActivity :
-    BaseActivity<ActivityEndUserAccountDetailsBinding>(R.layout.activity_end_user_account_details),
+    Hilt_OwnerDetailsActivity<ActivityEndUserAccountDetailsBinding>(R.layout.activity_end_user_account_details),
     EndUserAccountDetailsContract.View {
 
     @Inject

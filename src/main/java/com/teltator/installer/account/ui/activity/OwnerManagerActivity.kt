@@ -9,7 +9,6 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.teltator.installer.R
 import com.teltator.installer.account.presenter.AccountPresenter
-import com.teltator.installer.core.base.BaseActivity
 import com.teltator.installer.core.base.IView
 import com.teltator.installer.data.network.resp.UserPageItemResp
 import com.teltator.installer.databinding.ActivityAccountBinding
@@ -28,7 +27,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class OwnerManagerActivity :
-    BaseActivity<ActivityAccountBinding>(R.layout.activity_account), IView {
+    Hilt_OwnerManagerActivity<ActivityAccountBinding>(R.layout.activity_account), IView {
 
     @Inject
     lateinit var presenter: AccountPresenter

@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.fragment.app.DialogFragment
 import com.teltator.installer.R
 import com.teltator.installer.account.bean.SendCodeSceneEnum
 import com.teltator.installer.account.contract.DeleteUserNoteDialogContract
@@ -29,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeleteUserNoteDialogFragment : DialogFragment(), DeleteUserNoteDialogContract.View {
+class DeleteUserNoteDialogFragment : Hilt_DeleteUserNoteDialogFragment(), DeleteUserNoteDialogContract.View {
     private lateinit var binding: FragmentHintVerificationCodeDialogBinding
 
     @Inject
