@@ -2,9 +2,6 @@ package com.teltator.installer.account
 
 import android.app.Activity
 import android.widget.TextView
-import com.braritro.baselib.BaseLib
-import com.braritro.common.BraritroApplication
-import com.teltator.installer.InstallerTestGraph
 import com.teltator.installer.R
 import com.teltator.installer.account.ui.activity.GetAccountTypeActivity
 import com.teltator.installer.login.enu.AccountTypeEnum
@@ -14,23 +11,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 49: creating a company account picks its account type. The second row returns the
  * installer type to the creating screen and closes the picker.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InstallerTestGraph.App::class)
 class GetAccountTypeActivityTest {
 
     @Test
     fun secondRowReturnsTheInstallerType() {
-        val app = RuntimeEnvironment.getApplication()
-        BraritroApplication.context = app
-        BaseLib.init(app)
         val controller = Robolectric.buildActivity(GetAccountTypeActivity::class.java)
         controller.get().setTheme(com.braritro.common.R.style.Theme_Braritro)
         val activity = controller.setup().get()

@@ -5,17 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.braritro.baselib.BaseLib
-import com.braritro.common.BraritroApplication
-import com.braritro.nethttplib.utils.NetConfigUtils
-import com.teltator.installer.InstallerTestGraph
+import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
-import com.teltator.installer.SLApplication
 import com.teltator.installer.device.ui.activity.DeviceUpdateActivity
 import com.teltator.installer.device.ui.fragment.SelectEquipmentClassificationFragment
 import com.teltator.installer.device.ui.fragment.SelectUpdateVersionFragment
 import com.teltator.ui.view.wheelview.WheelView
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 
 /**
@@ -35,21 +29,14 @@ import stubs.server.StandInServer
  * the device's upgrade.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DevicesTestGraph.App::class)
 class DeviceUpdateTest {
     private lateinit var server: StandInServer
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        BraritroApplication.context = app
-        SLApplication.attachToBaseContext(app)
-        BaseLib.init(app)
-        NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
-        InstallerTestGraph.mallUrl = server.url
-        runBlocking { InstallerTestGraph.repository().saveSLLoginToken("ins-token-1") }
+        InstallerStart.storeLogin()
     }
 
     @After
