@@ -16,7 +16,7 @@ class InstallerRoutes : Routes {
     override fun register(server: StandInServer) {
         fun rows(name: String) = server.table(name).map { it.asJsonObject }
         fun str(o: JsonObject, k: String) = o.get(k)?.takeIf { !it.isJsonNull }?.asString ?: ""
-        fun user(r: StandInServer.Request) = rows("installerUsers").firstOrNull { str(it, "token") == r.header("token") }
+        fun user(r: StandInServer.Request) = rows("installerUsers").firstOrNull { str(it, "token") == (r.header("token") ?: r.header("tokenId")) }
         fun withUser(r: StandInServer.Request, answer: (JsonObject) -> MockResponse) =
             user(r)?.let(answer) ?: server.fail(59997, "token error")
 

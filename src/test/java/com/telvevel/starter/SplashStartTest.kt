@@ -1,7 +1,10 @@
 package com.telvevel.starter
 
 import android.content.Intent
+import com.braritro.baselib.user.enu.SpBusinessType
+import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.TokenManager
+import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
 import com.telvevel.starter.login.activity.MasterLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +22,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Job 1: the program starts as the manifest declares it (its Application and launcher); with no
- * stored login the splash goes on to the login screen once its animation time has passed.
+ * stored login the splash goes on to the login screen once its animation time has passed, with a
+ * stored login to the main screen of the stored business type.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
@@ -33,17 +37,33 @@ class SplashStartTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        TokenManager.clearAuthToken()
+        AppTypeManager.clearAppBusinessType()
+        server.shutdown()
+    }
 
-    @Test
-    fun withNoStoredLoginTheSplashOpensTheLoginScreen() {
+    private fun splashOpens(): Intent {
         val app = RuntimeEnvironment.getApplication()
-        assertEquals(BraritroMasterApplication::class.java, app.javaClass)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashMasterActivity::class.java, launch).setup().get()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val next: Intent = shadowOf(splash).nextStartedActivity
-        assertEquals(MasterLoginActivity::class.java.name, next.component?.className)
         assertTrue(splash.isFinishing)
+        return shadowOf(splash).nextStartedActivity
+    }
+
+    @Test
+    fun withNoStoredLoginTheSplashOpensTheLoginScreen() {
+        assertEquals(BraritroMasterApplication::class.java, RuntimeEnvironment.getApplication().javaClass)
+        assertEquals(MasterLoginActivity::class.java.name, splashOpens().component?.className)
+    }
+
+    @Test
+    fun withAStoredHouseholdLoginTheSplashOpensTheHouseholdMainScreen() {
+        TokenManager.saveAuthToken("tok-u-1001-1")
+        AppTypeManager.putAppBusinessType(SpBusinessType.BUSINESS_TYPE_END_USER)
+        val next = splashOpens()
+        assertEquals(HSMainActivity::class.java.name, next.component?.className)
+        Robolectric.buildActivity(HSMainActivity::class.java, next).setup()
     }
 }
