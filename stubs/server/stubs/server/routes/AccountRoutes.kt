@@ -218,6 +218,14 @@ class AccountRoutes : Routes {
             }
         }
 
+        // Job 11: the installer app sends the language it switched to with its login token.
+        server.post("/unionUser/app/v1/user/update/updBasicMsg") { request ->
+            val u = server.table("installerUsers").map { it.asJsonObject }.firstOrNull { it.str("token") == request.header("token") }
+                ?: return@post server.fail(59997, "token error")
+            u.addProperty("lang", request.param("lang"))
+            server.ok(null)
+        }
+
         // after login: the household and installer caches of the token's user
         server.post("/proxy/login/refreshCache") { request ->
             val u = tokenUser(request) ?: return@post server.fail(10401, "Please log in again")

@@ -13,6 +13,8 @@ import com.teltator.installer.device.ui.fragment.DeviceFragment;
 import com.teltator.installer.device.ui.fragment.RensidentialDeviceTypeFragment;
 import com.teltator.installer.device.ui.fragment.SelectEquipmentClassificationFragment;
 import com.teltator.installer.device.ui.fragment.SelectUpdateVersionFragment;
+import com.teltator.installer.language.presenter.InstallLanguagePresenter;
+import com.teltator.installer.language.ui.InstallLanugageBottomDialog;
 import com.teltator.installer.main.presenter.MeFragmentPresenter;
 import com.teltator.installer.main.presenter.PointMallPresenter;
 import com.teltator.installer.main.ui.fragment.InstallWarningFragment;
@@ -171,9 +173,9 @@ public final class FragmentComponentImpl extends AppBaseFragment {
         siteVirtualDeleteFragment.presenter = siteDetailDeletePresenter();
     }
 
-    // Nothing to inject.
     @Override
-    public final void applyLanguage() {
+    public final void applyLanguage(InstallLanugageBottomDialog installLanugageBottomDialog) {
+        installLanugageBottomDialog.presenter = new InstallLanguagePresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 
     @Override

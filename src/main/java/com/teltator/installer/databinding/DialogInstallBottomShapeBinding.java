@@ -64,11 +64,7 @@ public final class DialogInstallBottomShapeBinding implements ViewBinding {
   public static DialogInstallBottomShapeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.root_layout;
-      LinearLayoutCompat rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
 
       id = R.id.cancel_text;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);

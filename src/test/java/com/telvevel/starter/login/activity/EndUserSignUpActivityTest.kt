@@ -3,22 +3,18 @@ package com.telvevel.starter.login.activity
 import android.content.Intent
 import com.braritro.baselib.utils.GsonUtil
 import com.braritro.commonbusinesslib.phonenum.net.res.CountryListResp
-import com.teltator.installer.InstallerTestGraph
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Job 5: an end user signs up by e-mail code in the country chosen before; a wrong code is refused. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AccountTestGraph.App::class)
 class EndUserSignUpActivityTest : AccountJobTest() {
     @Test
     fun theEmailedCodeSignsUp() {
-        InstallerTestGraph.mallUrl = server.url
         val start = Intent(RuntimeEnvironment.getApplication(), EndUserSignUpActivity::class.java)
             .putExtra("countryResp", GsonUtil.toJson(CountryListResp(enName = "Germany")))
         val signUp = Robolectric.buildActivity(EndUserSignUpActivity::class.java, start).setup().get()
