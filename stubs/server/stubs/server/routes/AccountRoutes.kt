@@ -170,6 +170,28 @@ class AccountRoutes : Routes {
             }
         }
 
+        // Job 6: an installer company signs up with the code sent to its e-mail (verifyType 1) or phone.
+        server.post("/unionUser/app/v1/public/installer/register") { request ->
+            val byEmail = request.param("verifyType") == "1"
+            val target = if (byEmail) request.param("email") else (request.param("zoneCode") ?: "") + (request.param("phone") ?: "")
+            when {
+                user(request.param("loginName")) != null || user(request.param("email")) != null ->
+                    server.fail(20103, "This account already exists")
+                !takeCode(target, request.param("verificationCode")) -> server.fail(20105, "Incorrect verification code")
+                else -> {
+                    users.add(JsonObject().apply {
+                        addProperty("userId", "u-${3000 + users.size()}")
+                        listOf("loginName", "email", "phone", "zoneCode", "country", "companyName").forEach { addProperty(it, request.param(it)) }
+                        addProperty("userName", request.param("loginName"))
+                        addProperty("passwordMd5", request.param("password"))
+                        add("businessTypes", JsonArray().apply { add(2) })
+                        addProperty("userType", request.param("userType")?.toIntOrNull() ?: 2)
+                        addProperty("activeFlag", 0); addProperty("limitStatus", 0)
+                    })
+                    server.ok(null)
+                }
+            }
+        }
         server.post("/unionUser/app/v1/public/retrieve/password") { request ->
             val u = user(request.param("username")) ?: return@post server.fail(20101, "This account does not exist")
             if (!takeCode(u.str("loginName"), request.param("verificationCode"))) {
