@@ -8,9 +8,11 @@ import com.teltator.installer.R
 import com.teltator.installer.site.ui.activity.ResidentialSiteDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
@@ -51,5 +53,7 @@ class SiteListTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(ResidentialSiteDetailActivity::class.java.name, next.component?.className)
         assertEquals("1002", next.getStringExtra("site_id"))
+        // the detail opens its fragment routes through ARouter
+        assertFalse(Robolectric.buildActivity(ResidentialSiteDetailActivity::class.java, next).setup().get().isFinishing)
     }
 }
