@@ -1,0 +1,76 @@
+package com.telvevel.starter
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.braritro.baselib.user.manager.AppTypeManager
+import com.braritro.baselib.user.manager.TokenManager
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The program's start as the launcher makes it: the splash, then the screen it opens (the login
+ * screen, or with a stored login the main screen of the stored business type). Jobs go on from there
+ * by the taps a user makes.
+ */
+object AppStart {
+    /** What a login leaves behind: the token and the business type (SpBusinessType). */
+    fun storeLogin(token: String, businessType: Int) {
+        TokenManager.saveAuthToken(token)
+        AppTypeManager.putAppBusinessType(businessType)
+    }
+
+    /** Starts the launcher; the splash must open [first], which is started and shown. */
+    fun <A : Activity> fromLauncher(first: Class<A>): A {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashMasterActivity::class.java, launch).setup().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(first.name, next.component?.className)
+        return open(next, first)
+    }
+
+    /** Starts and shows the screen [intent] names, which must be [screen]. */
+    fun <A : Activity> open(intent: Intent, screen: Class<A>): A {
+        assertEquals(screen.name, intent.component?.className)
+        return Robolectric.buildActivity(screen, intent).setup().visible().get()
+    }
+
+    /** The next screen [from] (or the app) starts, waiting for it while the cloud answers. */
+    fun nextScreen(from: Activity, millis: Long = 10_000): Intent {
+        var next: Intent? = null
+        waitFor(millis) {
+            next = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null
+        }
+        return next ?: throw AssertionError("${from.javaClass.simpleName} started no screen; it shows ${texts(from.window.decorView)}")
+    }
+
+    /** Runs the main looper until [done] holds (the cloud answers on OkHttp's threads). */
+    fun waitFor(millis: Long = 10_000, done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    /** The texts a view shows, in order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        else -> emptyList()
+    }
+}
