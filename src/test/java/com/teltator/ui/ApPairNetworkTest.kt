@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.teltator.link.R
+import com.telvevel.starter.AppStart
+import app.network.ThreadPoolManager
 import com.teltator.ui.protocol.SLPowerUiProtocolManager
 import com.teltator.ui.protocol.bean.DeviceModel
 import com.teltator.ui.protocol.bean.PairDeviceInfo
@@ -70,10 +72,13 @@ class ApPairNetworkTest {
         val pairing = Robolectric.buildActivity(DevicePairingActivity::class.java, next).setup().get()
         val success = app.getString(R.string.string_pair_successfully_connected_to_telvevel)
         val tips = pairing.findViewById<TextView>(R.id.tv_pairing_tips)
-        val until = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < until && tips.text != success) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
+        // The app's clock runs on only while no request to the dongle is on its way, so its
+        // time-outs never overtake a slow answer; done when the page shows its finished state.
+        val requests = ThreadPoolManager.Holder.INSTANCE.executor
+        val failure = app.getString(R.string.string_pair_the_mobile_phone_access_device_is_abnormal)
+        AppStart.waitFor(30_000) {
+            if (requests.activeCount == 0 && requests.queue.isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            tips.text == success || tips.text == failure
         }
         println("AP device got: ${device.lastOptType} ${device.lastConfig}")
         println("DevicePairing texts: " + texts(pairing.window.decorView))
