@@ -6,8 +6,8 @@ import stubs.server.StandInServer
 
 /**
  * Business part (issue 9): plant create and edit with device binding by SN (job 21), adding a
- * dongle by its SN (job 23) and alarm notification rules (job 36). The SNs the cloud knows are the
- * "devices" table of seed/business.json; any other SN is refused.
+ * dongle by its SN (job 23), alarm notification rules (job 36) and the log upload (job 40). The
+ * SNs the cloud knows are the "devices" table of seed/business.json; any other SN is refused.
  */
 class BusinessRoutes : Routes {
     override fun register(server: StandInServer) {
@@ -97,6 +97,13 @@ class BusinessRoutes : Routes {
             val rules = server.table("alarmRules")
             rule(request.param("businessType"))?.let { rules.remove(it) }
             rules.add(request.body.deepCopy())
+            server.ok(true)
+        }
+        // The log collector at the address typed on the upload screen (job 40): the request comes
+        // as a proxy request, its request line naming http://<that address>/upload.
+        server.post("/") { request ->
+            if (!request.recorded.requestLine.contains("/upload")) return@post server.fail(404, "no route: /").setResponseCode(404)
+            Regex("filename=\"([^\"]+)\"").findAll(request.bodyText).forEach { server.table("uploadedLogs").add(it.groupValues[1]) }
             server.ok(true)
         }
     }

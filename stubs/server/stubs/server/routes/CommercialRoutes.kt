@@ -21,7 +21,7 @@ class CommercialRoutes : Routes {
                 ?: return@post server.fail(10401, "Please log in again")
             server.ok(JsonObject().apply {
                 addProperty("username", u.get("userName")?.asString ?: u.get("loginName").asString)
-                listOf("userId", "email", "phone", "zoneCode").forEach { k -> u.get(k)?.let { add(k, it) } }
+                listOf("userId", "email", "phone", "zoneCode", "mainParent").forEach { k -> u.get(k)?.let { add(k, it) } }
             })
         }
         server.post("/ess/app/v1/messageCenter/message/list") { request ->

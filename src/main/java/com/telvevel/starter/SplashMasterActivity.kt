@@ -3,9 +3,11 @@ package com.telvevel.starter
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.braritro.application_import.ILauncherService
 import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.TokenManager
+import com.braritro.common.util.ServiceLoaderHelper
 import com.telvevel.starter.databinding.ActivitySplashMasterBinding
 import com.telvevel.starter.enu.SplashAnimStatus
 import com.telvevel.starter.utils.AppSplashStartManager
@@ -44,7 +46,13 @@ class SplashMasterActivity : AppCompatActivity() {
             MasterBusinessType.TYPE_POWER_APP -> "/power_app/PowerMainActivity"
             else -> LOGIN_ROUTE
         }
-        ARouter.getInstance().build(route).navigation(this)
+        // With a stored login, what the launcher services take from the launch (a tapped push's
+        // alarm) goes on to the main screen.
+        val extras = Bundle()
+        if (route != LOGIN_ROUTE) ServiceLoaderHelper.loadServices(ILauncherService::class.java)?.forEach {
+            it.ifInLauncherWhenLoginWithOtherPath(this).extras?.let { e -> extras.putAll(e) }
+        }
+        ARouter.getInstance().build(route).with(extras).navigation(this)
         finish()
     }
 

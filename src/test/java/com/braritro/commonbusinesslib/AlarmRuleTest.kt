@@ -1,12 +1,14 @@
 package com.braritro.commonbusinesslib
 
-import android.os.Looper
-import com.braritro.baselib.BaseLib
-import com.braritro.baselib.user.manager.TokenManager
-import com.braritro.common.BraritroApplication
+import android.widget.TextView
+import com.braritro.alarm.ui.fragement.CLAlarmFragment
+import com.braritro.baselib.user.enu.SpBusinessType
+import com.braritro.baselib.user.manager.AppTypeManager
+import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.commonbusinesslib.alarm.ui.activity.AramSettingMasterActivity
-import com.braritro.nethttplib.utils.NetConfigUtils
+import com.braritro.solaxpower.CLMainActivity
 import com.google.gson.JsonObject
+import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,15 +16,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /**
- * Job 36 (alarm notification rules): the screen shows the rule the cloud holds and saves each
- * change there. Started directly with a login's state, as the Application does not run yet.
+ * Job 36 (alarm notification rules), from a commercial login (a main account) at the app's
+ * start: the alarm tab's settings button shows the cloud's rule, and a level turned off is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlarmRuleTest {
@@ -30,42 +30,51 @@ class AlarmRuleTest {
 
     @Before
     fun setUp() {
-        BraritroApplication.context = RuntimeEnvironment.getApplication()
-        BaseLib.init(RuntimeEnvironment.getApplication())
-        NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
-        TokenManager.saveAuthToken("token-1")
+        server.table("accountUsers")[1].asJsonObject.apply {
+            addProperty("token", "token-4")
+            addProperty("mainParent", true)
+        }
+        AppStart.storeLogin("token-4", SpBusinessType.BUSINESS_TYPE_POWER)
         server.table("alarmRules").add(JsonObject().apply {
             addProperty("alarmPushType", 1)
             addProperty("alarmPushLevel", "1,2")
             addProperty("dailyPushNum", 5)
-            addProperty("userId", "u-1")
+            addProperty("userId", "u-1002")
+            addProperty("businessType", AppTypeManager.getAppBusinessTye().toString())
         })
     }
 
     @After
     fun tearDown() = server.shutdown()
 
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 60) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) break
-        }
-    }
-
     @Test
     fun theCloudsRuleIsShownAndALevelTurnedOffIsSaved() {
-        val screen = Robolectric.buildActivity(AramSettingMasterActivity::class.java).setup().get()
-        idleUntil { screen.viewBinding.cbLeve2.isChecked }
+        val main = AppStart.fromLauncher(CLMainActivity::class.java)
+        // The main screen goes on (the user's details) once the upgrade offer is put off.
+        AppStart.waitFor(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(com.braritro.common.R.id.btn_cancel).performClick()
+        AppStart.waitFor(30_000) { CLUserManager.getUser()?.mainParent == true }
+        HouseholdStart.tap(main.viewBinding.tabAlarmLayout)
+        var alarms: CLAlarmFragment? = null
+        AppStart.waitFor(30_000) {
+            alarms = main.supportFragmentManager.fragments.filterIsInstance<CLAlarmFragment>().firstOrNull { it.isVisible }
+            alarms?.viewBinding?.ivTitleBarAdd?.isShown == true
+        }
+        println("the alarm tab shows: ${AppStart.texts(main.window.decorView)}")
+        assertTrue(alarms!!.viewBinding.ivTitleBarAdd.isShown)
+        HouseholdStart.tap(alarms!!.viewBinding.ivTitleBarAdd)
+        val screen = AppStart.open(AppStart.nextScreen(main, 30_000), AramSettingMasterActivity::class.java)
+        AppStart.waitFor(30_000) { screen.viewBinding.cbLeve2.isChecked }
+        println("AramSettingMasterActivity shows: ${AppStart.texts(screen.window.decorView)}")
         assertTrue(screen.viewBinding.cbAllow.isChecked)
         assertTrue(screen.viewBinding.cbLeve1.isChecked)
         assertFalse(screen.viewBinding.cbLeve3.isChecked)
 
         screen.viewBinding.cbLeve2.performClick()
-        val rule = { server.table("alarmRules")[0].asJsonObject }
-        idleUntil { rule().get("alarmPushLevel").asString == "1" }
+        val rule = { server.table("alarmRules").last().asJsonObject }
+        AppStart.waitFor(30_000) { rule().get("alarmPushLevel").asString == "1" }
         assertEquals("1", rule().get("alarmPushLevel").asString)
         assertEquals(5, rule().get("dailyPushNum").asInt)
     }

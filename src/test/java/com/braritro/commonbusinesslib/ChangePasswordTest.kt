@@ -1,12 +1,10 @@
 package com.braritro.commonbusinesslib
 
-import android.os.Looper
-import com.braritro.baselib.BaseLib
-import com.braritro.baselib.user.manager.TokenManager
-import com.braritro.common.BraritroApplication
 import com.braritro.common.util.MD5Utils
 import com.braritro.commonbusinesslib.mine.ui.activity.ChangePasswordActivity
-import com.braritro.nethttplib.utils.NetConfigUtils
+import com.braritro.commonbusinesslib.settings.setting.activity.MeshAccountSecurityActivity
+import com.braritro.commonbusinesslib.settings.setting.activity.MeshSettingActivity
+import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,13 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Job 39 (change the password): the screen is started directly, as the Application does not run
- * yet, with the state a login leaves (token saved, the cloud knowing the session).
+ * Job 39 (account settings: password), from a household login at the app's start: "me",
+ * settings, account security, change password; the cloud keeps the new password. A wrong old
+ * password changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
@@ -29,46 +26,45 @@ class ChangePasswordTest {
 
     @Before
     fun setUp() {
-        BraritroApplication.context = RuntimeEnvironment.getApplication()
-        BaseLib.init(RuntimeEnvironment.getApplication())
-        NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
-        server.table("accountUsers")[0].asJsonObject.apply {
-            addProperty("token", "token-1")
-            addProperty("passwordMd5", MD5Utils.md5("OldPass1"))
-        }
-        TokenManager.saveAuthToken("token-1")
+        HouseholdStart.login(server)
+        server.table("accountUsers")[0].asJsonObject.addProperty("passwordMd5", MD5Utils.md5("OldPass1"))
     }
 
     @After
     fun tearDown() = server.shutdown()
 
-    private fun changeFrom(old: String): ChangePasswordActivity {
-        val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
+    private fun change(activity: ChangePasswordActivity, old: String) {
         activity.viewBinding.etOriginalPassword.setText(old)
         activity.viewBinding.etNewPassword.setText("NewPass2")
         activity.viewBinding.etConfirmPasswordEmail.setText("NewPass2")
-        activity.viewBinding.tvSave.performClick()
-        for (i in 0 until 50) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.isFinishing) break
-        }
-        return activity
+        HouseholdStart.tap(activity.viewBinding.tvSave)
+        AppStart.waitFor(30_000) { activity.isFinishing || server.received.any { it.path.contains("assword") } }
+        AppStart.waitFor(2_000) { activity.isFinishing }
     }
 
     @Test
-    fun newPasswordIsSavedAndTheScreenCloses() {
-        val activity = changeFrom("OldPass1")
-        assertTrue(activity.isFinishing)
+    fun fromSettingsTheNewPasswordIsSaved() {
+        val mine = HouseholdStart.mineTab()
+        HouseholdStart.tap(mine.viewBinding.settingLayout)
+        val settings = AppStart.open(AppStart.nextScreen(mine.requireActivity(), 30_000), MeshSettingActivity::class.java)
+        println("MeshSettingActivity shows: ${AppStart.texts(settings.window.decorView)}")
+        HouseholdStart.tap(settings.viewBinding.accountSafe)
+        val security = AppStart.open(AppStart.nextScreen(settings, 30_000), MeshAccountSecurityActivity::class.java)
+        println("MeshAccountSecurityActivity shows: ${AppStart.texts(security.window.decorView)}")
+        HouseholdStart.tap(security.viewBinding.changePassword)
+        val screen = AppStart.open(AppStart.nextScreen(security, 30_000), ChangePasswordActivity::class.java)
+        change(screen, "OldPass1")
+        assertTrue(screen.isFinishing)
         assertEquals(MD5Utils.md5("NewPass2"), server.table("accountUsers")[0].asJsonObject.get("passwordMd5").asString)
     }
 
     @Test
     fun wrongOldPasswordKeepsTheScreenAndThePassword() {
-        val activity = changeFrom("Wrong111")
-        assertTrue(!activity.isFinishing)
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
+        change(screen, "Wrong111")
+        assertTrue(!screen.isFinishing)
         assertEquals(MD5Utils.md5("OldPass1"), server.table("accountUsers")[0].asJsonObject.get("passwordMd5").asString)
     }
 }

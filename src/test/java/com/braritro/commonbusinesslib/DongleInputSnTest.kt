@@ -1,14 +1,13 @@
 package com.braritro.commonbusinesslib
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.braritro.baselib.BaseLib
-import com.braritro.baselib.user.manager.TokenManager
-import com.braritro.common.BraritroApplication
 import com.braritro.commonbusinesslib.scan.ui.DongleInputSnActivity
+import com.braritro.commonbusinesslib.scan.ui.DongleSnScanActivity
 import com.braritro.liveeventbus.LiveEventBus
-import com.braritro.nethttplib.utils.NetConfigUtils
+import com.braritro.remoteweb.household.jsInTurn.HouseholdJsMethod
+import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
+import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,14 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Job 23, typing the dongle SN: the typed SN (upper-cased, trimmed) is looked up in the cloud; a
- * known dongle opens the verify-result dialog, whose "next" hands the SN on to the adding screen
- * and closes this one. An unknown SN opens no dialog.
+ * Job 23 (add a device by the dongle SN), from a household login at the app's start: the
+ * household page asks for the dongle scan (its bridge message), the scanner's "type it" button
+ * opens the SN input, and a known SN goes on to bind the dongle. An unknown SN opens nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class DongleInputSnTest {
@@ -34,57 +31,54 @@ class DongleInputSnTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        BraritroApplication.context = app
-        BaseLib.init(app)
-        NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
-        TokenManager.saveAuthToken("token-1")
+        HouseholdStart.login(server)
     }
 
     @After
     fun tearDown() = server.shutdown()
 
-    private fun typeAndConfirm(sn: String): DongleInputSnActivity {
-        val activity = Robolectric.buildActivity(DongleInputSnActivity::class.java).also {
-            it.get().setTheme(com.braritro.common.R.style.Theme_Braritro)
-        }.setup().get()
+    private fun typeAndConfirm(activity: DongleInputSnActivity, sn: String): DialogFragment? {
         activity.viewBinding.etEnterYourRegistrationNumber.setText(sn)
         assertTrue(activity.viewBinding.btnConfirm.isEnabled)
-        activity.viewBinding.btnConfirm.performClick()
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (dialog(activity) != null) return activity
-            Thread.sleep(50)
-        }
-        return activity
+        HouseholdStart.tap(activity.viewBinding.btnConfirm)
+        AppStart.waitFor(30_000) { dialog(activity) != null || server.received.any { it.path.endsWith("/queryWsnTypeInfo") } }
+        AppStart.waitFor(2_000) { dialog(activity) != null }
+        return dialog(activity)
     }
 
     private fun dialog(activity: DongleInputSnActivity) =
         activity.supportFragmentManager.findFragmentByTag("deviceVerifyResult") as DialogFragment?
 
     @Test
-    fun typedKnownSnGoesOnToBindTheDongle() {
+    fun fromTheHouseholdPageATypedKnownSnGoesOnToBindTheDongle() {
         var boundSn: String? = null
         LiveEventBus.get("js_scan_sn_event", String::class.java).observeForever { boundSn = it }
-        val activity = typeAndConfirm(" dgl0000002 ")
-        val dialog = dialog(activity)!!
-        val root = dialog.requireView()
+        val main = AppStart.fromLauncher(HSMainActivity::class.java)
+        HouseholdJsMethod(main).postMessage("""{"event":"jumpToDongleScan"}""")
+        val scan = AppStart.open(AppStart.nextScreen(main, 30_000), DongleSnScanActivity::class.java)
+        println("DongleSnScanActivity shows: ${AppStart.texts(scan.window.decorView)}")
+        HouseholdStart.tap(scan.viewBinding.inputImage)
+        val input = AppStart.open(AppStart.nextScreen(scan, 30_000), DongleInputSnActivity::class.java)
+
+        val root = typeAndConfirm(input, " dgl0000002 ")!!.requireView()
         val shownSn = root.findViewById<TextView>(com.teltator.link.R.id.tv_registration_number).text
-        println("verify dialog shows: $shownSn")
+        println("verify dialog shows: ${AppStart.texts(root)}")
         assertEquals("DGL0000002", shownSn.toString())
         root.findViewById<TextView>(com.teltator.link.R.id.tv_next).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.waitFor(30_000) { boundSn != null }
         assertEquals("DGL0000002", boundSn)
-        assertTrue(activity.isFinishing)
+        assertTrue(input.isFinishing)
     }
 
     @Test
     fun unknownSnOpensNoDialog() {
-        val activity = typeAndConfirm("NOPE000000")
+        val activity = Robolectric.buildActivity(DongleInputSnActivity::class.java).also {
+            it.get().setTheme(com.braritro.common.R.style.Theme_Braritro)
+        }.setup().get()
+        assertNull(typeAndConfirm(activity, "NOPE000000"))
         assertTrue(server.received.any { it.path.endsWith("/zeus/v1/dongle/queryWsnTypeInfo") })
-        assertNull(dialog(activity))
         assertFalse(activity.isFinishing)
     }
 }

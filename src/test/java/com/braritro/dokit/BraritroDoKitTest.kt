@@ -1,42 +1,46 @@
 package com.braritro.dokit
 
-import android.app.Activity
-import com.braritro.baselib.BaseLib
 import com.braritro.baselib.dokit.DoKitConfig
-import com.braritro.common.BraritroApplication
+import com.braritro.commonbusinesslib.HouseholdStart
+import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
+import com.telvevel.starter.AppStart
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
 
 /**
- * Job 53 (debug toolbox): the app's kit opens the H5 debug screen, which saves the debug target
- * only once an address is typed while debugging is switched on.
+ * Job 53 (debug toolbox), from a household login at the app's start: the app's kit, clicked on
+ * the main screen (as the toolbox's panel calls it; the served no-op toolbox shows no panel),
+ * opens the H5 debug screen, which saves the debug target only once an address is typed while
+ * debugging is switched on.
  */
 @RunWith(RobolectricTestRunner::class)
 class BraritroDoKitTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        server.pointAppHere()
+        HouseholdStart.login(server)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
 
     @Test
     fun theKitOpensTheH5DebugScreenWhichSavesTheTarget() {
-        val app = RuntimeEnvironment.getApplication()
-        // What the Application does at start; the manifest names no Application yet.
-        BraritroApplication.context = app
-        BaseLib.init(app)
-        BraritroDoKitConfig.initDoKit(app)
-
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        assertTrue(BraritroDoKit().onClickWithReturn(host))
-        val opened = shadowOf(host).nextStartedActivity
-        assertEquals(BraritroDoKitActivity::class.java.name, opened.component?.className)
-
-        val screen = Robolectric.buildActivity(BraritroDoKitActivity::class.java, opened).setup().get()
+        val main = AppStart.fromLauncher(HSMainActivity::class.java)
+        assertTrue(BraritroDoKit().onClickWithReturn(main))
+        val screen = AppStart.open(AppStart.nextScreen(main), BraritroDoKitActivity::class.java)
         val binding = screen.viewBinding
-        println("job 53 screen: " + binding.titleBar.tvTitleBarTitle.text + " / " + binding.tvCheck.text)
+        println("job 53 screen: ${AppStart.texts(screen.window.decorView)}")
         assertTrue(binding.tvCheck.isEnabled)
 
         binding.scDoKit.isPressed = true
@@ -51,5 +55,4 @@ class BraritroDoKitTest {
         assertTrue(DoKitConfig.h5DebugOpen)
         assertEquals("http://127.0.0.1:8080", DoKitConfig.targetDebugUrl)
     }
-
 }

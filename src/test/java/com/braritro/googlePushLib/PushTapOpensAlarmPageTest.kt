@@ -1,50 +1,70 @@
 package com.braritro.googlePushLib
 
-import android.app.Activity
-import android.content.Intent
-import com.braritro.application_import.IApplicationService
-import com.braritro.application_import.ILauncherService
-import com.braritro.application_import.IMainService
-import com.braritro.baselib.BaseLib
-import com.braritro.common.BraritroApplication
+import android.widget.TextView
+import com.braritro.baselib.user.enu.SpBusinessType
 import com.braritro.common.constants.IntentConstant
-import com.braritro.common.util.ServiceLoaderHelper
 import com.braritro.remoteweb.household.HouseHoldActivity
+import com.braritro.solaxpower.CLMainActivity
+import com.telvevel.starter.AppStart
+import com.telvevel.starter.SplashMasterActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
+import java.util.concurrent.TimeUnit
 
 /**
- * Job 41 (tapping a push): the alarm extras the notification starts the launcher with are handed
- * on by the launcher service to the main screen, whose main service (both found by service
- * lookup, as the app finds them) opens the alarm's detail page in the web container.
+ * Job 41 (push), with a stored commercial login: a tapped alarm notification (as the messaging
+ * SDK shows it while the app is in the background) starts the launcher with the message's data,
+ * which the launcher hands on to the main screen, which opens the alarm's detail page; the token
+ * the SDK then hands the app is registered at the cloud.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushTapOpensAlarmPageTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        server.pointAppHere()
+        server.table("accountUsers")[1].asJsonObject.addProperty("token", "token-4")
+        AppStart.storeLogin("token-4", SpBusinessType.BUSINESS_TYPE_POWER)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
 
     @Test
-    fun tappedAlarmOpensItsDetailPage() {
+    fun aTappedAlarmOpensItsDetailPageAndTheTokenIsRegistered() {
         val app = RuntimeEnvironment.getApplication()
-        BraritroApplication.context = app
-        BaseLib.init(app)
-        ServiceLoaderHelper.loadServices(IApplicationService::class.java)!!.forEach { it.initInApplicationOnCreate(app) }
-
-        val tap = Intent().putExtra(IntentConstant.GOOGLE_PUSH_ALARMID, "alarm-7")
+        val tap = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtra(IntentConstant.GOOGLE_PUSH_ALARMID, "alarm-7")
             .putExtra(IntentConstant.GOOGLE_PUSH_ALARM_STATE, 2).putExtra(IntentConstant.GOOGLE_PUSH_ALARM_SOURE, 1)
-        val launcher = Robolectric.buildActivity(Activity::class.java, tap).setup().get()
-        val toMain = ServiceLoaderHelper.loadServices(ILauncherService::class.java)!!.single().ifInLauncherWhenLoginWithOtherPath(launcher)
-        val main = Robolectric.buildActivity(Activity::class.java, toMain).setup().get()
-        ServiceLoaderHelper.loadServices(IMainService::class.java)!!.forEach { it.initInMainOnCreate(main) }
-
-        val page = shadowOf(main).nextStartedActivity
+        val splash = Robolectric.buildActivity(SplashMasterActivity::class.java, tap).setup().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val main = AppStart.open(shadowOf(splash).nextStartedActivity, CLMainActivity::class.java)
+        // The main screen goes on once the upgrade offer is put off.
+        AppStart.waitFor(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(com.braritro.common.R.id.btn_cancel).performClick()
+        val page = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, page.component?.className)
         val url = page.getStringExtra("intent_container_webview_url")!!
         println("job 41 tap opens: $url")
         assertTrue(url, url.contains("/alarm/detail") && url.contains("alarm-7"))
+
+        Robolectric.setupService(FCMMessagingService::class.java).onNewToken("fcm-token-1")
+        AppStart.waitFor(30_000) { server.table("pushDevices").size() > 0 }
+        val row = server.table("pushDevices").single().asJsonObject
+        println("job 41 registered: $row")
+        assertEquals("fcm-token-1", row.get("token").asString)
     }
 }

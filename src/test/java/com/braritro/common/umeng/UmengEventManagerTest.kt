@@ -1,44 +1,43 @@
 package com.braritro.common.umeng
 
-import com.braritro.baselib.BaseLib
-import com.braritro.common.BraritroApplication
-import com.braritro.common.manager.user.cl.CLUserManager
-import com.braritro.common.manager.user.cl.bean.UserDetailBean
+import com.braritro.commonbusinesslib.HouseholdStart
+import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
+import com.telvevel.starter.AppStart
 import com.umeng.analytics.MobclickAgent
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import stubs.server.StandInServer
 
 /**
- * Job 54 (usage analytics): after the SDK set-up, an event reaches the analytics stand-in with
- * the caller's params plus the common ones (logged-in user, app flavour, time, version, country).
+ * Job 54 (usage analytics), from a household login at the app's start: the home page's view
+ * event reaches the analytics stand-in with the page's param plus the common ones (user, app
+ * flavour, time, version, country).
  */
 @RunWith(RobolectricTestRunner::class)
 class UmengEventManagerTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        server.pointAppHere()
+        HouseholdStart.login(server)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
 
     @Test
-    fun anEventCarriesTheCallersAndTheCommonParams() {
-        val app = RuntimeEnvironment.getApplication()
-        BaseLib.init(app)
-        PowerUmConfig.preInit(app, "key")
-        PowerUmConfig.submitPolicyGrantResult(app, true)
-        PowerUmConfig.umInit(app, "key")
-        CLUserManager.refreshUser(UserDetailBean(userId = "user-7"))
-        BraritroApplication.setIsChinaApk(false)
-
-        val params = mutableMapOf("mapType" to "google")
-        UmengEventManager.trackEvent(app, UmengEventKey.POWER_HOME_VIEW, params)
-
-        val event = MobclickAgent.events.last()
-        println("job 54 event: ${event.id} ${event.params}")
-        assertEquals(UmengEventKey.POWER_HOME_VIEW, event.id)
-        assertEquals("google", event.params["mapType"])
-        assertEquals("user-7", event.params[UmengCommonParamsKey.USER_ID])
+    fun theHomeViewEventCarriesThePagesAndTheCommonParams() {
+        AppStart.fromLauncher(HSMainActivity::class.java)
+        AppStart.waitFor(30_000) { MobclickAgent.events.any { it.id == UmengEventKey.HOUSEHOLD_HOME_VIEW_SELECT } }
+        val event = MobclickAgent.events.last { it.id == UmengEventKey.HOUSEHOLD_HOME_VIEW_SELECT }
+        println("job 54 events: ${MobclickAgent.events.map { "${it.id} ${it.params}" }}")
+        assertEquals(setOf("position", "userId", "time", "isChina", "appVersion", "countryName"), event.params.keys)
         assertEquals("false", event.params[UmengCommonParamsKey.IS_CHINA])
-        assertEquals(setOf("mapType", "userId", "time", "isChina", "appVersion", "countryName"), event.params.keys)
-        // The caller's map is filled in place.
-        assertEquals(event.params, params)
     }
 }

@@ -1031,7 +1031,8 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
             if (resultCode == RESULT_OK && requestCode == 257) {
                 val bundle = data?.extras
                 if (bundle != null) {
-                    val mapAddress = bundle.getString(IntentConstant.MAP_ADDRESS).toString()
+                    // Bundle.getString answers null when the map has no service (no address).
+                    val mapAddress = (bundle.getString(IntentConstant.MAP_ADDRESS) as String?).toString()
                     val countryShortCode =
                         bundle.getString(IntentConstant.COUNTRY_ACTIVITY_CODE)
                     val lat = bundle.getDouble(IntentConstant.MAP_LAT)

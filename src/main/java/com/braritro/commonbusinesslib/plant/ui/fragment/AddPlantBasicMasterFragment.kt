@@ -627,7 +627,8 @@ class AddPlantBasicMasterFragment :
                 countryItemShow(true)
                 // extras was checked for null a few lines above.
                 val bundle = data.extras!!
-                val address = bundle.getString(IntentConstant.MAP_ADDRESS).toString()
+                // Bundle.getString answers null when the map has no service (no address).
+                val address = (bundle.getString(IntentConstant.MAP_ADDRESS) as String?).toString()
                 val countryCode = bundle.getString(IntentConstant.COUNTRY_ACTIVITY_CODE)
                 // getDouble returns 0.0 when the key is missing, so a result without coordinates
                 // is passed on as "0.0".
