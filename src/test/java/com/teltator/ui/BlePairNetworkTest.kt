@@ -15,7 +15,11 @@ import com.teltator.ui.protocol.enums.DeviceType
 import com.teltator.ui.protocol.enums.PairConfigCap
 import com.teltator.ui.ui.ConfigurationActivity
 import com.teltator.ui.ui.DevicePairingActivity
+import androidx.fragment.app.DialogFragment
+import com.telvevel.starter.AppStart
+import com.teltator.ui.ui.InputRegistrationNumActivity
 import device.StandInDevice
+import stubs.server.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -30,8 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Jobs 25 and 26: a BLE dongle's configuration page takes the Wi-Fi name and password, the
- * pairing page finds the stand-in dongle over BLE, opens the session (its SN is the password)
+ * Jobs 25 and 26 from a household login at the app's start: the dongle's registration number is
+ * checked and bound by the cloud, its configuration page takes the Wi-Fi name and password, and
+ * the pairing page finds the stand-in dongle over BLE, opens the session (its SN is the password)
  * and sends the configuration; a dongle whose password is not its SN refuses the session.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,8 +55,13 @@ class BlePairNetworkTest {
         PowerBleSdk.init(app)
     }
 
+    private var server: StandInServer? = null
+
     @After
-    fun tearDown() = controllers.reversed().forEach { it.pause().stop().destroy() }
+    fun tearDown() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        server?.shutdown()
+    }
 
     private fun pairWith(device: StandInDevice): DevicePairingActivity {
         device.advertise()
@@ -74,13 +84,52 @@ class BlePairNetworkTest {
         return pairing
     }
 
-    @Test
-    fun dongleGetsTheWifiConfigurationOverBleAndAnotherPasswordIsRefused() {
-        val device = StandInDevice("00:11:22:33:44:88", "H3BS12388", "H3BS12388", 2)
-        val paired = pairWith(device)
-        assertTrue(device.lastConfig, device.lastConfig!!.contains("HomeWifi"))
-        assertEquals(app.getString(R.string.string_pair_successfully_connected_to_telvevel), paired.findViewById<TextView>(R.id.tv_pairing_tips).text)
+    /** The dialog of [activity] tagged [tag], once it shows. */
+    private fun dialog(activity: androidx.fragment.app.FragmentActivity, tag: String): android.app.Dialog {
+        AppStart.waitFor(30_000) { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        return (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog
+            ?: throw AssertionError("no $tag dialog; the screen shows ${AppStart.texts(activity.window.decorView)}")
+    }
 
+    @Test
+    fun householdAddsABleDongleThatGetsTheWifiOverItsSession() {
+        val server = StandInServer().start().also { this.server = it }
+        server.pointAppHere()
+        // The cloud knows a Wi-Fi V4 dongle with Bluetooth (moduleDeviceType 21), bound to nobody
+        server.table("isitesKnownSns").add(com.google.gson.JsonParser.parseString(
+            "{\"sn\":\"SWX4001C\",\"networkMode\":\"WIFI\",\"moduleCategory\":1,\"moduleDeviceType\":21,\"bluetoothCap\":true,\"businessType\":1}"))
+        val device = StandInDevice("00:11:22:33:44:77", "SWX4001C", "SWX4001C", 2)
+        device.advertise()
+        val registration = PairStart.registrationFromStart()
+        registration.findViewById<View>(R.id.btn_registration_next).performClick()
+        val input = AppStart.open(AppStart.nextScreen(registration), InputRegistrationNumActivity::class.java)
+        input.findViewById<EditText>(R.id.et_enter_your_registration_number).setText("SWX4001C")
+        input.findViewById<android.view.ViewGroup>(R.id.btn_confirm).getChildAt(0).performClick()
+        val verified = dialog(input, "deviceVerifyResult")
+        println("Verify dialog texts: " + AppStart.texts(verified.window!!.decorView))
+        verified.findViewById<View>(R.id.tv_next).performClick()
+
+        val config = AppStart.open(PairStart.nextScreen(input), ConfigurationActivity::class.java)
+        println("Configuration texts: " + AppStart.texts(config.window.decorView))
+        assertTrue(server.table("isitesDevices").any { it.asJsonObject.get("wifiSn")?.asString == "SWX4001C" })
+        config.findViewById<EditText>(R.id.et_net_configure_wifi_select).setText("HomeWifi")
+        config.findViewById<EditText>(R.id.et_net_configure_password_input).setText("wifi-pass")
+        config.findViewById<android.view.ViewGroup>(R.id.btn_net_configure_next).getChildAt(0).performClick()
+        val pairing = AppStart.open(AppStart.nextScreen(config), DevicePairingActivity::class.java)
+        val tips = pairing.findViewById<TextView>(R.id.tv_pairing_tips)
+        val success = app.getString(R.string.string_pair_successfully_connected_to_telvevel)
+        val failure = app.getString(R.string.string_pair_the_mobile_phone_access_device_is_abnormal)
+        AppStart.waitFor(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            tips.text == success || tips.text == failure
+        }
+        println("DevicePairing texts: " + AppStart.texts(pairing.window.decorView))
+        assertTrue(device.lastConfig, device.lastConfig!!.contains("HomeWifi"))
+        assertEquals(success, tips.text)
+    }
+
+    @Test
+    fun dongleWhosePasswordIsNotItsSnRefusesTheSession() {
         val other = StandInDevice("00:11:22:33:44:99", "H3BS12399", "other-pwd", 2)
         val refused = pairWith(other)
         assertEquals(null, other.lastConfig)

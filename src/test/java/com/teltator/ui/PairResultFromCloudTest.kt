@@ -4,13 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.braritro.baselib.BaseLib
-import com.braritro.common.BraritroApplication
-import com.braritro.nethttplib.utils.NetConfigUtils
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
 import com.braritro.liveeventbus.LiveEventBus
 import com.teltator.link.R
+import com.telvevel.starter.AppStart
+import com.braritro.baselib.user.enu.SpBusinessType
 import com.teltator.ui.protocol.enums.DeviceType
 import com.teltator.ui.protocol.enums.PairConfigCap
 import com.teltator.ui.ui.PairResultFromCloudActivity
@@ -27,7 +25,7 @@ import stubs.server.StandInServer
 import java.time.Duration
 
 /**
- * Job 27: with the household app open (it hands the pairing screens its cloud status check), the
+ * Job 27: with the household app open from its start (it hands the pairing screens its cloud status check), the
  * pair result of a LAN dongle polls the cloud and shows the dongle the cloud reports online.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +35,6 @@ class PairResultFromCloudTest {
 
     @Before
     fun setUp() {
-        BraritroApplication.context = app
-        BaseLib.init(app)
-        ARouter.init(app)
-        NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
     }
@@ -50,9 +44,8 @@ class PairResultFromCloudTest {
 
     @Test
     fun resultScreenShowsTheDongleTheCloudReportsOnline() {
-        Robolectric.buildActivity(HSMainActivity::class.java).also {
-            it.get().setTheme(com.braritro.common.R.style.Theme_Braritro)
-        }.setup()
+        AppStart.storeLogin("tok-u-1001-1", SpBusinessType.BUSINESS_TYPE_END_USER)
+        AppStart.fromLauncher(HSMainActivity::class.java)
         LiveEventBus.get("phone_verify_bind_sn", String::class.java).post("1")
         shadowOf(Looper.getMainLooper()).idle()
 

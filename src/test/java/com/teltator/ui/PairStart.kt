@@ -1,0 +1,66 @@
+package com.teltator.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.braritro.baselib.user.enu.SpBusinessType
+import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
+import com.braritro.solaxhomestorage.ui.fragment.HSDeviceFragment
+import com.telvevel.starter.AppStart
+import com.teltator.link.R
+import com.teltator.ui.ui.AddRegistrationNumActivity
+import com.teltator.ui.ui.DeviceTypeSelectActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The pairing jobs' start: a household login at the app's start, the device tab's "+", its "add
+ * device" row (the user's device guide is off, so the device types open), and a dongle type,
+ * which leads to the registration number.
+ */
+object PairStart {
+    fun layOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    fun registrationFromStart(): AddRegistrationNumActivity {
+        AppStart.storeLogin("tok-u-1001-1", SpBusinessType.BUSINESS_TYPE_END_USER)
+        val main = AppStart.fromLauncher(HSMainActivity::class.java)
+        main.findViewById<View>(com.braritro.solaxhomestorage.R.id.tab_device).performClick()
+        lateinit var devices: HSDeviceFragment
+        AppStart.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HSDeviceFragment>().firstOrNull()?.also { devices = it }?.view != null }
+        println("Device tab texts: " + AppStart.texts(devices.requireView()))
+        devices.viewBinding.layoutToolsBar.ivAdd.performClick()
+        val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        layOut(pop.findViewById(com.braritro.solaxhomestorage.R.id.rv_add_device)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val next = AppStart.nextScreen(main)
+        assertEquals(DeviceTypeSelectActivity::class.java.name, next.component?.className)
+        val typesScreen = Robolectric.buildActivity(DeviceTypeSelectActivity::class.java, next).setup().visible()
+        val types = typesScreen.get()
+        println("DeviceTypeSelect texts: " + AppStart.texts(types.window.decorView))
+        layOut(types.findViewById(R.id.rv_dangle)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val registration = AppStart.nextScreen(types)
+        // The next screen covers the type list, which stops its nearby-device scan on pause
+        typesScreen.pause()
+        return AppStart.open(registration, AddRegistrationNumActivity::class.java)
+    }
+
+    /** The next screen [from] starts, letting the app's clock run on (its dialogs wait a moment). */
+    fun nextScreen(from: Activity): Intent {
+        var next: Intent? = null
+        AppStart.waitFor(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null
+        }
+        return next ?: throw AssertionError("${from.javaClass.simpleName} started no screen; it shows ${AppStart.texts(from.window.decorView)}")
+    }
+}
