@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.baselib.user.enu.SpBusinessType
+import com.braritro.common.manager.user.hs.HSLocalUserManager
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
 import com.braritro.solaxhomestorage.ui.fragment.HSDeviceFragment
 import com.telvevel.starter.AppStart
@@ -37,6 +38,8 @@ object PairStart {
         lateinit var devices: HSDeviceFragment
         AppStart.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HSDeviceFragment>().firstOrNull()?.also { devices = it }?.view != null }
         println("Device tab texts: " + AppStart.texts(devices.requireView()))
+        // The user's guide settings (the device guide is off) come with the main screen's start
+        AppStart.waitFor(30_000) { HSLocalUserManager.getUserGuide() != null }
         devices.viewBinding.layoutToolsBar.ivAdd.performClick()
         val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         layOut(pop.findViewById(com.braritro.solaxhomestorage.R.id.rv_add_device)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
