@@ -1,22 +1,23 @@
 package com.braritro.remoteweb
 
-import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
-import com.braritro.baselib.BaseLib
-import com.braritro.common.BraritroApplication
+import androidx.startup.InitializationProvider
+import com.braritro.baselib.user.enu.SpBusinessType
+import com.braritro.baselib.user.manager.AppTypeManager
+import com.braritro.baselib.user.manager.TokenManager
+import com.braritro.common.manager.user.hs.HSLocalUserManager
+import com.braritro.common.manager.user.hs.bean.LoginTransferResModel
 import com.braritro.liveeventbus.LiveEventBus
-import com.braritro.nethttplib.utils.NetConfigUtils
-import com.braritro.offlineres.config.VueSrcConfig
 import com.braritro.offlineres.manager.VueSrcManager
-import com.braritro.offlineres.presenter.VueSrcPresenter
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.remoteweb.household.jsInTurn.HouseholdJsMethod
-import com.braritro.remoteweb.household.startWebContainerActivity
-import com.braritro.remoteweb.household.manager.precache.WebViewLoader
+import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
+import com.braritro.solaxhomestorage.ui.fragment.HSServiceFragment
+import com.telvevel.starter.AppStart
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,9 +30,10 @@ import stubs.server.StandInServer
 import java.io.File
 
 /**
- * Job 20: the app fetches its offline page bundle from the stand-in (entry list, download, md5
- * check, unpack), the precache loader opens the bundle's page with the bridge attached, and the
- * page's bridge calls do their native part (Robolectric's WebView runs no JavaScript, so the test
+ * Job 20: from a household login at the app's start, the main screen fetches its offline page
+ * bundle from the stand-in (entry list, download, md5 check, unpack), a service card opens the
+ * bundle's page in the web container with the bridge attached, and the page's bridge calls do
+ * their native part (Robolectric's WebView runs no JavaScript, so the test
  * calls postMessage as the page would).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,53 +43,51 @@ class WebBundleAndBridgeTest {
 
     @Before
     fun setUp() {
-        BraritroApplication.context = app
-        BaseLib.init(app)
-        NetConfigUtils.setSecurityOpen(true)
+        // the process start installs the manifest's providers (Robolectric does not): androidx.startup's
+        // sets up the app's foreground/background owner
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.solaryaan.androidx-startup")
         server = StandInServer().start()
         server.pointAppHere()
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        TokenManager.clearAuthToken()
+        AppTypeManager.clearAppBusinessType()
+        server.shutdown()
+    }
 
     private fun <T> waitFor(what: () -> T?): T? {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(100)
-        }
-        return null
-    }
-
-    private fun downloadBundle(): String {
-        VueSrcConfig.resetCanPullConfig()
-        VueSrcPresenter(app).getVueSrcEntryList("user-1")
-        return waitFor { VueSrcManager.getSrcPathLatest("vue3")?.takeIf { File(it.removePrefix("file://")).exists() } } ?: error("no bundle: ${server.received.map { it.path }}")
+        var found: T? = null
+        AppStart.waitFor(30_000) { what().also { found = it } != null }
+        return found
     }
 
     @Test
-    fun downloadedBundlePageOpensWithTheBridge() {
-        val url = downloadBundle()
-        assertTrue(url.contains("/webContainerFiles/vue3/1.0.1/index.html"))
-        assertTrue(File(url.removePrefix("file://")).readText().contains("Household"))
+    fun localLoginCardOpensTheDownloadedBundlePageAndThePageClosesIt() {
+        AppStart.storeLogin("tok-u-1001-1", SpBusinessType.BUSINESS_TYPE_END_USER)
+        // a household login also leaves its user (LoginJumpPresenter.gotoV5Main)
+        HSLocalUserManager.refreshV5User(LoginTransferResModel(userId = "u-1001", loginName = "home@example.com", tokenId = "tok-u-1001-1"))
+        // the stand-in keeps the session of that login
+        server.table("accountUsers").map { it.asJsonObject }.first { it.get("userId").asString == "u-1001" }.addProperty("token", "tok-u-1001-1")
+        val main = AppStart.fromLauncher(HSMainActivity::class.java)
+        // the main screen coming to the foreground fetches the bundle (entry list, download, md5, unpack)
+        val bundle = waitFor { VueSrcManager.getSrcPathLatest("vue2")?.takeIf { File(it.removePrefix("file://")).exists() } }
+            ?: error("no bundle: ${server.received.map { it.path }}")
+        assertTrue(bundle, bundle.contains("/webContainerFiles/vue2/1.0.1/index.html"))
 
-        val webView = WebView(app)
-        WebViewLoader(app, webView).loadUrl(url)
-        assertEquals(url, waitFor { shadowOf(webView).lastLoadedUrl })
-        assertTrue(shadowOf(webView).getJavascriptInterface("nativeJSObject") is HouseholdJsMethod)
-    }
-
-    @Test
-    fun webContainerOpensTheBundlePageAndThePageClosesIt() {
-        val url = downloadBundle()
-        app.startWebContainerActivity(url)
-        val activity = Robolectric.buildActivity(HouseHoldActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val webView = activity.findViewById<ViewGroup>(R.id.frame_container).getChildAt(0) as WebView
-        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        main.viewBinding.tabService.performClick()
+        val service = waitFor { main.supportFragmentManager.fragments.filterIsInstance<HSServiceFragment>().singleOrNull()?.takeIf { it.isResumed } }!!
+        service.viewBinding.localLoginLayout.performClick()
+        val page = AppStart.open(AppStart.nextScreen(main, 30_000), HouseHoldActivity::class.java)
+        val webView = page.findViewById<ViewGroup>(R.id.frame_container).getChildAt(0) as WebView
+        val url = shadowOf(webView).lastLoadedUrl
+        println("local login opens: $url")
+        assertTrue(url, url.startsWith("$bundle#/localin"))
+        assertTrue(File(bundle.removePrefix("file://")).readText().contains("Household"))
 
         (shadowOf(webView).getJavascriptInterface("nativeJSObject") as HouseholdJsMethod).postMessage("""{"event":"closePage"}""")
-        assertTrue(waitFor { activity.isFinishing.takeIf { it } } ?: false)
+        assertTrue(waitFor { page.isFinishing.takeIf { it } } ?: false)
     }
 
     @Test

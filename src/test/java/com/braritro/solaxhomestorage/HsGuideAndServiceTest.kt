@@ -1,35 +1,30 @@
 package com.braritro.solaxhomestorage
 
-import android.os.Looper
-import android.view.View
-import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.braritro.baselib.BaseLib
-import com.braritro.common.BraritroApplication
+import com.braritro.baselib.user.enu.SpBusinessType
+import com.braritro.baselib.user.manager.AppTypeManager
+import com.braritro.baselib.user.manager.TokenManager
 import com.braritro.common.manager.user.hs.HSLocalUserManager
 import com.braritro.common.manager.user.hs.bean.LoginTransferResModel
-import com.braritro.nethttplib.utils.NetConfigUtils
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxhomestorage.ui.activity.main.GuideActivity
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
 import com.braritro.solaxhomestorage.ui.fragment.HSGuideSecondFragment
 import com.braritro.solaxhomestorage.ui.fragment.HSServiceFragment
+import com.telvevel.starter.AppStart
+import com.telvevel.starter.login.activity.MasterLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Job 13, the first-login guide: its last page's "try it now" goes on to the household main
- * screen. Job 19, the service tab of the main screen: a card opens its web page in the H5
- * container.
+ * Job 13, the first-login guide: a household account's first login opens the guide, whose last
+ * page's "try it now" goes on to the household main screen. Job 19, the service tab of the main
+ * screen: a card opens its web page in the H5 container.
  */
 @RunWith(RobolectricTestRunner::class)
 class HsGuideAndServiceTest {
@@ -37,62 +32,48 @@ class HsGuideAndServiceTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        BraritroApplication.context = app
-        BaseLib.init(app)
-        ARouter.init(app)
-        NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
     }
 
     @After
-    fun tearDown() = server.shutdown()
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    fun tearDown() {
+        TokenManager.clearAuthToken()
+        AppTypeManager.clearAppBusinessType()
+        server.shutdown()
     }
 
     @Test
-    fun guideGoesOnToTheMainScreen() {
-        val activity = Robolectric.buildActivity(GuideActivity::class.java).also {
-            it.get().setTheme(com.braritro.common.R.style.Theme_Braritro)
-        }.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        println("guide: ${texts(activity.window.decorView)}")
+    fun firstLoginOpensTheGuideWhichGoesOnToTheMainScreen() {
+        val login = AppStart.fromLauncher(MasterLoginActivity::class.java)
+        login.viewBinding.ivUserAgreementSelect.isSelected = true
+        login.viewBinding.etAccount.setText("home@example.com")
+        login.viewBinding.etPassword.setText("Sun2026pw")
+        login.viewBinding.tvLogin.performClick()
+        val guide = AppStart.open(AppStart.nextScreen(login, 30_000), GuideActivity::class.java)
+        println("guide: ${AppStart.texts(guide.window.decorView)}")
         // the second page sets up its button when it is first shown
-        activity.viewBinding.viewPager.setCurrentItem(1, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        val second = activity.supportFragmentManager.fragments.filterIsInstance<HSGuideSecondFragment>().single()
+        guide.viewBinding.viewPager.setCurrentItem(1, false)
+        AppStart.waitFor(30_000) { guide.supportFragmentManager.fragments.any { it is HSGuideSecondFragment } }
+        val second = guide.supportFragmentManager.fragments.filterIsInstance<HSGuideSecondFragment>().single()
         second.viewBinding.tvTryItNow.performClick()
-        // ARouter runs its interceptors off the main thread, then starts the activity on it
-        var next: android.content.Intent? = null
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = next ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) return@repeat
-            Thread.sleep(20)
-        }
-        assertEquals(HSMainActivity::class.java.name, next?.component?.className)
+        assertEquals(HSMainActivity::class.java.name, AppStart.nextScreen(guide, 30_000).component?.className)
     }
 
     @Test
     fun serviceCardOpensItsWebPage() {
-        HSLocalUserManager.refreshV5User(LoginTransferResModel(userId = "u-1", loginName = "hs_user"))
-        val activity = Robolectric.buildActivity(HSMainActivity::class.java).also {
-            it.get().setTheme(com.braritro.common.R.style.Theme_Braritro)
-        }.setup().get()
-        activity.viewBinding.tabService.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val service = activity.supportFragmentManager.fragments.filterIsInstance<HSServiceFragment>().single()
-        println("service: ${texts(service.requireView())}")
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        while (app.nextStartedActivity != null) Unit
+        AppStart.storeLogin("tok-u-1001-1", SpBusinessType.BUSINESS_TYPE_END_USER)
+        // a household login also leaves its user (LoginJumpPresenter.gotoV5Main)
+        HSLocalUserManager.refreshV5User(LoginTransferResModel(userId = "u-1001", loginName = "home@example.com", tokenId = "tok-u-1001-1"))
+        // the stand-in keeps the session of that login
+        server.table("accountUsers").map { it.asJsonObject }.first { it.get("userId").asString == "u-1001" }.addProperty("token", "tok-u-1001-1")
+        val main = AppStart.fromLauncher(HSMainActivity::class.java)
+        main.viewBinding.tabService.performClick()
+        AppStart.waitFor(30_000) { main.supportFragmentManager.fragments.any { it is HSServiceFragment && it.isResumed } }
+        val service = main.supportFragmentManager.fragments.filterIsInstance<HSServiceFragment>().single()
+        println("service: ${AppStart.texts(service.requireView())}")
         service.viewBinding.servicePlanLayout.performClick()
-        val next = app.nextStartedActivity
+        val next = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, next.component?.className)
         val url = next.getStringExtra("intent_container_webview_url")!!
         println("service plan opens: $url")

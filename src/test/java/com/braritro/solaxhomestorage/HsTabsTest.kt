@@ -1,111 +1,97 @@
 package com.braritro.solaxhomestorage
 
-import android.os.Looper
-import android.view.View
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import com.braritro.baselib.BaseLib
-import com.braritro.common.BraritroApplication
-import com.braritro.nethttplib.utils.NetConfigUtils
+import com.braritro.baselib.user.enu.SpBusinessType
+import com.braritro.baselib.user.manager.AppTypeManager
+import com.braritro.baselib.user.manager.TokenManager
+import com.braritro.remoteweb.household.HouseHoldActivity
+import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
 import com.braritro.solaxhomestorage.ui.activity.mine.plant.HSPlantListActivity
-import com.braritro.solaxhomestorage.ui.fragment.HSDeviceFragment
+import com.braritro.solaxhomestorage.ui.fragment.HSSmartFragment
 import com.braritro.solaxhomestorage.ui.fragment.mine.HSMineFragment
+import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Jobs 14 (devices), 16 (plants) and 18 ("Me") of the household app, each screen started directly
- * (the app's Application and HSMainActivity are not built yet) against the stand-in cloud.
+ * Jobs 14 (devices), 15 (smart scenes), 16 (plants) and 18 ("Me") of the household app: from a
+ * household login at the app's start, the main screen's tab is tapped and the screen goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 class HsTabsTest {
     private lateinit var server: StandInServer
+    private lateinit var main: HSMainActivity
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        BraritroApplication.context = app
-        BaseLib.init(app)
-        NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
+        AppStart.storeLogin("tok-u-1001-1", SpBusinessType.BUSINESS_TYPE_END_USER)
+        // the stand-in keeps the session of that login
+        server.table("accountUsers").map { it.asJsonObject }.first { it.get("userId").asString == "u-1001" }.addProperty("token", "tok-u-1001-1")
+        main = AppStart.fromLauncher(HSMainActivity::class.java)
     }
 
     @After
-    fun tearDown() = server.shutdown()
-
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+    fun tearDown() {
+        TokenManager.clearAuthToken()
+        AppTypeManager.clearAppBusinessType()
+        server.shutdown()
     }
 
-    private fun host(fragment: Fragment) {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
-            it.get().setTheme(com.braritro.common.R.style.Theme_Braritro)
-        }.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-    }
+    private fun shows(text: String) = AppStart.waitFor(30_000) { AppStart.texts(main.window.decorView).any { it == text } }
 
-    private fun rowTexts(list: RecyclerView): List<String> {
-        val adapter = list.adapter ?: return emptyList()
-        return (0 until adapter.itemCount).flatMap { i ->
-            val row = adapter.createViewHolder(list, adapter.getItemViewType(i))
-            adapter.bindViewHolder(row, i)
-            textsOf(row.itemView)
-        }
-    }
-
-    private fun textsOf(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    @Test
-    fun plantListShowsTheUsersPlants() {
-        val activity = Robolectric.buildActivity(HSPlantListActivity::class.java).also {
-            it.get().setTheme(com.braritro.common.R.style.Theme_Braritro)
-        }.setup().get()
-        val list = activity.viewBinding.plantList
-        waitFor { rowTexts(list).any { it == "Lake cabin" } }
-        val texts = rowTexts(list)
-        println("plant rows: $texts")
-        assertTrue(texts.toString(), texts.contains("Home on the hill") && texts.contains("Lake cabin"))
+    private inline fun <reified F : Fragment> tab(): F {
+        AppStart.waitFor(30_000) { main.supportFragmentManager.fragments.any { it is F && it.isResumed } }
+        return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
     }
 
     @Test
     fun deviceTabListsTheDevicesOfTheSite() {
-        val fragment = HSDeviceFragment()
-        host(fragment)
-        waitFor { rowTexts(fragment.viewBinding.deviceRecyclerView).isNotEmpty() }
-        val texts = rowTexts(fragment.viewBinding.deviceRecyclerView)
-        println("device rows: $texts")
+        main.viewBinding.tabDevice.performClick()
         // The cloud's /zeus/v1/devAccess/list is one route for both apps (InstallerSitesRoutes)
-        assertTrue(texts.toString(), texts.contains("INV1001A"))
+        assertTrue(AppStart.texts(main.window.decorView).toString(), shows("INV1001A"))
+        println("devices: ${AppStart.texts(main.window.decorView)}")
+    }
+
+    @Test
+    fun smartTabListsTheScenesAndOpensTheExecutionLog() {
+        main.viewBinding.tabIntelligent.performClick()
+        val smart = tab<HSSmartFragment>()
+        assertTrue(AppStart.texts(main.window.decorView).toString(), shows("Charge at night"))
+        println("smart: ${AppStart.texts(smart.requireView())}")
+        smart.viewBinding.layoutToolsBar.ivExecutionLog.performClick()
+        val next = AppStart.nextScreen(main, 30_000)
+        assertEquals(HouseHoldActivity::class.java.name, next.component?.className)
+        val url = next.getStringExtra("intent_container_webview_url")!!
+        println("execution log opens: $url")
+        assertTrue(url, url.contains("/intelligent-scene/execution-log") && url.contains("1001"))
+    }
+
+    @Test
+    fun plantListShowsTheUsersPlants() {
+        main.viewBinding.tabMe.performClick()
+        tab<HSMineFragment>().viewBinding.plantManagerLayout.performClick()
+        val plants = AppStart.open(AppStart.nextScreen(main, 30_000), HSPlantListActivity::class.java)
+        AppStart.waitFor(30_000) { "Lake cabin" in AppStart.texts(plants.window.decorView) }
+        val texts = AppStart.texts(plants.window.decorView)
+        println("plants: $texts")
+        assertTrue(texts.toString(), texts.contains("Home on the hill") && texts.contains("Lake cabin"))
     }
 
     @Test
     fun meTabShowsTheAccount() {
-        val fragment = HSMineFragment()
-        host(fragment)
-        waitFor { fragment.viewBinding.accountText.text.isNotEmpty() }
-        println("me: ${fragment.viewBinding.accountText.text} / ${fragment.viewBinding.emailText.text}")
-        assertEquals("hs_user", fragment.viewBinding.accountText.text.toString())
-        assertEquals("hs_user@example.com", fragment.viewBinding.emailText.text.toString())
+        main.viewBinding.tabMe.performClick()
+        val me = tab<HSMineFragment>()
+        AppStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
+        println("me: ${AppStart.texts(me.requireView())}")
+        assertEquals("hs_user", me.viewBinding.accountText.text.toString())
+        assertEquals("hs_user@example.com", me.viewBinding.emailText.text.toString())
     }
 }
