@@ -1,6 +1,7 @@
 package com.braritro.solaxhomestorage
 
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.braritro.baselib.user.enu.SpBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.TokenManager
@@ -52,6 +53,15 @@ class HsTabsTest {
         return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
     }
 
+    private fun rowTexts(list: RecyclerView): List<String> {
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).flatMap { i ->
+            val row = adapter.createViewHolder(list, adapter.getItemViewType(i))
+            adapter.bindViewHolder(row, i)
+            AppStart.texts(row.itemView)
+        }
+    }
+
     @Test
     fun deviceTabListsTheDevicesOfTheSite() {
         main.viewBinding.tabDevice.performClick()
@@ -79,8 +89,9 @@ class HsTabsTest {
         main.viewBinding.tabMe.performClick()
         tab<HSMineFragment>().viewBinding.plantManagerLayout.performClick()
         val plants = AppStart.open(AppStart.nextScreen(main, 30_000), HSPlantListActivity::class.java)
-        AppStart.waitFor(30_000) { "Lake cabin" in AppStart.texts(plants.window.decorView) }
-        val texts = AppStart.texts(plants.window.decorView)
+        // rows past the window's height are not laid out: each is bound as the list binds it
+        AppStart.waitFor(30_000) { "Lake cabin" in rowTexts(plants.viewBinding.plantList) }
+        val texts = rowTexts(plants.viewBinding.plantList)
         println("plants: $texts")
         assertTrue(texts.toString(), texts.contains("Home on the hill") && texts.contains("Lake cabin"))
     }
