@@ -40,14 +40,17 @@ class InstallerRoutes : Routes {
                 server.ok(JsonObject().apply { addProperty("sumAlarmCount", count) })
             }
         }
+        // The message count is shared by every app: household and commercial users (the account
+        // part's "accountUsers", by token) are known here too.
         server.post("/mesh/app/v1/message/getMessageStatusCount") { r ->
-            withUser(r) { u ->
-                val mine = rows("installerMessages").filter { str(it, "userId") == str(u, "userId") }
-                val read = mine.count { it.get("read")?.asBoolean == true }
-                server.ok(JsonObject().apply {
-                    addProperty("allCount", mine.size); addProperty("readCount", read); addProperty("unreadCount", mine.size - read)
-                })
-            }
+            val token = r.header("token") ?: r.header("tokenId")
+            val u = user(r) ?: rows("accountUsers").firstOrNull { str(it, "token") == token }
+                ?: return@post server.fail(59997, "token error")
+            val mine = rows("installerMessages").filter { str(it, "userId") == str(u, "userId") }
+            val read = mine.count { it.get("read")?.asBoolean == true }
+            server.ok(JsonObject().apply {
+                addProperty("allCount", mine.size); addProperty("readCount", read); addProperty("unreadCount", mine.size - read)
+            })
         }
         server.post("/installerApp/v1/user/encrypt") { r -> withUser(r) { u -> server.ok(str(u, "mallSign")) } }
 
