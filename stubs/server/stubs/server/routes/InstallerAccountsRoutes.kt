@@ -2,14 +2,17 @@ package stubs.server.routes
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import okhttp3.mockwebserver.MockResponse
 import stubs.server.Routes
 import stubs.server.StandInServer
 
 /**
  * Installer alarms, owners and company accounts (jobs 48, 49): the commercial alarm list of the
- * logged-in installer (by token), filtered by state and paged, and the installer's owners (end
+ * logged-in installer (by token), filtered by state and paged, and handled (made resolved), and the installer's owners (end
  * users), searched by name and paged, and its firm's tree of company accounts (distributors and
- * installers under it), from seed/iaccounts.json.
+ * installers under it), from seed/iaccounts.json. The academy (job 51): its token for a known
+ * installer token, its index page (the installer's name and a documents entry) and a one-page PDF
+ * document it makes (envelope {code: 200, data, msg}).
  */
 class InstallerAccountsRoutes : Routes {
     override fun register(server: StandInServer) {
@@ -28,6 +31,44 @@ class InstallerAccountsRoutes : Routes {
                 addProperty("total", rows.size)
                 add("records", JsonArray().apply { rows.drop((page - 1) * size).take(size).forEach { add(it) } })
             })
+        }
+        server.post("/installerApp/v1/installerCenter/alarmCenter/alarm/removeAlarm") { r ->
+            val alarm = server.table("installerCommercialAlarms").map { it.asJsonObject }
+                .firstOrNull { it.get("token")?.asString == r.header("token") && it.get("alarmId")?.asString == r.param("alarmId") }
+                ?: return@post server.fail(1, "no such alarm")
+            alarm.addProperty("alarmState", 0)
+            server.ok(null)
+        }
+        fun kgu(code: Int, data: Any?) = MockResponse().setHeader("Content-Type", "application/json").setBody(
+            JsonObject().apply { addProperty("code", code); add("data", server.gson.toJsonTree(data)); addProperty("msg", if (code == 200) "ok" else "refused") }.toString()
+        )
+        fun installer(token: String?) = server.table("installerUsers").map { it.asJsonObject }.firstOrNull { it.get("token")?.asString == token }
+        server.get("/app/getKguToken") { r -> installer(r.header("token"))?.let { kgu(200, "kgu-" + it.get("userId").asString) } ?: kgu(401, null) }
+        server.get("/app/getAppIndexConfig") { r ->
+            val user = server.table("installerUsers").map { it.asJsonObject }.firstOrNull { "kgu-" + it.get("userId").asString == r.header("token") }
+                ?: return@get kgu(401, null)
+            kgu(200, JsonObject().apply {
+                addProperty("avatar", ""); addProperty("firstName", user.get("contacter").asString.substringBefore(' '))
+                addProperty("lastName", user.get("contacter").asString.substringAfter(' '))
+                add("iconList", JsonArray().apply { add(JsonObject().apply { addProperty("icon", ""); addProperty("name", "Documents"); addProperty("url", "${server.url}/kgu/documents") }) })
+                add("radioList", JsonArray())
+            })
+        }
+        server.get("/kgu/docs/{name}") { r ->
+            val text = "Installation guide " + r.pathVars["name"]
+            val stream = "BT /F1 12 Tf 20 100 Td ($text) Tj ET"
+            val objects = listOf(
+                "<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 200] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length ${stream.length} >>\nstream\n$stream\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"
+            )
+            val pdf = StringBuilder("%PDF-1.4\n")
+            val offsets = objects.mapIndexed { i, o -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+            val xref = pdf.length
+            pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+            offsets.forEach { pdf.append(String.format("%010d 00000 n \n", it)) }
+            pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+            MockResponse().setHeader("Content-Type", "application/pdf").setBody(pdf.toString())
         }
         server.post("/installerApp/v1/user/getUserPage") { r ->
             val name = r.param("loginName").orEmpty()

@@ -72,7 +72,21 @@ class InstallerSitesRoutes : Routes {
                 server.ok(true)
             }
         }
-        server.post("/installerApp/v1/user/queryUserByRelId") { _ -> server.ok(server.table("isitesUsers")) }
+        // the users of a relation (the installer's firm), or the one of them with userId
+        server.post("/installerApp/v1/user/queryUserByRelId") { r ->
+            server.ok(JsonArray().apply {
+                rows(server.table("installerUsers")).filter {
+                    str(it, "relId") == r.param("relId") && (r.param("userId").isNullOrEmpty() || str(it, "userId") == r.param("userId"))
+                }.forEach {
+                    add(JsonObject().apply {
+                        listOf("userId", "loginName", "email", "zoneCode", "relId", "verifyType").forEach { k -> add(k, it.get(k)) }
+                        addProperty("relName", str(it, "companyName")); addProperty("isVirtualUser", false)
+                    })
+                }
+            })
+        }
+        // a verification code to the user (the stand-in's code is isitesVerifyCode)
+        server.post("/installerApp/v1/common/sendCode") { _ -> server.ok(true) }
         server.post("/installerApp/v1/siteMng/editSite") { r ->
             val site = rows(sites()).firstOrNull { str(it, "siteId") == r.param("siteId") }
                 ?: return@post server.fail(1, "site not found")

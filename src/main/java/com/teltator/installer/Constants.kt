@@ -13,6 +13,9 @@ object Constants {
     /**是否测试*/
     private var isInTest: Boolean = false
 
+    /** The points mall's host; a test points it at a stand-in on this machine. */
+    var pointMallBaseUrl = "https://api.installer.example/api/"
+
     /**
      * Uses the stored insDomain when it is non-empty. A missing LocalDomain, a null insDomain and
      * an empty string all fall back to the built-in host. The domain is read again on every call,

@@ -1,6 +1,15 @@
 package com.teltator.installer
 
+import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.telvevel.starter.AppStart
+import com.teltator.installer.support.ui.fragment.ServiceFragment
+import com.teltator.installer.site.ui.activity.ResidentialSiteDetailActivity
+import com.teltator.installer.site.ui.activity.ResidentialSiteInfoActivity
+import com.teltator.installer.site.ui.fragment.ResidentialSiteServiceFragment
+import android.view.View
+import androidx.fragment.app.Fragment
 import com.braritro.baselib.user.enu.SpBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.TokenManager
@@ -23,14 +32,17 @@ import java.util.concurrent.TimeUnit
 object InstallerStart {
     const val TOKEN = "ins-token-1"
 
-    fun storeLogin() {
-        TokenManager.saveAuthToken(TOKEN)
+    fun storeLogin(token: String = TOKEN) {
+        TokenManager.saveAuthToken(token)
         AppTypeManager.putAppBusinessType(SpBusinessType.BUSINESS_TYPE_INDUSTRIAL)
         val app = RuntimeEnvironment.getApplication()
         runBlocking {
-            app.dataStoreSave("sl_login_token", TOKEN)
+            app.dataStoreSave("sl_login_token", token)
             app.dataStoreSave("is_login", true)
             app.dataStoreSave("user_id", "iu1")
+            app.dataStoreSave("firm_id", "firm-7")
+            app.dataStoreSave("login_name", "sunrise.installs")
+            app.dataStoreSave("user_type", 1)
         }
     }
 
@@ -43,6 +55,60 @@ object InstallerStart {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(InstallMainActivity::class.java.name, next.component?.className)
         return Robolectric.buildActivity(InstallMainActivity::class.java, next).setup().get()
+    }
+
+    /** Taps the bottom tab [item] of [main] and returns the fragment of [cls] it shows. */
+    fun <F : Fragment> tab(main: InstallMainActivity, item: Int, cls: Class<F>): F {
+        main.findViewById<View>(item).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
+        return all(main.supportFragmentManager.fragments).filterIsInstance(cls).first()
+    }
+
+    /** Taps the service tab's tile named [name] (once the tab has listed its tiles) and returns what it starts. */
+    fun serviceTile(main: InstallMainActivity, name: String): Intent {
+        val service = tab(main, R.id.navigation_service, ServiceFragment::class.java)
+        val lists = listOf(R.id.rv_commonly_service, R.id.rv_help_center).map { service.requireView().findViewById<RecyclerView>(it) }
+        fun tile() = lists.flatMap { list ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map(list::getChildAt)
+        }.firstOrNull { name in AppStart.texts(it) }
+        waitFor(30_000) { tile() != null }
+        println("service tab shows: " + lists.map { AppStart.texts(it) })
+        tile()!!.findViewById<View>(R.id.function_option).performClick()
+        return AppStart.nextScreen(main)
+    }
+
+    /** From the main screen's site list: the [index]th site's detail, its service tab, then the site's information screen. */
+    fun siteInfo(main: InstallMainActivity, index: Int): ResidentialSiteInfoActivity {
+        val list = main.findViewById<RecyclerView>(R.id.rv_site_cards)
+        waitFor(30_000) { (list.adapter?.itemCount ?: 0) > index }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(index).findViewById<View>(R.id.cl_item_site).performClick()
+        val detail = AppStart.open(AppStart.nextScreen(main), ResidentialSiteDetailActivity::class.java)
+        detail.findViewById<View>(R.id.tab3).performClick()
+        var service: ResidentialSiteServiceFragment? = null
+        waitFor(30_000) { service = detail.supportFragmentManager.fragments.filterIsInstance<ResidentialSiteServiceFragment>().firstOrNull(); service?.view != null }
+        println("site detail's service tab shows: " + AppStart.texts(service!!.requireView()))
+        service!!.requireView().findViewById<View>(R.id.cl_site_head).performClick()
+        val info = AppStart.open(AppStart.nextScreen(detail), ResidentialSiteInfoActivity::class.java)
+        waitFor(30_000) { info.findViewById<android.widget.TextView>(R.id.tv_site_name_value).text.isNotEmpty() }
+        println("ResidentialSiteInfoActivity shows: " + AppStart.texts(info.window.decorView))
+        return info
+    }
+
+    /** Opens the site information's menu (more) and taps its [position]th item. */
+    fun siteInfoMenu(info: ResidentialSiteInfoActivity, position: Int) {
+        info.findViewById<View>(R.id.spinner_more).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        menu.layout(0, 0, 1080, 1920)
+        val rows = menu.findViewById<RecyclerView>(R.id.rv_site_type)
+        rows.getChildAt(position).findViewById<View>(R.id.cl_item).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until [done] holds (the cloud answers on OkHttp's threads). */

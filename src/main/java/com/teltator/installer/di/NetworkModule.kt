@@ -70,7 +70,7 @@ object NetworkModule {
         @Api(DomainDispatchers.PointMall) moshi: Moshi,
         errorHandler: FailureHandler
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://api.installer.example/api/")
+        .baseUrl(Constants.pointMallBaseUrl)
         .client(okHttpClient)
         .addCallAdapterFactory(
             SuspendResultCallAdapterFactory(

@@ -33,7 +33,7 @@ object UserManager {
         get() = runBlocking { dataStoreRead<String>("loginPasswordMd5") }
 
     val userID
-        get() = runBlocking { dataStoreRead<String>("userID") }
+        get() = runBlocking { dataStoreRead<String>("user_id") }
 
     val sLLoginToken
         get() = runBlocking { dataStoreRead<String>("SLLoginToken") }

@@ -2,22 +2,19 @@ package com.teltator.installer.site
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.braritro.baselib.BaseLib
-import com.braritro.common.BraritroApplication
-import com.braritro.nethttplib.utils.NetConfigUtils
-import com.teltator.installer.InstallerTestGraph
+import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
-import com.teltator.installer.SLApplication
+import com.braritro.commonbusinesslib.plant.ui.activity.PlantEditMasterActivity
+import com.telvevel.starter.AppStart
+import com.braritro.common.constants.IntentConstant
 import com.teltator.installer.data.network.resp.GetTimeZoneListResp
 import com.teltator.installer.site.bean.CountryRegionType
 import com.teltator.installer.site.ui.activity.GetAreaListActivity
 import com.teltator.installer.site.ui.activity.GetCountryListActivity
 import com.teltator.installer.site.ui.activity.GetTimeZoneListActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,47 +24,46 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 
 /**
- * Job 46: the site editor's country, area and time-zone pickers, against the stand-in cloud with
- * the state an installer login leaves (token, domains). The site info screen that opens them does
- * not compile yet, so each picker is started with the extras it is opened with.
+ * Job 46, from an installer login at the app's start: the site information's menu opens the site
+ * editor (the shared plant editor). The installer's own country, area and time-zone pickers, which
+ * that editor does not open, then run on the app as the company-account form opens them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SitesTestGraph.App::class)
 class SiteEditListsTest {
     private lateinit var server: StandInServer
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        BraritroApplication.context = app
-        SLApplication.attachToBaseContext(app)
-        BaseLib.init(app)
-        NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
-        InstallerTestGraph.mallUrl = server.url
-        runBlocking { InstallerTestGraph.repository().saveSLLoginToken("ins-token-1") }
+        InstallerStart.storeLogin()
     }
 
     @After
     fun tearDown() = server.shutdown()
 
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(cls, intent).also { it.get().setTheme(com.braritro.common.R.style.Theme_Braritro) }.setup().get()
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 
     /** The list's rows once the cloud has answered (laid out so the rows exist). */
     private fun rows(list: RecyclerView, count: Int): List<View> {
-        val until = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) < count && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
+        InstallerStart.waitFor(30_000) { (list.adapter?.itemCount ?: 0) >= count }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map(list::getChildAt)
+    }
+
+    @Test
+    fun siteInformationsMenuOpensTheEditor() {
+        val info = InstallerStart.siteInfo(InstallerStart.mainFromLauncher(), 0)
+        InstallerStart.siteInfoMenu(info, 0)
+        val next = AppStart.nextScreen(info)
+        assertEquals(PlantEditMasterActivity::class.java.name, next.component?.className)
+        assertEquals("1001", next.getStringExtra(IntentConstant.STATION_ID_TAG))
+        val editor = AppStart.open(next, PlantEditMasterActivity::class.java)
+        println("PlantEditMasterActivity shows: " + AppStart.texts(editor.window.decorView))
     }
 
     @Test
@@ -98,6 +94,6 @@ class SiteEditListsTest {
         zoneRows[0].findViewById<View>(R.id.radio_button_time_zone).performClick()
         val zone = shadowOf(zones).resultIntent.getSerializableExtra("selected_time_zone") as GetTimeZoneListResp
         assertEquals("Australia/Sydney", zone.timeZoneId)
-        assertEquals("ins-token-1", server.received.first { it.path == "/installerApp/v1/siteMng/areaListByNation" }.header("token"))
+        assertEquals(InstallerStart.TOKEN, server.received.first { it.path == "/installerApp/v1/siteMng/areaListByNation" }.header("token"))
     }
 }

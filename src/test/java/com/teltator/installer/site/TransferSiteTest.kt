@@ -1,73 +1,70 @@
 package com.teltator.installer.site
 
-import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import com.braritro.baselib.BaseLib
-import com.braritro.common.BraritroApplication
-import com.braritro.nethttplib.utils.NetConfigUtils
-import com.teltator.installer.InstallerTestGraph
+import com.telvevel.starter.AppStart
+import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
-import com.teltator.installer.SLApplication
+import com.teltator.installer.site.ui.fragment.SiteDetailDeleteCurrentSiteFragment
 import com.teltator.installer.site.ui.fragment.TransferSiteWarningDialogFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 
 /**
- * Job 45 (transfer): the site detail's transfer warning, confirmed, hands the site to the chosen
- * owner at the stand-in cloud and reports the site's name back to the detail screen. The detail
- * screen does not compile yet, so the dialog is shown from a host activity with the arguments
- * that screen gives it.
+ * Job 45, from an installer login at the app's start: site list, the site's detail, its service tab,
+ * the site's information. Its menu's delete opens the delete dialog, which asks the cloud for the
+ * user of the installer's firm to send the verification code to. The transfer warning (which no screen of the app
+ * shows) is shown on the information screen: confirmed, it hands the site to the chosen owner.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SitesTestGraph.App::class)
 class TransferSiteTest {
     private lateinit var server: StandInServer
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        BraritroApplication.context = app
-        SLApplication.attachToBaseContext(app)
-        BaseLib.init(app)
-        NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
-        InstallerTestGraph.mallUrl = server.url
-        runBlocking { InstallerTestGraph.repository().saveSLLoginToken("ins-token-1") }
+        InstallerStart.storeLogin()
     }
 
     @After
     fun tearDown() = server.shutdown()
 
+    private fun sites() = server.table("isitesSites").map { it.asJsonObject }
+
+    @Test
+    fun deleteAsksTheCloudForTheUserToVerify() {
+        val main = InstallerStart.mainFromLauncher()
+        val info = InstallerStart.siteInfo(main, 1)
+        InstallerStart.siteInfoMenu(info, 1)
+        val dialog = info.supportFragmentManager.fragments.filterIsInstance<SiteDetailDeleteCurrentSiteFragment>().single()
+        val view = dialog.requireView()
+        InstallerStart.waitFor(30_000) { server.received.any { it.path == "/installerApp/v1/user/queryUserByRelId" } && view.findViewById<TextView>(R.id.text_hint).text.isNotEmpty() }
+        println("SiteDetailDeleteCurrentSiteFragment shows: " + AppStart.texts(view))
+        val query = server.received.first { it.path == "/installerApp/v1/user/queryUserByRelId" }
+        println("the dialog asks the cloud for relId=${query.param("relId")} userId=${query.param("userId")}; the cloud received: " + server.received.map { it.path })
+        assertEquals("firm-7", query.param("relId"))
+    }
+
     @Test
     fun confirmedTransferMovesTheSiteToTheNewOwner() {
-        val host = Robolectric.buildActivity(SitesTestGraph.HostActivity::class.java)
-            .also { it.get().setTheme(com.braritro.common.R.style.Theme_Braritro) }.setup().get()
+        val info = InstallerStart.siteInfo(InstallerStart.mainFromLauncher(), 0)
         var transferred: String? = null
-        host.supportFragmentManager.setFragmentResultListener("transfer_site", host) { _, b -> transferred = b.getString("site_name") }
+        info.supportFragmentManager.setFragmentResultListener("transfer_site", info) { _, b -> transferred = b.getString("site_name") }
         val dialog = TransferSiteWarningDialogFragment().apply { arguments = bundleOf("site_id" to "1001", "user_id" to "u2") }
-        dialog.show(host.supportFragmentManager, "transfer")
-        shadowOf(Looper.getMainLooper()).idle()
-        println("TransferSiteWarningDialogFragment shows: " + dialog.requireView().findViewById<TextView>(R.id.text_hint).text)
+        dialog.show(info.supportFragmentManager, "transfer")
+        InstallerStart.waitFor { dialog.view != null }
+        println("TransferSiteWarningDialogFragment shows: " + AppStart.texts(dialog.requireView()))
 
         dialog.requireView().findViewById<TextView>(R.id.button_confirm).performClick()
-        val until = System.currentTimeMillis() + 10_000
-        while (transferred == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
+        InstallerStart.waitFor(30_000) { transferred != null }
         assertEquals("Harbour View Home", transferred)
-        val site = server.table("isitesSites").map { it.asJsonObject }.first { it.get("siteId").asString == "1001" }
-        assertEquals("Ben Hart", site.get("userName").asString)
+        assertEquals("Ben Hart", sites().first { it.get("siteId").asString == "1001" }.get("userName").asString)
     }
 }

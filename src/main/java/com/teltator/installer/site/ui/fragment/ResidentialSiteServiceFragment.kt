@@ -86,6 +86,7 @@ class ResidentialSiteServiceFragment :
                             "site_id",
                             getActivity()?.intent?.getStringExtra("site_id")
                         )
+                        putExtra("user_id", getActivity()?.intent?.getStringExtra("user_id"))
                     })
                 // Passing zero for both animations turns off the transition.
                 overridePendingTransition(0, 0)

@@ -2,36 +2,57 @@ package com.teltator.installer.main.ui.activity
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.braritro.baselib.BaseLib
-import com.braritro.common.BraritroApplication
-import com.teltator.installer.InstallerTestGraph
+import com.braritro.commonbusinesslib.settings.setting.activity.MeshSettingActivity
+import com.telvevel.starter.AppStart
+import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
+import com.teltator.installer.main.ui.fragment.MeFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import stubs.server.StandInServer
 
 /**
- * Job 50: the "Me" device-setting template's demand mode page. It shows its title and save
- * action in the top bar and lists the demand modes; the save action closes the page.
+ * Job 50, from an installer login at the app's start: the "Me" tab opens the account settings and
+ * the settings. The demand-mode page of the device-setting templates, which nothing in the app
+ * starts, lists the demand modes and its save action closes it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InstallerTestGraph.App::class)
 class WorkModeItemDemandModeActivityTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        server.pointAppHere()
+        InstallerStart.storeLogin()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun meTabOpensAccountSettingsAndSettings() {
+        val main = InstallerStart.mainFromLauncher()
+        val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
+        InstallerStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
+        println("MeFragment shows: " + AppStart.texts(me.requireView()))
+        me.viewBinding.accountLayout.performClick()
+        val account = AppStart.open(AppStart.nextScreen(main), MeAccountSettingActivity::class.java)
+        println("MeAccountSettingActivity shows: " + AppStart.texts(account.window.decorView))
+        me.viewBinding.settingLayout.performClick()
+        val settings = AppStart.open(AppStart.nextScreen(main), MeshSettingActivity::class.java)
+        println("MeshSettingActivity shows: " + AppStart.texts(settings.window.decorView))
+    }
 
     @Test
     fun showsTheDemandModesAndSaveClosesThePage() {
-        val app = RuntimeEnvironment.getApplication()
-        BraritroApplication.context = app
-        BaseLib.init(app)
-        val controller = Robolectric.buildActivity(WorkModeItemDemandModeActivity::class.java)
-        controller.get().setTheme(com.braritro.common.R.style.Theme_Braritro)
-        val activity = controller.setup().get()
-
+        val activity = Robolectric.buildActivity(WorkModeItemDemandModeActivity::class.java).setup().get()
         assertEquals("Demand Mode", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
         val list = activity.findViewById<RecyclerView>(R.id.rv_demand_mode_list)
         assertTrue((list.adapter?.itemCount ?: 0) > 0)

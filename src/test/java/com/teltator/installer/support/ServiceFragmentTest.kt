@@ -1,0 +1,75 @@
+package com.teltator.installer.support
+
+import com.braritro.remoteweb.household.HouseHoldActivity
+import com.telvevel.starter.AppStart
+import com.teltator.installer.InstallerStart
+import com.teltator.installer.R
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.braritro.baselib.user.manager.LocalDomainManager
+import com.teltator.installer.main.ui.activity.AcademyActivity
+import com.teltator.installer.main.ui.activity.JsMethodApi
+import com.teltator.installer.main.ui.activity.RemotePDFActivity
+import com.teltator.installer.main.ui.activity.WebViewActivity
+import org.robolectric.Shadows.shadowOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.StandInServer
+
+/**
+ * Job 51, from an installer login at the app's start: the service tab's tiles open the warranty
+ * records (the web container at the warranty page) and the academy, whose documents entry opens its
+ * web page; a PDF the page hands to the app's bridge is fetched from the cloud and shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServiceFragmentTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        server.pointAppHere()
+        InstallerStart.storeLogin()
+        // the academy's domain, as the login reply stores it
+        LocalDomainManager.refreshLocalDomain(LocalDomainManager.getLocalDomain()!!.copy(academyH5Domain = server.url))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun warrantyAndAcademyTilesOpenTheirPages() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = InstallerStart.mainFromLauncher()
+        val warranty = InstallerStart.serviceTile(main, app.getString(R.string.Service_warranty))
+        assertEquals(HouseHoldActivity::class.java.name, warranty.component?.className)
+        val url = warranty.getStringExtra("intent_container_webview_url")!!
+        println("warranty opens: $url")
+        assertTrue(url, url.contains("/warranty/index"))
+
+        val academy = AppStart.open(InstallerStart.serviceTile(main, app.getString(R.string.Tab_academy)), AcademyActivity::class.java)
+        val icons = academy.findViewById<RecyclerView>(R.id.rv_icon_list)
+        InstallerStart.waitFor(30_000) { (icons.adapter?.itemCount ?: 0) > 0 }
+        icons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        icons.layout(0, 0, 1080, 1920)
+        println("AcademyActivity shows: " + AppStart.texts(academy.window.decorView))
+        icons.getChildAt(0).findViewById<View>(R.id.linear_navigation_item).performClick()
+        val documents = AppStart.open(AppStart.nextScreen(academy), WebViewActivity::class.java)
+        assertEquals("${server.url}/kgu/documents", shadowOf(documents.webView).lastLoadedUrl)
+
+        // the documents page asks the app, through its bridge, to open a PDF
+        (shadowOf(documents.webView).getJavascriptInterface("android") as JsMethodApi).hrefUrl("${server.url}/kgu/docs/installation-guide.pdf")
+        val pdf = AppStart.open(AppStart.nextScreen(documents), RemotePDFActivity::class.java)
+        val title = pdf.findViewById<TextView>(R.id.toolbar_title)
+        InstallerStart.waitFor(30_000) { title.text.isNotEmpty() || pdf.isFinishing }
+        println("RemotePDFActivity shows: " + AppStart.texts(pdf.window.decorView))
+        assertEquals("installation-guide", title.text.toString())
+    }
+}
