@@ -38,6 +38,29 @@ class CommercialRoutes : Routes {
             })
         }
 
+        // Job 37: logging out ends the session the token stands for.
+        server.post("/ess/app/v1/userCenter/user/mlogout") { request ->
+            server.table("accountUsers").map { it.asJsonObject }.filter { it.get("token")?.asString == request.header("token") }.forEach { it.remove("token") }
+            server.ok(null)
+        }
+        // Job 29: a message's detail, marking messages read, and the unread count of a type.
+        fun messages() = server.table("commercialMessages").map { it.asJsonObject }
+        server.post("/ess/app/v1/messageCenter/message/detail/get") { request ->
+            server.ok(messages().firstOrNull { it.get("messageId").asString == request.param("messageId") }
+                ?: return@post server.fail(20004, "Message not found"))
+        }
+        server.post("/ess/app/v1/messageCenter/message/update") { request ->
+            val ids = request.body.getAsJsonArray("messageIds")?.map { it.asString }
+            messages().filter { it.get("type").asString == request.param("type") && (ids == null || it.get("messageId").asString in ids) }
+                .forEach { it.addProperty("status", 1) }
+            server.ok(null)
+        }
+        server.post("/ess/app/v1/messageCenter/message/getMessageStatusCount") { request ->
+            server.ok(JsonObject().apply {
+                addProperty("unreadCount", messages().count { it.get("type").asString == request.param("type") && it.get("status").asInt == 0 })
+            })
+        }
+
         // Job 28: the home dashboard, summed over every plant.
         fun plants() = server.table("clPlants").map { it.asJsonObject }
         fun readings() = server.table("clReadings").map { it.asJsonObject }
@@ -90,7 +113,7 @@ class CommercialRoutes : Routes {
         }
 
         // Job 35: the alarm list (state, levels, device type, plant, search text, dates, pages),
-        // the device types it can be filtered by, and removing an alarm.
+        // the device types (of the plant's devices) it can be filtered by, and removing an alarm.
         server.post("/ess/app/v1/alarmCenter/alarm/listAlarmInfo") { request ->
             val state = request.param("alarmState")?.toIntOrNull()
             val levels = request.body.getAsJsonArray("errorLevelList")?.map { it.asInt }
@@ -117,9 +140,11 @@ class CommercialRoutes : Routes {
                 add("records", JsonArray().apply { rows.drop((page - 1) * size).take(size).forEach { add(it) } })
             })
         }
-        server.post("/ess/app/v1/device/deviceStation/getDeviceTypeI18nNameListByStation") { _ ->
+        server.post("/ess/app/v1/device/deviceStation/getDeviceTypeI18nNameListByStation") { request ->
             val list = JsonArray()
-            alarms().map { it.get("deviceType").asInt }.distinct().sorted().forEach { t ->
+            val station = request.param("stationId")
+            server.table("clDevices").map { it.asJsonObject }.filter { station.isNullOrEmpty() || it.get("stationId").asString == station }
+                .map { it.get("deviceType").asInt }.distinct().sorted().forEach { t ->
                 list.add(JsonObject().apply { addProperty("value", t); addProperty("name", server.state.getAsJsonObject("clDeviceTypeNames")?.get("$t")?.asString ?: "$t") })
             }
             server.ok(JsonObject().apply { add("list", list) })

@@ -36,13 +36,10 @@ class PlantRoutes : Routes {
             server.ok(page(all, request.param("pageNo")?.toIntOrNull() ?: 1, request.param("pageSize")?.toIntOrNull() ?: 10))
         }
         server.post("$p/v1/powerStation/station/globalSearch") { request ->
-            val key = request.param("keyword") ?: request.param("searchContent") ?: ""
+            val key = request.param("stationName") ?: ""
             val list = JsonArray()
             plants().filter { it.str("stationName")?.contains(key, true) == true }.forEach {
-                list.add(JsonObject().apply {
-                    addProperty("id", it.str("stationId")); addProperty("name", it.str("stationName"))
-                    addProperty("status", it.get("status")?.asInt)
-                })
+                list.add(JsonObject().apply { listOf("stationId", "stationName", "address").forEach { k -> add(k, it.get(k)) } })
             }
             server.ok(JsonObject().apply { add("list", list) })
         }
@@ -152,6 +149,13 @@ class PlantRoutes : Routes {
         server.post("$p/v1/device/ems/station/getSolaxMeterRate") { request ->
             val last = server.table("clCommands").map { it.asJsonObject }.lastOrNull { it.str("kind") == "meterRate" && it.str("inverterSn") == request.param("sn") }
             server.ok(JsonObject().apply { add("ptRate", last?.get("ptRate")); add("ctRate", last?.get("ctRate")) })
+        }
+
+        // The meter CT check: ready (3) until a check is sent, then done with the wiring right (2).
+        server.post("$p/v1/device/meter/check") { request -> record("ctCheck", request); server.ok(null) }
+        server.post("$p/v1/device/meter/getCheckResult") { request ->
+            val sent = server.table("clCommands").map { it.asJsonObject }.any { it.str("kind") == "ctCheck" && it.str("sn") == request.param("sn") }
+            server.ok(JsonObject().apply { addProperty("status", if (sent) 2 else 3) })
         }
 
         // Job 34: firmware versions and the upgrade state of each module.

@@ -8,6 +8,8 @@ import com.braritro.common.BraritroApplication
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.common.view.CommonWebActivity
 import com.braritro.remoteweb.household.HouseHoldActivity
+import com.braritro.solaxpower.CLStart
+import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,9 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Job 38: the commercial services tab, opened with a login's state (domains pointed at the
- * stand-in), lists its services and each row opens its page: the web container for the H5
- * services, the plain web screen for the instructions. A demo account gets none of them.
+ * Job 38: the commercial services tab, reached from a commercial login at the app's start, lists
+ * its services and each row opens its page: the web container for the H5 services, the plain web
+ * screen for the instructions. A demo account (the tab hosted on its own) gets none of them.
  */
 @RunWith(RobolectricTestRunner::class)
 class CLServiceFragmentTest {
@@ -58,14 +60,18 @@ class CLServiceFragmentTest {
     @Test
     fun eachServiceOpensItsPage() {
         CLUserManager.isDemo = false
-        val b = openTab().viewBinding
+        val main = CLStart.main(server)
+        val b = CLStart.tab<CLServiceFragment>(main, main.viewBinding.tabServiceLayout).viewBinding
+        println("CLServiceFragment shows: ${AppStart.texts(b.root)}")
         for ((row, path) in listOf(b.priceRow to "/bu-eprice/index", b.emailAboardRow to "/email-subscription",
                 b.secondDataRow to "/site-live-data-business/index", b.serviceRow to "/feedback/index", b.warrantyRow to "/warranty/index")) {
-            val (screen, url) = open(row)
-            assertEquals(HouseHoldActivity::class.java.name, screen)
-            assertTrue("$path in $url", url!!.contains(path))
+            row.performClick()
+            val page = AppStart.nextScreen(main)
+            assertEquals(HouseHoldActivity::class.java.name, page.component?.className)
+            assertTrue("$path in $page", page.getStringExtra("intent_container_webview_url")!!.contains(path))
         }
-        assertEquals(CommonWebActivity::class.java.name, open(b.helpRow).first)
+        b.helpRow.performClick()
+        assertEquals(CommonWebActivity::class.java.name, AppStart.nextScreen(main).component?.className)
     }
 
     @Test

@@ -1,28 +1,24 @@
 package com.braritro.home
 
-import android.os.Looper
-import com.braritro.baselib.BaseLib
-import com.braritro.baselib.user.manager.TokenManager
-import com.braritro.common.BraritroApplication
-import com.braritro.home.net.res.MessageItem
+import androidx.recyclerview.widget.RecyclerView
+import com.braritro.home.ui.activity.CLMessageDetailActivity
 import com.braritro.home.ui.activity.CLMessageListActivity
+import com.braritro.home.ui.fragment.CLHomeFragment
 import com.braritro.home.ui.fragment.CLHomeMessageFragment
-import com.braritro.nethttplib.utils.NetConfigUtils
+import com.braritro.solaxpower.CLStart
+import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Job 29 (message centre): the list screen shows the cloud's plant messages, all of them on the
- * first tab and only the unread ones on the second. Started directly with a login's state, as the
- * Application does not run yet.
+ * Job 29 (message centre): the home tab's message icon opens the list of the cloud's plant
+ * messages; an unread one opens its detail, which the cloud then holds as read.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterTest {
@@ -30,37 +26,30 @@ class MessageCenterTest {
 
     @Before
     fun setUp() {
-        BraritroApplication.context = RuntimeEnvironment.getApplication()
-        BaseLib.init(RuntimeEnvironment.getApplication())
-        NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
-        TokenManager.saveAuthToken("token-1")
     }
 
     @After
     fun tearDown() = server.shutdown()
 
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 60) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) break
-        }
-    }
-
-    private fun titles(page: CLHomeMessageFragment?) =
-        runCatching { page!!.mAdapter.listData.map { (it as MessageItem).title } }.getOrDefault(emptyList())
-
     @Test
-    fun plantMessagesAreListedAndTheUnreadTabFiltersThem() {
-        val screen = Robolectric.buildActivity(CLMessageListActivity::class.java).setup().visible().get()
-        val pages = { screen.supportFragmentManager.fragments.filterIsInstance<CLHomeMessageFragment>() }
-        idleUntil { titles(pages().firstOrNull()).isNotEmpty() }
-        assertEquals(listOf("Plant North was added", "Plant South was shared"), titles(pages().first()))
+    fun anUnreadMessageIsOpenedAndThenRead() {
+        val main = CLStart.main(server)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<CLHomeFragment>().first()
+        home.viewBinding.ivMessage.performClick()
+        val list = AppStart.open(AppStart.nextScreen(main), CLMessageListActivity::class.java)
+        val page = { list.supportFragmentManager.fragments.filterIsInstance<CLHomeMessageFragment>().first { it.isResumed } }
+        AppStart.waitFor(30_000) { "Plant North was added" in AppStart.texts(page().requireView()) }
+        println("CLMessageListActivity shows: ${AppStart.texts(list.window.decorView)}")
+        assertTrue("Plant South was shared" in AppStart.texts(page().requireView()))
 
-        screen.viewBinding.tabTitle.getTabAt(1)!!.select()
-        idleUntil { pages().size > 1 && titles(pages()[1]).isNotEmpty() }
-        assertEquals(listOf("Plant North was added"), titles(pages()[1]))
+        (page().viewBinding.rv as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = AppStart.open(AppStart.nextScreen(list), CLMessageDetailActivity::class.java)
+        val message = server.table("commercialMessages")[0].asJsonObject
+        AppStart.waitFor(30_000) { message.get("status").asInt == 1 }
+        println("CLMessageDetailActivity shows: ${AppStart.texts(detail.window.decorView)}")
+        assertTrue("Plant North was added to your account." in AppStart.texts(detail.window.decorView))
+        assertEquals(1, message.get("status").asInt)
     }
 }

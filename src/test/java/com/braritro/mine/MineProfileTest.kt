@@ -1,27 +1,23 @@
 package com.braritro.mine
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import com.braritro.baselib.BaseLib
-import com.braritro.baselib.user.manager.TokenManager
-import com.braritro.common.BraritroApplication
-import com.braritro.commonui.R
+import android.view.View
+import com.braritro.mine.ui.activity.CLPersonalInformationActivity
 import com.braritro.mine.ui.fragment.CLMineFragmentNew
-import com.braritro.nethttplib.utils.NetConfigUtils
+import com.braritro.solaxpower.CLStart
+import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /**
- * Job 37 ("Me"): the page shows the logged-in user's profile as the cloud holds it. The fragment
- * is shown in a plain activity, as CLMainActivity waits for the plant part's CLPlantFragment.
+ * Job 37 ("Me"): the Me tab shows the logged-in user's profile as the cloud holds it; the profile
+ * row opens the personal information page, whose log-out, once confirmed, ends the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineProfileTest {
@@ -29,36 +25,30 @@ class MineProfileTest {
 
     @Before
     fun setUp() {
-        BraritroApplication.context = RuntimeEnvironment.getApplication()
-        BaseLib.init(RuntimeEnvironment.getApplication())
-        NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
-        server.table("accountUsers")[0].asJsonObject.apply {
-            addProperty("token", "token-1")
-            addProperty("email", "owner@example.com")
-        }
-        TokenManager.saveAuthToken("token-1")
     }
 
     @After
     fun tearDown() = server.shutdown()
 
     @Test
-    fun theProfileOfTheLoggedInUserIsShown() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_Braritro)
-        val host = controller.setup().visible().get()
-        val page = CLMineFragmentNew()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val user = server.table("accountUsers")[0].asJsonObject
+    fun theProfileIsShownAndTheUserLogsOut() {
+        val user = server.table("accountUsers")[1].asJsonObject.apply { addProperty("email", "owner@example.com") }
+        val main = CLStart.main(server)
         val name = user.get("userName")?.asString ?: user.get("loginName").asString
-        for (i in 0 until 60) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            if (page.viewBinding.tvAccount.text.toString() == name) break
-        }
-        assertEquals(name, page.viewBinding.tvAccount.text.toString())
-        assertEquals("owner@example.com", page.viewBinding.textEmail.text.toString())
+        val me = CLStart.tab<CLMineFragmentNew>(main, main.viewBinding.tabMeLayout)
+        AppStart.waitFor(30_000) { me.viewBinding.tvAccount.text.toString() == name }
+        println("CLMineFragmentNew shows: ${AppStart.texts(me.requireView())}")
+        assertEquals(name, me.viewBinding.tvAccount.text.toString())
+        assertEquals("owner@example.com", me.viewBinding.textEmail.text.toString())
+
+        me.viewBinding.clAccount.performClick()
+        val info = AppStart.open(AppStart.nextScreen(main), CLPersonalInformationActivity::class.java)
+        println("CLPersonalInformationActivity shows: ${AppStart.texts(info.window.decorView)}")
+        info.viewBinding.tvLogout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.braritro.commonui.R.id.tv_confirm).performClick()
+        AppStart.waitFor(30_000) { server.received.any { it.path.endsWith("/user/mlogout") } }
+        assertFalse(user.has("token"))
     }
 }

@@ -1,28 +1,23 @@
 package com.braritro.plant
 
-import com.braritro.baselib.BaseLib
-import com.braritro.commonbusinesslib.plant.net.req.EssStationReq
-import com.braritro.nethttplib.base.net.entity.ApiSuccessResponse
-import com.braritro.nethttplib.utils.NetConfigUtils
-import com.braritro.plant.net.CLRepositoryPlantClient
-import com.braritro.plant.net.req.PowerStationDeleteReq
-import kotlinx.coroutines.runBlocking
+import android.view.View
+import com.braritro.plant.ui.activity.CLSearchPlantActivity
+import com.braritro.plant.ui.fragment.CLPlantFragment
+import com.braritro.solaxpower.CLStart
+import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /**
- * Job 30 (plants: list, delete) through the plant repository the screens use, against the
- * stand-in, with the state a commercial login leaves (domains pointed at the stand-in). The
- * screens themselves cannot start yet: their base activity and list fragment wait for classes of
- * other parts.
+ * Job 30 (plants): the plant tab lists the stand-in's plants, the search screen finds one by
+ * name, and the plant's information page deletes it after the user confirms.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlantDeleteTest {
@@ -30,8 +25,6 @@ class PlantDeleteTest {
 
     @Before
     fun setUp() {
-        BaseLib.init(RuntimeEnvironment.getApplication())
-        NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
     }
@@ -39,22 +32,30 @@ class PlantDeleteTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun names(repository: CLRepositoryPlantClient) = runBlocking {
-        repository.powerStationList(EssStationReq(null, 1, 10, null, null, null, null))
-    }.result?.records?.map { it.stationName }
-
     @Test
-    fun aPlantIsDeletedOnlyWithTheSentCode() {
-        val repository = CLRepositoryPlantClient()
-        assertEquals(listOf("Harbour Logistics Centre", "Valley Farm Storage"), names(repository))
+    fun plantsAreListedSearchedAndOneDeleted() {
+        val main = CLStart.main(server)
+        val plants = CLStart.tab<CLPlantFragment>(main, main.viewBinding.tabPlantLayout)
+        val shows = { CLStart.rows(plants.viewBinding.rvPlant) }
+        AppStart.waitFor(30_000) { "Valley Farm Storage" in shows() }
+        println("CLPlantFragment shows: ${shows()}")
+        assertTrue(shows().toString(), "Harbour Logistics Centre" in shows() && "Valley Farm Storage" in shows())
 
-        val refused = runBlocking { repository.powerStationDelete(PowerStationDeleteReq("1002", 1, "000000", "49")) }
-        assertFalse(refused.isSuccess())
-        assertEquals("Verification code error", refused.message)
-        assertEquals(2, names(repository)?.size)
+        plants.viewBinding.ivSearchEdittext.getSearchEdit().performClick()
+        val search = AppStart.open(AppStart.nextScreen(main), CLSearchPlantActivity::class.java)
+        search.viewBinding.titleBarSearch.ivSearchEdittext.getSearchEdit().setText("Valley")
+        search.viewBinding.titleBarSearch.tvSearch.performClick()
+        val found = { AppStart.texts(search.window.decorView) }
+        AppStart.waitFor(30_000) { "Valley Farm Storage" in found() }
+        println("CLSearchPlantActivity shows: ${found()}")
+        assertTrue(found().toString(), "Valley Farm Storage" in found() && "Harbour Logistics Centre" !in found())
+        search.finish()
 
-        val deleted = runBlocking { repository.powerStationDelete(PowerStationDeleteReq("1002", 1, "123456", "49")) }
-        assertTrue(deleted is ApiSuccessResponse)
-        assertEquals(listOf("Harbour Logistics Centre"), names(repository))
+        val info = CLStart.plantInfo(CLStart.plantDetail(main, "Valley Farm Storage"))
+        AppStart.waitFor(30_000) { "Munich" in AppStart.texts(info.window.decorView) }
+        info.viewBinding.includeTitle.tvTitleBarConfirm.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.braritro.commonui.R.id.tv_confirm).performClick()
+        AppStart.waitFor(30_000) { info.isFinishing }
+        assertEquals(listOf("Harbour Logistics Centre"), server.table("clPlants").map { it.asJsonObject.get("stationName").asString })
     }
 }

@@ -1,0 +1,67 @@
+package com.braritro.alarm
+
+import com.braritro.alarm.ui.activity.CLAlarmSearchActivity
+import com.braritro.alarm.ui.fragement.CLAlarmFragment
+import com.braritro.remoteweb.household.HouseHoldActivity
+import com.braritro.solaxpower.CLStart
+import com.telvevel.starter.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StandInServer
+
+/**
+ * Job 35: the alarm tab lists the active alarms the stand-in holds, a row opens the alarm's detail
+ * page, the filter drawer narrows them by level and the search screen finds one by name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CLAlarmTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        server.pointAppHere()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun alarmsAreListedFilteredSearchedAndOpened() {
+        val main = CLStart.main(server)
+        val alarms = CLStart.tab<CLAlarmFragment>(main, main.viewBinding.tabAlarmLayout)
+        val shows = { CLStart.rows(alarms.viewBinding.rvAlarm) }
+        AppStart.waitFor(30_000) { "Grid voltage high" in shows() && "Battery over temperature" in shows() }
+        println("CLAlarmFragment shows: ${shows()}")
+        assertTrue(shows().toString(), "Grid voltage high" in shows() && "Battery over temperature" in shows())
+
+        val b = alarms.viewBinding
+        CLStart.tapRow(b.rvAlarm, "Grid voltage high")
+        val detail = AppStart.nextScreen(main)
+        assertEquals(HouseHoldActivity::class.java.name, detail.component?.className)
+        assertTrue(detail.getStringExtra("intent_container_webview_url")!!.contains("/alarm/detail"))
+
+        b.ivPlantStatus.performClick()
+        AppStart.waitFor { b.rlDrawerLevelList.childCount > 1 }
+        b.rlDrawerLevelList.getChildAt(1).performClick()
+        b.btnDrawerConfirm.performClick()
+        AppStart.waitFor(30_000) { "Grid voltage high" in shows() && "Battery over temperature" !in shows() }
+        println("filtered by ${AppStart.texts(b.rlDrawerLevelList)[1]}: ${shows()}")
+        assertTrue(shows().toString(), "Grid voltage high" in shows() && "Battery over temperature" !in shows())
+
+        b.ivSearchEditText.getSearchEdit().performClick()
+        val search = AppStart.open(AppStart.nextScreen(main), CLAlarmSearchActivity::class.java)
+        search.viewBinding.titleBarSearch.ivSearchEdittext.getSearchEdit().setText("Battery")
+        search.viewBinding.titleBarSearch.tvSearch.performClick()
+        AppStart.waitFor(30_000) { "Battery over temperature" in AppStart.texts(search.window.decorView) }
+        println("CLAlarmSearchActivity shows: ${AppStart.texts(search.window.decorView)}")
+        assertTrue("Battery over temperature" in AppStart.texts(search.window.decorView))
+        assertEquals("Battery", server.received.last { it.path.endsWith("listAlarmInfo") }.param("matchQuery"))
+
+    }
+}
