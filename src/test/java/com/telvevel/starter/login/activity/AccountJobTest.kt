@@ -2,12 +2,13 @@ package com.telvevel.starter.login.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.braritro.baselib.BaseLib
 import com.braritro.common.BraritroApplication
+import com.braritro.nethttplib.master.MasterRetrofitClient
 import com.braritro.nethttplib.utils.NetConfigUtils
+import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -15,7 +16,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
-/** The start the account jobs share: the app pointed at a fresh stand-in server. */
+/**
+ * The start the account jobs share: the app pointed at a fresh stand-in server, no stored login,
+ * so the launcher opens the login screen.
+ */
 abstract class AccountJobTest {
     protected lateinit var server: StandInServer
 
@@ -27,18 +31,18 @@ abstract class AccountJobTest {
         NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
+        MasterRetrofitClient.setFixUrl(server.url) // the data-centre list, which the login screen asks for as it opens
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        MasterRetrofitClient.setFixUrl(null)
+        server.shutdown()
+    }
 
+    /** Waits (up to 30 s, a bound for a failure only) for what the app shows or the server holds. */
     protected fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        fail("no $what; toasts ${toastTexts()}")
+        if (!AppStart.waitFor(30_000, condition)) fail("no $what; toasts ${toastTexts()}")
     }
 
     protected fun toastTexts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.mapNotNull {
@@ -46,13 +50,26 @@ abstract class AccountJobTest {
     }
 
     /** The next screen the activity (or the app) starts. */
-    protected fun nextScreen(from: Activity): Intent {
-        var next: Intent? = null
-        waitFor("next screen") {
-            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(from).nextStartedActivity
-            next != null
-        }
-        return next!!
+    protected fun nextScreen(from: Activity): Intent = AppStart.nextScreen(from, 30_000)
+
+    /** The app's start: the launcher opens the login screen. */
+    protected fun loginScreen(): MasterLoginActivity = AppStart.fromLauncher(MasterLoginActivity::class.java)
+
+    /** On the login screen: ticks the user agreement (once), types the account and password, taps "log in". */
+    protected fun logIn(login: MasterLoginActivity, account: String, password: String) {
+        val screen = login.viewBinding
+        if (!screen.ivUserAgreementSelect.isSelected) screen.clUserAgreement.performClick()
+        screen.etAccount.setText(account)
+        screen.etPassword.setText(password)
+        screen.etPassword.requestFocus()
+        Thread.sleep(1100) // the app drops a tap within a second of the last one as a double click
+        screen.tvLogin.performClick()
+    }
+
+    /** Taps a view the app guards against double clicks, a second after the last tap. */
+    protected fun tap(view: android.view.View) {
+        Thread.sleep(1100)
+        view.performClick()
     }
 
     /** The code the server issued last, as the user reads it in the e-mail. */

@@ -1,9 +1,9 @@
 package com.telvevel.starter.login.activity
 
+import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 7: forgotten password: the account gets a code by e-mail, a wrong code is refused, the right one sets the new password. */
@@ -11,13 +11,13 @@ import org.robolectric.RobolectricTestRunner
 class ForgotPwsMasterActivityTest : AccountJobTest() {
     @Test
     fun theIssuedCodeSetsANewPassword() {
-        val forgot = Robolectric.buildActivity(ForgotPwsMasterActivity::class.java).setup().get()
+        val login = loginScreen()
+        login.viewBinding.tvForgotPassword.performClick()
+        val forgot = AppStart.open(nextScreen(login), ForgotPwsMasterActivity::class.java)
         forgot.viewBinding.accountInput.setText("plant.owner")
-        forgot.viewBinding.sendCodeText.performClick()
-        val verify = nextScreen(forgot)
-        assertEquals(CreatePwsMasterActivity::class.java.name, verify.component?.className)
+        tap(forgot.viewBinding.sendCodeText)
 
-        val create = Robolectric.buildActivity(CreatePwsMasterActivity::class.java, verify).setup().get()
+        val create = AppStart.open(nextScreen(forgot), CreatePwsMasterActivity::class.java)
         create.viewBinding.newPasswordInput.setText("Moon2027pw")
         create.viewBinding.confirmPasswordInput.setText("Moon2027pw")
         create.viewBinding.codeInput.setText("999999")
@@ -25,10 +25,8 @@ class ForgotPwsMasterActivityTest : AccountJobTest() {
         waitFor("refusal") { "Incorrect verification code" in toastTexts() }
 
         create.viewBinding.codeInput.setText(lastCode())
-        Thread.sleep(1100)
-        create.viewBinding.resetPasswordText.performClick()
-        val done = nextScreen(create)
-        assertEquals(SucceedBackLoginActivity::class.java.name, done.component?.className)
+        tap(create.viewBinding.resetPasswordText)
+        assertEquals(SucceedBackLoginActivity::class.java.name, nextScreen(create).component?.className)
         val user = server.table("accountUsers").map { it.asJsonObject }.first { it.get("loginName").asString == "plant.owner" }
         // the app sends the new password as its MD5
         assertEquals("3b5c34c18e1ac4403a06ec518cf970fb", user.get("passwordMd5").asString)
