@@ -2,6 +2,7 @@ package stubs.server
 
 import com.braritro.baselib.user.bean.LocalDomain
 import com.braritro.baselib.user.manager.LocalDomainManager
+import com.braritro.nethttplib.master.MasterRetrofitClient
 import com.braritro.nethttplib.utils.CryptoUtil
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -78,9 +79,10 @@ class StandInServer {
 
     /**
      * Points the app at this server: the saved data-centre domain and the other domains, as
-     * the login reply would store them.
+     * the login reply would store them, and the fixed host the data-centre list is asked of.
      */
     fun pointAppHere() {
+        MasterRetrofitClient.setFixUrl(url)
         val domain = LocalDomainManager.getLocalDomain() ?: LocalDomain()
         domain.ceDomain = url
         domain.buDomain = url

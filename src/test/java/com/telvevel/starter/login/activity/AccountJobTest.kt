@@ -31,7 +31,6 @@ abstract class AccountJobTest {
         NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
-        MasterRetrofitClient.setFixUrl(server.url) // the data-centre list, which the login screen asks for as it opens
     }
 
     @After
