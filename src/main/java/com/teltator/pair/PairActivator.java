@@ -102,8 +102,7 @@ public abstract class PairActivator implements IPowerActivator {
      * device, get null.
      */
     public List<IdcInfo> getIdcInfos(){
-        if(builder.getBleParams()!=null&&builder.getBleParams().getPowerScanDevice()!=null&&
-                builder.getBleParams().getPowerScanDevice().version>=2)
+        if(scanDevice!=null&&scanDevice.version>=2)
         return builder.getIdcInfo();
         return null;
     }

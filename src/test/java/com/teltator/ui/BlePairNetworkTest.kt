@@ -7,12 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.teltator.ble.PowerBleSdk
 import com.teltator.link.R
-import com.teltator.ui.protocol.SLPowerUiProtocolManager
-import com.teltator.ui.protocol.bean.DeviceModel
-import com.teltator.ui.protocol.bean.PairDeviceInfo
-import com.teltator.ui.protocol.enums.CommunicationCap
-import com.teltator.ui.protocol.enums.DeviceType
-import com.teltator.ui.protocol.enums.PairConfigCap
 import com.teltator.ui.ui.ConfigurationActivity
 import com.teltator.ui.ui.DevicePairingActivity
 import androidx.fragment.app.DialogFragment
@@ -26,10 +20,8 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -37,12 +29,12 @@ import java.time.Duration
  * Jobs 25 and 26 from a household login at the app's start: the dongle's registration number is
  * checked and bound by the cloud, its configuration page takes the Wi-Fi name and password, and
  * the pairing page finds the stand-in dongle over BLE, opens the session (its SN is the password)
- * and sends the configuration; a dongle whose password is not its SN refuses the session.
+ * and sends the configuration with the data centre of the user's tag; a dongle whose password
+ * is not its SN refuses the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class BlePairNetworkTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val controllers = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -59,29 +51,7 @@ class BlePairNetworkTest {
 
     @After
     fun tearDown() {
-        controllers.reversed().forEach { it.pause().stop().destroy() }
         server?.shutdown()
-    }
-
-    private fun pairWith(device: StandInDevice): DevicePairingActivity {
-        device.advertise()
-        val info = PairDeviceInfo(device.sn, DeviceModel(DeviceType.WIFI_V4, CommunicationCap.BLE_WIFI, PairConfigCap.WIFI))
-        SLPowerUiProtocolManager.INSTANCE.jumpToConfigPage(app, info, false)
-        val configController = Robolectric.buildActivity(ConfigurationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        controllers += configController
-        val config = configController.get()
-        println("Configuration texts: " + texts(config.window.decorView))
-        config.findViewById<EditText>(R.id.et_net_configure_wifi_select).setText("HomeWifi")
-        config.findViewById<EditText>(R.id.et_net_configure_password_input).setText("wifi-pass")
-        config.findViewById<android.view.ViewGroup>(R.id.btn_net_configure_next).getChildAt(0).performClick()
-        val next = shadowOf(config).nextStartedActivity
-        assertEquals(DevicePairingActivity::class.java.name, next.component!!.className)
-        val controller = Robolectric.buildActivity(DevicePairingActivity::class.java, next).setup()
-        controllers += controller
-        val pairing = controller.get()
-        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
-        println("DevicePairing texts: " + texts(pairing.window.decorView))
-        return pairing
     }
 
     /** The dialog of [activity] tagged [tag], once it shows. */
@@ -91,19 +61,19 @@ class BlePairNetworkTest {
             ?: throw AssertionError("no $tag dialog; the screen shows ${AppStart.texts(activity.window.decorView)}")
     }
 
-    @Test
-    fun householdAddsABleDongleThatGetsTheWifiOverItsSession() {
-        val server = StandInServer().start().also { this.server = it }
-        server.pointAppHere()
-        // The cloud knows a Wi-Fi V4 dongle with Bluetooth (moduleDeviceType 21), bound to nobody
+    /**
+     * From a household login at the app's start, the dongle [sn] the cloud knows as a Wi-Fi V4 dongle
+     * with Bluetooth (moduleDeviceType 21), bound to nobody: its registration number is checked and
+     * bound, its configuration takes the Wi-Fi, and the pairing page sends it to [device] over BLE.
+     */
+    private fun pairFromStart(server: StandInServer, device: StandInDevice): Pair<DevicePairingActivity, TextView> {
         server.table("isitesKnownSns").add(com.google.gson.JsonParser.parseString(
-            "{\"sn\":\"SWX4001C\",\"networkMode\":\"WIFI\",\"moduleCategory\":1,\"moduleDeviceType\":21,\"bluetoothCap\":true,\"businessType\":1}"))
-        val device = StandInDevice("00:11:22:33:44:77", "SWX4001C", "SWX4001C", 2)
+            "{\"sn\":\"${device.sn}\",\"networkMode\":\"WIFI\",\"moduleCategory\":1,\"moduleDeviceType\":21,\"bluetoothCap\":true,\"businessType\":1}"))
         device.advertise()
         val registration = PairStart.registrationFromStart()
         registration.findViewById<View>(R.id.btn_registration_next).performClick()
         val input = AppStart.open(AppStart.nextScreen(registration), InputRegistrationNumActivity::class.java)
-        input.findViewById<EditText>(R.id.et_enter_your_registration_number).setText("SWX4001C")
+        input.findViewById<EditText>(R.id.et_enter_your_registration_number).setText(device.sn)
         input.findViewById<android.view.ViewGroup>(R.id.btn_confirm).getChildAt(0).performClick()
         val verified = dialog(input, "deviceVerifyResult")
         println("Verify dialog texts: " + AppStart.texts(verified.window!!.decorView))
@@ -111,7 +81,7 @@ class BlePairNetworkTest {
 
         val config = AppStart.open(PairStart.nextScreen(input), ConfigurationActivity::class.java)
         println("Configuration texts: " + AppStart.texts(config.window.decorView))
-        assertTrue(server.table("isitesDevices").any { it.asJsonObject.get("wifiSn")?.asString == "SWX4001C" })
+        assertTrue(server.table("isitesDevices").any { it.asJsonObject.get("wifiSn")?.asString == device.sn })
         config.findViewById<EditText>(R.id.et_net_configure_wifi_select).setText("HomeWifi")
         config.findViewById<EditText>(R.id.et_net_configure_password_input).setText("wifi-pass")
         config.findViewById<android.view.ViewGroup>(R.id.btn_net_configure_next).getChildAt(0).performClick()
@@ -124,21 +94,29 @@ class BlePairNetworkTest {
             tips.text == success || tips.text == failure
         }
         println("DevicePairing texts: " + AppStart.texts(pairing.window.decorView))
+        return pairing to tips
+    }
+
+    @Test
+    fun householdAddsABleDongleThatGetsTheWifiOverItsSession() {
+        val server = StandInServer().start().also { this.server = it }
+        server.pointAppHere()
+        val device = StandInDevice("00:11:22:33:44:77", "SWX4001C", "SWX4001C", 2)
+        val (_, tips) = pairFromStart(server, device)
+        println("Dongle got: ${device.lastConfig}")
         assertTrue(device.lastConfig, device.lastConfig!!.contains("HomeWifi"))
-        assertEquals(success, tips.text)
+        // with the data centre the main screen fetched for the user's tag (the stand-in cloud)
+        assertTrue(device.lastConfig, device.lastConfig!!.contains("\"idc\":{\"domains\":[{\"domain\":\"127.0.0.1\""))
+        assertEquals(app.getString(R.string.string_pair_successfully_connected_to_telvevel), tips.text)
     }
 
     @Test
     fun dongleWhosePasswordIsNotItsSnRefusesTheSession() {
-        val other = StandInDevice("00:11:22:33:44:99", "H3BS12399", "other-pwd", 2)
-        val refused = pairWith(other)
+        val server = StandInServer().start().also { this.server = it }
+        server.pointAppHere()
+        val other = StandInDevice("00:11:22:33:44:99", "SWX4009C", "other-pwd", 2)
+        val (_, tips) = pairFromStart(server, other)
         assertEquals(null, other.lastConfig)
-        assertEquals(app.getString(R.string.string_pair_the_mobile_phone_access_device_is_abnormal), refused.findViewById<TextView>(R.id.tv_pairing_tips).text)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view is TextView && view.isShown && view.text.isNotEmpty() -> listOf(view.text.toString())
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        assertEquals(app.getString(R.string.string_pair_the_mobile_phone_access_device_is_abnormal), tips.text)
     }
 }

@@ -1,23 +1,20 @@
 package com.teltator.ui
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
-import com.braritro.liveeventbus.LiveEventBus
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import com.google.gson.JsonParser
 import com.teltator.link.R
-import com.telvevel.starter.AppStart
-import com.braritro.baselib.user.enu.SpBusinessType
-import com.teltator.ui.protocol.enums.DeviceType
-import com.teltator.ui.protocol.enums.PairConfigCap
+import com.teltator.ui.protocol.SLPairConfigManager
+import com.teltator.ui.ui.InputRegistrationNumActivity
 import com.teltator.ui.ui.PairResultFromCloudActivity
+import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,8 +22,10 @@ import stubs.server.StandInServer
 import java.time.Duration
 
 /**
- * Job 27: with the household app open from its start (it hands the pairing screens its cloud status check), the
- * pair result of a LAN dongle polls the cloud and shows the dongle the cloud reports online.
+ * Job 27 from a household login at the app's start: the registration number of a LAN dongle is
+ * checked and bound by the cloud, which needs no network set-up, so the pair result opens and shows
+ * the dongle the cloud reports online; the main screen has fetched the data centre of the user's
+ * tag for the dongles paired from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PairResultFromCloudTest {
@@ -43,32 +42,36 @@ class PairResultFromCloudTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun resultScreenShowsTheDongleTheCloudReportsOnline() {
-        AppStart.storeLogin("tok-u-1001-1", SpBusinessType.BUSINESS_TYPE_END_USER)
-        AppStart.fromLauncher(HSMainActivity::class.java)
-        LiveEventBus.get("phone_verify_bind_sn", String::class.java).post("1")
-        shadowOf(Looper.getMainLooper()).idle()
+    fun lanDongleRegistrationNumberLeadsToThePairResultFromTheCloud() {
+        // A LAN V3 dongle (moduleDeviceType 9) the cloud knows, bound to nobody and online
+        val dongle = JsonParser.parseString(
+            "{\"sn\":\"LAN9001A\",\"networkMode\":\"LAN\",\"moduleCategory\":1,\"moduleDeviceType\":9,\"bluetoothCap\":false,\"businessType\":1,\"online\":true}")
+        server.table("isitesKnownSns").add(dongle)
+        server.table("devices").add(dongle)
+        val registration = PairStart.registrationFromStart()
+        registration.findViewById<View>(R.id.btn_registration_next).performClick()
+        val input = AppStart.open(AppStart.nextScreen(registration), InputRegistrationNumActivity::class.java)
+        input.findViewById<EditText>(R.id.et_enter_your_registration_number).setText("LAN9001A")
+        input.findViewById<android.view.ViewGroup>(R.id.btn_confirm).getChildAt(0).performClick()
+        AppStart.waitFor(30_000) { (input.supportFragmentManager.findFragmentByTag("deviceVerifyResult") as? DialogFragment)?.dialog?.isShowing == true }
+        val verified = (input.supportFragmentManager.findFragmentByTag("deviceVerifyResult") as DialogFragment).dialog!!
+        println("Verify dialog texts: " + AppStart.texts(verified.window!!.decorView))
+        verified.findViewById<View>(R.id.tv_next).performClick()
 
-        val intent = Intent(app, PairResultFromCloudActivity::class.java)
-            .putExtra("device_type", DeviceType.LAN_V3.type)
-            .putExtra("SN_VALUE", "DGL0000001")
-            .putExtra("PAIR_CONFIG_CAP_KEY", PairConfigCap.LAN.ordinal)
-        val result = Robolectric.buildActivity(PairResultFromCloudActivity::class.java, intent).setup().get()
+        val result = AppStart.open(PairStart.nextScreen(input), PairResultFromCloudActivity::class.java)
         val success = app.getString(R.string.string_pair_device_access_success)
-        val until = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < until && !texts(result.window.decorView).contains(success)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(20)
+        AppStart.waitFor(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            AppStart.texts(result.window.decorView).contains(success)
         }
-        val shown = texts(result.window.decorView)
+        val shown = AppStart.texts(result.window.decorView)
         println("Pair result texts: $shown")
-        println("unmatched: ${server.unmatched}")
-        assertTrue(shown.toString(), shown.contains(success) && shown.contains("DGL0000001"))
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view is TextView && view.isShown && view.text.isNotEmpty() -> listOf(view.text.toString())
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        assertTrue(server.table("isitesDevices").any { it.asJsonObject.get("wifiSn")?.asString == "LAN9001A" })
+        assertTrue(shown.toString(), shown.contains(success) && shown.contains("LAN9001A"))
+        // The data centre of the user's tag, asked for by the main screen, waits for the pairing
+        val asked = server.received.filter { it.path == "/mesh/app/v1/iot/domain/list" }.map { it.bodyText }
+        println("Data centre asked: $asked; held: ${SLPairConfigManager.INSTANCE.getIdcInfo().map { it.domain + ":" + it.port }}")
+        assertTrue(asked.toString(), asked.any { it.contains("\"eu\"") })
+        assertTrue(SLPairConfigManager.INSTANCE.getIdcInfo().any { it.domain == "127.0.0.1" })
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.baselib.user.enu.SpBusinessType
+import com.braritro.baselib.user.manager.CommonUserManager
 import com.braritro.common.manager.user.hs.HSLocalUserManager
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
 import com.braritro.solaxhomestorage.ui.fragment.HSDeviceFragment
@@ -33,6 +34,8 @@ object PairStart {
 
     fun registrationFromStart(): AddRegistrationNumActivity {
         AppStart.storeLogin("tok-u-1001-1", SpBusinessType.BUSINESS_TYPE_END_USER)
+        // and the common user the login stores, with the data centre tag of the user's account
+        CommonUserManager.refreshCommonUser("u-1001", 5, mutableListOf(1), "BLUE", "eu")
         val main = AppStart.fromLauncher(HSMainActivity::class.java)
         main.findViewById<View>(com.braritro.solaxhomestorage.R.id.tab_device).performClick()
         lateinit var devices: HSDeviceFragment
