@@ -47,6 +47,8 @@ public final class StandInDevice {
     public final int version;
     public String stateJson = "{\"data\":{\"workMode\":\"0\",\"inverter\":\"1\",\"router\":\"1\",\"mqtt\":\"1\"}}";
     public String lastConfig;
+    /** Set once the app asks for a session with the wrong password. */
+    public boolean refusedSession;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ByteArrayOutputStream parts = new ByteArrayOutputStream();
@@ -142,6 +144,7 @@ public final class StandInDevice {
         byte[] payload = Arrays.copyOfRange(frame, 5, 5 + length);
         if (cmd[0] == 0 && cmd[1] == 0) {
             boolean ok = Arrays.equals(payload, password.getBytes(StandardCharsets.UTF_8));
+            refusedSession |= !ok;
             reply(frame[0], cmd, new byte[]{(byte) (ok ? 1 : 0)});
         } else if (cmd[0] == 1 && cmd[1] == 0 && payload[0] == 0x01) {
             randA = Arrays.copyOfRange(payload, 1, 17);
@@ -154,6 +157,7 @@ public final class StandInDevice {
             reply(frame[0], cmd, out);
         } else if (cmd[0] == 1 && cmd[1] == 0 && payload[0] == 0x03) {
             boolean ok = randB != null && Arrays.equals(Arrays.copyOfRange(payload, 1, 33), hmac(keyA(), randB));
+            refusedSession |= !ok;
             reply(frame[0], cmd, new byte[]{0x04, (byte) (ok ? 1 : 0)});
             if (ok) {
                 byte[] mixed = new byte[16];

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.ble.BleScanner
 import com.teltator.ble.PowerBleSdk
 import com.teltator.link.R
 import com.teltator.ui.ui.ConfigurationActivity
@@ -29,8 +30,8 @@ import java.time.Duration
  * Jobs 25 and 26 from a household login at the app's start: the dongle's registration number is
  * checked and bound by the cloud, its configuration page takes the Wi-Fi name and password, and
  * the pairing page finds the stand-in dongle over BLE, opens the session (its SN is the password)
- * and sends the configuration with the data centre of the user's tag; a dongle whose password
- * is not its SN refuses the session.
+ * and sends the configuration with the data centre of the user's tag (Wi-Fi, or LAN for a dongle
+ * that offers it); a dongle whose password is not its SN refuses the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class BlePairNetworkTest {
@@ -45,6 +46,8 @@ class BlePairNetworkTest {
         )
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         PowerBleSdk.init(app)
+        // The scanner is made once a process, with the adapter of the first test's application
+        BleScanner.Holder.INSTANCE.adapter = BluetoothAdapter.getDefaultAdapter()
     }
 
     private var server: StandInServer? = null
@@ -66,9 +69,10 @@ class BlePairNetworkTest {
      * with Bluetooth (moduleDeviceType 21), bound to nobody: its registration number is checked and
      * bound, its configuration takes the Wi-Fi, and the pairing page sends it to [device] over BLE.
      */
-    private fun pairFromStart(server: StandInServer, device: StandInDevice): Pair<DevicePairingActivity, TextView> {
+    private fun pairFromStart(server: StandInServer, device: StandInDevice, networkMode: String = "WIFI", moduleDeviceType: Int = 21,
+                              configure: (ConfigurationActivity) -> Unit = ::wifi): Pair<DevicePairingActivity, TextView> {
         server.table("isitesKnownSns").add(com.google.gson.JsonParser.parseString(
-            "{\"sn\":\"${device.sn}\",\"networkMode\":\"WIFI\",\"moduleCategory\":1,\"moduleDeviceType\":21,\"bluetoothCap\":true,\"businessType\":1}"))
+            "{\"sn\":\"${device.sn}\",\"networkMode\":\"$networkMode\",\"moduleCategory\":1,\"moduleDeviceType\":$moduleDeviceType,\"bluetoothCap\":true,\"businessType\":1}"))
         device.advertise()
         val registration = PairStart.registrationFromStart()
         registration.findViewById<View>(R.id.btn_registration_next).performClick()
@@ -82,8 +86,7 @@ class BlePairNetworkTest {
         val config = AppStart.open(PairStart.nextScreen(input), ConfigurationActivity::class.java)
         println("Configuration texts: " + AppStart.texts(config.window.decorView))
         assertTrue(server.table("isitesDevices").any { it.asJsonObject.get("wifiSn")?.asString == device.sn })
-        config.findViewById<EditText>(R.id.et_net_configure_wifi_select).setText("HomeWifi")
-        config.findViewById<EditText>(R.id.et_net_configure_password_input).setText("wifi-pass")
+        configure(config)
         config.findViewById<android.view.ViewGroup>(R.id.btn_net_configure_next).getChildAt(0).performClick()
         val pairing = AppStart.open(AppStart.nextScreen(config), DevicePairingActivity::class.java)
         val tips = pairing.findViewById<TextView>(R.id.tv_pairing_tips)
@@ -95,6 +98,11 @@ class BlePairNetworkTest {
         }
         println("DevicePairing texts: " + AppStart.texts(pairing.window.decorView))
         return pairing to tips
+    }
+
+    private fun wifi(config: ConfigurationActivity) {
+        config.findViewById<EditText>(R.id.et_net_configure_wifi_select).setText("HomeWifi")
+        config.findViewById<EditText>(R.id.et_net_configure_password_input).setText("wifi-pass")
     }
 
     @Test
@@ -111,11 +119,35 @@ class BlePairNetworkTest {
     }
 
     @Test
+    fun bleDongleWithLanGetsItsLanSetUpOverItsSession() {
+        val server = StandInServer().start().also { this.server = it }
+        server.pointAppHere()
+        // A Wi-Fi/LAN V2 dongle (moduleDeviceType 18) offers Wi-Fi and LAN; the user picks LAN (DHCP)
+        val device = StandInDevice("00:11:22:33:44:88", "SWX5001D", "SWX5001D", 2)
+        val (_, tips) = pairFromStart(server, device, "WiFi_LAN", 18) { config ->
+            config.findViewById<View>(R.id.rl_net_configure_mode).performClick()
+            val modes = dialog(config, "error")
+            (find(modes.window!!.decorView, "LAN")!!.parent as View).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        println("Dongle got: ${device.lastConfig}")
+        assertTrue(device.lastConfig, device.lastConfig!!.startsWith("optType=cfgLan"))
+        assertEquals(app.getString(R.string.string_pair_successfully_connected_to_telvevel), tips.text)
+    }
+
+    private fun find(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
     fun dongleWhosePasswordIsNotItsSnRefusesTheSession() {
         val server = StandInServer().start().also { this.server = it }
         server.pointAppHere()
         val other = StandInDevice("00:11:22:33:44:99", "SWX4009C", "other-pwd", 2)
         val (_, tips) = pairFromStart(server, other)
+        assertTrue("the dongle refused no session", other.refusedSession)
         assertEquals(null, other.lastConfig)
         assertEquals(app.getString(R.string.string_pair_the_mobile_phone_access_device_is_abnormal), tips.text)
     }
