@@ -117,7 +117,7 @@ class PlantRoutes : Routes {
             val type = request.param("deviceType")?.toIntOrNull()
             val list = JsonArray()
             devices(request.param("stationId")).filter { type == null || type == 0 || it.get("deviceType")?.asInt == type }.forEach { list.add(it) }
-            server.ok(JsonObject().apply { add("records", list); addProperty("total", list.size()) })
+            server.ok(JsonObject().apply { add("list", list) })
         }
         server.post("$p/v1/device/getDeviceDetailsTitle") { request ->
             val sn = request.param("sn")

@@ -1,33 +1,23 @@
 package com.braritro.plant
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import com.braritro.baselib.BaseLib
-import com.braritro.baselib.user.manager.TokenManager
-import com.braritro.common.BraritroApplication
-import com.braritro.nethttplib.utils.NetConfigUtils
-import com.braritro.plant.net.res.DeviceBean
+import com.braritro.plant.ui.activity.device.ems.CLDeviceEmsDetailActivity
 import com.braritro.plant.ui.activity.device.pcs.CLDeviceDetailInterverActivity
-import com.braritro.plant.ui.activity.util.CLDeviceJumpUtil
+import com.braritro.remoteweb.household.HouseHoldActivity
+import com.braritro.solaxpower.CLStart
+import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Job 32 (device detail): a PCS row of a plant's device list, routed as the list routes it
- * (CLDeviceJumpUtil by device type), opens the inverter detail, which shows the device the
- * stand-in stores.
+ * Job 32 (devices): the plant detail's device tab lists the plant's devices by type; the PCS row
+ * opens the inverter detail and the EMS row the EMS detail (by its register number), each
+ * showing the stored device, and the charger row opens the charger's web page.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDetailTest {
@@ -35,44 +25,38 @@ class DeviceDetailTest {
 
     @Before
     fun setUp() {
-        BraritroApplication.context = RuntimeEnvironment.getApplication()
-        BaseLib.init(RuntimeEnvironment.getApplication())
-        NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
-        TokenManager.saveAuthToken("token-1")
     }
 
     @After
     fun tearDown() = server.shutdown()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     @Test
-    fun theInverterDetailShowsTheStoredDevice() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(com.braritro.common.R.style.Theme_Braritro)
-        val host = controller.setup().get()
-        val row = DeviceBean(deviceType = 1, sn = "PCS1001B", registerNo = "REG1001A", stationId = "1001")
-        CLDeviceJumpUtil.gotoCLDeviceActivity(host, row, row.deviceType)
-        val started = shadowOf(host).nextStartedActivity
-        assertEquals(CLDeviceDetailInterverActivity::class.java.name, started.component!!.className)
+    fun eachDeviceRowOpensItsDetail() {
+        val main = CLStart.main(server)
+        val detail = CLStart.plantDetail(main, "Harbour Logistics Centre")
+        val devices = CLStart.deviceTab(detail, 0)
+        println("CLDetailDeviceFragment shows: ${AppStart.texts(devices.requireView())}")
+        CLStart.tapRow(devices.viewBinding.deviceList, "PCS1001B")
+        val pcs = AppStart.open(AppStart.nextScreen(detail), CLDeviceDetailInterverActivity::class.java)
+        AppStart.waitFor(30_000) { "PCS-100" in AppStart.texts(pcs.window.decorView) }
+        println("CLDeviceDetailInterverActivity shows: ${AppStart.texts(pcs.window.decorView)}")
+        assertTrue("PCS1001B" in AppStart.texts(pcs.window.decorView))
+        pcs.finish()
 
-        val screen = Robolectric.buildActivity(CLDeviceDetailInterverActivity::class.java, started).setup().visible().get()
-        var shown = emptyList<String>()
-        for (i in 0 until 100) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            shown = texts(screen.window.decorView)
-            if ("PCS-100" in shown) break
-        }
-        println("CLDeviceDetailInterverActivity shows: $shown")
-        assertTrue(shown.toString(), "PCS-100" in shown)
-        assertTrue(shown.toString(), "PCS1001B" in shown)
-        screen.finish()
+        CLStart.deviceTab(detail, 2)
+        CLStart.tapRow(devices.viewBinding.deviceList, "EMS 1")
+        val ems = AppStart.open(AppStart.nextScreen(detail), CLDeviceEmsDetailActivity::class.java)
+        AppStart.waitFor(30_000) { "EMS-C" in AppStart.texts(ems.window.decorView) }
+        println("CLDeviceEmsDetailActivity shows: ${AppStart.texts(ems.window.decorView)}")
+        assertTrue("REG1001A" in AppStart.texts(ems.window.decorView))
+        ems.finish()
+
+        CLStart.deviceTab(detail, 1)
+        CLStart.tapRow(devices.viewBinding.deviceList, "EVC1001C")
+        val charger = AppStart.nextScreen(detail)
+        assertEquals(HouseHoldActivity::class.java.name, charger.component?.className)
+        assertTrue(charger.getStringExtra("intent_container_webview_url")!!.contains("EVC1001C"))
     }
 }

@@ -1,35 +1,27 @@
 package com.braritro.plant
 
-import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.braritro.baselib.BaseLib
-import com.braritro.common.BraritroApplication
-import com.braritro.nethttplib.utils.NetConfigUtils
-import com.braritro.plant.net.CLRepositoryPlantClient
-import com.braritro.plant.net.req.ByTypeSnLoopReq
-import com.braritro.plant.net.req.QueryUpgradePopupReq
+import com.braritro.plant.ui.activity.maintenance.CLH5UpdateAndAmmeterActivity
 import com.braritro.plant.ui.activity.maintenance.upgrade.DeviceUpgradeRemarkActivity
 import com.braritro.plant.ui.dialog.DeviceUpgradeDialogPlus
-import kotlinx.coroutines.runBlocking
+import com.braritro.remoteweb.household.HouseHoldActivity
+import com.braritro.solaxpower.CLStart
+import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Job 34 (firmware upgrade, commercial side): the upgrade dialog a device screen opens, with the
- * versions and states it fetched from the stand-in; confirming sends the upgrade, and the remark
- * link opens the remark screen. The device screens themselves are not built yet, so the test
- * fetches as they do and hosts the dialog in a plain activity.
+ * Job 34 (firmware upgrade, commercial side): the EMS's maintenance web page's upgrade button
+ * (the page calls the app's bridge) opens the upgrade dialog with the versions the stand-in
+ * holds; confirming sends the upgrade, and the remark link opens the remark screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceUpgradeTest {
@@ -37,10 +29,6 @@ class DeviceUpgradeTest {
 
     @Before
     fun setUp() {
-        BaseLib.init(RuntimeEnvironment.getApplication())
-        // As the app's Application does when it starts.
-        BraritroApplication.context = RuntimeEnvironment.getApplication()
-        NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
     }
@@ -50,38 +38,27 @@ class DeviceUpgradeTest {
 
     @Test
     fun confirmingSendsTheUpgradeAndTheRemarkOpens() {
-        val repository = CLRepositoryPlantClient()
-        val popup = runBlocking { repository.queryUpgradePopup(QueryUpgradePopupReq(100, "REG1001A", "EMS1001A")) }.result
-        val states = runBlocking { repository.byTypeSnLoop(ByTypeSnLoopReq(100, "REG1001A", "EMS1001A", false)) }.result
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(com.braritro.common.R.style.Theme_Braritro)
-        val activity = controller.setup().get()
-
-        val dialog = DeviceUpgradeDialogPlus()
-        dialog.initData(100, null, "EMS1001A", "REG1001A", true, states, popup)
-        dialog.show(activity.supportFragmentManager)
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = dialog.requireView()
-        val list = view.findViewById<RecyclerView>(R.id.rl_upgrade_content)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1600)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val main = CLStart.main(server)
+        val detail = CLStart.plantDetail(main, "Harbour Logistics Centre")
+        val devices = CLStart.deviceTab(detail, 2)
+        CLStart.row(devices.viewBinding.deviceList, "EMS 1").findViewById<View>(R.id.tv_maintenance).performClick()
+        val web = AppStart.open(AppStart.nextScreen(detail), HouseHoldActivity::class.java)
+        CLStart.maintain(web, "EMS1001A", 1)
+        val screen = AppStart.open(AppStart.nextScreen(web), CLH5UpdateAndAmmeterActivity::class.java)
+        val dialog = { screen.supportFragmentManager.fragments.filterIsInstance<DeviceUpgradeDialogPlus>().firstOrNull()?.view }
+        val list = { dialog()?.findViewById<RecyclerView>(R.id.rl_upgrade_content) }
+        AppStart.waitFor(30_000) { list()?.findViewHolderForAdapterPosition(0) != null }
+        println("DeviceUpgradeDialogPlus shows: ${AppStart.texts(dialog()!!)}")
+        val row = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("ARM", row.findViewById<TextView>(R.id.tv_arm_title).text.toString())
 
-        view.findViewById<TextView>(R.id.btn_upgrade_confirm).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.table("clCommands").none { it.asJsonObject.get("kind").asString == "upgrade" } &&
-            System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        dialog()!!.findViewById<TextView>(R.id.btn_upgrade_confirm).performClick()
+        AppStart.waitFor(30_000) { server.table("clCommands").any { it.asJsonObject.get("kind").asString == "upgrade" } }
         val sent = server.table("clCommands").map { it.asJsonObject }.single { it.get("kind").asString == "upgrade" }
         assertEquals("EMS1001A", sent.get("sn").asString)
 
         row.findViewById<TextView>(R.id.tv_fix_content).performClick()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(DeviceUpgradeRemarkActivity::class.java.name, started.component!!.className)
-        val remark = Robolectric.buildActivity(DeviceUpgradeRemarkActivity::class.java, started).setup().get()
+        val remark = AppStart.open(AppStart.nextScreen(screen), DeviceUpgradeRemarkActivity::class.java)
         assertTrue(remark.findViewById<TextView>(R.id.tv_new_version).text.endsWith(":V1.05"))
         assertEquals("Fixes the meter reading.", remark.findViewById<TextView>(R.id.tv_content).text.toString())
     }

@@ -1,33 +1,24 @@
 package com.braritro.plant
 
-import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import com.braritro.baselib.BaseLib
-import com.braritro.baselib.user.manager.TokenManager
-import com.braritro.common.BraritroApplication
-import com.braritro.nethttplib.utils.NetConfigUtils
-import com.braritro.plant.net.res.DeviceBean
-import com.braritro.plant.ui.activity.maintenance.CLMaintenanceChargingActivity
-import com.braritro.plant.ui.activity.maintenance.startCLMaintenanceChargingActivity
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.braritro.plant.ui.activity.maintenance.CLH5UpdateAndAmmeterActivity
+import com.braritro.remoteweb.household.HouseHoldActivity
+import com.braritro.solaxpower.CLStart
+import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Job 33 (remote control): the charger's maintenance screen reads its buttons and the charging
- * switch's state from the stand-in, and a tap on the switch sends the opposite state, which the
- * stand-in records and the screen then shows. Nothing in the app starts this screen yet (device
- * maintenance opens a web page), so the test starts it with its own start function.
+ * Job 33 (remote maintenance): the EMS row's maintenance entry opens the device's maintenance web
+ * page; its meter CT check button (the page calls the app's bridge) opens the CT check, whose
+ * check button sends the check to the device.
  */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceSwitchTest {
@@ -35,44 +26,29 @@ class MaintenanceSwitchTest {
 
     @Before
     fun setUp() {
-        BraritroApplication.context = RuntimeEnvironment.getApplication()
-        BaseLib.init(RuntimeEnvironment.getApplication())
-        NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
-        TokenManager.saveAuthToken("token-1")
     }
 
     @After
     fun tearDown() = server.shutdown()
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-        }
-    }
-
     @Test
-    fun theChargingSwitchIsReadAndSwitchedOn() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(com.braritro.common.R.style.Theme_Braritro)
-        val host = controller.setup().get()
-        val device = DeviceBean(deviceType = 4, sn = "EVC1001C", registerNo = "REG1001A", stationId = "1001")
-        startCLMaintenanceChargingActivity(host, device, "1001")
-        val started = shadowOf(host).nextStartedActivity
-        val screen = Robolectric.buildActivity(CLMaintenanceChargingActivity::class.java, started).setup().visible().get()
-        val panel = screen.viewBinding.includeCharging
-        waitFor { panel.clChargingSwitch.visibility == View.VISIBLE && server.received.any { it.path.endsWith("getEvcSwitchState") } }
-        assertEquals(View.VISIBLE, panel.clChargingSwitch.visibility)
-        assertFalse(panel.clSwitchBtn.isSelected)
-
-        panel.clSwitchBtn.performClick()
-        waitFor { panel.clSwitchBtn.isSelected }
-        val sent = server.table("clCommands").map { it.asJsonObject }.last { it.get("kind").asString == "evcSwitch" }
-        assertEquals("EVC1001C", sent.get("deviceSn").asString)
-        assertEquals(1, sent.get("startTime").asInt)
-        assertTrue(panel.clSwitchBtn.isSelected)
+    fun theMeterCtCheckIsSentFromTheMaintenancePage() {
+        val main = CLStart.main(server)
+        val detail = CLStart.plantDetail(main, "Harbour Logistics Centre")
+        val devices = CLStart.deviceTab(detail, 2)
+        CLStart.row(devices.viewBinding.deviceList, "EMS 1").findViewById<View>(R.id.tv_maintenance).performClick()
+        val web = AppStart.open(AppStart.nextScreen(detail), HouseHoldActivity::class.java)
+        CLStart.maintain(web, "EMS1001A", 12)
+        val screen = AppStart.open(AppStart.nextScreen(web), CLH5UpdateAndAmmeterActivity::class.java)
+        val dialog = { screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
+        AppStart.waitFor(30_000) { dialog()?.findViewById<View>(R.id.btn_ct_check)?.isShown == true }
+        println("CT check shows: ${AppStart.texts(dialog()!!)}")
+        dialog()!!.findViewById<TextView>(R.id.btn_ct_check).performClick()
+        AppStart.waitFor(30_000) { server.table("clCommands").any { it.asJsonObject.get("kind").asString == "ctCheck" } }
+        val sent = server.table("clCommands").map { it.asJsonObject }.single { it.get("kind").asString == "ctCheck" }
+        assertEquals("EMS1001A", sent.get("sn").asString)
+        println("CT check then shows: ${AppStart.texts(dialog()!!)}")
     }
 }

@@ -16,8 +16,9 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /**
- * Job 30 (plants): the plant tab lists the stand-in's plants, the search screen finds one by
- * name, and the plant's information page deletes it after the user confirms.
+ * Job 30 (plants): the plant tab lists the stand-in's plants, its status filter keeps the critical
+ * one, the search screen finds one by name, and the plant's information page deletes it after the
+ * user confirms.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlantDeleteTest {
@@ -33,13 +34,20 @@ class PlantDeleteTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun plantsAreListedSearchedAndOneDeleted() {
+    fun plantsAreListedFilteredSearchedAndOneDeleted() {
         val main = CLStart.main(server)
         val plants = CLStart.tab<CLPlantFragment>(main, main.viewBinding.tabPlantLayout)
         val shows = { CLStart.rows(plants.viewBinding.rvPlant) }
         AppStart.waitFor(30_000) { "Valley Farm Storage" in shows() }
         println("CLPlantFragment shows: ${shows()}")
         assertTrue(shows().toString(), "Harbour Logistics Centre" in shows() && "Valley Farm Storage" in shows())
+
+        plants.viewBinding.ivPlantStatus.performClick()
+        CLStart.tapRow(plants.viewBinding.rlDrawerList, "Plant critical")
+        plants.viewBinding.btnDrawerConfirm.performClick()
+        AppStart.waitFor(30_000) { "Harbour Logistics Centre" !in shows() && "Valley Farm Storage" in shows() }
+        println("CLPlantFragment filtered shows: ${shows()}")
+        assertTrue(shows().toString(), "Harbour Logistics Centre" !in shows() && "Valley Farm Storage" in shows())
 
         plants.viewBinding.ivSearchEdittext.getSearchEdit().performClick()
         val search = AppStart.open(AppStart.nextScreen(main), CLSearchPlantActivity::class.java)

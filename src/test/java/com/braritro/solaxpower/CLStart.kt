@@ -1,6 +1,8 @@
 package com.braritro.solaxpower
 
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.baselib.user.enu.SpBusinessType
@@ -9,6 +11,9 @@ import com.braritro.plant.ui.activity.CLPlantDetailActivity
 import com.braritro.plant.ui.activity.CLPlantInfoActivity
 import com.braritro.plant.ui.fragment.CLPlantFragment
 import com.braritro.plant.ui.fragment.plantdetail.CLDetailDataFragment
+import com.braritro.plant.ui.fragment.plantdetail.CLDetailDeviceFragment
+import com.braritro.remoteweb.household.HouseHoldActivity
+import com.braritro.remoteweb.household.jsInTurn.HouseholdJsBraritroMethod
 import com.telvevel.starter.AppStart
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,5 +69,23 @@ object CLStart {
         data()!!.viewBinding.ivTitleMore.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_plant_information).performClick()
         return AppStart.open(AppStart.nextScreen(detail), CLPlantInfoActivity::class.java)
+    }
+
+    /** The plant detail's device tab, with the device type tab [type] (its position) selected. */
+    fun deviceTab(detail: CLPlantDetailActivity, type: Int): CLDetailDeviceFragment {
+        AppStart.waitFor(30_000) { detail.viewBinding.viewPager.adapter != null }
+        detail.viewBinding.tab2.performClick()
+        val page = { detail.supportFragmentManager.fragments.filterIsInstance<CLDetailDeviceFragment>().firstOrNull { it.isResumed } }
+        AppStart.waitFor(30_000) { (page()?.viewBinding?.tabLayout?.tabCount ?: 0) > type }
+        page()?.viewBinding?.tabLayout?.getTabAt(type)?.view?.performClick()
+            ?: throw AssertionError("no device tab $type: ${detail.supportFragmentManager.fragments.map { "${it.javaClass.simpleName} ${it.lifecycle.currentState}" }} ${AppStart.texts(detail.window.decorView)}")
+        return page()!!
+    }
+
+    /** What the device maintenance web page sends when the user taps its [button] (1 upgrade, 12 meter CT check). */
+    fun maintain(web: HouseHoldActivity, sn: String, button: Int) {
+        val view = web.findViewById<ViewGroup>(com.braritro.remoteweb.R.id.frame_container).getChildAt(0) as WebView
+        (shadowOf(view).getJavascriptInterface("BraritroJSBridgeAndroid") as HouseholdJsBraritroMethod).postMessage(
+            """{"event":"businessDeviceMaintain","data":{"btnListInfo":{"type":$button,"value":true},"sn":"$sn","registerNo":"REG1001A","deviceType":100}}""")
     }
 }
