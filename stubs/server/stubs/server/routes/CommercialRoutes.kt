@@ -9,7 +9,8 @@ import stubs.server.StandInServer
  * Commercial part (issue 11): the message centre (job 29) and the "Me" page's profile (job 37).
  * The messages are the "commercialMessages" table of seed/commercial.json; a list asks for one
  * message type and, when given, one read status (0 unread, 1 read), a page at a time. The profile
- * is that of the logged-in user of the account part's "accountUsers" table.
+ * is that of the logged-in user of the account part's "accountUsers" table; its region is one of the
+ * business part's "countries".
  * The home dashboard (job 28) is worked out from the plant part's plants, devices and readings
  * (seed/plant.json); the alarms (job 35) are the "clAlarms" table, filtered as the list asks.
  */
@@ -21,8 +22,22 @@ class CommercialRoutes : Routes {
                 ?: return@post server.fail(10401, "Please log in again")
             server.ok(JsonObject().apply {
                 addProperty("username", u.get("userName")?.asString ?: u.get("loginName").asString)
-                listOf("userId", "email", "phone", "zoneCode", "mainParent").forEach { k -> u.get(k)?.let { add(k, it) } }
+                listOf("userId", "email", "phone", "zoneCode", "mainParent", "countryCode", "businessTypes").forEach { k -> u.get(k)?.let { add(k, it) } }
+                u.get("country")?.let { add("countryName", it) }
             })
+        }
+        // Job 37: the region page lists the countries; an edit changes the logged-in user's fields.
+        server.post("/ess/app/v1/thirdParty/countryAndArea/getCountryList") { _ ->
+            server.ok(JsonObject().apply { add("list", server.table("countries")) })
+        }
+        server.post("/ess/app/v1/userCenter/user/detail/edit") { request ->
+            val u = server.table("accountUsers").map { it.asJsonObject }.firstOrNull { it.get("token")?.asString == request.header("token") }
+                ?: return@post server.fail(10401, "Please log in again")
+            request.body.entrySet().forEach { (k, v) -> u.add(k, v) }
+            request.param("countryCode")?.let { code ->
+                server.table("countries").map { it.asJsonObject }.firstOrNull { it.get("countryCode").asString == code }?.let { u.add("country", it.get("countryName")) }
+            }
+            server.ok(null)
         }
         server.post("/ess/app/v1/messageCenter/message/list") { request ->
             val type = request.param("type")

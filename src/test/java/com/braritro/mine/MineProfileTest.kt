@@ -1,23 +1,40 @@
 package com.braritro.mine
 
 import android.view.View
+import android.widget.TextView
+import com.braritro.baselib.user.enu.MasterBusinessType
+import com.braritro.baselib.user.manager.AppTypeManager
+import com.braritro.common.util.ClickUtils
+import com.braritro.common.util.MD5Utils
+import com.braritro.commonbusinesslib.mine.ui.activity.ChangePasswordActivity
+import com.braritro.commonbusinesslib.settings.setting.activity.MeshAccountSecurityActivity
+import com.braritro.commonbusinesslib.settings.setting.activity.MeshSettingActivity
 import com.braritro.mine.ui.activity.CLPersonalInformationActivity
+import com.braritro.mine.ui.activity.CLRegionActivity
+import com.braritro.mine.ui.activity.CLSwitchEndUserActivity
 import com.braritro.mine.ui.fragment.CLMineFragmentNew
 import com.braritro.solaxpower.CLStart
 import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import stubs.server.StandInServer
 
 /**
  * Job 37 ("Me"): the Me tab shows the logged-in user's profile as the cloud holds it; the profile
- * row opens the personal information page, whose log-out, once confirmed, ends the session.
+ * row opens the personal information page, whose log-out, once confirmed, ends the session, and
+ * whose region row changes the user's country. Settings lead to the password change; a user with
+ * both account kinds switches to the household app.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineProfileTest {
@@ -43,12 +60,82 @@ class MineProfileTest {
         assertEquals(name, me.viewBinding.tvAccount.text.toString())
         assertEquals("owner@example.com", me.viewBinding.textEmail.text.toString())
 
-        me.viewBinding.clAccount.performClick()
-        val info = AppStart.open(AppStart.nextScreen(main), CLPersonalInformationActivity::class.java)
+        tap(me.viewBinding.clAccount)
+        val info = AppStart.open(AppStart.nextScreen(main, 30_000), CLPersonalInformationActivity::class.java)
         println("CLPersonalInformationActivity shows: ${AppStart.texts(info.window.decorView)}")
         info.viewBinding.tvLogout.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.braritro.commonui.R.id.tv_confirm).performClick()
         AppStart.waitFor(30_000) { server.received.any { it.path.endsWith("/user/mlogout") } }
         assertFalse(user.has("token"))
+    }
+
+    /** Taps [view] as a user does, past the app's double-tap guard. */
+    private fun tap(view: View) {
+        ClickUtils::class.java.getDeclaredField("lastValidClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
+        view.performClick()
+    }
+
+    private fun toastTexts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.mapNotNull {
+        it.view?.findViewById<TextView>(com.braritro.commonui.R.id.t_text)?.text?.toString()
+    }
+
+    @Test
+    fun aWrongOldPasswordIsRefused() {
+        val user = server.table("accountUsers")[1].asJsonObject
+        val main = CLStart.main(server)
+        val me = CLStart.tab<CLMineFragmentNew>(main, main.viewBinding.tabMeLayout)
+        tap(me.viewBinding.clSetting)
+        val settings = AppStart.open(AppStart.nextScreen(main, 30_000), MeshSettingActivity::class.java)
+        tap(settings.viewBinding.accountSafe)
+        val security = AppStart.open(AppStart.nextScreen(settings, 30_000), MeshAccountSecurityActivity::class.java)
+        tap(security.viewBinding.changePassword)
+        val screen = AppStart.open(AppStart.nextScreen(security, 30_000), ChangePasswordActivity::class.java)
+        screen.viewBinding.etOriginalPassword.setText("Wrong111")
+        screen.viewBinding.etNewPassword.setText("NewPass2")
+        screen.viewBinding.etConfirmPasswordEmail.setText("NewPass2")
+        tap(screen.viewBinding.tvSave)
+        AppStart.waitFor(30_000) { "The old password is incorrect" in toastTexts() }
+        println("ChangePasswordActivity shows: ${AppStart.texts(screen.window.decorView)}, toasts: ${toastTexts()}")
+        assertTrue(toastTexts().toString(), "The old password is incorrect" in toastTexts())
+        assertFalse(screen.isFinishing)
+        assertTrue(user.get("passwordMd5").asString != MD5Utils.md5("NewPass2"))
+    }
+
+    @Test
+    fun theRegionIsChanged() {
+        val user = server.table("accountUsers")[1].asJsonObject
+        val main = CLStart.main(server)
+        val me = CLStart.tab<CLMineFragmentNew>(main, main.viewBinding.tabMeLayout)
+        tap(me.viewBinding.clAccount)
+        val info = AppStart.open(AppStart.nextScreen(main, 30_000), CLPersonalInformationActivity::class.java)
+        AppStart.waitFor(30_000) { info.viewBinding.tvRegionValue.text.toString() == "Germany" }
+        tap(info.viewBinding.clRegionValue)
+        val asked = AppStart.nextScreen(info, 30_000)
+        val region = AppStart.open(asked, CLRegionActivity::class.java)
+        CLStart.tapRow(region.viewBinding.rvRegion, "Australia")
+        println("CLRegionActivity shows: ${AppStart.texts(region.window.decorView)}")
+        region.viewBinding.titleBar.tvTitleBarConfirm.performClick()
+        AppStart.waitFor(30_000) { region.isFinishing }
+        assertEquals("AU", user.get("countryCode").asString)
+        shadowOf(info).receiveResult(asked, shadowOf(region).resultCode, shadowOf(region).resultIntent)
+        AppStart.waitFor(30_000) { info.viewBinding.tvRegionValue.text.toString() == "Australia" }
+        assertEquals("Australia", info.viewBinding.tvRegionValue.text.toString())
+    }
+
+    @Test
+    fun aUserWithBothAccountsSwitchesToTheHouseholdApp() {
+        server.table("accountUsers")[1].asJsonObject.add("businessTypes", com.google.gson.JsonParser.parseString("[1, 4]"))
+        val main = CLStart.main(server)
+        val me = CLStart.tab<CLMineFragmentNew>(main, main.viewBinding.tabMeLayout)
+        AppStart.waitFor(30_000) { me.viewBinding.btnAccountSwitch.visibility == View.VISIBLE }
+        tap(me.viewBinding.btnAccountSwitch)
+        val switch = AppStart.open(AppStart.nextScreen(main, 30_000), CLSwitchEndUserActivity::class.java)
+        println("CLSwitchEndUserActivity shows: ${AppStart.texts(switch.window.decorView)}")
+        switch.viewBinding.tvSwitchToEndUser.performClick()
+        val next = AppStart.nextScreen(switch, 30_000)
+        assertEquals("com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity", next.component?.className)
+        assertEquals(MasterBusinessType.TYPE_HOUSEHOLD_APP, AppTypeManager.getAppBusinessTye())
+        assertTrue(server.received.any { it.path.endsWith("/proxy/login/refreshCache") })
     }
 }

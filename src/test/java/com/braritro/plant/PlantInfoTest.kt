@@ -1,5 +1,11 @@
 package com.braritro.plant
 
+import android.view.View
+import com.braritro.common.util.ClickUtils
+import com.braritro.plant.ui.activity.CLEnergyFlowActivity
+import com.braritro.plant.ui.activity.CLPlantDetailActivity
+import com.braritro.plant.ui.fragment.plantdetail.detaildata.CLSubDetailNewOverviewFragment
+import com.braritro.plant.ui.fragment.plantdetail.detaildata.suboverview.CLSubRevenueAnalysisActivity
 import com.braritro.solaxpower.CLStart
 import com.telvevel.starter.AppStart
 import org.junit.After
@@ -8,11 +14,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import stubs.server.StandInServer
 
 /**
  * Job 31 (plant detail): a plant of the plant tab opens its detail, whose data page shows the
- * plant's energy figures and weather from the stand-in; its menu opens the plant's information.
+ * plant's energy figures and weather from the stand-in; its menu opens the plant's information,
+ * its energy flow card the flow's detail and its yield card the revenue analysis.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlantInfoTest {
@@ -42,5 +51,34 @@ class PlantInfoTest {
         println("CLPlantInfoActivity shows: ${AppStart.texts(info.window.decorView)}")
         assertTrue("Harbour Logistics Centre" in AppStart.texts(info.window.decorView))
         assertTrue("Hamburg" in AppStart.texts(info.window.decorView))
+    }
+
+    /** Taps [id] on the detail's overview page, as a user does (past the double-tap guard). */
+    private fun tapOverview(detail: CLPlantDetailActivity, id: Int) {
+        val page = { detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CLSubDetailNewOverviewFragment>().firstOrNull { it.isResumed } }
+        AppStart.waitFor(30_000) { page() != null }
+        ClickUtils::class.java.getDeclaredField("lastValidClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
+        page()!!.requireView().findViewById<View>(id).performClick()
+    }
+
+    @Test
+    fun theEnergyFlowDetailIsShown() {
+        val detail = CLStart.plantDetail(CLStart.main(server), "Harbour Logistics Centre")
+        tapOverview(detail, R.id.goto_energy_detail)
+        val flow = AppStart.open(AppStart.nextScreen(detail, 30_000), CLEnergyFlowActivity::class.java)
+        println("CLEnergyFlowActivity shows: ${AppStart.texts(flow.window.decorView)}")
+        assertTrue(server.received.any { it.path.endsWith("/getPowerStatisticsV3") })
+        assertTrue(AppStart.texts(flow.window.decorView).toString(), AppStart.texts(flow.window.decorView).isNotEmpty())
+    }
+
+    @Test
+    fun theRevenueAnalysisIsShown() {
+        val detail = CLStart.plantDetail(CLStart.main(server), "Harbour Logistics Centre")
+        tapOverview(detail, R.id.cl_dailyPVYield)
+        val revenue = AppStart.open(AppStart.nextScreen(detail, 30_000), CLSubRevenueAnalysisActivity::class.java)
+        AppStart.waitFor(30_000) { server.received.any { it.path.endsWith("/income/statistics/get") } }
+        println("CLSubRevenueAnalysisActivity shows: ${AppStart.texts(revenue.window.decorView)}")
+        assertTrue(AppStart.texts(revenue.window.decorView).toString(), AppStart.texts(revenue.window.decorView).isNotEmpty())
     }
 }
