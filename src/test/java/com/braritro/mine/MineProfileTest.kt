@@ -132,6 +132,7 @@ class MineProfileTest {
         tap(me.viewBinding.btnAccountSwitch)
         val switch = AppStart.open(AppStart.nextScreen(main, 30_000), CLSwitchEndUserActivity::class.java)
         println("CLSwitchEndUserActivity shows: ${AppStart.texts(switch.window.decorView)}")
+        assertTrue("Mine switch end user" in AppStart.texts(switch.window.decorView))
         switch.viewBinding.tvSwitchToEndUser.performClick()
         val next = AppStart.nextScreen(switch, 30_000)
         assertEquals("com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity", next.component?.className)
