@@ -39,15 +39,38 @@ class HouseholdRoutes : Routes {
         }
 
         // "Me" (job 18): the logged-in user's account
-        server.get("/unionUser/app/v1/user/get/userInfo") { server.ok(server.state.get("hsUserInfo")) }
+        fun tokenUser(request: StandInServer.Request) = server.table("accountUsers").map { it.asJsonObject }
+            .firstOrNull { u -> u.get("token")?.asString.let { it != null && it == request.header("token") } }
+        server.get("/unionUser/app/v1/user/get/userInfo") { request ->
+            val user = tokenUser(request) ?: return@get server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
+            server.ok(server.state.getAsJsonObject("hsUserInfo").deepCopy().apply {
+                listOf("userId", "loginName", "email", "userName", "phone", "country", "countryCode", "userType", "businessTypes")
+                    .forEach { k -> user.get(k)?.let { add(k, it) } }
+            })
+        }
+        // The user's country (job 18): the list to pick from, and the pick
+        server.get("/unionUser/app/v1/area/get/selectCountry") {
+            server.ok(JsonArray().apply {
+                server.table("countries").map { it.asJsonObject }.forEach { c ->
+                    add(JsonObject().apply {
+                        add("enName", c.get("enName")); add("countryCode", c.get("countryCode")); add("enShort", c.get("countryCode"))
+                    })
+                }
+            })
+        }
+        server.post("/unionUser/app/v1/user/update/updateCountryAndArea") { request ->
+            val user = tokenUser(request) ?: return@post server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
+            val country = server.table("countries").map { it.asJsonObject }.firstOrNull { it.get("enName").asString == request.param("country") }
+                ?: return@post server.fail(1, "unknown country")
+            user.add("country", country.get("enName")); user.add("countryCode", country.get("countryCode"))
+            server.ok(null)
+        }
 
         // Delete the account (job 18): the code sent for it (type 9) to the user's address ends the
         // logged-in account
         server.post("/unionUser/app/v1/user/cancel/cancelUser") { request ->
             val users = server.table("accountUsers")
-            val user = users.map { it.asJsonObject }
-                .firstOrNull { u -> u.get("token")?.asString.let { it != null && it == request.header("token") } }
-                ?: return@post server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
+            val user = tokenUser(request) ?: return@post server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
             val codes = server.table("issuedCodes")
             val hit = codes.firstOrNull { c ->
                 val code = c.asJsonObject
@@ -112,16 +135,29 @@ class HouseholdRoutes : Routes {
         server.post("/zeus/v1/scene/recommendScenes") { server.ok(server.table("hsRecommendScenes")) }
 
         // Plants (job 16)
-        server.post("/zeus/v1/site/getSiteList") { request -> server.ok(pageOf(sites(), request)) }
+        // the search (job 16) names part of a site's name
+        server.post("/zeus/v1/site/getSiteList") { request ->
+            val name = request.param("siteName")
+            server.ok(pageOf(sites().filter { name == null || it.get("siteName").asString.contains(name, true) }, request))
+        }
         server.post("/zeus/v1/site/setFirst") { request ->
             if (sites().none { it.get("siteId").asString == request.param("siteId") }) return@post server.fail(1, "site not found")
             sites().forEach { it.addProperty("showFirst", if (it.get("siteId").asString == request.param("siteId")) 1 else 0) }
             server.ok(null)
         }
+        // the code sent for it (type 10) to the logged-in user's address deletes the site
         server.post("/zeus/v1/site/delSite") { request ->
             val table = server.table("hsSites")
             val site = sites().firstOrNull { it.get("siteId").asString == request.param("siteId") }
                 ?: return@post server.fail(1, "site not found")
+            val user = tokenUser(request) ?: return@post server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
+            val codes = server.table("issuedCodes")
+            val hit = codes.firstOrNull { c ->
+                val code = c.asJsonObject
+                code.get("type")?.asString == "10" && code.get("code")?.asString == request.param("code") &&
+                    code.get("target")?.asString.let { it != null && (it == user.get("email")?.asString || it == user.get("phone")?.asString) }
+            } ?: return@post server.fail(BusinessRoutes.WRONG_CODE, "Incorrect verification code")
+            codes.remove(hit)
             table.remove(site)
             server.ok(null)
         }

@@ -48,6 +48,15 @@ class PlantRoutes : Routes {
         }
         // Job 31: the plant's information page reads the stored plant.
         server.post("/mesh/app/v1/station/get") { request ->
+            // business type 2 asks for a residential site: one of the household's sites
+            if (request.param("businessType") == "2") {
+                val site = server.table("hsSites").map { it.asJsonObject }.firstOrNull { it.str("siteId") == request.param("stationId") }
+                    ?: return@post server.fail(20002, "Plant not found")
+                return@post server.ok(JsonObject().apply {
+                    addProperty("stationId", site.str("siteId")); addProperty("stationName", site.str("siteName"))
+                    addProperty("businessType", 2); addProperty("showFirst", site.get("showFirst")?.asString)
+                })
+            }
             val plant = plants().firstOrNull { it.str("stationId") == request.param("stationId") }
                 ?: return@post server.fail(20002, "Plant not found")
             server.ok(JsonObject().apply {

@@ -3,16 +3,11 @@ package com.braritro.remoteweb
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.startup.InitializationProvider
-import com.braritro.baselib.user.enu.SpBusinessType
-import com.braritro.baselib.user.manager.AppTypeManager
-import com.braritro.baselib.user.manager.TokenManager
-import com.braritro.common.manager.user.hs.HSLocalUserManager
-import com.braritro.common.manager.user.hs.bean.LoginTransferResModel
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.offlineres.manager.VueSrcManager
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.remoteweb.household.jsInTurn.HouseholdJsMethod
-import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
+import com.braritro.solaxhomestorage.HouseholdStart
 import com.braritro.solaxhomestorage.ui.fragment.HSServiceFragment
 import com.telvevel.starter.AppStart
 import org.json.JSONObject
@@ -51,11 +46,7 @@ class WebBundleAndBridgeTest {
     }
 
     @After
-    fun tearDown() {
-        TokenManager.clearAuthToken()
-        AppTypeManager.clearAppBusinessType()
-        server.shutdown()
-    }
+    fun tearDown() = HouseholdStart.end(server)
 
     private fun <T> waitFor(what: () -> T?): T? {
         var found: T? = null
@@ -65,12 +56,7 @@ class WebBundleAndBridgeTest {
 
     @Test
     fun localLoginCardOpensTheDownloadedBundlePageAndThePageClosesIt() {
-        AppStart.storeLogin("tok-u-1001-1", SpBusinessType.BUSINESS_TYPE_END_USER)
-        // a household login also leaves its user (LoginJumpPresenter.gotoV5Main)
-        HSLocalUserManager.refreshV5User(LoginTransferResModel(userId = "u-1001", loginName = "home@example.com", tokenId = "tok-u-1001-1"))
-        // the stand-in keeps the session of that login
-        server.table("accountUsers").map { it.asJsonObject }.first { it.get("userId").asString == "u-1001" }.addProperty("token", "tok-u-1001-1")
-        val main = AppStart.fromLauncher(HSMainActivity::class.java)
+        val main = HouseholdStart.main(server)
         // the main screen coming to the foreground fetches the bundle (entry list, download, md5, unpack)
         val bundle = waitFor { VueSrcManager.getSrcPathLatest("vue2")?.takeIf { File(it.removePrefix("file://")).exists() } }
             ?: error("no bundle: ${server.received.map { it.path }}")

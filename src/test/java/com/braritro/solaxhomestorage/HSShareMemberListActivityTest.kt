@@ -1,13 +1,10 @@
 package com.braritro.solaxhomestorage
 
-import androidx.recyclerview.widget.RecyclerView
-import com.braritro.baselib.user.enu.SpBusinessType
-import com.braritro.baselib.user.manager.AppTypeManager
-import com.braritro.baselib.user.manager.TokenManager
-import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
+import com.braritro.solaxhomestorage.ui.activity.mine.share.HSJoinPlantActivity
 import com.braritro.solaxhomestorage.ui.activity.mine.share.HSPlantListShareActivity
 import com.braritro.solaxhomestorage.ui.activity.mine.share.HSShareMemberListActivity
 import com.braritro.solaxhomestorage.ui.fragment.mine.HSMineFragment
+import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -15,11 +12,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Job 17, a shared plant's members: from a household login at the app's start, "Me", plant
- * sharing, then a plant of the list shows the members the cloud keeps for that plant.
+ * Job 17, shared plants: from a household login at the app's start, "Me", plant sharing, then a
+ * plant of the list shows the members the cloud keeps for that plant; a share code joins a plant.
  */
 @RunWith(RobolectricTestRunner::class)
 class HSShareMemberListActivityTest {
@@ -32,42 +30,49 @@ class HSShareMemberListActivityTest {
     }
 
     @After
-    fun tearDown() {
-        TokenManager.clearAuthToken()
-        AppTypeManager.clearAppBusinessType()
-        server.shutdown()
-    }
+    fun tearDown() = HouseholdStart.end(server)
 
-    /** The texts of the list's rows, each bound as the list binds it. */
-    private fun rowTexts(list: RecyclerView): List<String> {
-        val adapter = list.adapter ?: return emptyList()
-        return (0 until adapter.itemCount).flatMap { i ->
-            val row = adapter.createViewHolder(list, adapter.getItemViewType(i))
-            adapter.bindViewHolder(row, i)
-            AppStart.texts(row.itemView)
-        }
+    /** "Me", then plant sharing with its list loaded. */
+    private fun sharing(): HSPlantListShareActivity {
+        val main = HouseholdStart.main(server)
+        HouseholdStart.tap(HouseholdStart.tab<HSMineFragment>(main, main.viewBinding.tabMe).viewBinding.plantShareLayout)
+        val share = AppStart.open(AppStart.nextScreen(main, 30_000), HSPlantListShareActivity::class.java)
+        AppStart.waitFor(30_000) { HouseholdStart.rowTexts(share.viewBinding.plantList).isNotEmpty() }
+        println("shared plants: ${AppStart.texts(share.window.decorView)} ${HouseholdStart.rowTexts(share.viewBinding.plantList)}")
+        return share
     }
 
     @Test
     fun membersOfThePlantAreListed() {
-        AppStart.storeLogin("tok-u-1001-1", SpBusinessType.BUSINESS_TYPE_END_USER)
-        // the stand-in keeps the session of that login
-        server.table("accountUsers").map { it.asJsonObject }.first { it.get("userId").asString == "u-1001" }.addProperty("token", "tok-u-1001-1")
-        val main = AppStart.fromLauncher(HSMainActivity::class.java)
-        main.viewBinding.tabMe.performClick()
-        AppStart.waitFor(30_000) { main.supportFragmentManager.fragments.any { it is HSMineFragment && it.isResumed } }
-        main.supportFragmentManager.fragments.filterIsInstance<HSMineFragment>().single().viewBinding.plantShareLayout.performClick()
-        val share = AppStart.open(AppStart.nextScreen(main, 30_000), HSPlantListShareActivity::class.java)
-        val list = share.viewBinding.plantList
-        AppStart.waitFor(30_000) { list.findViewHolderForAdapterPosition(0) != null }
-        println("shared plants: ${AppStart.texts(share.window.decorView)}")
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val share = sharing()
+        HouseholdStart.tap(HouseholdStart.row(share.viewBinding.plantList, "Parents' house"))
         val members = AppStart.open(AppStart.nextScreen(share, 30_000), HSShareMemberListActivity::class.java)
         val memberList = members.viewBinding.memberList
-        AppStart.waitFor(30_000) { rowTexts(memberList).any { it.contains("Ben") } }
-        val texts = AppStart.texts(members.window.decorView) + rowTexts(memberList)
+        AppStart.waitFor(30_000) { HouseholdStart.rowTexts(memberList).any { it.contains("Ben") } }
+        val texts = AppStart.texts(members.window.decorView) + HouseholdStart.rowTexts(memberList)
         println("members: $texts")
         println("asked: ${server.received.filter { it.path.contains("siteShare") }.map { it.path + " " + it.param("siteId") }}")
         assertTrue(texts.toString(), texts.contains("Parents' house") && texts.any { it.contains("Ben") })
+    }
+
+    @Test
+    fun sharedPlantIsJoinedByItsCode() {
+        // the code the owner of the beach house shared
+        server.table("hsShareCodes").add(JsonObject().apply {
+            addProperty("shareCode", "100001"); addProperty("siteId", "3001"); addProperty("siteName", "Beach house")
+            addProperty("effectiveDay", 7); addProperty("status", 0)
+        })
+        val share = sharing()
+        HouseholdStart.tap(share.viewBinding.joinPlantsText)
+        val intent = AppStart.nextScreen(share, 30_000)
+        val join = AppStart.open(intent, HSJoinPlantActivity::class.java)
+        println("join: ${AppStart.texts(join.window.decorView)}")
+        join.viewBinding.contentInput.setText("100001")
+        HouseholdStart.tap(join.viewBinding.joinText)
+        AppStart.waitFor(30_000) { join.isFinishing }
+        shadowOf(share).receiveResult(intent, shadowOf(join).resultCode, null)
+        AppStart.waitFor(30_000) { "Beach house" in HouseholdStart.rowTexts(share.viewBinding.plantList) }
+        println("shared plants after joining: ${HouseholdStart.rowTexts(share.viewBinding.plantList)}")
+        assertTrue(HouseholdStart.rowTexts(share.viewBinding.plantList).contains("Beach house"))
     }
 }

@@ -1,10 +1,5 @@
 package com.braritro.solaxhomestorage
 
-import com.braritro.baselib.user.enu.SpBusinessType
-import com.braritro.baselib.user.manager.AppTypeManager
-import com.braritro.baselib.user.manager.TokenManager
-import com.braritro.common.manager.user.hs.HSLocalUserManager
-import com.braritro.common.manager.user.hs.bean.LoginTransferResModel
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxhomestorage.ui.activity.main.GuideActivity
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
@@ -37,11 +32,7 @@ class HsGuideAndServiceTest {
     }
 
     @After
-    fun tearDown() {
-        TokenManager.clearAuthToken()
-        AppTypeManager.clearAppBusinessType()
-        server.shutdown()
-    }
+    fun tearDown() = HouseholdStart.end(server)
 
     @Test
     fun firstLoginOpensTheGuideWhichGoesOnToTheMainScreen() {
@@ -62,17 +53,10 @@ class HsGuideAndServiceTest {
 
     @Test
     fun serviceCardOpensItsWebPage() {
-        AppStart.storeLogin("tok-u-1001-1", SpBusinessType.BUSINESS_TYPE_END_USER)
-        // a household login also leaves its user (LoginJumpPresenter.gotoV5Main)
-        HSLocalUserManager.refreshV5User(LoginTransferResModel(userId = "u-1001", loginName = "home@example.com", tokenId = "tok-u-1001-1"))
-        // the stand-in keeps the session of that login
-        server.table("accountUsers").map { it.asJsonObject }.first { it.get("userId").asString == "u-1001" }.addProperty("token", "tok-u-1001-1")
-        val main = AppStart.fromLauncher(HSMainActivity::class.java)
-        main.viewBinding.tabService.performClick()
-        AppStart.waitFor(30_000) { main.supportFragmentManager.fragments.any { it is HSServiceFragment && it.isResumed } }
-        val service = main.supportFragmentManager.fragments.filterIsInstance<HSServiceFragment>().single()
+        val main = HouseholdStart.main(server)
+        val service = HouseholdStart.tab<HSServiceFragment>(main, main.viewBinding.tabService)
         println("service: ${AppStart.texts(service.requireView())}")
-        service.viewBinding.servicePlanLayout.performClick()
+        HouseholdStart.tap(service.viewBinding.servicePlanLayout)
         val next = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, next.component?.className)
         val url = next.getStringExtra("intent_container_webview_url")!!

@@ -1,11 +1,10 @@
 package com.braritro.solaxhomestorage
 
-import com.braritro.baselib.user.enu.SpBusinessType
-import com.braritro.baselib.user.manager.AppTypeManager
-import com.braritro.baselib.user.manager.TokenManager
-import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
+import android.view.View
+import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -13,7 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StandInServer
 
-/** Job 12: with a household login the app starts on the home tab with the server's site and battery. */
+/**
+ * Job 12: with a household login the app starts on the home tab with the server's site and battery,
+ * and the message icon's dot shows the user's unread message.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HsHomeTest {
     private lateinit var server: StandInServer
@@ -25,22 +27,20 @@ class HsHomeTest {
     }
 
     @After
-    fun tearDown() {
-        TokenManager.clearAuthToken()
-        AppTypeManager.clearAppBusinessType()
-        server.shutdown()
-    }
+    fun tearDown() = HouseholdStart.end(server)
 
     @Test
     fun homeShowsTheSiteOfTheServer() {
-        AppStart.storeLogin("tok-u-1001-1", SpBusinessType.BUSINESS_TYPE_END_USER)
-        // the stand-in keeps the session of that login
-        server.table("accountUsers").map { it.asJsonObject }.first { it.get("userId").asString == "u-1001" }.addProperty("token", "tok-u-1001-1")
-        val main = AppStart.fromLauncher(HSMainActivity::class.java)
+        server.table("installerMessages").add(JsonObject().apply {
+            addProperty("userId", "u-1001"); addProperty("title", "Battery full"); addProperty("read", false)
+        })
+        val main = HouseholdStart.main(server)
         AppStart.waitFor(30_000) { "Home on the hill" in AppStart.texts(main.window.decorView) }
         val shown = AppStart.texts(main.window.decorView)
         println("home: $shown")
         println("unmatched: ${server.unmatched}")
         assertTrue(shown.toString(), shown.contains("Home on the hill"))
+        AppStart.waitFor(30_000) { main.viewBinding.tvMsgRed.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, main.viewBinding.tvMsgRed.visibility)
     }
 }

@@ -1,28 +1,35 @@
 package com.braritro.solaxhomestorage
 
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import com.braritro.baselib.user.enu.SpBusinessType
-import com.braritro.baselib.user.manager.AppTypeManager
-import com.braritro.baselib.user.manager.TokenManager
+import android.app.Activity
+import android.content.Intent
+import android.view.View
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
+import com.braritro.solaxhomestorage.ui.activity.mine.plant.HSPlantDeleteActivity
+import com.braritro.solaxhomestorage.ui.activity.mine.plant.HSPlantDetailActivity
 import com.braritro.solaxhomestorage.ui.activity.mine.plant.HSPlantListActivity
+import com.braritro.solaxhomestorage.ui.activity.mine.plant.HsSearchActivity
+import com.braritro.solaxhomestorage.ui.fragment.HSDeviceFragment
 import com.braritro.solaxhomestorage.ui.fragment.HSSmartFragment
 import com.braritro.solaxhomestorage.ui.fragment.mine.HSMineFragment
+import com.braritro.solaxhomestorage.ui.fragment.mine.plant.HsFilterDisplayFragment
 import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /**
- * Jobs 14 (devices), 15 (smart scenes), 16 (plants) and 18 ("Me") of the household app: from a
- * household login at the app's start, the main screen's tab is tapped and the screen goes on.
+ * Jobs 14 (devices), 15 (smart scenes) and 16 (plants) of the household app: from a household
+ * login at the app's start, the main screen's tab is tapped and the screen goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 class HsTabsTest {
@@ -33,38 +40,46 @@ class HsTabsTest {
     fun setUp() {
         server = StandInServer().start()
         server.pointAppHere()
-        AppStart.storeLogin("tok-u-1001-1", SpBusinessType.BUSINESS_TYPE_END_USER)
-        // the stand-in keeps the session of that login
-        server.table("accountUsers").map { it.asJsonObject }.first { it.get("userId").asString == "u-1001" }.addProperty("token", "tok-u-1001-1")
-        main = AppStart.fromLauncher(HSMainActivity::class.java)
+        main = HouseholdStart.main(server)
     }
 
     @After
-    fun tearDown() {
-        TokenManager.clearAuthToken()
-        AppTypeManager.clearAppBusinessType()
-        server.shutdown()
-    }
+    fun tearDown() = HouseholdStart.end(server)
 
     private fun shows(text: String) = AppStart.waitFor(30_000) { AppStart.texts(main.window.decorView).any { it == text } }
 
-    private inline fun <reified F : Fragment> tab(): F {
-        AppStart.waitFor(30_000) { main.supportFragmentManager.fragments.any { it is F && it.isResumed } }
-        return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    private fun sites() = server.table("hsSites").map { it.asJsonObject }
+
+    /** "Me", then the plant list with its rows loaded. */
+    private fun plantList(): HSPlantListActivity {
+        HouseholdStart.tab<HSMineFragment>(main, main.viewBinding.tabMe).viewBinding.plantManagerLayout.let(HouseholdStart::tap)
+        val plants = AppStart.open(AppStart.nextScreen(main, 30_000), HSPlantListActivity::class.java)
+        AppStart.waitFor(30_000) { "Lake cabin" in HouseholdStart.rowTexts(plants.viewBinding.plantList) }
+        println("plants: ${HouseholdStart.rowTexts(plants.viewBinding.plantList)}")
+        return plants
     }
 
-    private fun rowTexts(list: RecyclerView): List<String> {
-        val adapter = list.adapter ?: return emptyList()
-        return (0 until adapter.itemCount).flatMap { i ->
-            val row = adapter.createViewHolder(list, adapter.getItemViewType(i))
-            adapter.bindViewHolder(row, i)
-            AppStart.texts(row.itemView)
-        }
+    /** A tap on the plant's row of the list: its detail, loaded. */
+    private fun detail(plants: HSPlantListActivity, name: String): Pair<Intent, HSPlantDetailActivity> {
+        HouseholdStart.tap(HouseholdStart.row(plants.viewBinding.plantList, name))
+        val intent = AppStart.nextScreen(plants, 30_000)
+        val detail = AppStart.open(intent, HSPlantDetailActivity::class.java)
+        AppStart.waitFor(30_000) { name in AppStart.texts(detail.window.decorView) }
+        println("detail: ${AppStart.texts(detail.window.decorView)}")
+        return intent to detail
+    }
+
+    /** The detail's "more" menu, then its item [id]. */
+    private fun menu(detail: HSPlantDetailActivity, id: Int) {
+        HouseholdStart.tap(detail.viewBinding.includePin.ivTitleBarMore)
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        println("menu: ${AppStart.texts(menu)}")
+        HouseholdStart.tap(menu.findViewById<View>(id))
     }
 
     @Test
     fun deviceTabListsTheDevicesOfTheSite() {
-        main.viewBinding.tabDevice.performClick()
+        HouseholdStart.tab<HSDeviceFragment>(main, main.viewBinding.tabDevice)
         // The cloud's /zeus/v1/devAccess/list is one route for both apps (InstallerSitesRoutes)
         assertTrue(AppStart.texts(main.window.decorView).toString(), shows("INV1001A"))
         println("devices: ${AppStart.texts(main.window.decorView)}")
@@ -72,11 +87,10 @@ class HsTabsTest {
 
     @Test
     fun smartTabListsTheScenesAndOpensTheExecutionLog() {
-        main.viewBinding.tabIntelligent.performClick()
-        val smart = tab<HSSmartFragment>()
+        val smart = HouseholdStart.tab<HSSmartFragment>(main, main.viewBinding.tabIntelligent)
         assertTrue(AppStart.texts(main.window.decorView).toString(), shows("Charge at night"))
         println("smart: ${AppStart.texts(smart.requireView())}")
-        smart.viewBinding.layoutToolsBar.ivExecutionLog.performClick()
+        HouseholdStart.tap(smart.viewBinding.layoutToolsBar.ivExecutionLog)
         val next = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, next.component?.className)
         val url = next.getStringExtra("intent_container_webview_url")!!
@@ -85,24 +99,54 @@ class HsTabsTest {
     }
 
     @Test
-    fun plantListShowsTheUsersPlants() {
-        main.viewBinding.tabMe.performClick()
-        tab<HSMineFragment>().viewBinding.plantManagerLayout.performClick()
-        val plants = AppStart.open(AppStart.nextScreen(main, 30_000), HSPlantListActivity::class.java)
-        // rows past the window's height are not laid out: each is bound as the list binds it
-        AppStart.waitFor(30_000) { "Lake cabin" in rowTexts(plants.viewBinding.plantList) }
-        val texts = rowTexts(plants.viewBinding.plantList)
-        println("plants: $texts")
-        assertTrue(texts.toString(), texts.contains("Home on the hill") && texts.contains("Lake cabin"))
+    fun plantOfTheListIsSetAsTheDefault() {
+        val (_, detail) = detail(plantList(), "Lake cabin")
+        menu(detail, R.id.cl_set_default)
+        AppStart.waitFor(30_000) { sites().first { it.get("siteId").asString == "1002" }.get("showFirst").asInt == 1 }
+        assertEquals(listOf("1002"), sites().filter { it.get("showFirst").asInt == 1 }.map { it.get("siteId").asString })
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
     }
 
     @Test
-    fun meTabShowsTheAccount() {
-        main.viewBinding.tabMe.performClick()
-        val me = tab<HSMineFragment>()
-        AppStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
-        println("me: ${AppStart.texts(me.requireView())}")
-        assertEquals("hs_user", me.viewBinding.accountText.text.toString())
-        assertEquals("hs_user@example.com", me.viewBinding.emailText.text.toString())
+    fun plantIsDeletedWithTheEmailedCode() {
+        val plants = plantList()
+        val (detailIntent, detail) = detail(plants, "Lake cabin")
+        menu(detail, R.id.cl_delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.braritro.commonui.R.id.tv_confirm).let(HouseholdStart::tap)
+        val intent = AppStart.nextScreen(detail, 30_000)
+        val delete = AppStart.open(intent, HSPlantDeleteActivity::class.java)
+        println("delete: ${AppStart.texts(delete.window.decorView)}")
+        HouseholdStart.tap(delete.viewBinding.actionSend)
+        AppStart.waitFor(30_000) { server.table("issuedCodes").any { it.asJsonObject.get("target")?.asString == "home@example.com" } }
+        val code = server.table("issuedCodes").map { it.asJsonObject }.last { it.get("target")?.asString == "home@example.com" }
+        delete.viewBinding.etCode.setText(code.get("code").asString)
+        HouseholdStart.tap(delete.viewBinding.confirm)
+        AppStart.waitFor(30_000) { delete.isFinishing }
+        assertFalse(sites().any { it.get("siteId").asString == "1002" })
+        // the detail closes and the list loads again without the plant
+        shadowOf(detail).receiveResult(intent, shadowOf(delete).resultCode, null)
+        assertTrue(detail.isFinishing)
+        shadowOf(plants).receiveResult(detailIntent, shadowOf(detail).resultCode, null)
+        AppStart.waitFor(30_000) { "Lake cabin" !in HouseholdStart.rowTexts(plants.viewBinding.plantList) }
+        val left = HouseholdStart.rowTexts(plants.viewBinding.plantList)
+        println("plants after the delete: $left")
+        assertTrue(left.toString(), "Home on the hill" in left && "Lake cabin" !in left)
+    }
+
+    @Test
+    fun plantSearchFindsThePlantByName() {
+        val plants = plantList()
+        HouseholdStart.tap(plants.viewBinding.titleBarBinding.btnSearch)
+        val search = AppStart.open(AppStart.nextScreen(plants, 30_000), HsSearchActivity::class.java)
+        search.viewBinding.titleBarBinding.ivSearchEdittext.getSearchEdit().setText("lake")
+        HouseholdStart.tap(search.viewBinding.titleBarBinding.tvSearch)
+        var found: List<String> = emptyList()
+        AppStart.waitFor(30_000) {
+            val page = search.supportFragmentManager.fragments.filterIsInstance<HsFilterDisplayFragment>().firstOrNull { it.isResumed }
+            found = page?.let { HouseholdStart.rowTexts(it.viewBinding.plantList) } ?: emptyList()
+            found.isNotEmpty()
+        }
+        println("search 'lake': $found")
+        assertTrue(found.toString(), found.any { it == "Lake cabin" } && found.none { it == "Home on the hill" })
     }
 }

@@ -1,0 +1,142 @@
+package com.braritro.solaxhomestorage
+
+import android.app.Activity
+import android.content.Intent
+import com.braritro.baselib.user.enu.MasterBusinessType
+import com.braritro.baselib.user.manager.AppTypeManager
+import com.braritro.common.constants.IntentConstant
+import com.braritro.commonbusinesslib.country.activity.UnionUserCountryGroupActivity
+import com.braritro.commonbusinesslib.plant.ui.activity.PlantAddMasterActivity
+import com.braritro.commonbusinesslib.plant.ui.fragment.AddPlantBasicMasterFragment
+import com.braritro.commonbusinesslib.settings.setting.activity.MeshAccountSecurityActivity
+import com.braritro.commonbusinesslib.settings.setting.activity.MeshSettingActivity
+import com.braritro.solaxhomestorage.ui.activity.mine.account.HSMineAccountInfoActivity
+import com.braritro.solaxhomestorage.ui.activity.mine.account.HSSwitchCommercialActivity
+import com.braritro.solaxhomestorage.ui.activity.mine.account.HsAccountCancellationActivity
+import com.braritro.solaxhomestorage.ui.activity.mine.plant.HSPlantListActivity
+import com.braritro.solaxhomestorage.ui.activity.mine.plant.MasterTimeZoneActivity
+import com.braritro.solaxhomestorage.ui.fragment.mine.HSMineFragment
+import com.braritro.solaxpower.CLMainActivity
+import com.telvevel.starter.AppStart
+import com.telvevel.starter.login.activity.MasterLoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/**
+ * Job 18, the household "Me" tab: from a household login at the app's start, the account, its
+ * country, the time zone picked for a new plant, deleting the account, switching to commercial.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HsMeTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer().start()
+        server.pointAppHere()
+    }
+
+    @After
+    fun tearDown() = HouseholdStart.end(server)
+
+    private fun me(userId: String = "u-1001"): HSMineFragment {
+        val main = HouseholdStart.main(server, userId)
+        return HouseholdStart.tab<HSMineFragment>(main, main.viewBinding.tabMe)
+    }
+
+    private fun user(userId: String) = server.table("accountUsers").map { it.asJsonObject }.firstOrNull { it.get("userId").asString == userId }
+
+    @Test
+    fun meTabShowsTheAccountWhoseCountryIsChanged() {
+        val me = me()
+        AppStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
+        println("me: ${AppStart.texts(me.requireView())}")
+        assertEquals("home@example.com", me.viewBinding.emailText.text.toString())
+        HouseholdStart.tap(me.viewBinding.accountLayout)
+        val info = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSMineAccountInfoActivity::class.java)
+        AppStart.waitFor(30_000) { "Australia" in AppStart.texts(info.window.decorView) }
+        println("account: ${AppStart.texts(info.window.decorView)}")
+        HouseholdStart.tap(info.viewBinding.clRegionValue)
+        val intent = AppStart.nextScreen(info, 30_000)
+        val countries = AppStart.open(intent, UnionUserCountryGroupActivity::class.java)
+        AppStart.waitFor(30_000) { "Germany" in HouseholdStart.rowTexts(countries.viewBinding.countryList) }
+        HouseholdStart.tap(HouseholdStart.row(countries.viewBinding.countryList, "Germany"))
+        AppStart.waitFor(30_000) { countries.isFinishing }
+        println("asked: ${server.received.map { it.path }.filter { it.contains("ountry") || it.contains("rea") }}")
+        shadowOf(info).receiveResult(intent, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
+        AppStart.waitFor(30_000) { "Germany" in AppStart.texts(info.window.decorView) }
+        println("account after: ${AppStart.texts(info.window.decorView)}")
+        assertTrue(AppStart.texts(info.window.decorView).toString(), "Germany" in AppStart.texts(info.window.decorView))
+    }
+
+    @Test
+    fun timeZoneOfANewPlantIsPickedFromTheCloudsList() {
+        val me = me()
+        HouseholdStart.tap(me.viewBinding.plantManagerLayout)
+        val list = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSPlantListActivity::class.java)
+        HouseholdStart.tap(list.viewBinding.titleBarBinding.btnAdd)
+        val form = AppStart.open(AppStart.nextScreen(list, 30_000), PlantAddMasterActivity::class.java)
+        AppStart.waitFor(30_000) { form.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
+        val basic = form.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
+        // the plant's place, picked on the map (job 22), gives its country
+        HouseholdStart.tap(basic.viewBinding.tvAddressValue)
+        shadowOf(form).receiveResult(AppStart.nextScreen(form), Activity.RESULT_OK, Intent()
+            .putExtra(IntentConstant.MAP_ADDRESS, "1 Main Street, Berlin")
+            .putExtra(IntentConstant.COUNTRY_ACTIVITY_CODE, "DE")
+            .putExtra(IntentConstant.MAP_LAT, 52.5)
+            .putExtra(IntentConstant.MAP_LONG, 13.4))
+        AppStart.waitFor(30_000) { basic.viewBinding.tvCountryValue.text.isNotEmpty() }
+        println("form: ${AppStart.texts(form.window.decorView)}")
+        HouseholdStart.tap(basic.viewBinding.tvTimeZoneValue)
+        val intent = AppStart.nextScreen(form, 30_000)
+        val zones = AppStart.open(intent, MasterTimeZoneActivity::class.java)
+        AppStart.waitFor(30_000) { "Europe/Berlin" in HouseholdStart.rowTexts(zones.viewBinding.regionList) }
+        println("time zones: ${HouseholdStart.rowTexts(zones.viewBinding.regionList)}")
+        HouseholdStart.tap(HouseholdStart.row(zones.viewBinding.regionList, "Europe/Berlin"))
+        assertTrue(zones.isFinishing)
+        shadowOf(form).receiveResult(intent, shadowOf(zones).resultCode, shadowOf(zones).resultIntent)
+        AppStart.waitFor(30_000) { basic.viewBinding.tvTimeZoneValue.text.contains("Europe/Berlin") }
+        println("form: ${AppStart.texts(form.window.decorView)}")
+        assertEquals("Europe/Berlin", basic.viewBinding.tvTimeZoneValue.text.toString())
+    }
+
+    @Test
+    fun accountIsDeletedWithTheEmailedCode() {
+        val me = me()
+        HouseholdStart.tap(me.viewBinding.settingLayout)
+        val settings = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), MeshSettingActivity::class.java)
+        HouseholdStart.tap(settings.viewBinding.accountSafe)
+        val security = AppStart.open(AppStart.nextScreen(settings, 30_000), MeshAccountSecurityActivity::class.java)
+        HouseholdStart.tap(security.viewBinding.deleteAccount)
+        val cancel = AppStart.open(AppStart.nextScreen(security, 30_000), HsAccountCancellationActivity::class.java)
+        println("delete account: ${AppStart.texts(cancel.window.decorView)}")
+        HouseholdStart.tap(cancel.viewBinding.actionSend)
+        AppStart.waitFor(30_000) { server.table("issuedCodes").any { it.asJsonObject.get("target")?.asString == "home@example.com" } }
+        val code = server.table("issuedCodes").map { it.asJsonObject }.last { it.get("target")?.asString == "home@example.com" }
+        cancel.viewBinding.etCode.setText(code.get("code").asString)
+        HouseholdStart.tap(cancel.viewBinding.confirm)
+        AppStart.waitFor(30_000) { user("u-1001") == null }
+        assertEquals(null, user("u-1001"))
+        assertEquals(MasterLoginActivity::class.java.name, AppStart.nextScreen(cancel, 30_000).component?.className)
+    }
+
+    @Test
+    fun householdAndCommercialAccountSwitchesToCommercial() {
+        val me = me("u-1006")
+        AppStart.waitFor(30_000) { me.viewBinding.accountSwitchButton.isShown }
+        HouseholdStart.tap(me.viewBinding.accountSwitchButton)
+        val switch = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSSwitchCommercialActivity::class.java)
+        println("switch: ${AppStart.texts(switch.window.decorView)}")
+        HouseholdStart.tap(switch.viewBinding.tvSwitchToCommercial)
+        assertEquals(CLMainActivity::class.java.name, AppStart.nextScreen(switch, 30_000).component?.className)
+        // the app starts as the commercial app from now on
+        assertEquals(MasterBusinessType.TYPE_POWER_APP, AppTypeManager.getAppBusinessTye())
+    }
+}
