@@ -45,8 +45,10 @@ class PlantRoutes : Routes {
         }
         // Job 31: the plant's information page reads the stored plant.
         server.post("/mesh/app/v1/station/get") { request ->
-            // business type 2 asks for a residential site: one of the household's sites
-            if (request.param("businessType") == "2") {
+            // business type 2 from a household account's session asks for one of its sites
+            val household = server.table("accountUsers").map { it.asJsonObject }
+                .any { u -> u.str("token").let { it != null && it == request.header("token") } }
+            if (request.param("businessType") == "2" && household) {
                 val site = server.table("hsSites").map { it.asJsonObject }.firstOrNull { it.str("siteId") == request.param("stationId") }
                     ?: return@post server.fail(20002, "Plant not found")
                 return@post server.ok(JsonObject().apply {
