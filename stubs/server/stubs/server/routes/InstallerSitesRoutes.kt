@@ -72,10 +72,10 @@ class InstallerSitesRoutes : Routes {
                 server.ok(true)
             }
         }
-        // the users of a relation (the installer's firm), or the one of them with userId
+        // the users of a relation (the installer's firm and the site owners it keeps), or the one of them with userId
         server.post("/installerApp/v1/user/queryUserByRelId") { r ->
             server.ok(JsonArray().apply {
-                rows(server.table("installerUsers")).filter {
+                (rows(server.table("installerUsers")) + rows(server.table("isitesUsers"))).filter {
                     str(it, "relId") == r.param("relId") && (r.param("userId").isNullOrEmpty() || str(it, "userId") == r.param("userId"))
                 }.forEach {
                     add(JsonObject().apply {

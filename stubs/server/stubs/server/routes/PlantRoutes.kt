@@ -48,6 +48,21 @@ class PlantRoutes : Routes {
         }
         // Job 31: the plant's information page reads the stored plant.
         server.post("/mesh/app/v1/station/get") { request ->
+            // The installer app (businessType 2) asks for one of its sites (seed/isites.json).
+            if (request.param("businessType") == "2") {
+                val site = server.table("isitesSites").map { it.asJsonObject }.firstOrNull { it.str("siteId") == request.param("stationId") }
+                    ?: return@post server.fail(20002, "Plant not found")
+                val owner = server.table("isitesUsers").map { it.asJsonObject }.firstOrNull { it.str("userId") == site.str("userId") }
+                return@post server.ok(JsonObject().apply {
+                    addProperty("stationId", site.str("siteId")); addProperty("stationName", site.str("siteName")); addProperty("businessType", 2)
+                    listOf("userId", "nation", "areaName", "timeZone", "address", "detailAddress", "showTime", "capacity", "batteryCapacity", "siteStatus")
+                        .forEach { add(it, site.get(it)) }
+                    add("owerInfoResp", JsonObject().apply {
+                        addProperty("loginName", owner?.str("loginName")); addProperty("email", owner?.str("email"))
+                        addProperty("virtualFlag", if (site.get("isVirtualUser")?.asBoolean == true) 1 else 0)
+                    })
+                })
+            }
             val plant = plants().firstOrNull { it.str("stationId") == request.param("stationId") }
                 ?: return@post server.fail(20002, "Plant not found")
             server.ok(JsonObject().apply {

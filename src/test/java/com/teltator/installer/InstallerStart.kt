@@ -88,6 +88,7 @@ object InstallerStart {
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(index).findViewById<View>(R.id.cl_item_site).performClick()
         val detail = AppStart.open(AppStart.nextScreen(main), ResidentialSiteDetailActivity::class.java)
+        println("site detail's user_id: " + detail.intent.getStringExtra("user_id"))
         detail.findViewById<View>(R.id.tab3).performClick()
         var service: ResidentialSiteServiceFragment? = null
         waitFor(30_000) { service = detail.supportFragmentManager.fragments.filterIsInstance<ResidentialSiteServiceFragment>().firstOrNull(); service?.view != null }
@@ -95,7 +96,7 @@ object InstallerStart {
         service!!.requireView().findViewById<View>(R.id.cl_site_head).performClick()
         val info = AppStart.open(AppStart.nextScreen(detail), ResidentialSiteInfoActivity::class.java)
         waitFor(30_000) { info.findViewById<android.widget.TextView>(R.id.tv_site_name_value).text.isNotEmpty() }
-        println("ResidentialSiteInfoActivity shows: " + AppStart.texts(info.window.decorView))
+        println("ResidentialSiteInfoActivity shows: " + AppStart.texts(info.window.decorView) + "; its user_id: " + info.intent.getStringExtra("user_id"))
         return info
     }
 

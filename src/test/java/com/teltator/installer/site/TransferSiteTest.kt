@@ -1,15 +1,19 @@
 package com.teltator.installer.site
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
 import com.telvevel.starter.AppStart
 import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
+import com.teltator.installer.main.ui.activity.InstallMainActivity
 import com.teltator.installer.site.ui.fragment.SiteDetailDeleteCurrentSiteFragment
 import com.teltator.installer.site.ui.fragment.TransferSiteWarningDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +22,9 @@ import stubs.server.StandInServer
 
 /**
  * Job 45, from an installer login at the app's start: site list, the site's detail, its service tab,
- * the site's information. Its menu's delete opens the delete dialog, which asks the cloud for the
- * user of the installer's firm to send the verification code to. The transfer warning (which no screen of the app
+ * the site's information (the site's own data). Its menu's delete opens the delete dialog, which sends
+ * the verification code to the site's owner; with the code entered, the cloud deletes the site and
+ * the site list no longer shows it. The transfer warning (which no screen of the app
  * shows) is shown on the information screen: confirmed, it hands the site to the chosen owner.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,22 +44,37 @@ class TransferSiteTest {
     private fun sites() = server.table("isitesSites").map { it.asJsonObject }
 
     @Test
-    fun deleteAsksTheCloudForTheUserToVerify() {
+    fun deleteWithTheCodeSentToTheOwnerRemovesTheSite() {
         val main = InstallerStart.mainFromLauncher()
         val info = InstallerStart.siteInfo(main, 1)
+        assertTrue(AppStart.texts(info.window.decorView).containsAll(listOf("Hill Farm", "3 Ridge Rd, Ballarat", "Gate 3", "UTC+10", "ben.hart", "ben@example.com")))
         InstallerStart.siteInfoMenu(info, 1)
         val dialog = info.supportFragmentManager.fragments.filterIsInstance<SiteDetailDeleteCurrentSiteFragment>().single()
         val view = dialog.requireView()
-        InstallerStart.waitFor(30_000) { server.received.any { it.path == "/installerApp/v1/user/queryUserByRelId" } && view.findViewById<TextView>(R.id.text_hint).text.isNotEmpty() }
-        println("SiteDetailDeleteCurrentSiteFragment shows: " + AppStart.texts(view))
+        val hint = view.findViewById<TextView>(R.id.text_hint)
+        InstallerStart.waitFor(30_000) { hint.text.isNotEmpty() }
         val query = server.received.first { it.path == "/installerApp/v1/user/queryUserByRelId" }
-        println("the dialog asks the cloud for relId=${query.param("relId")} userId=${query.param("userId")}; the cloud received: " + server.received.map { it.path })
-        assertEquals("firm-7", query.param("relId"))
+        assertEquals("firm-7" to "u2", query.param("relId") to query.param("userId"))
+
+        val asked = hint.text.toString()
+        view.findViewById<View>(R.id.button_send_code).performClick()
+        InstallerStart.waitFor(30_000) { hint.text.toString() != asked }
+        println("SiteDetailDeleteCurrentSiteFragment shows: " + AppStart.texts(view))
+        assertEquals("u2", server.received.first { it.path == "/installerApp/v1/common/sendCode" }.param("userId"))
+        view.findViewById<EditText>(R.id.et_verification_code).setText("123456")
+        view.findViewById<View>(R.id.button_delete_this_site).performClick()
+
+        val list = AppStart.open(AppStart.nextScreen(info, 30_000), InstallMainActivity::class.java).findViewById<RecyclerView>(R.id.rv_site_cards)
+        InstallerStart.waitFor(30_000) { (list.adapter?.itemCount ?: 0) > 0 }
+        println("site list after the delete shows: " + AppStart.texts(list))
+        assertEquals(listOf("1001"), sites().map { it.get("siteId").asString })
+        assertEquals(1, list.adapter?.itemCount)
     }
 
     @Test
     fun confirmedTransferMovesTheSiteToTheNewOwner() {
         val info = InstallerStart.siteInfo(InstallerStart.mainFromLauncher(), 0)
+        assertTrue(AppStart.texts(info.window.decorView).containsAll(listOf("Harbour View Home", "Level 2, Unit 4", "alice.moss", "alice@example.com")))
         var transferred: String? = null
         info.supportFragmentManager.setFragmentResultListener("transfer_site", info) { _, b -> transferred = b.getString("site_name") }
         val dialog = TransferSiteWarningDialogFragment().apply { arguments = bundleOf("site_id" to "1001", "user_id" to "u2") }
