@@ -59,7 +59,7 @@ class AccountRoutes : Routes {
                 add("businessTypes", u.get("businessTypes") ?: JsonArray())
                 listOf("userId", "loginName", "email", "userName", "country", "countryCode", "phone",
                     "zoneCode", "version", "companyName", "relId").forEach { k -> u.get(k)?.let { add(k, it) } }
-                listOf("userType", "activeFlag", "limitStatus").forEach { k -> u.get(k)?.let { add(k, it) } }
+                listOf("userType", "activeFlag", "limitStatus", "firstFlag").forEach { k -> u.get(k)?.let { add(k, it) } }
                 addProperty("operateMarkDesc", "")
                 listOf("buDomain", "huDomain", "ceDomain", "insDomain", "buFrontDomain", "huFrontDomain",
                     "buH5Domain", "onlineChatH5Domain", "academyH5Domain", "flexibleControlRegistrationDomain")

@@ -2,13 +2,18 @@ package com.telvevel.starter.login.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.braritro.baselib.BaseLib
 import com.braritro.common.BraritroApplication
 import com.braritro.nethttplib.master.MasterRetrofitClient
 import com.braritro.nethttplib.utils.NetConfigUtils
 import com.telvevel.starter.AppStart
+import com.telvevel.starter.login.adapter.IdcCountryAdapter
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -69,6 +74,43 @@ abstract class AccountJobTest {
     protected fun tap(view: android.view.View) {
         Thread.sleep(1100)
         view.performClick()
+    }
+
+    /**
+     * Sign-up as a user starts it: the login screen's "sign up" link, the country picked from the
+     * data-centre screen's country list, Next, then [identity] and Next on the identity screen.
+     * Gives the sign-up screen that opens.
+     */
+    protected fun signUpScreen(country: String, identity: (ChooseIdentityActivity) -> View): Intent {
+        val login = loginScreen()
+        val link = login.viewBinding.tvSignUp.text as Spanned
+        Thread.sleep(1100)
+        link.getSpans(0, link.length, ClickableSpan::class.java).single().onClick(login.viewBinding.tvSignUp)
+        val idc = AppStart.open(nextScreen(login), IdcActivity::class.java)
+        idc.viewBinding.idcTvCountry.performClick()
+        val pick = nextScreen(idc)
+        val countries = AppStart.open(pick, IdcCountryActivity::class.java)
+        val list = countries.viewBinding.countryList
+        val rows = (list.adapter as IdcCountryAdapter).listData
+        waitFor("country list") { rows.any { it.enName == country } }
+        row(list, rows.indexOfFirst { it.enName == country }).performClick()
+        shadowOf(idc).receiveResult(pick, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
+        waitFor("data centre") { idc.viewBinding.btnNext.isEnabled }
+        tap(idc.viewBinding.btnNext)
+        val choose = AppStart.open(nextScreen(idc), ChooseIdentityActivity::class.java)
+        identity(choose).performClick()
+        choose.viewBinding.confirmText.performClick()
+        return nextScreen(choose)
+    }
+
+    /** The row a list shows at [position], laid out as on the screen. */
+    protected fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { list.getChildLayoutPosition(it) == position }
+            ?: throw AssertionError("no row $position among ${list.childCount} of ${list.adapter?.itemCount}")
     }
 
     /** The code the server issued last, as the user reads it in the e-mail. */

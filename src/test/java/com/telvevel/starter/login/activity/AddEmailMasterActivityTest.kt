@@ -1,32 +1,47 @@
 package com.telvevel.starter.login.activity
 
-import com.braritro.baselib.user.manager.TokenManager
+import android.widget.EditText
+import com.solaryaan.R
+import com.telvevel.starter.view.dialog.MasterEmailBottomDialog
+import com.telvevel.starter.view.dialog.MasterModifyEmailBottomDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9: a logged-in account adds an e-mail with the code sent to it; a wrong code is refused. */
+/**
+ * Job 9: an account's first login asks to confirm its e-mail; the user changes it to another
+ * address, which the code sent there adds; a wrong code is refused.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AddEmailMasterActivityTest : AccountJobTest() {
     @Test
-    fun theCodeSentToTheAddressAddsIt() {
-        val user = server.table("accountUsers").map { it.asJsonObject }.first { it.get("loginName").asString == "plant.owner" }
-        user.addProperty("token", "tok-owner") // logged in
-        TokenManager.saveAuthToken("tok-owner")
+    fun theFirstLoginChangesTheEmailByTheCodeSentToIt() {
+        val login = loginScreen()
+        logIn(login, "first.login", "Sun2026pw")
+        var ask: MasterEmailBottomDialog? = null
+        waitFor("e-mail dialog") {
+            ask = login.supportFragmentManager.fragments.filterIsInstance<MasterEmailBottomDialog>().firstOrNull()
+            ask?.view != null
+        }
+        tap(ask!!.requireView().findViewById(R.id.tv_modyfiy))
 
-        val add = Robolectric.buildActivity(AddEmailMasterActivity::class.java).setup().get()
-        add.viewBinding.etEnterYourEmail.setText("second@example.com")
-        add.viewBinding.tvSendNum.performClick()
+        var change: MasterModifyEmailBottomDialog? = null
+        waitFor("change dialog") {
+            change = login.supportFragmentManager.fragments.filterIsInstance<MasterModifyEmailBottomDialog>().firstOrNull()
+            change?.view != null
+        }
+        val sheet = change!!.requireView()
+        sheet.findViewById<EditText>(R.id.et_email).setText("second@example.com")
+        tap(sheet.findViewById(R.id.tv_action_send))
         waitFor("code") { server.table("issuedCodes").size() > 0 }
-        add.viewBinding.etVerification.setText("000000")
-        add.viewBinding.tvSendCode.performClick()
+        sheet.findViewById<EditText>(R.id.et_code).setText("000000")
+        sheet.findViewById<android.view.View>(R.id.tv_finish).performClick()
         waitFor("refusal") { "Incorrect verification code" in toastTexts() }
 
-        add.viewBinding.etVerification.setText(lastCode())
-        add.viewBinding.tvSendCode.performClick()
-        assertEquals(SucceedBackLoginActivity::class.java.name, nextScreen(add).component?.className)
-        assertEquals("second@example.com", user.get("email").asString)
+        sheet.findViewById<EditText>(R.id.et_code).setText(lastCode())
+        sheet.findViewById<android.view.View>(R.id.tv_finish).performClick()
+        val user = server.table("accountUsers").map { it.asJsonObject }.first { it.get("loginName").asString == "first.login" }
+        waitFor("e-mail changed") { user.get("email").asString == "second@example.com" }
     }
 }

@@ -1,0 +1,37 @@
+package com.telvevel.starter.login.activity
+
+import androidx.recyclerview.widget.RecyclerView
+import com.braritro.language.MultiLanguageHelper
+import com.solaryaan.R
+import com.telvevel.starter.AppStart
+import com.telvevel.starter.view.dialog.language.LanguageMasterAdapter
+import com.telvevel.starter.view.dialog.language.MasterLanguageBottomDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 11: the login screen's "More" switches the app's language. */
+@RunWith(RobolectricTestRunner::class)
+class MoreMasterActivityTest : AccountJobTest() {
+    @Test
+    fun theLanguagePickedApplies() {
+        val login = loginScreen()
+        tap(login.viewBinding.tvMore)
+        val more = AppStart.open(nextScreen(login), MoreMasterActivity::class.java)
+        tap(more.viewBinding.tvLanguage)
+        var sheet: MasterLanguageBottomDialog? = null
+        waitFor("language list") {
+            sheet = more.supportFragmentManager.fragments.filterIsInstance<MasterLanguageBottomDialog>().firstOrNull()
+            sheet?.view != null
+        }
+        val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.rl_bottom_list)
+        val languages = (list.adapter as LanguageMasterAdapter).listData
+        row(list, languages.indexOfFirst { it.languageName == "Deutsch" }).performClick()
+
+        assertEquals("de", MultiLanguageHelper.getAppLocalLanguage().language)
+        assertEquals("de", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
+        assertEquals("Deutsch", more.viewBinding.tvLanguageValue.text.toString())
+    }
+}
