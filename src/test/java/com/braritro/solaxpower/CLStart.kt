@@ -66,7 +66,7 @@ object CLStart {
     fun plantInfo(detail: CLPlantDetailActivity): CLPlantInfoActivity {
         val data = { detail.supportFragmentManager.fragments.filterIsInstance<CLDetailDataFragment>().firstOrNull { it.isResumed } }
         AppStart.waitFor(30_000) { data() != null }
-        data()!!.viewBinding.ivTitleMore.performClick()
+        AppStart.tap(data()!!.viewBinding.ivTitleMore)
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_plant_information).performClick()
         return AppStart.open(AppStart.nextScreen(detail), CLPlantInfoActivity::class.java)
     }

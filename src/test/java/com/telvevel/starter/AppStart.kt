@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.TokenManager
+import com.braritro.common.util.ClickUtils
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -64,6 +65,16 @@ object AppStart {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return done()
+    }
+
+    /**
+     * A tap a second after the one before: the screens drop a second tap within a second
+     * (ClickUtils, on the test clock), and its last tap's time outlives a test.
+     */
+    fun tap(view: View) {
+        ClickUtils::class.java.getDeclaredField("lastValidClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
+        view.performClick()
     }
 
     /** The texts a view shows, in order. */
