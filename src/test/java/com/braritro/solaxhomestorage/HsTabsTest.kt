@@ -102,7 +102,8 @@ class HsTabsTest {
     fun plantOfTheListIsSetAsTheDefault() {
         val (_, detail) = detail(plantList(), "Lake cabin")
         menu(detail, R.id.cl_set_default)
-        AppStart.waitFor(30_000) { sites().first { it.get("siteId").asString == "1002" }.get("showFirst").asInt == 1 }
+        // done when the app has the server's answer: the detail's result is set
+        AppStart.waitFor(30_000) { shadowOf(detail).resultCode == Activity.RESULT_OK }
         assertEquals(listOf("1002"), sites().filter { it.get("showFirst").asInt == 1 }.map { it.get("siteId").asString })
         assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
     }
