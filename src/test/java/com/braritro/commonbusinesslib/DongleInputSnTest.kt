@@ -6,7 +6,7 @@ import com.braritro.commonbusinesslib.scan.ui.DongleInputSnActivity
 import com.braritro.commonbusinesslib.scan.ui.DongleSnScanActivity
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.household.jsInTurn.HouseholdJsMethod
-import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
+import com.braritro.solaxhomestorage.HouseholdStart
 import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,14 +16,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StandInServer
 
 /**
  * Job 23 (add a device by the dongle SN), from a household login at the app's start: the
  * household page asks for the dongle scan (its bridge message), the scanner's "type it" button
- * opens the SN input, and a known SN goes on to bind the dongle. An unknown SN opens nothing.
+ * opens the SN input, and a known SN goes on to bind the dongle. An unknown SN opens nothing: the server's message is shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class DongleInputSnTest {
@@ -33,11 +34,10 @@ class DongleInputSnTest {
     fun setUp() {
         server = StandInServer().start()
         server.pointAppHere()
-        HouseholdStart.login(server)
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() = HouseholdStart.end(server)
 
     private fun typeAndConfirm(activity: DongleInputSnActivity, sn: String): DialogFragment? {
         activity.viewBinding.etEnterYourRegistrationNumber.setText(sn)
@@ -51,16 +51,21 @@ class DongleInputSnTest {
     private fun dialog(activity: DongleInputSnActivity) =
         activity.supportFragmentManager.findFragmentByTag("deviceVerifyResult") as DialogFragment?
 
-    @Test
-    fun fromTheHouseholdPageATypedKnownSnGoesOnToBindTheDongle() {
-        var boundSn: String? = null
-        LiveEventBus.get("js_scan_sn_event", String::class.java).observeForever { boundSn = it }
-        val main = AppStart.fromLauncher(HSMainActivity::class.java)
+    /** From the launcher: the household page's dongle-scan message, the scanner's "type it" button, the SN input. */
+    private fun snInputFromTheHouseholdPage(): DongleInputSnActivity {
+        val main = HouseholdStart.main(server)
         HouseholdJsMethod(main).postMessage("""{"event":"jumpToDongleScan"}""")
         val scan = AppStart.open(AppStart.nextScreen(main, 30_000), DongleSnScanActivity::class.java)
         println("DongleSnScanActivity shows: ${AppStart.texts(scan.window.decorView)}")
         HouseholdStart.tap(scan.viewBinding.inputImage)
-        val input = AppStart.open(AppStart.nextScreen(scan, 30_000), DongleInputSnActivity::class.java)
+        return AppStart.open(AppStart.nextScreen(scan, 30_000), DongleInputSnActivity::class.java)
+    }
+
+    @Test
+    fun fromTheHouseholdPageATypedKnownSnGoesOnToBindTheDongle() {
+        var boundSn: String? = null
+        LiveEventBus.get("js_scan_sn_event", String::class.java).observeForever { boundSn = it }
+        val input = snInputFromTheHouseholdPage()
 
         val root = typeAndConfirm(input, " dgl0000002 ")!!.requireView()
         val shownSn = root.findViewById<TextView>(com.teltator.link.R.id.tv_registration_number).text
@@ -73,12 +78,18 @@ class DongleInputSnTest {
     }
 
     @Test
-    fun unknownSnOpensNoDialog() {
-        val activity = Robolectric.buildActivity(DongleInputSnActivity::class.java).also {
-            it.get().setTheme(com.braritro.common.R.style.Theme_Braritro)
-        }.setup().get()
-        assertNull(typeAndConfirm(activity, "NOPE000000"))
+    fun fromTheHouseholdPageATypedUnknownSnIsRefusedWithTheServersMessage() {
+        val input = snInputFromTheHouseholdPage()
+        assertNull(typeAndConfirm(input, "NOPE000000"))
         assertTrue(server.received.any { it.path.endsWith("/zeus/v1/dongle/queryWsnTypeInfo") })
-        assertFalse(activity.isFinishing)
+        // dongleSnFail shows the server's message in an MMToast (then the reply's own "complete" toast follows)
+        val shown = AppStart.waitFor(30_000) {
+            shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any {
+                it.view?.findViewById<TextView>(com.braritro.commonui.R.id.t_text)?.text?.toString() == "The SN is not registered"
+            }
+        }
+        println("unknown SN: the failure toast shown $shown, the input shows ${AppStart.texts(input.window.decorView)}")
+        assertTrue(shown)
+        assertFalse(input.isFinishing)
     }
 }

@@ -53,7 +53,8 @@ class PushTapOpensAlarmPageTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val main = AppStart.open(shadowOf(splash).nextStartedActivity, CLMainActivity::class.java)
         // The main screen goes on once the upgrade offer is put off.
-        AppStart.waitFor(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AppStart.waitFor(30_000) { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<TextView>(com.braritro.common.R.id.btn_cancel) != null } == true }
+        println("job 41 main shows: ${AppStart.texts(main.window.decorView)}, dialog: ${ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.texts(it) }}")
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.braritro.common.R.id.btn_cancel).performClick()
         val page = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, page.component?.className)
