@@ -79,6 +79,14 @@ object CLStart {
         AppStart.waitFor(30_000) { (page()?.viewBinding?.tabLayout?.tabCount ?: 0) > type }
         page()?.viewBinding?.tabLayout?.getTabAt(type)?.view?.performClick()
             ?: throw AssertionError("no device tab $type: ${detail.supportFragmentManager.fragments.map { "${it.javaClass.simpleName} ${it.lifecycle.currentState}" }} ${AppStart.texts(detail.window.decorView)}")
+        // The type list may come in again and build the tabs anew (the first selected): the tab is
+        // tapped again until it stays selected.
+        var steady = 0
+        AppStart.waitFor(30_000) {
+            val tabs = page()?.viewBinding?.tabLayout
+            if (tabs?.selectedTabPosition == type) steady++ else { steady = 0; tabs?.getTabAt(type)?.view?.performClick() }
+            steady >= 50
+        }
         return page()!!
     }
 

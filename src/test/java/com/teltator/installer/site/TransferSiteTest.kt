@@ -56,9 +56,10 @@ class TransferSiteTest {
         val query = server.received.first { it.path == "/installerApp/v1/user/queryUserByRelId" }
         assertEquals("firm-7" to "u2", query.param("relId") to query.param("userId"))
 
-        val asked = hint.text.toString()
-        view.findViewById<View>(R.id.button_send_code).performClick()
-        InstallerStart.waitFor(30_000) { hint.text.toString() != asked }
+        val send = view.findViewById<View>(R.id.button_send_code)
+        send.performClick()
+        // done when the app has the server's answer: its countdown then locks the send button
+        InstallerStart.waitFor(30_000) { !send.isEnabled }
         println("SiteDetailDeleteCurrentSiteFragment shows: " + AppStart.texts(view))
         assertEquals("u2", server.received.first { it.path == "/installerApp/v1/common/sendCode" }.param("userId"))
         view.findViewById<EditText>(R.id.et_verification_code).setText("123456")
