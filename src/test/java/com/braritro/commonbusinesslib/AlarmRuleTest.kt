@@ -56,7 +56,7 @@ class AlarmRuleTest {
         AppStart.waitFor(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.braritro.common.R.id.btn_cancel).performClick()
         AppStart.waitFor(30_000) { CLUserManager.getUser()?.mainParent == true }
-        HouseholdStart.tap(main.viewBinding.tabAlarmLayout)
+        AppStart.tap(main.viewBinding.tabAlarmLayout)
         var alarms: CLAlarmFragment? = null
         AppStart.waitFor(30_000) {
             alarms = main.supportFragmentManager.fragments.filterIsInstance<CLAlarmFragment>().firstOrNull { it.isVisible }
@@ -64,7 +64,7 @@ class AlarmRuleTest {
         }
         println("the alarm tab shows: ${AppStart.texts(main.window.decorView)}")
         assertTrue(alarms!!.viewBinding.ivTitleBarAdd.isShown)
-        HouseholdStart.tap(alarms!!.viewBinding.ivTitleBarAdd)
+        AppStart.tap(alarms!!.viewBinding.ivTitleBarAdd)
         val screen = AppStart.open(AppStart.nextScreen(main, 30_000), AramSettingMasterActivity::class.java)
         AppStart.waitFor(30_000) { screen.viewBinding.cbLeve2.isChecked }
         println("AramSettingMasterActivity shows: ${AppStart.texts(screen.window.decorView)}")

@@ -4,6 +4,7 @@ import com.braritro.common.util.MD5Utils
 import com.braritro.commonbusinesslib.mine.ui.activity.ChangePasswordActivity
 import com.braritro.commonbusinesslib.settings.setting.activity.MeshAccountSecurityActivity
 import com.braritro.commonbusinesslib.settings.setting.activity.MeshSettingActivity
+import com.braritro.solaxhomestorage.HouseholdStart
 import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ class ChangePasswordTest {
         activity.viewBinding.etOriginalPassword.setText(old)
         activity.viewBinding.etNewPassword.setText("NewPass2")
         activity.viewBinding.etConfirmPasswordEmail.setText("NewPass2")
-        HouseholdStart.tap(activity.viewBinding.tvSave)
+        AppStart.tap(activity.viewBinding.tvSave)
         AppStart.waitFor(30_000) { activity.isFinishing || server.received.any { it.path.contains("assword") } }
         AppStart.waitFor(2_000) { activity.isFinishing }
     }
@@ -47,13 +48,13 @@ class ChangePasswordTest {
     @Test
     fun fromSettingsTheNewPasswordIsSaved() {
         val mine = HouseholdStart.mineTab()
-        HouseholdStart.tap(mine.viewBinding.settingLayout)
+        AppStart.tap(mine.viewBinding.settingLayout)
         val settings = AppStart.open(AppStart.nextScreen(mine.requireActivity(), 30_000), MeshSettingActivity::class.java)
         println("MeshSettingActivity shows: ${AppStart.texts(settings.window.decorView)}")
-        HouseholdStart.tap(settings.viewBinding.accountSafe)
+        AppStart.tap(settings.viewBinding.accountSafe)
         val security = AppStart.open(AppStart.nextScreen(settings, 30_000), MeshAccountSecurityActivity::class.java)
         println("MeshAccountSecurityActivity shows: ${AppStart.texts(security.window.decorView)}")
-        HouseholdStart.tap(security.viewBinding.changePassword)
+        AppStart.tap(security.viewBinding.changePassword)
         val screen = AppStart.open(AppStart.nextScreen(security, 30_000), ChangePasswordActivity::class.java)
         change(screen, "OldPass1")
         assertTrue(screen.isFinishing)

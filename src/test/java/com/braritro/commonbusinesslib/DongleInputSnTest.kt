@@ -42,7 +42,7 @@ class DongleInputSnTest {
     private fun typeAndConfirm(activity: DongleInputSnActivity, sn: String): DialogFragment? {
         activity.viewBinding.etEnterYourRegistrationNumber.setText(sn)
         assertTrue(activity.viewBinding.btnConfirm.isEnabled)
-        HouseholdStart.tap(activity.viewBinding.btnConfirm)
+        AppStart.tap(activity.viewBinding.btnConfirm)
         AppStart.waitFor(30_000) { dialog(activity) != null || server.received.any { it.path.endsWith("/queryWsnTypeInfo") } }
         AppStart.waitFor(2_000) { dialog(activity) != null }
         return dialog(activity)
@@ -57,7 +57,7 @@ class DongleInputSnTest {
         HouseholdJsMethod(main).postMessage("""{"event":"jumpToDongleScan"}""")
         val scan = AppStart.open(AppStart.nextScreen(main, 30_000), DongleSnScanActivity::class.java)
         println("DongleSnScanActivity shows: ${AppStart.texts(scan.window.decorView)}")
-        HouseholdStart.tap(scan.viewBinding.inputImage)
+        AppStart.tap(scan.viewBinding.inputImage)
         return AppStart.open(AppStart.nextScreen(scan, 30_000), DongleInputSnActivity::class.java)
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.braritro.common.constants.IntentConstant
 import com.braritro.commonbusinesslib.plant.ui.fragment.AddPlantBasicMasterFragment
+import com.braritro.solaxhomestorage.HouseholdStart
 import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,20 +43,20 @@ class PlantAddTest {
         val basic = screen.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
         println("PlantAddMasterActivity shows: ${AppStart.texts(screen.window.decorView)}")
 
-        HouseholdStart.tap(basic.viewBinding.tvAddressValue)
+        AppStart.tap(basic.viewBinding.tvAddressValue)
         shadowOf(screen).receiveResult(AppStart.nextScreen(screen), Activity.RESULT_OK, Intent()
             .putExtra(IntentConstant.MAP_ADDRESS, "1 Main Street, Berlin")
             .putExtra(IntentConstant.COUNTRY_ACTIVITY_CODE, "DE")
             .putExtra(IntentConstant.MAP_LAT, 52.5)
             .putExtra(IntentConstant.MAP_LONG, 13.4))
         AppStart.waitFor(30_000) { basic.viewBinding.tvCountryValue.text.isNotEmpty() }
-        HouseholdStart.tap(basic.viewBinding.tvTimeZoneValue)
+        AppStart.tap(basic.viewBinding.tvTimeZoneValue)
         shadowOf(screen).receiveResult(AppStart.nextScreen(screen), Activity.RESULT_OK, Intent()
             .putExtra(IntentConstant.MINE_EDIT_ADDRESS_TYPE, "Europe/Berlin")
             .putExtra(IntentConstant.TIMEZONG_ID, "Europe/Berlin")
             .putExtra(IntentConstant.TIMEZONG_VALUE, "+01:00"))
         basic.viewBinding.etHsPlantNameValue.setText("Plant Berlin")
-        HouseholdStart.tap(basic.viewBinding.btnNext)
+        AppStart.tap(basic.viewBinding.btnNext)
         AppStart.waitFor(30_000) { screen.viewBinding.vgContainer.currentItem == 1 }
         println("the form shows: ${AppStart.texts(screen.window.decorView)}")
         assertEquals(1, screen.viewBinding.vgContainer.currentItem)

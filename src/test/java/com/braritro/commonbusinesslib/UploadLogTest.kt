@@ -2,6 +2,7 @@ package com.braritro.commonbusinesslib
 
 import com.braritro.commonbusinesslib.settings.about.activity.MeshMineAboutActivity
 import com.braritro.commonbusinesslib.settings.about.activity.MeshUploadLogActivity
+import com.braritro.solaxhomestorage.HouseholdStart
 import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,10 +38,10 @@ class UploadLogTest {
     @Test
     fun fromAboutTheLogsAreUploadedToTheTypedAddress() {
         val mine = HouseholdStart.mineTab()
-        HouseholdStart.tap(mine.viewBinding.aboutLayout)
+        AppStart.tap(mine.viewBinding.aboutLayout)
         val about = AppStart.open(AppStart.nextScreen(mine.requireActivity(), 30_000), MeshMineAboutActivity::class.java)
         println("MeshMineAboutActivity shows: ${AppStart.texts(about.window.decorView)}")
-        HouseholdStart.tap(about.viewBinding.tvUploadLog)
+        AppStart.tap(about.viewBinding.tvUploadLog)
         val upload = AppStart.open(AppStart.nextScreen(about, 30_000), MeshUploadLogActivity::class.java)
         // What the app's log writer leaves behind.
         File(upload.filesDir, "mars/log").apply { mkdirs() }.resolve("braritro_20261215.xlog").writeText("log line\n")
@@ -49,7 +50,7 @@ class UploadLogTest {
         System.setProperty("http.proxyPort", server.url.substringAfterLast(':'))
         System.setProperty("http.nonProxyHosts", "")
         upload.viewBinding.ipInput.setText("127.0.0.1")
-        HouseholdStart.tap(upload.viewBinding.uploadText)
+        AppStart.tap(upload.viewBinding.uploadText)
         AppStart.waitFor(30_000) { server.table("uploadedLogs").size() > 0 }
         println("MeshUploadLogActivity shows: ${AppStart.texts(upload.window.decorView)}, toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
         assertEquals("braritro_20261215.xlog", server.table("uploadedLogs").single().asString)

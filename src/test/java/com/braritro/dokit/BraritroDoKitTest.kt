@@ -1,7 +1,7 @@
 package com.braritro.dokit
 
 import com.braritro.baselib.dokit.DoKitConfig
-import com.braritro.commonbusinesslib.HouseholdStart
+import com.braritro.solaxhomestorage.HouseholdStart
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
 import com.telvevel.starter.AppStart
 import org.junit.After

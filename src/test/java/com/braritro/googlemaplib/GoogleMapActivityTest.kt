@@ -3,7 +3,7 @@ package com.braritro.googlemaplib
 import android.app.Activity
 import android.widget.TextView
 import com.braritro.common.constants.IntentConstant
-import com.braritro.commonbusinesslib.HouseholdStart
+import com.braritro.solaxhomestorage.HouseholdStart
 import com.braritro.commonbusinesslib.plant.ui.fragment.AddPlantBasicMasterFragment
 import com.braritro.googlemaplib.dialog.GoogleNosupportDialog
 import com.telvevel.starter.AppStart
@@ -42,7 +42,7 @@ class GoogleMapActivityTest {
         val form = HouseholdStart.plantForm()
         AppStart.waitFor(30_000) { form.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
         val basic = form.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
-        HouseholdStart.tap(basic.viewBinding.tvAddressValue)
+        AppStart.tap(basic.viewBinding.tvAddressValue)
         val toMap = AppStart.nextScreen(form)
         val map = AppStart.open(toMap, GoogleMapActivity::class.java)
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
-import com.braritro.common.util.ClickUtils
 import com.braritro.common.util.MD5Utils
 import com.braritro.commonbusinesslib.mine.ui.activity.ChangePasswordActivity
 import com.braritro.commonbusinesslib.settings.setting.activity.MeshAccountSecurityActivity
@@ -26,8 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import stubs.server.StandInServer
 
 /**
@@ -60,20 +57,13 @@ class MineProfileTest {
         assertEquals(name, me.viewBinding.tvAccount.text.toString())
         assertEquals("owner@example.com", me.viewBinding.textEmail.text.toString())
 
-        tap(me.viewBinding.clAccount)
+        AppStart.tap(me.viewBinding.clAccount)
         val info = AppStart.open(AppStart.nextScreen(main, 30_000), CLPersonalInformationActivity::class.java)
         println("CLPersonalInformationActivity shows: ${AppStart.texts(info.window.decorView)}")
         info.viewBinding.tvLogout.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.braritro.commonui.R.id.tv_confirm).performClick()
         AppStart.waitFor(30_000) { server.received.any { it.path.endsWith("/user/mlogout") } }
         assertFalse(user.has("token"))
-    }
-
-    /** Taps [view] as a user does, past the app's double-tap guard. */
-    private fun tap(view: View) {
-        ClickUtils::class.java.getDeclaredField("lastValidClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
-        view.performClick()
     }
 
     private fun toastTexts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.mapNotNull {
@@ -85,16 +75,16 @@ class MineProfileTest {
         val user = server.table("accountUsers")[1].asJsonObject
         val main = CLStart.main(server)
         val me = CLStart.tab<CLMineFragmentNew>(main, main.viewBinding.tabMeLayout)
-        tap(me.viewBinding.clSetting)
+        AppStart.tap(me.viewBinding.clSetting)
         val settings = AppStart.open(AppStart.nextScreen(main, 30_000), MeshSettingActivity::class.java)
-        tap(settings.viewBinding.accountSafe)
+        AppStart.tap(settings.viewBinding.accountSafe)
         val security = AppStart.open(AppStart.nextScreen(settings, 30_000), MeshAccountSecurityActivity::class.java)
-        tap(security.viewBinding.changePassword)
+        AppStart.tap(security.viewBinding.changePassword)
         val screen = AppStart.open(AppStart.nextScreen(security, 30_000), ChangePasswordActivity::class.java)
         screen.viewBinding.etOriginalPassword.setText("Wrong111")
         screen.viewBinding.etNewPassword.setText("NewPass2")
         screen.viewBinding.etConfirmPasswordEmail.setText("NewPass2")
-        tap(screen.viewBinding.tvSave)
+        AppStart.tap(screen.viewBinding.tvSave)
         AppStart.waitFor(30_000) { "The old password is incorrect" in toastTexts() }
         println("ChangePasswordActivity shows: ${AppStart.texts(screen.window.decorView)}, toasts: ${toastTexts()}")
         assertTrue(toastTexts().toString(), "The old password is incorrect" in toastTexts())
@@ -107,10 +97,10 @@ class MineProfileTest {
         val user = server.table("accountUsers")[1].asJsonObject
         val main = CLStart.main(server)
         val me = CLStart.tab<CLMineFragmentNew>(main, main.viewBinding.tabMeLayout)
-        tap(me.viewBinding.clAccount)
+        AppStart.tap(me.viewBinding.clAccount)
         val info = AppStart.open(AppStart.nextScreen(main, 30_000), CLPersonalInformationActivity::class.java)
         AppStart.waitFor(30_000) { info.viewBinding.tvRegionValue.text.toString() == "Germany" }
-        tap(info.viewBinding.clRegionValue)
+        AppStart.tap(info.viewBinding.clRegionValue)
         val asked = AppStart.nextScreen(info, 30_000)
         val region = AppStart.open(asked, CLRegionActivity::class.java)
         CLStart.tapRow(region.viewBinding.rvRegion, "Australia")
@@ -129,7 +119,7 @@ class MineProfileTest {
         val main = CLStart.main(server)
         val me = CLStart.tab<CLMineFragmentNew>(main, main.viewBinding.tabMeLayout)
         AppStart.waitFor(30_000) { me.viewBinding.btnAccountSwitch.visibility == View.VISIBLE }
-        tap(me.viewBinding.btnAccountSwitch)
+        AppStart.tap(me.viewBinding.btnAccountSwitch)
         val switch = AppStart.open(AppStart.nextScreen(main, 30_000), CLSwitchEndUserActivity::class.java)
         println("CLSwitchEndUserActivity shows: ${AppStart.texts(switch.window.decorView)}")
         assertTrue("Mine switch end user" in AppStart.texts(switch.window.decorView))

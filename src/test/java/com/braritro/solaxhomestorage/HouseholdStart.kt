@@ -9,13 +9,13 @@ import com.braritro.baselib.user.manager.CommonUserManager
 import com.braritro.baselib.user.manager.TokenManager
 import com.braritro.common.manager.user.hs.HSLocalUserManager
 import com.braritro.common.manager.user.hs.bean.LoginTransferResModel
-import com.braritro.common.util.ClickUtils
+import com.braritro.commonbusinesslib.plant.ui.activity.PlantAddMasterActivity
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
+import com.braritro.solaxhomestorage.ui.activity.mine.plant.HSPlantListActivity
+import com.braritro.solaxhomestorage.ui.fragment.mine.HSMineFragment
 import com.telvevel.starter.AppStart
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
-import java.util.concurrent.TimeUnit
 
 /**
  * The household start of jobs 12-20: what a household login leaves (the token, the business type,
@@ -24,6 +24,12 @@ import java.util.concurrent.TimeUnit
  */
 object HouseholdStart {
     fun main(server: StandInServer, userId: String = "u-1001"): HSMainActivity {
+        login(server, userId)
+        return AppStart.fromLauncher(HSMainActivity::class.java)
+    }
+
+    /** What a household login of the stand-in's user [userId] leaves. */
+    fun login(server: StandInServer, userId: String = "u-1001") {
         val user = server.table("accountUsers").map { it.asJsonObject }.first { it.get("userId").asString == userId }
         val token = "tok-$userId-1"
         user.addProperty("token", token)
@@ -35,7 +41,6 @@ object HouseholdStart {
         // ARouter keeps the application of its first start (one a process), while each test has its own
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-        return AppStart.fromLauncher(HSMainActivity::class.java)
     }
 
     /** Logs out as the test's end and stops the stand-in. */
@@ -49,9 +54,22 @@ object HouseholdStart {
 
     /** Taps the main screen's [tab] and waits for its fragment [F] to be shown. */
     inline fun <reified F : Fragment> tab(main: HSMainActivity, tab: View): F {
-        tap(tab)
+        AppStart.tap(tab)
         AppStart.waitFor(30_000) { main.supportFragmentManager.fragments.any { it is F && it.isResumed } }
         return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    /** The launcher, the main screen, then a tap on its "me" tab. */
+    fun mineTab(main: HSMainActivity = AppStart.fromLauncher(HSMainActivity::class.java)): HSMineFragment =
+        tab(main, main.viewBinding.tabMe)
+
+    /** "Me", the plant list, its add button: the new plant's form. */
+    fun plantForm(): PlantAddMasterActivity {
+        val mine = mineTab()
+        AppStart.tap(mine.viewBinding.plantManagerLayout)
+        val list = AppStart.open(AppStart.nextScreen(mine.requireActivity(), 30_000), HSPlantListActivity::class.java)
+        AppStart.tap(list.viewBinding.titleBarBinding.btnAdd)
+        return AppStart.open(AppStart.nextScreen(list, 30_000), PlantAddMasterActivity::class.java)
     }
 
     /** The texts of a list's rows, each bound as the list binds it (rows past the window are not laid out). */
@@ -70,15 +88,5 @@ object HouseholdStart {
         return (0 until adapter.itemCount).map { i ->
             adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
         }.first { text in AppStart.texts(it) }
-    }
-
-    /**
-     * A tap a second after the one before: the screens drop a second tap within a second
-     * (ClickUtils), whose last tap's time outlives a test while the test clock starts anew.
-     */
-    fun tap(view: View) {
-        ClickUtils::class.java.getDeclaredField("lastValidClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
-        view.performClick()
     }
 }

@@ -56,7 +56,7 @@ class HsGuideAndServiceTest {
         val main = HouseholdStart.main(server)
         val service = HouseholdStart.tab<HSServiceFragment>(main, main.viewBinding.tabService)
         println("service: ${AppStart.texts(service.requireView())}")
-        HouseholdStart.tap(service.viewBinding.servicePlanLayout)
+        AppStart.tap(service.viewBinding.servicePlanLayout)
         val next = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, next.component?.className)
         val url = next.getStringExtra("intent_container_webview_url")!!

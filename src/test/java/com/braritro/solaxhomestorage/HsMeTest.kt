@@ -59,15 +59,15 @@ class HsMeTest {
         AppStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
         println("me: ${AppStart.texts(me.requireView())}")
         assertEquals("home@example.com", me.viewBinding.emailText.text.toString())
-        HouseholdStart.tap(me.viewBinding.accountLayout)
+        AppStart.tap(me.viewBinding.accountLayout)
         val info = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSMineAccountInfoActivity::class.java)
         AppStart.waitFor(30_000) { "Australia" in AppStart.texts(info.window.decorView) }
         println("account: ${AppStart.texts(info.window.decorView)}")
-        HouseholdStart.tap(info.viewBinding.clRegionValue)
+        AppStart.tap(info.viewBinding.clRegionValue)
         val intent = AppStart.nextScreen(info, 30_000)
         val countries = AppStart.open(intent, UnionUserCountryGroupActivity::class.java)
         AppStart.waitFor(30_000) { "Germany" in HouseholdStart.rowTexts(countries.viewBinding.countryList) }
-        HouseholdStart.tap(HouseholdStart.row(countries.viewBinding.countryList, "Germany"))
+        AppStart.tap(HouseholdStart.row(countries.viewBinding.countryList, "Germany"))
         AppStart.waitFor(30_000) { countries.isFinishing }
         println("asked: ${server.received.map { it.path }.filter { it.contains("ountry") || it.contains("rea") }}")
         shadowOf(info).receiveResult(intent, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
@@ -79,14 +79,14 @@ class HsMeTest {
     @Test
     fun timeZoneOfANewPlantIsPickedFromTheCloudsList() {
         val me = me()
-        HouseholdStart.tap(me.viewBinding.plantManagerLayout)
+        AppStart.tap(me.viewBinding.plantManagerLayout)
         val list = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSPlantListActivity::class.java)
-        HouseholdStart.tap(list.viewBinding.titleBarBinding.btnAdd)
+        AppStart.tap(list.viewBinding.titleBarBinding.btnAdd)
         val form = AppStart.open(AppStart.nextScreen(list, 30_000), PlantAddMasterActivity::class.java)
         AppStart.waitFor(30_000) { form.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
         val basic = form.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
         // the plant's place, picked on the map (job 22), gives its country
-        HouseholdStart.tap(basic.viewBinding.tvAddressValue)
+        AppStart.tap(basic.viewBinding.tvAddressValue)
         shadowOf(form).receiveResult(AppStart.nextScreen(form), Activity.RESULT_OK, Intent()
             .putExtra(IntentConstant.MAP_ADDRESS, "1 Main Street, Berlin")
             .putExtra(IntentConstant.COUNTRY_ACTIVITY_CODE, "DE")
@@ -94,12 +94,12 @@ class HsMeTest {
             .putExtra(IntentConstant.MAP_LONG, 13.4))
         AppStart.waitFor(30_000) { basic.viewBinding.tvCountryValue.text.isNotEmpty() }
         println("form: ${AppStart.texts(form.window.decorView)}")
-        HouseholdStart.tap(basic.viewBinding.tvTimeZoneValue)
+        AppStart.tap(basic.viewBinding.tvTimeZoneValue)
         val intent = AppStart.nextScreen(form, 30_000)
         val zones = AppStart.open(intent, MasterTimeZoneActivity::class.java)
         AppStart.waitFor(30_000) { "Europe/Berlin" in HouseholdStart.rowTexts(zones.viewBinding.regionList) }
         println("time zones: ${HouseholdStart.rowTexts(zones.viewBinding.regionList)}")
-        HouseholdStart.tap(HouseholdStart.row(zones.viewBinding.regionList, "Europe/Berlin"))
+        AppStart.tap(HouseholdStart.row(zones.viewBinding.regionList, "Europe/Berlin"))
         assertTrue(zones.isFinishing)
         shadowOf(form).receiveResult(intent, shadowOf(zones).resultCode, shadowOf(zones).resultIntent)
         AppStart.waitFor(30_000) { basic.viewBinding.tvTimeZoneValue.text.contains("Europe/Berlin") }
@@ -110,18 +110,18 @@ class HsMeTest {
     @Test
     fun accountIsDeletedWithTheEmailedCode() {
         val me = me()
-        HouseholdStart.tap(me.viewBinding.settingLayout)
+        AppStart.tap(me.viewBinding.settingLayout)
         val settings = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), MeshSettingActivity::class.java)
-        HouseholdStart.tap(settings.viewBinding.accountSafe)
+        AppStart.tap(settings.viewBinding.accountSafe)
         val security = AppStart.open(AppStart.nextScreen(settings, 30_000), MeshAccountSecurityActivity::class.java)
-        HouseholdStart.tap(security.viewBinding.deleteAccount)
+        AppStart.tap(security.viewBinding.deleteAccount)
         val cancel = AppStart.open(AppStart.nextScreen(security, 30_000), HsAccountCancellationActivity::class.java)
         println("delete account: ${AppStart.texts(cancel.window.decorView)}")
-        HouseholdStart.tap(cancel.viewBinding.actionSend)
+        AppStart.tap(cancel.viewBinding.actionSend)
         AppStart.waitFor(30_000) { server.table("issuedCodes").any { it.asJsonObject.get("target")?.asString == "home@example.com" } }
         val code = server.table("issuedCodes").map { it.asJsonObject }.last { it.get("target")?.asString == "home@example.com" }
         cancel.viewBinding.etCode.setText(code.get("code").asString)
-        HouseholdStart.tap(cancel.viewBinding.confirm)
+        AppStart.tap(cancel.viewBinding.confirm)
         AppStart.waitFor(30_000) { user("u-1001") == null }
         assertEquals(null, user("u-1001"))
         assertEquals(MasterLoginActivity::class.java.name, AppStart.nextScreen(cancel, 30_000).component?.className)
@@ -131,10 +131,10 @@ class HsMeTest {
     fun householdAndCommercialAccountSwitchesToCommercial() {
         val me = me("u-1006")
         AppStart.waitFor(30_000) { me.viewBinding.accountSwitchButton.isShown }
-        HouseholdStart.tap(me.viewBinding.accountSwitchButton)
+        AppStart.tap(me.viewBinding.accountSwitchButton)
         val switch = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSSwitchCommercialActivity::class.java)
         println("switch: ${AppStart.texts(switch.window.decorView)}")
-        HouseholdStart.tap(switch.viewBinding.tvSwitchToCommercial)
+        AppStart.tap(switch.viewBinding.tvSwitchToCommercial)
         assertEquals(CLMainActivity::class.java.name, AppStart.nextScreen(switch, 30_000).component?.className)
         // the app starts as the commercial app from now on
         assertEquals(MasterBusinessType.TYPE_POWER_APP, AppTypeManager.getAppBusinessTye())

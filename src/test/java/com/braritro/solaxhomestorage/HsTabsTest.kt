@@ -52,7 +52,7 @@ class HsTabsTest {
 
     /** "Me", then the plant list with its rows loaded. */
     private fun plantList(): HSPlantListActivity {
-        HouseholdStart.tab<HSMineFragment>(main, main.viewBinding.tabMe).viewBinding.plantManagerLayout.let(HouseholdStart::tap)
+        HouseholdStart.tab<HSMineFragment>(main, main.viewBinding.tabMe).viewBinding.plantManagerLayout.let(AppStart::tap)
         val plants = AppStart.open(AppStart.nextScreen(main, 30_000), HSPlantListActivity::class.java)
         AppStart.waitFor(30_000) { "Lake cabin" in HouseholdStart.rowTexts(plants.viewBinding.plantList) }
         println("plants: ${HouseholdStart.rowTexts(plants.viewBinding.plantList)}")
@@ -61,7 +61,7 @@ class HsTabsTest {
 
     /** A tap on the plant's row of the list: its detail, loaded. */
     private fun detail(plants: HSPlantListActivity, name: String): Pair<Intent, HSPlantDetailActivity> {
-        HouseholdStart.tap(HouseholdStart.row(plants.viewBinding.plantList, name))
+        AppStart.tap(HouseholdStart.row(plants.viewBinding.plantList, name))
         val intent = AppStart.nextScreen(plants, 30_000)
         val detail = AppStart.open(intent, HSPlantDetailActivity::class.java)
         AppStart.waitFor(30_000) { name in AppStart.texts(detail.window.decorView) }
@@ -71,10 +71,10 @@ class HsTabsTest {
 
     /** The detail's "more" menu, then its item [id]. */
     private fun menu(detail: HSPlantDetailActivity, id: Int) {
-        HouseholdStart.tap(detail.viewBinding.includePin.ivTitleBarMore)
+        AppStart.tap(detail.viewBinding.includePin.ivTitleBarMore)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
         println("menu: ${AppStart.texts(menu)}")
-        HouseholdStart.tap(menu.findViewById<View>(id))
+        AppStart.tap(menu.findViewById<View>(id))
     }
 
     @Test
@@ -90,7 +90,7 @@ class HsTabsTest {
         val smart = HouseholdStart.tab<HSSmartFragment>(main, main.viewBinding.tabIntelligent)
         assertTrue(AppStart.texts(main.window.decorView).toString(), shows("Charge at night"))
         println("smart: ${AppStart.texts(smart.requireView())}")
-        HouseholdStart.tap(smart.viewBinding.layoutToolsBar.ivExecutionLog)
+        AppStart.tap(smart.viewBinding.layoutToolsBar.ivExecutionLog)
         val next = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, next.component?.className)
         val url = next.getStringExtra("intent_container_webview_url")!!
@@ -113,15 +113,15 @@ class HsTabsTest {
         val plants = plantList()
         val (detailIntent, detail) = detail(plants, "Lake cabin")
         menu(detail, R.id.cl_delete)
-        ShadowDialog.getLatestDialog().findViewById<View>(com.braritro.commonui.R.id.tv_confirm).let(HouseholdStart::tap)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.braritro.commonui.R.id.tv_confirm).let(AppStart::tap)
         val intent = AppStart.nextScreen(detail, 30_000)
         val delete = AppStart.open(intent, HSPlantDeleteActivity::class.java)
         println("delete: ${AppStart.texts(delete.window.decorView)}")
-        HouseholdStart.tap(delete.viewBinding.actionSend)
+        AppStart.tap(delete.viewBinding.actionSend)
         AppStart.waitFor(30_000) { server.table("issuedCodes").any { it.asJsonObject.get("target")?.asString == "home@example.com" } }
         val code = server.table("issuedCodes").map { it.asJsonObject }.last { it.get("target")?.asString == "home@example.com" }
         delete.viewBinding.etCode.setText(code.get("code").asString)
-        HouseholdStart.tap(delete.viewBinding.confirm)
+        AppStart.tap(delete.viewBinding.confirm)
         AppStart.waitFor(30_000) { delete.isFinishing }
         assertFalse(sites().any { it.get("siteId").asString == "1002" })
         // the detail closes and the list loads again without the plant
@@ -137,10 +137,10 @@ class HsTabsTest {
     @Test
     fun plantSearchFindsThePlantByName() {
         val plants = plantList()
-        HouseholdStart.tap(plants.viewBinding.titleBarBinding.btnSearch)
+        AppStart.tap(plants.viewBinding.titleBarBinding.btnSearch)
         val search = AppStart.open(AppStart.nextScreen(plants, 30_000), HsSearchActivity::class.java)
         search.viewBinding.titleBarBinding.ivSearchEdittext.getSearchEdit().setText("lake")
-        HouseholdStart.tap(search.viewBinding.titleBarBinding.tvSearch)
+        AppStart.tap(search.viewBinding.titleBarBinding.tvSearch)
         var found: List<String> = emptyList()
         AppStart.waitFor(30_000) {
             val page = search.supportFragmentManager.fragments.filterIsInstance<HsFilterDisplayFragment>().firstOrNull { it.isResumed }

@@ -1,6 +1,6 @@
 package com.braritro.common.umeng
 
-import com.braritro.commonbusinesslib.HouseholdStart
+import com.braritro.solaxhomestorage.HouseholdStart
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
 import com.telvevel.starter.AppStart
 import com.umeng.analytics.MobclickAgent
