@@ -4,14 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.braritro.common.base.ui.dialog.LanguageBottomDialog
+import com.braritro.commonbusinesslib.settings.setting.activity.MeshSettingActivity
 import com.braritro.language.MultiLanguageHelper
-import com.telvevel.starter.AppSingletonComponent
-import com.telvevel.starter.BraritroMasterApplication
+import com.telvevel.starter.AppStart
+import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
-import com.teltator.installer.language.ui.InstallLanugageBottomDialog
-import com.teltator.installer.main.ui.activity.InstallMainActivity
-import com.teltator.installer.main.ui.activity.SettingInstallActivity
-import kotlinx.coroutines.runBlocking
+import com.teltator.installer.main.ui.fragment.MeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,11 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
-/** Job 11 (installer): the settings' language dialog (its presenter set by the app's component) applies the chosen language. */
+/**
+ * Job 11 (installer), from an installer login at the app's start: the "Me" tab's settings (the
+ * shared settings screen) switch the language in its language dialog. The cloud keeps the
+ * installer's new language, the app saves it and the screen, made again, shows it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InstallLanguageTest {
     private lateinit var server: StandInServer
@@ -32,8 +34,7 @@ class InstallLanguageTest {
     fun setUp() {
         server = StandInServer().start()
         server.pointAppHere()
-        val app = RuntimeEnvironment.getApplication() as BraritroMasterApplication
-        runBlocking { (app.generatedComponent() as AppSingletonComponent).repositoryProvider.get().saveSLLoginToken("ins-token-1") }
+        InstallerStart.storeLogin()
     }
 
     @After
@@ -41,21 +42,41 @@ class InstallLanguageTest {
 
     @Test
     fun theChosenLanguageIsApplied() {
-        val settings = Robolectric.buildActivity(SettingInstallActivity::class.java).setup().get()
-        settings.viewBinding.languageText.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = settings.supportFragmentManager.fragments.filterIsInstance<InstallLanugageBottomDialog>().single()
-        val list = dialog.requireView().findViewById<RecyclerView>(R.id.rl_bottom_list)
-        val exactly = View.MeasureSpec.EXACTLY
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, exactly), View.MeasureSpec.makeMeasureSpec(4000, exactly))
-        list.layout(0, 0, 1000, 4000)
-        val german = (0 until list.childCount).map { list.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.text).text == "Deutsch" }
-        german.findViewById<View>(R.id.linear_item).performClick()
-        dialog.requireView().findViewById<View>(R.id.confirm_text).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = InstallerStart.mainFromLauncher()
+        val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
+        InstallerStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
+        me.viewBinding.settingLayout.performClick()
+        val next = AppStart.nextScreen(main)
+        assertEquals(MeshSettingActivity::class.java.name, next.component?.className)
+        val controller = Robolectric.buildActivity(MeshSettingActivity::class.java, next).setup().visible()
+        val settings = controller.get()
+        val row = settings.findViewById<TextView>(R.id.tv_mine_language_type)
+        InstallerStart.waitFor(30_000) { row.text.isNotEmpty() }
+        println("MeshSettingActivity shows: " + AppStart.texts(settings.window.decorView))
 
-        assertEquals("de", MultiLanguageHelper.getAppLocalLanguage().language.lowercase())
-        assertEquals(InstallMainActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
+        AppStart.tap(row)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = settings.supportFragmentManager.fragments.filterIsInstance<LanguageBottomDialog>().single()
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.rl_bottom_list)
+        // The user scrolls the list down to the language.
+        fun german() = (0 until list.childCount).map(list::getChildAt).firstOrNull { AppStart.texts(it) == listOf("Deutsch") }
+        var position = 0
+        while (german() == null && position < list.adapter!!.itemCount) {
+            list.scrollToPosition(position++)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        println("language dialog shows: " + AppStart.texts(list))
+        german()!!.performClick()
+        InstallerStart.waitFor(30_000) { controller.get() !== settings }
+
+        val again = controller.get()
+        val shown = again.findViewById<TextView>(R.id.tv_mine_language_type)
+        InstallerStart.waitFor(30_000) { shown.text.isNotEmpty() }
+        println("MeshSettingActivity, made again, shows: " + AppStart.texts(again.window.decorView))
+        assertEquals("de_DE", server.table("installerUsers")[0].asJsonObject.get("lang")?.asString)
+        assertEquals("de", MultiLanguageHelper.getAppLocalLanguage().language)
+        assertEquals("de", again.resources.configuration.locales[0].language)
+        assertEquals("Deutsch", shown.text.toString())
     }
 }
