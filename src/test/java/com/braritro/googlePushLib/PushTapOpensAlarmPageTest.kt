@@ -1,7 +1,10 @@
 package com.braritro.googlePushLib
 
+import android.content.Intent
+import android.os.Parcel
 import android.widget.TextView
 import com.braritro.baselib.user.enu.SpBusinessType
+import com.braritro.common.base.ui.dialog.NotificationPlusDialog
 import com.braritro.common.constants.IntentConstant
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxpower.CLMainActivity
@@ -26,7 +29,8 @@ import java.util.concurrent.TimeUnit
  * Job 41 (push), with a stored commercial login: a tapped alarm notification (as the messaging
  * SDK shows it while the app is in the background) starts the launcher with the message's data,
  * which the launcher hands on to the main screen, which opens the alarm's detail page; the token
- * the SDK then hands the app is registered at the cloud.
+ * the SDK then hands the app is registered at the cloud. A level-1 alarm the host then delivers
+ * while the app is in front shows the in-app alarm dialog, whose button opens the alarm's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushTapOpensAlarmPageTest {
@@ -44,7 +48,7 @@ class PushTapOpensAlarmPageTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun aTappedAlarmOpensItsDetailPageAndTheTokenIsRegistered() {
+    fun alarmPushesOpenTheirDetailPageAndTheTokenIsRegistered() {
         val app = RuntimeEnvironment.getApplication()
         val tap = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .putExtra(IntentConstant.GOOGLE_PUSH_ALARMID, "alarm-7")
@@ -62,10 +66,30 @@ class PushTapOpensAlarmPageTest {
         println("job 41 tap opens: $url")
         assertTrue(url, url.contains("/alarm/detail") && url.contains("alarm-7"))
 
-        Robolectric.setupService(FCMMessagingService::class.java).onNewToken("fcm-token-1")
+        val service = Robolectric.setupService(FCMMessagingService::class.java)
+        service.onNewToken("fcm-token-1")
         AppStart.waitFor(30_000) { server.table("pushDevices").size() > 0 }
         val row = server.table("pushDevices").single().asJsonObject
         println("job 41 registered: $row")
         assertEquals("fcm-token-1", row.get("token").asString)
+
+        // The host's message reaches the app as a parcel (its extras carry no class loader); the SDK hands it on.
+        val sent = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "0:8")
+            .putExtra("gcm.n.e", "1").putExtra("gcm.notification.title", "Grid lost").putExtra("gcm.notification.body", "Site A")
+            .putExtra("pushType", "2").putExtra("alarmId", "alarm-8").putExtra("alarmLevel", "1").putExtra("alarmState", "1")
+            .putExtra("source", "1").putExtra("title", "Grid lost").putExtra("content", "Site A: grid voltage lost")
+        val parcel = Parcel.obtain().apply { sent.writeToParcel(this, 0); setDataPosition(0) }
+        service.handleIntent(Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() })
+        AppStart.waitFor(30_000) { (ShadowDialog.getLatestDialog() as? NotificationPlusDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as NotificationPlusDialog
+        val shown = AppStart.texts(dialog.window!!.decorView)
+        println("job 41 delivered alarm shows: $shown")
+        assertEquals(listOf("Site A: grid voltage lost", "Alarm level1", "Tabbar alarm", "Grid lost"), shown)
+        dialog.findViewById<TextView>(com.braritro.commonui.R.id.btn_action).performClick()
+        val detail = AppStart.nextScreen(main, 30_000)
+        assertEquals(HouseHoldActivity::class.java.name, detail.component?.className)
+        val detailUrl = detail.getStringExtra("intent_container_webview_url")!!
+        println("job 41 dialog opens: $detailUrl")
+        assertTrue(detailUrl, detailUrl.contains("/alarm/detail") && detailUrl.contains("alarm-8"))
     }
 }
