@@ -306,6 +306,8 @@ def main():
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
         f.write('android_resource_apk=%s\n' % APK)
+        # the manifest's own file too: from the package alone Robolectric takes minSdk as the target
+        f.write('android_merged_manifest=%s\n' % os.path.join(SRC, 'AndroidManifest.xml'))
     open(stamp, 'w').write(key)
     log('linked %s: R for %d project and %d library packages' % (os.path.basename(APK), len(own | {app}), len(libs)))
 

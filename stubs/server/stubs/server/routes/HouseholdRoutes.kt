@@ -38,14 +38,16 @@ class HouseholdRoutes : Routes {
             })
         }
 
-        // "Me" (job 18): the logged-in user's account
+        // "Me" (job 18; the installer's settings, job 11): the logged-in user's account
         fun tokenUser(request: StandInServer.Request) = server.table("accountUsers").map { it.asJsonObject }
             .firstOrNull { u -> u.get("token")?.asString.let { it != null && it == request.header("token") } }
         server.get("/unionUser/app/v1/user/get/userInfo") { request ->
-            val user = tokenUser(request) ?: return@get server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
+            val user = tokenUser(request) ?: server.table("installerUsers").map { it.asJsonObject }
+                .firstOrNull { it.get("token").asString == request.header("token") } ?: return@get server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
             server.ok(server.state.getAsJsonObject("hsUserInfo").deepCopy().apply {
                 listOf("userId", "loginName", "email", "userName", "phone", "country", "countryCode", "userType", "businessTypes")
                     .forEach { k -> user.get(k)?.let { add(k, it) } }
+                user.get("lang")?.let { add("language", it) }
             })
         }
         // The user's country (job 18): the list to pick from, and the pick

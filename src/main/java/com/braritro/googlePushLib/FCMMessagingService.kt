@@ -21,7 +21,7 @@ import com.braritro.event.EventKey
 import com.braritro.jscommonlib.bean.JsAlarmDetailBean
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.household.HSWebJumper
-import com.braritro.remoteweb.household.startWebContainerActivity
+import com.braritro.remoteweb.household.startWebContainerActivityWithFlag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -159,7 +159,8 @@ class FCMMessagingService : FirebaseMessagingService() {
                 ?: "", alarmState
                 ?: 1, appSubType = source ?: IntentConstant.ALARM_SUB_COMMERCIAL_TYPE))
 
-        startWebContainerActivity(this, path, false)
+        // A service is no activity: the page starts in a task of its own.
+        startWebContainerActivityWithFlag(path, Intent.FLAG_ACTIVITY_NEW_TASK, false)
     }
 
 

@@ -84,7 +84,7 @@ class PushTapOpensAlarmPageTest {
         val dialog = ShadowDialog.getLatestDialog() as NotificationPlusDialog
         val shown = AppStart.texts(dialog.window!!.decorView)
         println("job 41 delivered alarm shows: $shown")
-        assertEquals(listOf("Site A: grid voltage lost", "Alarm level1", "Tabbar alarm", "Grid lost"), shown)
+        assertEquals(listOf("View", "Site A: grid voltage lost", "Alarm level1", "Tabbar alarm", "Grid lost"), shown)
         dialog.findViewById<TextView>(com.braritro.commonui.R.id.btn_action).performClick()
         val detail = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, detail.component?.className)

@@ -60,8 +60,9 @@ class ApPairNetworkTest {
         shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(hotspot)
 
         val info = PairDeviceInfo(sn, DeviceModel(DeviceType.WIFI_V3, CommunicationCap.WIFI, PairConfigCap.WIFI))
-        SLPowerUiProtocolManager.INSTANCE.jumpToConfigPage(app, info, true)
-        val config = Robolectric.buildActivity(ConfigurationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        SLPowerUiProtocolManager.INSTANCE.jumpToConfigPage(from, info, true)
+        val config = Robolectric.buildActivity(ConfigurationActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         println("Configuration texts: " + texts(config.window.decorView))
         config.findViewById<EditText>(R.id.et_net_configure_wifi_select).setText("HomeWifi")
         config.findViewById<EditText>(R.id.et_net_configure_password_input).setText("wifi-pass")

@@ -29,8 +29,9 @@ class CommonWebActivityTest {
         BaseLib.init(app)
         LocalDomainManager.refreshLocalDomain(LocalDomain(buH5Domain = "http://127.0.0.1:8900"))
 
-        startWebViewActivity(app, "Privacy policy", PrivacyLink.getPrivacyPolicy(), closeButton = true)
-        val intent = shadowOf(app).nextStartedActivity
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        startWebViewActivity(from, "Privacy policy", PrivacyLink.getPrivacyPolicy(), closeButton = true)
+        val intent = shadowOf(from).nextStartedActivity
         val activity = Robolectric.buildActivity(CommonWebActivity::class.java, intent).setup().get()
 
         val title = activity.viewBinding.includeTitle
