@@ -18,6 +18,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.rules.ExternalResource
 
 /**
  * Stands for the cloud the app talks to: a plain local HTTP server (not the cloud rebuilt). It
@@ -30,7 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * HeadSecurityInterceptor (header crytoVer: 1) are deciphered with the app's CryptoUtil, and their
  * replies ciphered back as {"data": ...}.
  */
-class StandInServer {
+class StandInServer : ExternalResource() {
     val state = JsonObject()
     val gson = Gson()
     private val mock = MockWebServer()
@@ -76,6 +77,14 @@ class StandInServer {
     }
 
     fun shutdown() = mock.shutdown()
+
+    /** As a test's rule: started and pointed at before the test, stopped after it. */
+    override fun before() {
+        start()
+        pointAppHere()
+    }
+
+    override fun after() = shutdown()
 
     /**
      * Points the app at this server: the saved data-centre domain and the other domains, as

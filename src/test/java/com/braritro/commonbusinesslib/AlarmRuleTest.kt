@@ -9,11 +9,11 @@ import com.braritro.commonbusinesslib.alarm.ui.activity.AramSettingMasterActivit
 import com.braritro.solaxpower.CLMainActivity
 import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,12 +26,11 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class AlarmRuleTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         server.table("accountUsers")[1].asJsonObject.apply {
             addProperty("token", "token-4")
             addProperty("mainParent", true)
@@ -45,9 +44,6 @@ class AlarmRuleTest {
             addProperty("businessType", AppTypeManager.getAppBusinessTye().toString())
         })
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     @Test
     fun theCloudsRuleIsShownAndALevelTurnedOffIsSaved() {

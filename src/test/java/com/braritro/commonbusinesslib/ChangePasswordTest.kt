@@ -6,10 +6,10 @@ import com.braritro.commonbusinesslib.settings.setting.activity.MeshAccountSecur
 import com.braritro.commonbusinesslib.settings.setting.activity.MeshSettingActivity
 import com.braritro.solaxhomestorage.HouseholdStart
 import com.telvevel.starter.AppStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,18 +23,14 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         HouseholdStart.login(server)
         server.table("accountUsers")[0].asJsonObject.addProperty("passwordMd5", MD5Utils.md5("OldPass1"))
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     private fun change(activity: ChangePasswordActivity, old: String) {
         activity.viewBinding.etOriginalPassword.setText(old)

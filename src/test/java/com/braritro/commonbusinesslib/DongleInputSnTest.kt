@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -28,16 +28,11 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class DongleInputSnTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
-    }
+    @get:Rule
+    val server = StandInServer()
 
     @After
-    fun tearDown() = HouseholdStart.end(server)
+    fun tearDown() = HouseholdStart.end()
 
     private fun typeAndConfirm(activity: DongleInputSnActivity, sn: String): DialogFragment? {
         activity.viewBinding.etEnterYourRegistrationNumber.setText(sn)

@@ -6,10 +6,10 @@ import com.braritro.common.constants.IntentConstant
 import com.braritro.commonbusinesslib.plant.ui.fragment.AddPlantBasicMasterFragment
 import com.braritro.solaxhomestorage.HouseholdStart
 import com.telvevel.starter.AppStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,17 +24,13 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class PlantAddTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         HouseholdStart.login(server)
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     @Test
     fun aPlantWithItsDongleIsStoredAtTheCloud() {

@@ -7,6 +7,7 @@ import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,19 +21,17 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class UploadLogTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         HouseholdStart.login(server)
     }
 
     @After
     fun tearDown() {
         listOf("http.proxyHost", "http.proxyPort", "http.nonProxyHosts").forEach { System.clearProperty(it) }
-        server.shutdown()
     }
 
     @Test

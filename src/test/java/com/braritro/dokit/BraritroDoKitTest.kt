@@ -4,11 +4,11 @@ import com.braritro.baselib.dokit.DoKitConfig
 import com.braritro.solaxhomestorage.HouseholdStart
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
 import com.telvevel.starter.AppStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,17 +22,13 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class BraritroDoKitTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         HouseholdStart.login(server)
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     @Test
     fun theKitOpensTheH5DebugScreenWhichSavesTheTarget() {

@@ -10,10 +10,10 @@ import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxpower.CLMainActivity
 import com.telvevel.starter.AppStart
 import com.telvevel.starter.SplashMasterActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,18 +34,14 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class PushTapOpensAlarmPageTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         server.table("accountUsers")[1].asJsonObject.addProperty("token", "token-4")
         AppStart.storeLogin("token-4", SpBusinessType.BUSINESS_TYPE_POWER)
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     @Test
     fun alarmPushesOpenTheirDetailPageAndTheTokenIsRegistered() {

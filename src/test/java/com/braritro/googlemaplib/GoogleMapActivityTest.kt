@@ -7,10 +7,10 @@ import com.braritro.solaxhomestorage.HouseholdStart
 import com.braritro.commonbusinesslib.plant.ui.fragment.AddPlantBasicMasterFragment
 import com.braritro.googlemaplib.dialog.GoogleNosupportDialog
 import com.telvevel.starter.AppStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,17 +25,13 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class GoogleMapActivityTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         HouseholdStart.login(server)
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     @Test
     fun withoutPlayServicesThePlantFormAsksForTheCountryByHand() {

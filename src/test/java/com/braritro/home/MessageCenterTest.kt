@@ -7,10 +7,9 @@ import com.braritro.home.ui.fragment.CLHomeFragment
 import com.braritro.home.ui.fragment.CLHomeMessageFragment
 import com.braritro.solaxpower.CLStart
 import com.telvevel.starter.AppStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,16 +21,8 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
+    @get:Rule
+    val server = StandInServer()
 
     @Test
     fun anUnreadMessageIsOpenedAndThenRead() {

@@ -14,11 +14,10 @@ import com.braritro.mine.ui.activity.CLSwitchEndUserActivity
 import com.braritro.mine.ui.fragment.CLMineFragmentNew
 import com.braritro.solaxpower.CLStart
 import com.telvevel.starter.AppStart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,16 +34,8 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class MineProfileTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
+    @get:Rule
+    val server = StandInServer()
 
     @Test
     fun theProfileIsShownAndTheUserLogsOut() {

@@ -8,9 +8,8 @@ import com.braritro.plant.ui.fragment.plantdetail.detaildata.CLSubDetailNewOverv
 import com.braritro.plant.ui.fragment.plantdetail.detaildata.suboverview.CLSubRevenueAnalysisActivity
 import com.braritro.solaxpower.CLStart
 import com.telvevel.starter.AppStart
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,16 +24,8 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class PlantInfoTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
+    @get:Rule
+    val server = StandInServer()
 
     @Test
     fun thePlantsDetailAndInformationAreShown() {

@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +34,8 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class WebBundleAndBridgeTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -41,12 +43,10 @@ class WebBundleAndBridgeTest {
         // the process start installs the manifest's providers (Robolectric does not): androidx.startup's
         // sets up the app's foreground/background owner
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.solaryaan.androidx-startup")
-        server = StandInServer().start()
-        server.pointAppHere()
     }
 
     @After
-    fun tearDown() = HouseholdStart.end(server)
+    fun tearDown() = HouseholdStart.end()
 
     private fun <T> waitFor(what: () -> T?): T? {
         var found: T? = null

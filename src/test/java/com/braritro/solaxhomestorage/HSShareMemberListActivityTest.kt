@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,16 +21,11 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class HSShareMemberListActivityTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
-    }
+    @get:Rule
+    val server = StandInServer()
 
     @After
-    fun tearDown() = HouseholdStart.end(server)
+    fun tearDown() = HouseholdStart.end()
 
     /** "Me", then plant sharing with its list loaded. */
     private fun sharing(): HSPlantListShareActivity {

@@ -43,13 +43,12 @@ object HouseholdStart {
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
-    /** Logs out as the test's end and stops the stand-in. */
-    fun end(server: StandInServer) {
+    /** Logs out as the test's end. */
+    fun end() {
         TokenManager.clearAuthToken()
         AppTypeManager.clearAppBusinessType()
         CommonUserManager.commonUserLogout()
         HSLocalUserManager.removeV5User()
-        server.shutdown()
     }
 
     /** Taps the main screen's [tab] and waits for its fragment [F] to be shown. */

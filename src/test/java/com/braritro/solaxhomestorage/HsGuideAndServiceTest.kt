@@ -10,7 +10,7 @@ import com.telvevel.starter.login.activity.MasterLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,16 +23,11 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class HsGuideAndServiceTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
-    }
+    @get:Rule
+    val server = StandInServer()
 
     @After
-    fun tearDown() = HouseholdStart.end(server)
+    fun tearDown() = HouseholdStart.end()
 
     @Test
     fun firstLoginOpensTheGuideWhichGoesOnToTheMainScreen() {

@@ -22,7 +22,7 @@ import com.telvevel.starter.login.activity.MasterLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,16 +35,11 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class HsMeTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
-    }
+    @get:Rule
+    val server = StandInServer()
 
     @After
-    fun tearDown() = HouseholdStart.end(server)
+    fun tearDown() = HouseholdStart.end()
 
     private fun me(userId: String = "u-1001"): HSMineFragment {
         val main = HouseholdStart.main(server, userId)

@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,18 +34,17 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class HsTabsTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
     private lateinit var main: HSMainActivity
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         main = HouseholdStart.main(server)
     }
 
     @After
-    fun tearDown() = HouseholdStart.end(server)
+    fun tearDown() = HouseholdStart.end()
 
     private fun shows(text: String) = AppStart.waitFor(30_000) { AppStart.texts(main.window.decorView).any { it == text } }
 

@@ -2,9 +2,8 @@ package com.braritro.solaxpower
 
 import android.widget.TextView
 import com.telvevel.starter.AppStart
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,16 +15,8 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class CLMainActivityTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
+    @get:Rule
+    val server = StandInServer()
 
     @Test
     fun theHomeTabShowsThePlantsAndDevicesOfTheServer() {

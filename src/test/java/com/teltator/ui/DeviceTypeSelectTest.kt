@@ -6,9 +6,9 @@ import com.teltator.link.R
 import com.teltator.ui.protocol.enums.DeviceType
 import com.teltator.ui.ui.ScanQRCodeActivity
 import com.teltator.ui.ui.passedDeviceType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,17 +22,13 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceTypeSelectTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA")
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     @Test
     fun householdAddDeviceChoosesTheDongleTypeAndScansItsQrCode() {

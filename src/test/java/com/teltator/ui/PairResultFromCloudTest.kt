@@ -10,9 +10,8 @@ import com.teltator.ui.protocol.SLPairConfigManager
 import com.teltator.ui.ui.InputRegistrationNumActivity
 import com.teltator.ui.ui.PairResultFromCloudActivity
 import com.telvevel.starter.AppStart
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,16 +29,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PairResultFromCloudTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
+    @get:Rule
+    val server = StandInServer()
 
     @Test
     fun lanDongleRegistrationNumberLeadsToThePairResultFromTheCloud() {

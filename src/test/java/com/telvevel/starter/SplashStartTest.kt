@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,12 +28,11 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         TokenManager.clearAuthToken()
     }
 
@@ -40,7 +40,6 @@ class SplashStartTest {
     fun tearDown() {
         TokenManager.clearAuthToken()
         AppTypeManager.clearAppBusinessType()
-        server.shutdown()
     }
 
     private fun splashOpens(): Intent {

@@ -4,9 +4,9 @@ import com.braritro.solaxhomestorage.HouseholdStart
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
 import com.telvevel.starter.AppStart
 import com.umeng.analytics.MobclickAgent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,17 +19,13 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class UmengEventManagerTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         HouseholdStart.login(server)
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     @Test
     fun theHomeViewEventCarriesThePagesAndTheCommonParams() {

@@ -15,9 +15,9 @@ import com.teltator.installer.account.ui.activity.OwnerManagerActivity
 import com.teltator.installer.account.ui.activity.OwnerSearchActivity
 import com.teltator.installer.data.network.resp.UserPageItemResp
 import com.teltator.installer.main.ui.fragment.MeFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,17 +30,13 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class OwnerSearchTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         InstallerStart.storeLogin()
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     /** The models the list holds, once [count] are in and its first row is drawn. */
     private fun <T> models(list: RecyclerView, count: Int, read: (Any?) -> T): List<T> {

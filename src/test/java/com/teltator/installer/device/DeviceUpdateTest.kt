@@ -11,9 +11,9 @@ import com.teltator.installer.device.ui.activity.DeviceUpdateActivity
 import com.teltator.installer.device.ui.fragment.SelectEquipmentClassificationFragment
 import com.teltator.installer.device.ui.fragment.SelectUpdateVersionFragment
 import com.teltator.ui.view.wheelview.WheelView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,17 +30,13 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceUpdateTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         InstallerStart.storeLogin()
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     private fun waitFor(what: String, check: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000

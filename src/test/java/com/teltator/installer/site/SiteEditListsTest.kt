@@ -15,9 +15,9 @@ import com.teltator.installer.site.bean.CountryRegionType
 import com.teltator.installer.site.ui.activity.GetAreaListActivity
 import com.teltator.installer.site.ui.activity.GetCountryListActivity
 import com.teltator.installer.site.ui.activity.GetTimeZoneListActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,17 +33,13 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SiteEditListsTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         InstallerStart.storeLogin()
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 

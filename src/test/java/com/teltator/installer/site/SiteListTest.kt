@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
 import com.teltator.installer.site.ui.activity.ResidentialSiteDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,17 +23,13 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SiteListTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         InstallerStart.storeLogin()
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     @Test
     fun listsTheSitesAndOpensOnesDetail() {

@@ -11,10 +11,10 @@ import com.teltator.installer.R
 import com.teltator.installer.main.ui.activity.InstallMainActivity
 import com.teltator.installer.site.ui.fragment.SiteDetailDeleteCurrentSiteFragment
 import com.teltator.installer.site.ui.fragment.TransferSiteWarningDialogFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,17 +29,13 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class TransferSiteTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         InstallerStart.storeLogin()
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     private fun sites() = server.table("isitesSites").map { it.asJsonObject }
 

@@ -12,8 +12,8 @@ import com.teltator.installer.main.ui.activity.AcademyActivity
 import com.teltator.installer.main.ui.activity.JsMethodApi
 import com.teltator.installer.main.ui.activity.RemotePDFActivity
 import com.teltator.installer.main.ui.activity.WebViewActivity
+import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,19 +30,15 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceFragmentTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         InstallerStart.storeLogin()
         // the academy's domain, as the login reply stores it
         LocalDomainManager.refreshLocalDomain(LocalDomainManager.getLocalDomain()!!.copy(academyH5Domain = server.url))
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     @Test
     fun warrantyAndAcademyTilesOpenTheirPages() {

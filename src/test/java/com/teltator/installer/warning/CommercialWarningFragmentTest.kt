@@ -11,9 +11,9 @@ import com.teltator.installer.main.ui.fragment.AllWarningFragment
 import com.teltator.installer.warning.ui.activity.WarningSearchActivity
 import com.teltator.installer.warning.ui.fragment.CommercialWarningFragment
 import com.teltator.installer.warning.ui.fragment.WarningProcessedDialogFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,17 +26,13 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class CommercialWarningFragmentTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         InstallerStart.storeLogin()
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     private fun RecyclerView.drawn(): RecyclerView {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

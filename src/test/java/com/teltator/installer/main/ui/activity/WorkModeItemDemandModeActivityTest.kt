@@ -7,10 +7,10 @@ import com.telvevel.starter.AppStart
 import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
 import com.teltator.installer.main.ui.fragment.MeFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,17 +24,13 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkModeItemDemandModeActivityTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         InstallerStart.storeLogin()
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     @Test
     fun meTabOpensAccountSettingsAndSettings() {

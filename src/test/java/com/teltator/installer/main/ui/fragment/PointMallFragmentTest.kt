@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,20 +26,18 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class PointMallFragmentTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServer()
     private val defaultMall = Constants.pointMallBaseUrl
 
     @Before
     fun setUp() {
-        server = StandInServer().start()
-        server.pointAppHere()
         Constants.pointMallBaseUrl = server.url + "/"
     }
 
     @After
     fun tearDown() {
         Constants.pointMallBaseUrl = defaultMall
-        server.shutdown()
     }
 
     private fun openMall(main: InstallMainActivity): PointMallFragment {
