@@ -77,6 +77,8 @@ object CLStart {
         detail.viewBinding.tab2.performClick()
         val page = { detail.supportFragmentManager.fragments.filterIsInstance<CLDetailDeviceFragment>().firstOrNull { it.isResumed } }
         AppStart.waitFor(30_000) { (page()?.viewBinding?.tabLayout?.tabCount ?: 0) > type }
+        // A user taps once the first type's devices show: its list, come in later, would stand in for the tapped type's.
+        AppStart.waitFor(30_000) { (page()?.viewBinding?.deviceList?.adapter?.itemCount ?: 0) > 0 }
         page()?.viewBinding?.tabLayout?.getTabAt(type)?.view?.performClick()
             ?: throw AssertionError("no device tab $type: ${detail.supportFragmentManager.fragments.map { "${it.javaClass.simpleName} ${it.lifecycle.currentState}" }} ${AppStart.texts(detail.window.decorView)}")
         // The type list may come in again and build the tabs anew (the first selected): the tab is
