@@ -1,6 +1,8 @@
 package com.braritro.solaxhomestorage
 
 import android.view.View
+import com.braritro.solaxhomestorage.ui.fragment.HSHomeFragment
+import com.braritro.solaxhomestorage.ui.fragment.HsFlowViewFragment
 import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import org.junit.After
@@ -14,7 +16,9 @@ import stubs.server.StandInServer
 
 /**
  * Job 12: with a household login the app starts on the home tab with the server's site and battery,
- * and the message icon's dot shows the user's unread message.
+ * and the message icon's dot shows the user's unread message. The site has live data (liveDataFlag
+ * 1): its refresh GIF is loaded (ShadowGifInfoHandle), the flow page, swiped to, shows the site's
+ * flow, and the live push's socket is asked of the cloud.
  */
 @RunWith(RobolectricTestRunner::class)
 class HsHomeTest {
@@ -29,6 +33,7 @@ class HsHomeTest {
         server.table("installerMessages").add(JsonObject().apply {
             addProperty("userId", "u-1001"); addProperty("title", "Battery full"); addProperty("read", false)
         })
+        server.table("hsSiteDetails")[0].asJsonObject.getAsJsonObject("flowchart").addProperty("otherLoadPower", 1640.0)
         val main = HouseholdStart.main(server)
         AppStart.waitFor(30_000) { "Home on the hill" in AppStart.texts(main.window.decorView) }
         val shown = AppStart.texts(main.window.decorView)
@@ -37,5 +42,16 @@ class HsHomeTest {
         assertTrue(shown.toString(), shown.contains("Home on the hill"))
         AppStart.waitFor(30_000) { main.viewBinding.tvMsgRed.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, main.viewBinding.tvMsgRed.visibility)
+
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HSHomeFragment>().single()
+        home.viewBinding.powerStatusPager.currentItem = 1
+        val flow = { home.childFragmentManager.findFragmentByTag("f1") as? HsFlowViewFragment }
+        AppStart.waitFor(30_000) { flow()?.isResumed == true }
+        val loads = HouseholdStart.rowTexts(flow()!!.viewBinding.loadsRecyclerView)
+        println("flow page loads: $loads")
+        assertTrue(loads.toString(), "1.64" in loads)
+        val socket = { server.received.any { it.path.startsWith("/websocket/u-1001/tok-u-1001-1/") } }
+        AppStart.waitFor(30_000, socket)
+        assertTrue(server.received.map { it.path }.toString(), socket())
     }
 }
