@@ -16,6 +16,7 @@ import com.braritro.solaxhomestorage.ui.fragment.mine.HSMineFragment
 import com.telvevel.starter.AppStart
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StandInServer
+import java.io.File
 
 /**
  * The household start of jobs 12-20: what a household login leaves (the token, the business type,
@@ -87,5 +88,15 @@ object HouseholdStart {
         return (0 until adapter.itemCount).map { i ->
             adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
         }.first { text in AppStart.texts(it) }
+    }
+
+    /** The page a web [url] opens (built in, or of the downloaded bundle): its text, or an error when it is missing. */
+    fun page(url: String): String {
+        val file = url.substringBefore('#').substringBefore('?')
+        return if (file.startsWith("file:///android_asset/")) {
+            RuntimeEnvironment.getApplication().assets.open(file.removePrefix("file:///android_asset/")).reader().readText()
+        } else {
+            File(file.removePrefix("file://")).readText()
+        }
     }
 }

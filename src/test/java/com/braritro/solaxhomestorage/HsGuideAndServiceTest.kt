@@ -1,5 +1,6 @@
 package com.braritro.solaxhomestorage
 
+import android.view.View
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxhomestorage.ui.activity.main.GuideActivity
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
@@ -19,7 +20,7 @@ import stubs.server.StandInServer
 /**
  * Job 13, the first-login guide: a household account's first login opens the guide, whose last
  * page's "try it now" goes on to the household main screen. Job 19, the service tab of the main
- * screen: a card opens its web page in the H5 container.
+ * screen: a card opens its web page in the H5 container, and each card's page exists.
  */
 @RunWith(RobolectricTestRunner::class)
 class HsGuideAndServiceTest {
@@ -57,5 +58,16 @@ class HsGuideAndServiceTest {
         val url = next.getStringExtra("intent_container_webview_url")!!
         println("service plan opens: $url")
         assertTrue(url, url.contains("/service-plan"))
+        assertTrue(url, HouseholdStart.page(url).isNotBlank())
+        // each card of the web container opens a page that exists (before the bundle is downloaded, a built-in one)
+        with(service.viewBinding) {
+            listOf(warrantyManagementLayout, ecosystemLayout, emailSubscriptionLayout, localLoginLayout, liveDataLayout,
+                evChargerLayout, serverFeedbackLayout, serviceHotLineLayout)
+        }.filter { it.visibility == View.VISIBLE }.forEach { card ->
+            AppStart.tap(card)
+            val page = AppStart.nextScreen(main, 30_000).getStringExtra("intent_container_webview_url")!!
+            println("card opens: $page")
+            assertTrue(page, HouseholdStart.page(page).isNotBlank())
+        }
     }
 }

@@ -96,6 +96,7 @@ class HsTabsTest {
         val url = next.getStringExtra("intent_container_webview_url")!!
         println("execution log opens: $url")
         assertTrue(url, url.contains("/intelligent-scene/execution-log") && url.contains("1001"))
+        assertTrue(url, HouseholdStart.page(url).isNotBlank())
     }
 
     @Test
