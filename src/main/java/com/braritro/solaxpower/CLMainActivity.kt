@@ -219,7 +219,7 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
     }
 
     override fun onClick(v: View?) {
-
+        v?.performClick()
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Parcel
 import android.widget.TextView
 import com.braritro.baselib.user.enu.SpBusinessType
+import com.braritro.alarm.ui.fragement.CLAlarmFragment
 import com.braritro.common.base.ui.dialog.NotificationPlusDialog
 import com.braritro.common.constants.IntentConstant
 import com.braritro.remoteweb.household.HouseHoldActivity
@@ -30,7 +31,8 @@ import java.util.concurrent.TimeUnit
  * SDK shows it while the app is in the background) starts the launcher with the message's data,
  * which the launcher hands on to the main screen, which opens the alarm's detail page; the token
  * the SDK then hands the app is registered at the cloud. A level-1 alarm the host then delivers
- * while the app is in front shows the in-app alarm dialog, whose button opens the alarm's page.
+ * while the app is in front shows the in-app alarm dialog, whose button opens the alarm's page; with
+ * two alarms in the dialog the button shows the alarm tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushTapOpensAlarmPageTest {
@@ -87,5 +89,16 @@ class PushTapOpensAlarmPageTest {
         val detailUrl = detail.getStringExtra("intent_container_webview_url")!!
         println("job 41 dialog opens: $detailUrl")
         assertTrue(detailUrl, detailUrl.contains("/alarm/detail") && detailUrl.contains("alarm-8"))
+
+        // two alarms in one dialog: its button shows the alarm tab (job 28)
+        listOf("alarm-9", "alarm-10").forEach { id ->
+            val next = Intent(sent).putExtra("google.message_id", "0:$id").putExtra("alarmId", id)
+            val p = Parcel.obtain().apply { next.writeToParcel(this, 0); setDataPosition(0) }
+            service.handleIntent(Intent.CREATOR.createFromParcel(p).also { p.recycle() })
+        }
+        AppStart.waitFor(30_000) { (ShadowDialog.getLatestDialog() as? NotificationPlusDialog)?.run { isShowing && this != dialog } == true }
+        (ShadowDialog.getLatestDialog() as NotificationPlusDialog).findViewById<TextView>(com.braritro.commonui.R.id.btn_action).performClick()
+        AppStart.waitFor(30_000) { main.supportFragmentManager.fragments.any { it is CLAlarmFragment && it.isResumed } }
+        assertTrue(main.supportFragmentManager.fragments.any { it is CLAlarmFragment && it.isResumed })
     }
 }
