@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -132,6 +133,39 @@ class BlePairNetworkTest {
         }
         println("Dongle got: ${device.lastConfig}")
         assertTrue(device.lastConfig, device.lastConfig!!.startsWith("optType=cfgLan"))
+        assertEquals(app.getString(R.string.string_pair_successfully_connected_to_telvevel), tips.text)
+    }
+
+    @Test
+    fun lanDongleGetsTheStaticIpTypedAndIsRefusedWithoutAMask() {
+        val server = StandInServer().start().also { this.server = it }
+        server.pointAppHere()
+        val device = StandInDevice("00:11:22:33:44:66", "SWX5002D", "SWX5002D", 2)
+        val (_, tips) = pairFromStart(server, device, "WiFi_LAN", 18) { config ->
+            config.findViewById<View>(R.id.rl_net_configure_mode).performClick()
+            (find(dialog(config, "error").window!!.decorView, "LAN")!!.parent as View).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // the LAN section's own "IP" row offers DHCP or a static IP
+            val lan = config.includeLanBinding
+            assertTrue(lan.clIpSelectWay.isShown)
+            lan.clIpSelectWay.performClick()
+            (find(dialog(config, "error").window!!.decorView, app.getString(R.string.string_pair_static_ip))!!.parent as View).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(lan.etSubNetmask.isShown)
+            lan.etIpAddress.setText("192.168.7.20")
+            lan.etDefaultGateway.setText("192.168.7.1")
+            lan.etDefaultDns.setText("192.168.7.1")
+            config.findViewById<android.view.ViewGroup>(R.id.btn_net_configure_next).getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(app.getString(R.string.string_pair_please_enter_enter_subnetmask),
+                ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.t_text).text.toString())
+            assertEquals(null, shadowOf(config).peekNextStartedActivity())
+            lan.etSubNetmask.setText("255.255.255.0")
+        }
+        println("Dongle got: ${device.lastConfig}")
+        val sent = device.lastConfig!!
+        assertTrue(sent, sent.startsWith("optType=cfgLan"))
+        assertTrue(sent, sent.contains("\"gw\":\"192.168.7.1\",\"ip\":\"192.168.7.20\",\"netmask\":\"255.255.255.0\""))
         assertEquals(app.getString(R.string.string_pair_successfully_connected_to_telvevel), tips.text)
     }
 

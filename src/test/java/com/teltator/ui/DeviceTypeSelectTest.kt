@@ -1,12 +1,23 @@
 package com.teltator.ui
 
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.telvevel.starter.AppStart
 import com.teltator.link.R
 import com.teltator.ui.protocol.enums.DeviceType
+import com.braritro.commonbusinesslib.deviceconfig.DeviceGuideActivity
+import com.google.gson.JsonParser
+import com.teltator.ui.ui.AddRegistrationNumActivity
+import com.teltator.ui.ui.DeviceTypeSelectActivity
 import com.teltator.ui.ui.ScanQRCodeActivity
 import com.teltator.ui.ui.passedDeviceType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -38,5 +49,38 @@ class DeviceTypeSelectTest {
         registration.findViewById<View>(R.id.cl_scan).performClick()
         val scan = AppStart.open(AppStart.nextScreen(registration), ScanQRCodeActivity::class.java)
         println("ScanQRCode texts: " + AppStart.texts(scan.window.decorView))
+    }
+
+    /** The LAN dongle tile shows on the device types (scrolled to, as a user would) and a tap on it picks the LAN dongle. */
+    @Test
+    fun theLanDongleTileShowsAndATouchOnItPicksTheLanDongle() {
+        val types = AppStart.open(PairStart.addDeviceFromStart(), DeviceTypeSelectActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val lan = types.findViewById<RecyclerView>(R.id.rv_dangle).findViewHolderForAdapterPosition(3)!!.itemView
+        assertEquals(types.getString(R.string.string_pair_pocket_lan_version_three), lan.findViewById<TextView>(R.id.tv_device_type).text.toString())
+        lan.requestRectangleOnScreen(Rect(0, 0, lan.width, lan.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(lan.isShown && lan.width > 0 && lan.height > 0)
+        val at = IntArray(2).also { lan.getLocationInWindow(it) }
+        val x = at[0] + lan.width / 2f
+        val y = at[1] + lan.height / 2f
+        val now = SystemClock.uptimeMillis()
+        types.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        types.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DeviceType.LAN_V3, passedDeviceType)
+        assertEquals(AddRegistrationNumActivity::class.java.name, AppStart.nextScreen(types).component?.className)
+    }
+
+    /** Job 27: with the user's device guide on, "add device" opens the guide, whose own "add device" opens the types. */
+    @Test
+    fun withTheDeviceGuideOnAddDeviceOpensTheGuideFirst() {
+        server.state.add("hsUserTips", JsonParser.parseString("{\"site\":false,\"device\":true,\"network\":false}"))
+        val guide = AppStart.open(PairStart.addDeviceFromStart(), DeviceGuideActivity::class.java)
+        println("DeviceGuide texts: " + AppStart.texts(guide.window.decorView))
+        guide.viewBinding.tvAddDevice.performClick()
+        val types = AppStart.nextScreen(guide)
+        assertEquals(DeviceTypeSelectActivity::class.java.name, types.component?.className)
+        assertEquals(AddRegistrationNumActivity::class.java, PairStart.registrationFromTypes(types).javaClass)
     }
 }

@@ -33,6 +33,15 @@ object PairStart {
     }
 
     fun registrationFromStart(): AddRegistrationNumActivity {
+        val next = addDeviceFromStart()
+        assertEquals(DeviceTypeSelectActivity::class.java.name, next.component?.className)
+        return registrationFromTypes(next)
+    }
+
+    /** The screen the device tab's "add device" opens, after the main screen's start. */
+    fun addDeviceFromStart(): Intent {
+        // a new process holds no user guide from an earlier test's start
+        HSLocalUserManager.removeV5User()
         AppStart.storeLogin("tok-u-1001-1", SpBusinessType.BUSINESS_TYPE_END_USER)
         // and the common user the login stores, with the data centre tag of the user's account
         CommonUserManager.refreshCommonUser("u-1001", 5, mutableListOf(1), "BLUE", "eu")
@@ -47,8 +56,11 @@ object PairStart {
         val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         layOut(pop.findViewById(com.braritro.solaxhomestorage.R.id.rv_add_device)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        val next = AppStart.nextScreen(main)
-        assertEquals(DeviceTypeSelectActivity::class.java.name, next.component?.className)
+        return AppStart.nextScreen(main)
+    }
+
+    /** The device types [next] opens, and their first dongle type, which opens the registration. */
+    fun registrationFromTypes(next: Intent): AddRegistrationNumActivity {
         val typesScreen = Robolectric.buildActivity(DeviceTypeSelectActivity::class.java, next).setup().visible()
         val types = typesScreen.get()
         println("DeviceTypeSelect texts: " + AppStart.texts(types.window.decorView))

@@ -491,9 +491,10 @@ class ConfigurationActivity :
     }
 
     fun initView() {
-        includeWifiBinding = IncludeNetworkConfigurationWifiBinding.bind(viewBinding.root)
-        include4gBinding = IncludeNetworkConfiguration4gBinding.bind(viewBinding.root)
-        includeLanBinding = IncludeNetworkConfigurationLanBinding.bind(viewBinding.root)
+        // Each section binds to its own include: they share ids (cl_ip_select_way, et_ip_address, ...)
+        includeWifiBinding = IncludeNetworkConfigurationWifiBinding.bind(viewBinding.root.findViewById(R.id.include_configuration_wifi))
+        include4gBinding = IncludeNetworkConfiguration4gBinding.bind(viewBinding.root.findViewById(R.id.include_configuration_4g))
+        includeLanBinding = IncludeNetworkConfigurationLanBinding.bind(viewBinding.root.findViewById(R.id.include_configuration_lan))
         // Empty when there is no device info.
         viewBinding.registrationNumberText.text = pairDeviceInfo?.sn ?: ""
         initWifiTips()
