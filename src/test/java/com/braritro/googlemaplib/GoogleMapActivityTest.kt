@@ -1,7 +1,21 @@
 package com.braritro.googlemaplib
 
+import android.Manifest
 import android.app.Activity
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.braritro.commonui.edittext.EditTextSearch
+import com.google.android.gms.common.ConnectionResult
+import com.teltator.ui.PairStart
+import org.junit.After
+import org.robolectric.RuntimeEnvironment
+import playservices.ShadowHostGeocoder
+import playservices.ShadowGoogleApiAvailability
+import java.util.Locale
 import com.braritro.common.constants.IntentConstant
 import com.braritro.solaxhomestorage.HouseholdStart
 import com.braritro.commonbusinesslib.plant.ui.fragment.AddPlantBasicMasterFragment
@@ -19,9 +33,10 @@ import stubs.server.StandInServer
 
 /**
  * Job 22 (pick a location on a map), from a household login at the app's start: the new plant's
- * address opens the map; with no Play services on the host the map shows its own not-supported
- * dialog, and "got it" hands the form the not-supported flag, so the form asks for the country
- * by hand instead of the map's place.
+ * address opens the map, which centres on the phone's location; a place searched for and picked
+ * comes back to the form as its address and coordinates. On a phone without Play services the map
+ * shows its own not-supported dialog, and "got it" hands the form the not-supported flag, so the
+ * form asks for the country by hand instead of the map's place.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoogleMapActivityTest {
@@ -33,8 +48,64 @@ class GoogleMapActivityTest {
         HouseholdStart.login(server)
     }
 
+    @After
+    fun tearDown() {
+        ShadowGoogleApiAvailability.setStatus(ConnectionResult.SUCCESS)
+        ShadowHostGeocoder.forget()
+        listOf("https.proxyHost", "https.proxyPort").forEach { System.clearProperty(it) }
+    }
+
+    @Test
+    fun aPlaceSearchedAndPickedOnTheMapFillsThePlantFormsAddressAndCoordinates() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // the phone is in Vienna; the map's own address look-up of its centre goes to the stand-in, never out
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", server.url.substringAfterLast(':'))
+        val locations = app.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.2082; longitude = 16.3738; time = System.currentTimeMillis() })
+        // a place the phone's geocoder knows
+        ShadowHostGeocoder.know(Address(Locale.GERMANY).apply {
+            featureName = "Brandenburger Tor"; setAddressLine(0, "Pariser Platz, 10117 Berlin")
+            latitude = 52.5163; longitude = 13.3777; locality = "Berlin"; countryCode = "DE"; countryName = "Germany" })
+
+        val form = HouseholdStart.plantForm()
+        AppStart.waitFor(30_000) { form.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
+        val basic = form.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
+        AppStart.tap(basic.viewBinding.tvAddressValue)
+        val toMap = AppStart.nextScreen(form)
+        val map = AppStart.open(toMap, GoogleMapActivity::class.java)
+        AppStart.waitFor(30_000) { map.mGoogleMap?.cameraPosition?.target?.latitude == 48.2082 }
+        assertEquals(16.3738, map.mGoogleMap!!.cameraPosition.target.longitude, 1e-9)
+
+        val search = map.findViewById<EditTextSearch>(R.id.ed_search_edittext).getSearchEdit()
+        search.setText("Brandenburger Tor")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = map.findViewById<RecyclerView>(R.id.rl_bottom_list)
+        AppStart.waitFor(30_000) { results.adapter?.itemCount == 1 }
+        println("job 22 map shows: " + AppStart.texts(map.window.decorView))
+        PairStart.layOut(results).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.waitFor(30_000) { map.mGoogleMap!!.cameraPosition.target.latitude == 52.5163 }
+        assertEquals("Brandenburger Tor", map.findViewById<TextView>(R.id.tv_location_title).text.toString())
+        AppStart.tap(map.findViewById(R.id.tv_map_confirm))
+        assertTrue(map.isFinishing)
+        val picked = shadowOf(map).resultIntent
+        assertEquals("Brandenburger Tor", picked.getStringExtra(IntentConstant.MAP_ADDRESS))
+        assertEquals(52.5163, picked.getDoubleExtra(IntentConstant.MAP_LAT, 0.0), 1e-9)
+        assertEquals(13.3777, picked.getDoubleExtra(IntentConstant.MAP_LONG, 0.0), 1e-9)
+
+        shadowOf(form).receiveResult(toMap, shadowOf(map).resultCode, picked)
+        AppStart.waitFor(30_000) { basic.viewBinding.tvCountryValue.text.isNotEmpty() }
+        println("the form shows: ${AppStart.texts(form.window.decorView)}")
+        assertEquals("Brandenburger Tor", basic.viewBinding.tvAddressValue.text.toString())
+        assertEquals("Germany", basic.viewBinding.tvCountryValue.text.toString())
+    }
+
     @Test
     fun withoutPlayServicesThePlantFormAsksForTheCountryByHand() {
+        ShadowGoogleApiAvailability.setStatus(ConnectionResult.SERVICE_MISSING)
         val form = HouseholdStart.plantForm()
         AppStart.waitFor(30_000) { form.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
         val basic = form.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()

@@ -1,40 +1,52 @@
 // Stand-in for Google Places SDK's PlacesClient. searchByText looks the text up with the
-// platform Geocoder inside the square around the request's location bias (without a bias,
-// anywhere) and answers with the requested fields of each address found.
+// platform Geocoder and answers with the requested fields of each address found, the nearest to
+// the request's location bias first (a bias prefers, it does not restrict).
 package com.google.android.libraries.places.api.net
 
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
+import android.location.Location
+import android.os.Build
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.libraries.places.api.model.AddressComponent
 import com.google.android.libraries.places.api.model.AddressComponents
 import com.google.android.libraries.places.api.model.Place
+import java.io.IOException
 import java.util.concurrent.Executors
 
 class PlacesClient internal constructor(private val context: Context) {
 
-    fun searchByText(request: SearchByTextRequest): Task<SearchByTextResponse> =
-        Tasks.call(executor) {
-            val geocoder = Geocoder(context)
+    fun searchByText(request: SearchByTextRequest): Task<SearchByTextResponse> {
+        val answer = TaskCompletionSource<SearchByTextResponse>()
+        val found = { list: List<Address> ->
             val bias = request.locationBias
-            @Suppress("DEPRECATION")
-            val found: List<Address> = if (bias == null) {
-                geocoder.getFromLocationName(request.textQuery, request.maxResultCount)
-            } else {
-                // One degree of latitude is about 111 km.
-                val dLat = bias.radius / 111_000.0
-                val dLng = dLat / Math.cos(Math.toRadians(bias.center.latitude)).coerceAtLeast(0.01)
-                geocoder.getFromLocationName(
-                    request.textQuery, request.maxResultCount,
-                    bias.center.latitude - dLat, bias.center.longitude - dLng,
-                    bias.center.latitude + dLat, bias.center.longitude + dLng
-                )
-            } ?: emptyList()
-            SearchByTextResponse(found.map { toPlace(it, request.placeFields) })
+            val ordered = if (bias == null) list else list.sortedBy {
+                if (!it.hasLatitude() || !it.hasLongitude()) Float.MAX_VALUE
+                else FloatArray(1).also { d -> Location.distanceBetween(bias.center.latitude, bias.center.longitude, it.latitude, it.longitude, d) }[0]
+            }
+            answer.trySetResult(SearchByTextResponse(ordered.map { toPlace(it, request.placeFields) }))
         }
+        executor.execute {
+            try {
+                val geocoder = Geocoder(context)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    geocoder.getFromLocationName(request.textQuery, request.maxResultCount, object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addresses: MutableList<Address>) { found(addresses) }
+                        override fun onError(errorMessage: String?) { answer.trySetException(IOException(errorMessage)) }
+                    })
+                } else {
+                    @Suppress("DEPRECATION")
+                    found(geocoder.getFromLocationName(request.textQuery, request.maxResultCount) ?: emptyList())
+                }
+            } catch (e: Exception) {
+                answer.trySetException(e)
+            }
+        }
+        return answer.task
+    }
 
     private fun toPlace(address: Address, fields: List<Place.Field>): Place {
         val components = mutableListOf<AddressComponent>()
