@@ -16,6 +16,7 @@ import com.braritro.baselib.utils.LogUtils
 import com.braritro.baselib.utils.SpUtils
 import com.braritro.common.BraritroApplication
 import com.braritro.common.util.ServiceLoaderHelper
+import com.braritro.dokit.BraritroDoKitConfig
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.offlineres.config.VueSrcConfig
 import com.braritro.offlineres.manager.VueSrcManager
@@ -103,6 +104,8 @@ open class MasterBaseApplication : BraritroApplication(), Application.ActivityLi
         if (isMainProcess) {
             loadSelf()
             loadOtherLibApplication()
+            // the debug toolbox with the app's own kit (the build's DoKit is the no-op one)
+            BraritroDoKitConfig.initDoKit(this)
             LiveEventBus.config()
                 .lifecycleObserverAlwaysActive(false) // 生命周期感知是否粘性，为true 订阅者随时都能收到
                 .autoClear(true) // 自动清理无用 LiveData(内存泄漏)
