@@ -1,6 +1,5 @@
 package com.teltator.installer.account.ui.activity
 
-import com.teltator.installer.core.base.BaseActivity
 import android.annotation.SuppressLint
 import android.text.InputFilter
 import android.util.TypedValue
@@ -27,7 +26,7 @@ import javax.inject.Inject
  */
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
-class ChangeAccountFieldActivity : BaseActivity<ActivityChangeFieldBinding>(R.layout.activity_change_field),
+class ChangeAccountFieldActivity : Hilt_ChangeAccountFieldActivity<ActivityChangeFieldBinding>(R.layout.activity_change_field),
     ChangeAccountFieldContract.View, View.OnClickListener {
 
     @Inject

@@ -1,6 +1,5 @@
 package com.teltator.installer.account.ui.activity
 
-import com.teltator.installer.core.base.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.util.TypedValue
@@ -23,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CompanyAccountAddAccountActivity : BaseActivity<ActivityAddAccountBinding>(R.layout.activity_add_account),
+class CompanyAccountAddAccountActivity : Hilt_CompanyAccountAddAccountActivity<ActivityAddAccountBinding>(R.layout.activity_add_account),
     CompanyAccountAddAccountContract.View {
 
 
