@@ -236,8 +236,8 @@ class DeviceUpdateActivity :
         val jumpValue = intent.getStringExtra("jumpDeviceUpdateValue")
         // When the extra is missing, toString() turns the null into the text "null", not an empty
         // string.
-        sn = intent.getStringExtra("sn").toString()
-        wifiSn = intent.getStringExtra("wifi_sn").toString()
+        sn = (intent.getStringExtra("sn") as String?).toString()
+        wifiSn = (intent.getStringExtra("wifi_sn") as String?).toString()
         moduleType = intent.getIntExtra("module_type", -1)
         deviceTypeCode = intent.getIntExtra("device_type_code", -1)
 

@@ -205,7 +205,7 @@ class MeAccountSettingActivity :
         // A missing extra becomes the text "null", which matches none of the role codes in
         // updateRoleLayout, so no role styling is applied until showRefreshCacheResult sets a
         // code.
-        upmRoleCode = intent.getStringExtra(USER_ROLE).toString()
+        upmRoleCode = (intent.getStringExtra(USER_ROLE) as String?).toString()
         updateUPMPermissionLayout()
         updateRoleLayout()
         viewBinding.topBar.toolbar.apply {
