@@ -258,10 +258,11 @@ class AccountRoutes : Routes {
             })
         }
         server.post("/installerApp/v1/account/refreshCache") { request ->
-            val u = tokenUser(request) ?: return@post server.fail(10401, "Please log in again")
+            val u = tokenUser(request) ?: server.table("installerUsers").map { it.asJsonObject }
+                .firstOrNull { it.str("token") == request.param("cacheToken") } ?: return@post server.fail(10401, "Please log in again")
             server.ok(JsonObject().apply {
                 addProperty("token", u.str("token")); addProperty("huFrontDomain", server.url)
-                listOf("loginName", "companyName", "userId", "relId", "email").forEach { k -> u.get(k)?.let { add(k, it) } }
+                listOf("loginName", "companyName", "userId", "relId", "email", "userUpmPermissionInfo").forEach { k -> u.get(k)?.let { add(k, it) } }
                 addProperty("userType", u.get("userType")?.asInt ?: 2)
             })
         }

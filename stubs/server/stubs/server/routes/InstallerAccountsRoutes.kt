@@ -8,9 +8,10 @@ import stubs.server.StandInServer
 
 /**
  * Installer alarms, owners and company accounts (jobs 48, 49): the commercial alarm list of the
- * logged-in installer (by token), filtered by state and paged, and handled (made resolved), and the installer's owners (end
+ * logged-in installer (by token), filtered by state, levels and the searched text and paged, and handled (made resolved), and the installer's owners (end
  * users), searched by name and paged, and its firm's tree of company accounts (distributors and
- * installers under it), from seed/iaccounts.json. The academy (job 51): its token for a known
+ * installers under it), from seed/iaccounts.json, to which a company account is added; the owner picker's
+ * e-mail check; the installer's organization (of its installerUsers record), read and edited. The academy (job 51): its token for a known
  * installer token, its index page (the installer's name and a documents entry) and a one-page PDF
  * document it makes (envelope {code: 200, data, msg}).
  */
@@ -20,9 +21,13 @@ class InstallerAccountsRoutes : Routes {
             val state = r.param("alarmState")
             val size = r.param("pageSize")?.toIntOrNull() ?: 10
             val page = r.param("pageNo")?.toIntOrNull() ?: 1
+            val levels = r.body.getAsJsonArray("errorLevelList")?.map { it.asString }.orEmpty()
+            val query = r.param("matchQuery").orEmpty()
             val rows = server.table("installerCommercialAlarms").map { it.asJsonObject }
                 .filter { it.get("token")?.asString == r.header("token") }
                 .filter { state == null || it.get("alarmState")?.asString == state }
+                .filter { row -> levels.isEmpty() || row.get("alarmLevel")?.asString in levels }
+                .filter { row -> query.isEmpty() || listOf("alarmName", "sn", "stationName").any { row.get(it)?.asString?.contains(query, true) == true } }
             val pages = maxOf(1, (rows.size + size - 1) / size)
             server.ok(JsonObject().apply {
                 addProperty("current", page)
@@ -84,6 +89,53 @@ class InstallerAccountsRoutes : Routes {
                     rows.drop((page - 1) * size).take(size).forEach { add(it.deepCopy().apply { remove("token") }) }
                 })
             })
+        }
+        // The owner picker's e-mail check: the logged-in installer's owners holding that e-mail.
+        server.post("/mesh/app/v1/email/check") { r ->
+            val email = r.param("email").orEmpty()
+            val owners = server.table("installerOwners").map { it.asJsonObject }
+                .filter { it.get("token")?.asString == r.header("tokenId") && it.get("email")?.asString.equals(email, true) }
+            server.ok(JsonObject().apply {
+                addProperty("isValid", Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email))
+                add("userList", JsonArray().apply {
+                    owners.forEach { o -> add(JsonObject().apply { add("id", o.get("userId")); add("userName", o.get("loginName")); addProperty("type", 0) }) }
+                })
+            })
+        }
+        fun firmTree(r: StandInServer.Request) = server.table("installerFirmTrees").map { it.asJsonObject }
+            .firstOrNull { it.get("token")?.asString == (r.header("token") ?: r.header("tokenId")) }
+        fun logins(firm: JsonObject): List<String> = firm.getAsJsonArray("userList")?.map { it.asJsonObject.get("loginName").asString }.orEmpty() +
+            firm.getAsJsonArray("children")?.flatMap { logins(it.asJsonObject) }.orEmpty()
+        // A company account made under the installer's firm: a new child of its tree, with its login.
+        server.post("/zeus/v1/dptBusiness/addEntity") { r ->
+            val tree = firmTree(r) ?: return@post server.fail(59997, "token error")
+            val login = r.param("userName").orEmpty()
+            if (login in logins(tree)) return@post server.fail(1, "account exists")
+            val id = "f-" + (logins(tree).size + 1)
+            tree.getAsJsonArray("children").add(JsonObject().apply {
+                addProperty("id", id); addProperty("firmName", r.param("firmName")); addProperty("type", r.param("type")?.toIntOrNull())
+                add("userList", JsonArray().apply {
+                    add(JsonObject().apply { addProperty("id", "u-$id"); addProperty("loginName", login); addProperty("email", r.param("email")); addProperty("userType", r.param("type")?.toIntOrNull()) })
+                })
+                add("children", JsonArray())
+            })
+            server.ok(JsonObject().apply { addProperty("firmId", id) })
+        }
+        // The installer's organization (its firm's fields of the installer record), read and edited.
+        val organization = mapOf("firmName" to "companyName", "relation" to "contacter", "telphone" to "contacterNumber",
+            "zone" to "zoneCode", "dptBusinessEmail" to "email", "address" to "address")
+        server.post("/zeus/v1/dptBusiness/info") { r ->
+            val u = installer(r.header("tokenId")) ?: return@post server.fail(59997, "token error")
+            server.ok(JsonObject().apply {
+                organization.forEach { (field, key) -> add(field, u.get(key)) }
+                add("firmNo", u.get("firmNo")); add("countryCode", u.get("zoneCode"))
+                add("superUserInfo", JsonObject().apply { add("userId", u.get("userId")); add("loginName", u.get("loginName")) })
+            })
+        }
+        server.post("/zeus/v1/dptBusiness/update") { r ->
+            val u = installer(r.header("tokenId")) ?: return@post server.fail(59997, "token error")
+            organization.forEach { (field, key) -> r.param(field)?.let { u.addProperty(key, it) } }
+            server.ok(true)
         }
         server.get("/installerApp/v1/firm/getBusinessTree") { r ->
             val tree = server.table("installerFirmTrees").map { it.asJsonObject }.firstOrNull { it.get("token")?.asString == r.header("token") }

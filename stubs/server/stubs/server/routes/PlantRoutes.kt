@@ -63,8 +63,9 @@ class PlantRoutes : Routes {
                 val owner = server.table("isitesUsers").map { it.asJsonObject }.firstOrNull { it.str("userId") == site.str("userId") }
                 return@post server.ok(JsonObject().apply {
                     addProperty("stationId", site.str("siteId")); addProperty("stationName", site.str("siteName")); addProperty("businessType", 2)
-                    listOf("userId", "nation", "areaName", "timeZone", "address", "detailAddress", "showTime", "capacity", "batteryCapacity", "siteStatus")
+                    listOf("userId", "nation", "areaName", "timeZone", "address", "detailAddress", "showTime", "capacity", "batteryCapacity", "siteStatus", "modifyUserFlag")
                         .forEach { add(it, site.get(it)) }
+                    addProperty("email", owner?.str("email"))
                     add("owerInfoResp", JsonObject().apply {
                         addProperty("loginName", owner?.str("loginName")); addProperty("email", owner?.str("email"))
                         addProperty("virtualFlag", if (site.get("isVirtualUser")?.asBoolean == true) 1 else 0)
