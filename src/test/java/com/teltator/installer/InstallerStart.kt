@@ -12,6 +12,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.braritro.baselib.user.enu.SpBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
+import com.braritro.baselib.user.manager.LocalDomainManager
+import com.braritro.remoteweb.household.HouseHoldActivity
+import com.drake.brv.BindingAdapter
+import android.app.Activity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.teltator.installer.device.ui.fragment.RensidentialDeviceTypeFragment
 import com.braritro.baselib.user.manager.TokenManager
 import com.teltator.installer.ext.dataStoreSave
 import com.teltator.installer.main.ui.activity.InstallMainActivity
@@ -35,6 +41,11 @@ object InstallerStart {
     fun storeLogin(token: String = TOKEN) {
         TokenManager.saveAuthToken(token)
         AppTypeManager.putAppBusinessType(SpBusinessType.BUSINESS_TYPE_INDUSTRIAL)
+        // the login reply names the stand-in (pointed at before) as the front-end domain too
+        LocalDomainManager.getLocalDomain()?.let { it.huFrontDomain = it.ceDomain; LocalDomainManager.refreshLocalDomain(it) }
+        // ARouter keeps the application of its first start (one a process), while each test has its own
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         val app = RuntimeEnvironment.getApplication()
         runBlocking {
             app.dataStoreSave("sl_login_token", token)
@@ -110,6 +121,36 @@ object InstallerStart {
         val rows = menu.findViewById<RecyclerView>(R.id.rv_site_type)
         rows.getChildAt(position).findViewById<View>(R.id.cl_item).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The rows of [list] once it holds [count] (laid out so the rows exist). */
+    fun rows(list: RecyclerView, count: Int): List<View> {
+        waitFor(30_000) { (list.adapter?.itemCount ?: 0) >= count }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map(list::getChildAt)
+    }
+
+    /** Hands the result [picker] finished with back to [from], which started it by [request]. */
+    fun returnResult(from: Activity, request: Intent, picker: Activity) {
+        org.junit.Assert.assertTrue(picker.isFinishing)
+        shadowOf(from).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The device tab's first listed device tapped: the device's page in the web container. */
+    fun devicePage(main: InstallMainActivity): HouseHoldActivity {
+        main.findViewById<BottomNavigationView>(R.id.nav_menu).selectedItemId = R.id.navigation_device
+        fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
+        var list: RecyclerView? = null
+        waitFor(30_000) {
+            list = all(main.supportFragmentManager.fragments).filterIsInstance<RensidentialDeviceTypeFragment>().firstOrNull()?.view?.findViewById(R.id.rv_device)
+            ((list?.adapter as? BindingAdapter)?.modelCount ?: 0) > 0
+        }
+        val row = rows(list!!, 1).first()
+        println("device tab's first row: " + AppStart.texts(row))
+        AppStart.tap(row.findViewById(R.id.cl_residential_device))
+        return AppStart.open(AppStart.nextScreen(main), HouseHoldActivity::class.java)
     }
 
     /** Runs the main looper until [done] holds (the cloud answers on OkHttp's threads). */

@@ -72,8 +72,8 @@ object AppStart {
      * (ClickUtils, on the test clock), and its last tap's time outlives a test.
      */
     fun tap(view: View) {
-        ClickUtils::class.java.getDeclaredField("lastValidClickTime").apply { isAccessible = true }.setLong(null, 0L)
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
+        ClickUtils::class.java.getDeclaredField("lastValidClickTime").apply { isAccessible = true }.setLong(null, 0L)
         view.performClick()
     }
 

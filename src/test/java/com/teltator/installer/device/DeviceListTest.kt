@@ -9,7 +9,11 @@ import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
 import com.teltator.installer.data.network.resp.DeviceInfoResp
 import com.teltator.installer.device.ui.fragment.RensidentialDeviceTypeFragment
+import android.view.ViewGroup
+import android.webkit.WebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +23,8 @@ import stubs.server.StandInServer
 
 /**
  * Job 47 (list): from the app's start with an installer login stored, the main screen's device tab
- * opens on its residential page, whose first type lists the devices the stand-in cloud holds.
+ * opens on its residential page, whose first type lists the devices the stand-in cloud holds; a
+ * tapped row opens that device's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceListTest {
@@ -45,5 +50,15 @@ class DeviceListTest {
         println("DeviceFragment shows: $shown; lists " + names())
         assertEquals(listOf("Inverter 1", "Inverter 2"), names())
         assertEquals("Inverter 1", shown)
+    }
+
+    @Test
+    fun deviceRowOpensItsDevice() {
+        val page = InstallerStart.devicePage(InstallerStart.mainFromLauncher())
+        val web = page.findViewById<ViewGroup>(com.braritro.remoteweb.R.id.frame_container).getChildAt(0) as WebView
+        val url = shadowOf(web).lastLoadedUrl
+        println("the device row opens: $url")
+        assertTrue(url, url.contains("#/device-detail/dongleDetail"))
+        assertTrue(url, url.contains("INV1001A"))
     }
 }

@@ -11,6 +11,10 @@ import com.teltator.installer.device.ui.activity.DeviceUpdateActivity
 import com.teltator.installer.device.ui.fragment.SelectEquipmentClassificationFragment
 import com.teltator.installer.device.ui.fragment.SelectUpdateVersionFragment
 import com.teltator.ui.view.wheelview.WheelView
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.braritro.remoteweb.household.jsInTurn.HouseholdJsMethod
+import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -26,7 +30,8 @@ import stubs.server.StandInServer
  * Job 34 (installer side): the upgrade screen shows the device's current firmware from the
  * stand-in cloud; the installer picks the component on its sheet's wheel and a newer version on
  * the version sheet, and the upgrade button sends that version's task to the cloud, which starts
- * the device's upgrade.
+ * the device's upgrade. From the app's start the page is reached as the device's page opens it:
+ * its bridge call (the page's JavaScript does not run under Robolectric, so the test makes it).
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceUpdateTest {
@@ -82,5 +87,20 @@ class DeviceUpdateTest {
         val device = { server.table("isitesDevices").map { it.asJsonObject }.first { it.get("wifiSn").asString == "SWX1001A" } }
         waitFor("the upgrade at the cloud") { device().get("upgradeTaskId") != null }
         assertEquals("task-dsp-107", device().get("upgradeTaskId").asString)
+    }
+
+    @Test
+    fun devicePageOpensTheFirmwarePage() {
+        val main = InstallerStart.mainFromLauncher()
+        val page = InstallerStart.devicePage(main)
+        val web = page.findViewById<ViewGroup>(com.braritro.remoteweb.R.id.frame_container).getChildAt(0) as WebView
+        (shadowOf(web).getJavascriptInterface("nativeJSObject") as HouseholdJsMethod).postMessage(
+            """{"event":"jumpToDeviceUpdatePage","data":{"sn":"INV1001A","wifiSn":"SWX1001A","moduleType":1,"deviceTypeCode":1}}"""
+        )
+        val screen = AppStart.open(AppStart.nextScreen(page), DeviceUpdateActivity::class.java)
+        val dsp = screen.findViewById<TextView>(R.id.value_dsp_version)
+        waitFor("the current version") { dsp.text.toString() == "1.05" }
+        println("DeviceUpdateActivity from the device page shows: " + AppStart.texts(screen.window.decorView))
+        assertEquals("1.10", screen.findViewById<TextView>(R.id.value_arm_version).text.toString())
     }
 }

@@ -11,7 +11,13 @@ import com.teltator.installer.main.ui.fragment.AllWarningFragment
 import com.teltator.installer.warning.ui.activity.WarningSearchActivity
 import com.teltator.installer.warning.ui.fragment.CommercialWarningFragment
 import com.teltator.installer.warning.ui.fragment.WarningProcessedDialogFragment
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.teltator.installer.main.ui.activity.InstallMainActivity
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +28,9 @@ import stubs.server.StandInServer
 /**
  * Job 48, from an installer login at the app's start: the alarm tab's commercial page loads the
  * pending alarms the cloud holds for that installer and shows them as cards; handling one (confirmed
- * in its dialog) resolves it at the cloud and the reloaded list drops it; the search opens.
+ * in its dialog) resolves it at the cloud and the reloaded list drops it; the search opens. The
+ * filter (a drawer at the page's end) lists the alarms of the levels chosen, and the search lists
+ * the alarms that match its text.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommercialWarningFragmentTest {
@@ -40,9 +48,8 @@ class CommercialWarningFragmentTest {
         return this
     }
 
-    @Test
-    fun handlesAPendingAlarmAndOpensTheSearch() {
-        val main = InstallerStart.mainFromLauncher()
+    /** The alarm tab's commercial page, from the app's start. */
+    private fun commercialAlarms(main: InstallMainActivity): CommercialWarningFragment {
         val alarms = InstallerStart.tab(main, R.id.navigation_warning, AllWarningFragment::class.java)
         val tabs = alarms.requireView().findViewById<TabLayout>(R.id.tab_layout)
         (tabs.getTabAt(1)!!.view as View).performClick()
@@ -51,7 +58,68 @@ class CommercialWarningFragmentTest {
             fragment = alarms.childFragmentManager.fragments.filterIsInstance<CommercialWarningFragment>().firstOrNull()
             fragment?.view != null
         }
-        val list = fragment!!.requireView().findViewById<RecyclerView>(R.id.rv_warning_pending)
+        return fragment!!
+    }
+
+    /** The frames of the drawer's slide (Robolectric draws none, which would run its scroll). */
+    private fun settle(drawer: DrawerLayout) = repeat(40) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        drawer.computeScroll()
+    }
+
+    /** The alarm names [list] shows, once it shows [expected] or the cloud has had its time. */
+    private fun shown(list: RecyclerView, expected: List<String>): List<String> {
+        fun names() = (0 until list.adapter!!.itemCount).map { list.drawn().getChildAt(it).findViewById<TextView>(R.id.text_error_message).text.toString() }
+        InstallerStart.waitFor(30_000) { names() == expected }
+        return names()
+    }
+
+    @Test
+    fun filterListsTheChosenLevels() {
+        val fragment = commercialAlarms(InstallerStart.mainFromLauncher())
+        val view = fragment.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.rv_warning_pending)
+        assertEquals(listOf("PCS insulation fault"), shown(list, listOf("PCS insulation fault")))
+        val drawer = view.findViewById<DrawerLayout>(R.id.drawer_layout)
+        val filter = view.findViewById<View>(R.id.include_warning_filter)
+
+        AppStart.tap(view.findViewById(R.id.iv_warning_filter))
+        settle(drawer)
+        assertTrue(drawer.isDrawerOpen(filter))
+        filter.findViewById<View>(R.id.toggle_button_warning).performClick()
+        filter.findViewById<View>(R.id.button_apply).performClick()
+        assertEquals(emptyList<String>(), shown(list, emptyList()))
+        assertEquals("[\"2\"]", server.received.last { it.path.endsWith("/alarm/listAlarmInfo") }.param("errorLevelList"))
+
+        settle(drawer)
+        assertTrue(!drawer.isDrawerVisible(filter))
+
+        AppStart.tap(view.findViewById(R.id.iv_warning_filter))
+        settle(drawer)
+        filter.findViewById<View>(R.id.toggle_button_critical).performClick()
+        filter.findViewById<View>(R.id.button_apply).performClick()
+        assertEquals(listOf("PCS insulation fault"), shown(list, listOf("PCS insulation fault")))
+    }
+
+    @Test
+    fun searchListsTheMatchingAlarms() {
+        val main = InstallerStart.mainFromLauncher()
+        val fragment = commercialAlarms(main)
+        AppStart.tap(fragment.requireView().findViewById(R.id.search_site_cards))
+        val search = AppStart.open(AppStart.nextScreen(main), WarningSearchActivity::class.java)
+        search.viewBinding.layoutTitle.etSearch.setText("Insulation")
+        search.viewBinding.layoutTitle.tvSearch.performClick()
+        val list = search.viewBinding.rvCommercialCards
+        assertEquals(listOf("PCS insulation fault"), shown(list, listOf("PCS insulation fault")))
+        println("WarningSearchActivity shows: " + AppStart.texts(search.window.decorView))
+        assertEquals("Insulation", server.received.last { it.path.endsWith("/alarm/listAlarmInfo") }.param("matchQuery"))
+    }
+
+    @Test
+    fun handlesAPendingAlarmAndOpensTheSearch() {
+        val main = InstallerStart.mainFromLauncher()
+        val fragment = commercialAlarms(main)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_warning_pending)
         InstallerStart.waitFor(30_000) { (list.adapter?.itemCount ?: 0) > 0 }
         val card = list.drawn().getChildAt(0)
         println("Commercial alarm tab shows: " + AppStart.texts(card))
@@ -60,14 +128,14 @@ class CommercialWarningFragmentTest {
         assertEquals("1", server.received.first { it.path.endsWith("/alarm/listAlarmInfo") }.param("alarmState"))
 
         card.findViewById<View>(R.id.tv_processed).performClick()
-        InstallerStart.waitFor { fragment!!.childFragmentManager.fragments.any { it is WarningProcessedDialogFragment } }
-        val dialog = fragment!!.childFragmentManager.fragments.filterIsInstance<WarningProcessedDialogFragment>().single()
+        InstallerStart.waitFor { fragment.childFragmentManager.fragments.any { it is WarningProcessedDialogFragment } }
+        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<WarningProcessedDialogFragment>().single()
         dialog.requireView().findViewById<View>(R.id.button_confirm).performClick()
         InstallerStart.waitFor(30_000) { server.received.any { it.path.endsWith("/alarm/removeAlarm") } && list.adapter!!.itemCount == 0 }
         assertEquals("ca-1", server.received.first { it.path.endsWith("/alarm/removeAlarm") }.param("alarmId"))
         assertEquals(0, list.adapter!!.itemCount)
 
-        fragment!!.requireView().findViewById<View>(R.id.search_site_cards).performClick()
+        fragment.requireView().findViewById<View>(R.id.search_site_cards).performClick()
         AppStart.open(AppStart.nextScreen(main), WarningSearchActivity::class.java)
     }
 }
