@@ -304,6 +304,7 @@ def resolve(simple, imports, package):
 class Layout:
     def __init__(self, name):
         self.name, self.root, self.root_id, self.merge, self.children = name, None, None, False, []
+        self.names = defaultdict(set)
 
     def add(self, view_id, tag, include=None):
         if all(c[0] != view_id for c in self.children):
@@ -325,22 +326,23 @@ def binding_layouts(texts):
         package = re.search(r'^package ([\w.]+);', text, re.M).group(1)
         lay = layouts.setdefault(name, Layout(name))
         body = text[text.find(' bind('):] if ' bind(' in text else text
-        current, views = None, {}
-        for m in re.finditer(r'id\s*=\s*(?:[\w.]+\.)?R[.$]id\.(\w+)\s*;'
+        ids, views = {}, {}
+        for m in re.finditer(r'\b(\w+)\s*=\s*(?:[\w.]+\.)?R[.$]id\.(\w+)\s*;'
                              r'|([\w.]+(?:<[\w.]+>)?)\s+(\w+)\s*=\s*(?:\([\w.]+\)\s*)?(?:ViewBindings\.(?:<[\w.]+>)?findChildViewById|\w+\.findViewById)\(\s*\w+\s*,?\s*(\w+|(?:[\w.]+\.)?R[.$]id\.\w+)\s*\)'
                              r'|(\w+Binding)\s+\w+\s*=\s*(\w+Binding)\.bind\(\s*(\w+)\s*\)', body):
             if m.group(1):
-                current = m.group(1)
-            elif m.group(2):
-                ref = m.group(4)
-                view_id = current if ref == 'id' else re.sub(r'.*\.', '', ref)
+                ids[m.group(1)] = m.group(2)
+            elif m.group(3):
+                ref = m.group(5)
+                view_id = ids.get(ref) if re.fullmatch(r'\w+', ref) else re.sub(r'.*\.', '', ref)
                 if view_id:
-                    views[m.group(3)] = view_id
-                    lay.add(view_id, resolve(m.group(2), imports, package))
-            elif m.group(5):
-                view_id = views.get(m.group(7))
+                    views[m.group(4)] = view_id
+                    lay.names[view_id].add(m.group(4))
+                    lay.add(view_id, resolve(m.group(3), imports, package))
+            elif m.group(6):
+                view_id = views.get(m.group(8))
                 if view_id:
-                    lay.children = [(i, t, inc) if i != view_id else (i, t, m.group(6)) for i, t, inc in lay.children]
+                    lay.children = [(i, t, inc) if i != view_id else (i, t, m.group(7)) for i, t, inc in lay.children]
         cast = re.search(r'new \w+\(\s*\((\w+)\)\s*rootView', text) or \
             re.search(r'(?:public|private) final (\w+) rootView\s*;', text)
         root = cast.group(1) if cast else 'View'
@@ -439,6 +441,321 @@ def layout_xml(lay, binding_names):
         previous = view_id
     out.append(close)
     return '\n'.join(out) + '\n'
+
+
+# ---------------------------------------------------------------- what a user must see
+# The layouts above hold just the views. dress() adds, to the layouts that are there, what a user must
+# read and tap, where neither the layout nor the code that shows it gives it: a word on a TextView or
+# Button (a string of the same meaning where the project has one, else its id in words), a hint on an
+# input field, a placeholder picture on a clickable image, a size and a word in a clickable container
+# that holds nothing, full width and a plain height for a view that draws its own content. It adds
+# attributes only, to the views that lack them, and leaves the files of SHARED alone but for words and
+# pictures.
+FRAMEWORK_KIND = {
+    'TextView': 'text', 'AppCompatTextView': 'text', 'MaterialTextView': 'text', 'CheckedTextView': 'text',
+    'Button': 'text', 'AppCompatButton': 'text', 'MaterialButton': 'text',
+    'CheckBox': 'text', 'AppCompatCheckBox': 'text', 'RadioButton': 'text', 'AppCompatRadioButton': 'text',
+    'MaterialRadioButton': 'text', 'SwitchCompat': 'text', 'Switch': 'text', 'SwitchMaterial': 'text',
+    'ToggleButton': 'toggle', 'AppCompatToggleButton': 'toggle',
+    'EditText': 'input', 'AppCompatEditText': 'input', 'TextInputEditText': 'input', 'AutoCompleteTextView': 'input',
+    'ImageView': 'image', 'AppCompatImageView': 'image', 'ImageFilterView': 'image', 'ImageButton': 'image',
+    'AppCompatImageButton': 'image', 'GifImageView': 'image', 'ShapeableImageView': 'image',
+    'ConstraintLayout': 'group', 'LinearLayout': 'group', 'LinearLayoutCompat': 'group', 'FrameLayout': 'group',
+    'RelativeLayout': 'group', 'CardView': 'group', 'MaterialCardView': 'group',
+    'RecyclerView': 'wide', 'ViewPager': 'wide', 'ViewPager2': 'wide', 'TabLayout': 'wide',
+    'WebView': 'drawn', 'Chart': 'drawn', 'BarcodeView': 'drawn', 'DecoratedBarcodeView': 'drawn', 'Banner': 'drawn',
+}
+# Views of the project that draw their content and size to whatever they are given (or, as charts do,
+# to 50 px): full width and a plain height. Views that inflate their own content: full width.
+DRAWN = ('EnergyFlow', 'NewEnergyFlowView', 'CircleBarView', 'ArcProgressBar', 'PowerColorfulCircleProgress', 'WheelView')
+WIDE = ('ChartView', 'InverterAnalysisView', 'HomeRankView', 'HsPowerFlowView', 'HsHouseChargingView', 'HsPowerRectView',
+        'HsPowerPlantStatusView', 'BatteryHealCircle')
+PLAIN_HEIGHT = '240dp'
+# Other parts restructure these: words and pictures only.
+SHARED = ('item_device_with_station', 'fragment_commercial_warning', 'activity_search_warning_page',
+          'activity_device_type_select', 'activity_device_type_select_digital_energy', 'activity_configuration',
+          'include_ble_search_top', 'include_network_configuration_4g', 'include_network_configuration_lan',
+          'include_network_configuration_wifi')
+AFFIX = {'tv', 'txt', 'text', 'btn', 'bt', 'button', 'cb', 'rb', 'sw', 'tb', 'et', 'edt', 'edit', 'iv', 'img', 'image',
+         'ib', 'll', 'cl', 'rl', 'fl', 'lay', 'layout', 'linear', 'view', 'v', 'tab', 'item', 'icon', 'ic', 'include'}
+# Words in the project's string names that name a part or a kind, not a meaning.
+NAMESPACE = {'string', 'str', 'master', 'power', 'hs', 'cl', 'common', 'me', 'mine', 'app', 'btn', 'tabbar'}
+KEYWORDS = {'abstract', 'assert', 'boolean', 'break', 'byte', 'case', 'catch', 'char', 'class', 'const', 'continue',
+            'default', 'do', 'double', 'else', 'enum', 'extends', 'final', 'finally', 'float', 'for', 'goto', 'if',
+            'implements', 'import', 'instanceof', 'int', 'interface', 'long', 'native', 'new', 'package', 'private',
+            'protected', 'public', 'return', 'short', 'static', 'super', 'switch', 'synchronized', 'this', 'throw',
+            'throws', 'transient', 'try', 'void', 'volatile', 'while', 'true', 'false', 'null'}
+
+
+def tokens(name):
+    return [t for t in re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', name).lower().split('_') if t]
+
+
+def label(view_id):
+    """A view's id in words: tv_forgot_password is 'forgot password'."""
+    t = tokens(view_id)
+    while len(t) > 1 and t[0] in AFFIX:
+        t.pop(0)
+    while len(t) > 1 and t[-1] in AFFIX:
+        t.pop()
+    return t
+
+
+def superclasses(texts):
+    """Simple class name -> the simple name of the class it extends, for the project's and stubs' views."""
+    sup = {}
+    for text in texts.values():
+        for m in re.finditer(r'\bclass\s+(\w+)\b', text):
+            rest = text[m.end():m.end() + 3000]
+            j = re.match(r'[^{;]*?\bextends\s+([\w.]+)', rest)
+            if j and '{' in rest and rest.find('extends') < rest.find('{'):
+                sup.setdefault(m.group(1), j.group(1).split('.')[-1])
+                continue
+            i = re.match(r'\s*(?:<[^>]*>)?\s*(?:(?:@\w+\s*)*(?:private\s+|internal\s+)?constructor\s*)?', rest).end()
+            if rest[i:i + 1] == '(':
+                depth = 0
+                for k in range(i, len(rest)):
+                    depth += {'(': 1, ')': -1}.get(rest[k], 0)
+                    if depth == 0:
+                        i = k + 1
+                        break
+            s = re.match(r'\s*:\s*([\w.]+)\s*\(', rest[i:])
+            if s:
+                sup.setdefault(m.group(1), s.group(1).split('.')[-1])
+    return sup
+
+
+def kind_of(tag, sup):
+    name = tag.split('.')[-1]
+    if tag.startswith(('com.braritro', 'com.teltator', 'com.telvevel', 'com.solaryaan')):
+        if name.startswith(DRAWN):
+            return 'drawn'
+        if name.endswith(WIDE):
+            return 'wide'
+    seen = set()
+    while name and name not in seen:
+        if name in FRAMEWORK_KIND:
+            return FRAMEWORK_KIND[name]
+        seen.add(name)
+        name = sup.get(name)
+    return None
+
+
+def split_args(text):
+    depth, parts, part = 0, [], ''
+    for ch in text:
+        depth += {'(': 1, '<': 1, ')': -1, '>': -1}.get(ch, 0)
+        if ch == ',' and depth == 0:
+            parts.append(part.strip())
+            part = ''
+        else:
+            part += ch
+    return parts + [part.strip()] if part.strip() else parts
+
+
+def view_names(texts, layouts):
+    """layout -> id -> the names the code holds the view under (binding fields, findViewById variables)."""
+    names = defaultdict(lambda: defaultdict(set))
+    for path, text in texts.items():
+        if '/databinding/' in path and 'implements ViewBinding' in text:
+            cls = os.path.basename(path)[:-5]
+            m = re.search(r'R[.$]layout\.(\w+)', text)
+            lay = layouts.get(m.group(1) if m else snake(cls[:-len('Binding')]))
+            if not lay:
+                continue
+            local = {var: vid for vid, found in lay.names.items() for var in found}
+            ctor = re.search(r'(?:public|private)\s+%s\s*\(([^)]*)\)\s*\{' % cls, text)
+            call = re.search(r'new\s+%s\s*\(([^;]*)\)\s*;' % cls, text)
+            field = {p: f for f, p in re.findall(r'this\.(\w+)\s*=\s*(\w+)\s*;', text)}
+            if ctor and call:
+                params = [p.split()[-1] for p in split_args(re.sub(r'@\w+\s*', '', ctor.group(1)))]
+                for arg, param in zip(split_args(call.group(1)), params):
+                    vid = local.get(re.sub(r'^\([\w.]+\)\s*', '', arg))
+                    if vid:
+                        names[lay.name][vid].add(field.get(param, param))
+            else:
+                for vid, found in lay.names.items():
+                    names[lay.name][vid] |= found
+        else:
+            for layout in set(re.findall(r'R[.$]layout\.(\w+)', text)):
+                for var, vid in re.findall(r'(\w+)\s*(?::\s*[\w.<>?]+\s*)?(?:=|by\s+lazy\s*\{)\s*(?:\(\s*[\w.]+\s*\)\s*)?(?:\w+\s*[?!]*\.)*findViewById(?:<[\w.]+>)?\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*\)', text):
+                    names[layout][vid].add(var)
+    return names
+
+
+def layout_users(texts, layouts_xml, binding_names):
+    """layout -> the code that shows it: files that name its binding or the layout, and the users of the
+    layouts that include it."""
+    by_layout = defaultdict(set)
+    binding_of = defaultdict(set)
+    for cls, name in binding_names.items():
+        binding_of[name].add(cls)
+    word = re.compile(r'\b(\w+Binding)\b|R[.$]layout\.(\w+)')
+    classes = set(binding_names)
+    for path, text in texts.items():
+        if '/databinding/' in path and 'implements ViewBinding' in text:
+            continue
+        for m in word.finditer(text):
+            if m.group(1) in classes:
+                by_layout[binding_names[m.group(1)]].add(path)
+            elif m.group(2):
+                by_layout[m.group(2)].add(path)
+    parents = defaultdict(set)
+    for name, xml in layouts_xml.items():
+        for inc in re.findall(r'<include\b[^>]*layout="@layout/(\w+)"', xml):
+            parents[inc].add(name)
+    def users(name, seen=()):
+        found = set(by_layout.get(name, ()))
+        for p in parents.get(name, ()):
+            if p not in seen:
+                found |= users(p, seen + (name,))
+        return found
+    return {name: users(name) for name in layouts_xml}
+
+
+def code_sets(code, names, view_id):
+    """Which of click, text, hint, image, children, visibility the code sets on a view it holds under names."""
+    alt = '|'.join(sorted(re.escape(n) for n in names))
+    rid = r'R\.id\.%s\b' % re.escape(view_id)
+    on = r'(?:\b(?:%s)|findViewById(?:<[\w.]+>)?\(\s*(?:[\w.]+\.)?%s\s*\))\s*[?!]*\s*\.\s*' % (alt, rid)
+    found = set()
+    if re.search(on + r'(?:setOnClickListener|setOnSingleClickListener|clickWithTrigger|setOnLongClickListener)\b', code) \
+            or re.search(r'(?:case\s+%s\s*:|%s\s*(?:->|,\s*R\.id\.\w+\s*->)|==\s*%s|onClick\(\s*%s)' % (rid, rid, rid, rid), code):
+        found.add('click')
+    if re.search(on + r'(?:text\s*=(?!=)|setText\s*\(|append\s*\(|(?:apply|run|also)\s*\{[^{}]{0,300}?\b(?:text\s*=|setText\())', code) \
+            or re.search(r'(?:setText\w*|SpanUtils\.with)\(\s*(?:[\w.]+\.)?(?:%s|%s)\s*[,)]' % (alt, rid), code):
+        found.add('text')
+    if re.search(on + r'(?:setHint\s*\(|hint\s*=(?!=)|setQueryHint)', code):
+        found.add('hint')
+    if re.search(on + r'(?:setImage\w*|setBackground\w*|background\s*=(?!=)|setAnimation|setImageAssetsFolder)', code) \
+            or re.search(r'\.(?:into|A)\(\s*(?:[\w.]+\.)*(?:%s)\s*\)' % alt, code) \
+            or re.search(r'setImage\w*\(\s*%s' % rid, code):
+        found.add('image')
+    if re.search(on + r'(?:addView|removeAllViews|inflate)\b', code) or re.search(r'inflate\([^()]*\b(?:%s)\b' % alt, code):
+        found.add('children')
+    shown = re.findall(on + r'(?:visibility\s*=(?!=)\s*([^\n;]+)|setVisibility\(\s*([^\n;]+)\)|(isVisible|isGone|isInvisible)\s*=(?!=)\s*([^\n;]+))', code)
+    if shown:
+        values = set()
+        for vis, setvis, prop, val in shown:
+            v = (vis or setvis).strip()
+            if prop:
+                v = {('isVisible', 'true'): 'VISIBLE', ('isGone', 'false'): 'VISIBLE', ('isInvisible', 'false'): 'VISIBLE'}.get((prop, val.strip()), 'OTHER')
+            values.add('VISIBLE' if re.fullmatch(r'(?:View\.)?VISIBLE', v) else 'OTHER')
+        found.add('only-shown' if values == {'VISIBLE'} else 'shown')
+    return found
+
+
+def attr(element, name):
+    m = re.search(r'\s%s="([^"]*)"' % re.escape(name), element)
+    return m.group(1) if m else None
+
+
+def with_attrs(element, new):
+    """The element's start tag with attributes set: added at its end, or replaced in place."""
+    for name, value in new:
+        if attr(element, name) is not None:
+            element = re.sub(r'(\s%s=")[^"]*(")' % re.escape(name), lambda m: m.group(1) + value + m.group(2), element, count=1)
+        else:
+            end = len(element) - (2 if element.endswith('/>') else 1)
+            while element[end - 1] == ' ':
+                end -= 1
+            element = element[:end] + ' %s="%s"' % (name, value) + element[end:]
+    return element
+
+
+def string_index():
+    """The project's strings (default values), under the words of their meaning."""
+    index = defaultdict(list)
+    for path in sorted(glob.glob(os.path.join(RES, 'values', 'strings*.xml'))):
+        for name, value in re.findall(r'<string name="(\w+)"[^>]*>([^<]*)</string>', open(path, encoding='utf-8').read()):
+            meaning = [t for t in tokens(name) if t not in NAMESPACE]
+            index[''.join(meaning)].append(name)
+            index[re.sub(r'[^a-z0-9]', '', value.lower())].append(name)
+    return index
+
+
+def dress(texts, layouts, binding_names):
+    layouts_xml = {os.path.basename(p)[:-4]: open(p, encoding='utf-8').read()
+                   for p in sorted(glob.glob(os.path.join(RES, 'layout', '*.xml')))}
+    sup = superclasses(texts)
+    names = view_names(texts, layouts)
+    users = layout_users(texts, layouts_xml, binding_names)
+    # what ../shared/controls-shown reads from all the code: who is clicked, given a word or a picture
+    code = '\n'.join(texts.values())
+    clicked_all = set(re.findall(r'\b(\w+)\s*[?!]*\.\s*(?:setOnClickListener|setOnSingleClickListener|clickWithTrigger)\b', code))
+    texted_all = set(re.findall(r'\b(\w+)\s*[?!]*\.\s*(?:text\s*=|setText\s*\(|setHint|hint\s*=)', code))
+    imaged_all = set(re.findall(r'\b(\w+)\s*[?!]*\.\s*(?:setImage\w*|setBackground\w*|background\s*=)', code)) | \
+        set(re.findall(r'\.into\(\s*(?:\w+\.)*(\w+)\s*\)', code))
+    strings = string_index()
+    names_ = {n for found in strings.values() for n in found}
+    uses = defaultdict(int)
+    for text in texts.values():
+        for n in re.findall(r'R\.string\.(\w+)', text):
+            uses[n] += 1
+    drawables = {os.path.basename(p).split('.')[0] for p in glob.glob(os.path.join(RES, 'drawable*', '*'))}
+    new_strings, new_drawables, changed = {}, set(), 0
+
+    def string_for(view_id):
+        words_ = label(view_id)
+        key = ''.join(words_)
+        found = sorted(set(strings.get(key, ())), key=lambda n: (-uses[n], len(n), n))
+        if found:
+            return found[0]
+        name = '_'.join(words_)
+        if name in names_:
+            return name
+        if name in KEYWORDS or not re.match(r'[a-z]', name):
+            name = 'label_' + name
+        new_strings[name] = ' '.join(words_).capitalize()
+        strings[key] = [name]
+        return name
+
+    for layout, xml in layouts_xml.items():
+        shared = layout in SHARED
+        their = '\n'.join(texts[p] for p in sorted(users.get(layout, ())))
+        out, pos = [], 0
+        for m in re.finditer(r'<([\w.]+)\s[^<>]*?android:id="@\+id/(\w+)"[^<>]*?(/?)>', xml):
+            tag, view_id, element = m.group(1), m.group(2), m.group(0)
+            kind = kind_of(tag, sup)
+            if not kind:
+                continue
+            c = (lambda p: p[0] + ''.join(x[:1].upper() + x[1:] for x in p[1:]))(view_id.split('_'))
+            sets = code_sets(their, names[layout][view_id] | {c}, view_id)
+            counted = c in clicked_all
+            clicked = 'click' in sets or counted
+            add = []
+            if kind in ('text', 'toggle') and attr(element, 'android:text') is None and \
+                    ('text' not in sets and kind == 'text' or counted and c not in texted_all):
+                add.append(('android:text', '@string/' + string_for(view_id)))
+            elif kind == 'input' and attr(element, 'android:hint') is None and 'hint' not in sets:
+                add.append(('android:hint', '@string/' + string_for(view_id)))
+            elif kind == 'image' and not re.search(r'android:src=|app:srcCompat=|android:background=', element) \
+                    and ('click' in sets and 'image' not in sets or counted and c not in imaged_all):
+                drawable = 'ic_' + '_'.join(label(view_id))
+                if drawable not in drawables:
+                    new_drawables.add(drawable)
+                    drawables.add(drawable)
+                add.append(('android:src', '@drawable/' + drawable))
+            if not shared:
+                if kind in ('drawn', 'wide') and attr(element, 'android:layout_width') == 'wrap_content':
+                    add.append(('android:layout_width', 'match_parent'))
+                if kind == 'drawn' and attr(element, 'android:layout_height') == 'wrap_content':
+                    add.append(('android:layout_height', PLAIN_HEIGHT))
+                if 'only-shown' in sets and attr(element, 'android:visibility') is None:
+                    add.append(('android:visibility', 'gone'))
+            element2 = with_attrs(element, add) if add else element
+            if not shared and kind == 'group' and 'click' in sets and m.group(3) == '/' and 'children' not in sets:
+                element2 = with_attrs(element2, [('android:minHeight', '48dp')])[:-2] + '>'
+                indent = re.search(r'([ \t]*)$', xml[:m.start()]).group(1)
+                element2 += '\n%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="@string/%s"/>\n%s</%s>' \
+                    % (indent, string_for(view_id), indent, tag)
+            if element2 != element:
+                out.append(xml[pos:m.start()] + element2)
+                pos = m.end()
+        if out:
+            open(os.path.join(RES, 'layout', layout + '.xml'), 'w', encoding='utf-8').write(''.join(out) + xml[pos:])
+            changed += 1
+    return new_strings, new_drawables, changed
 
 
 # ---------------------------------------------------------------- writing
@@ -561,6 +878,15 @@ def main():
         os.makedirs(os.path.join(RES, 'xml'), exist_ok=True)
         open(os.path.join(RES, 'xml', name + '.xml'), 'w').write('<?xml version="1.0" encoding="utf-8"?>\n' + xml.get(name, '<paths/>\n'))
         written['xml'] += 1
+    new_strings, new_drawables, written['dressed layout'] = dress(texts, layouts, binding_names)
+    if new_strings:
+        path = os.path.join(RES, 'values', 'strings_%s.xml' % (PART or 'layouts'))
+        old = open(path).read().rsplit('</resources>', 1)[0] if os.path.exists(path) else '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n'
+        open(path, 'w').write(old + ''.join('    <string name="%s">%s</string>\n' % (n, esc(v)) for n, v in sorted(new_strings.items())) + '</resources>\n')
+        written['strings'] += len(new_strings)
+    for name in sorted(new_drawables):
+        png(os.path.join(RES, 'drawable', name + '.png'), name)
+        written['drawable'] += 1
     print('written:', dict(written))
 
 
