@@ -444,13 +444,15 @@ def layout_xml(lay, binding_names):
 
 
 # ---------------------------------------------------------------- what a user must see
-# The layouts above hold just the views. dress() adds, to the layouts that are there, what a user must
+# The layouts above hold just the views. dress() adds to the layouts that are there what a user must
 # read and tap, where neither the layout nor the code that shows it gives it: a word on a TextView or
-# Button (a string of the same meaning where the project has one, else its id in words), a hint on an
-# input field, a placeholder picture on a clickable image, a size and a word in a clickable container
-# that holds nothing, full width and a plain height for a view that draws its own content. It adds
-# attributes only, to the views that lack them, and leaves the files of SHARED alone but for words and
-# pictures.
+# Button (a string of the same meaning where the project has one, else its id in words); a hint on an
+# input field (the one the code gives in some cases, else its id in words); a placeholder picture on a
+# clickable image; a size and a word in a clickable container that holds nothing; full width and a
+# plain height for a view that draws its own content; a line's height for a plain View (which would
+# take all the room left); android:visibility="gone" on a view the code only ever makes visible. It
+# adds only what a view lacks, so a second run changes nothing, and in the files of SHARED (which other
+# parts restructure) only words and pictures.
 FRAMEWORK_KIND = {
     'TextView': 'text', 'AppCompatTextView': 'text', 'MaterialTextView': 'text', 'CheckedTextView': 'text',
     'Button': 'text', 'AppCompatButton': 'text', 'MaterialButton': 'text',
@@ -476,7 +478,7 @@ SHARED = ('item_device_with_station', 'fragment_commercial_warning', 'activity_s
           'activity_device_type_select', 'activity_device_type_select_digital_energy', 'activity_configuration',
           'include_ble_search_top', 'include_network_configuration_4g', 'include_network_configuration_lan',
           'include_network_configuration_wifi')
-AFFIX = {'tv', 'txt', 'text', 'btn', 'bt', 'button', 'cb', 'rb', 'sw', 'tb', 'et', 'edt', 'edit', 'iv', 'img', 'image',
+AFFIX = {'tv', 'txt', 'text', 'btn', 'bt', 'button', 'cb', 'rb', 'sw', 'tb', 'et', 'ed', 'edt', 'edit', 'input', 'iv', 'img', 'image',
          'ib', 'll', 'cl', 'rl', 'fl', 'lay', 'layout', 'linear', 'view', 'v', 'tab', 'item', 'icon', 'ic', 'include'}
 # Words in the project's string names that name a part or a kind, not a meaning.
 NAMESPACE = {'string', 'str', 'master', 'power', 'hs', 'cl', 'common', 'me', 'mine', 'app', 'btn', 'tabbar'}
@@ -526,6 +528,8 @@ def superclasses(texts):
 
 
 def kind_of(tag, sup):
+    if tag == 'View':
+        return 'line'
     name = tag.split('.')[-1]
     if tag.startswith(('com.braritro', 'com.teltator', 'com.telvevel', 'com.solaryaan')):
         if name.startswith(DRAWN):
@@ -625,8 +629,9 @@ def code_sets(code, names, view_id):
     if re.search(on + r'(?:text\s*=(?!=)|setText\s*\(|append\s*\(|(?:apply|run|also)\s*\{[^{}]{0,300}?\b(?:text\s*=|setText\())', code) \
             or re.search(r'(?:setText\w*|SpanUtils\.with)\(\s*(?:[\w.]+\.)?(?:%s|%s)\s*[,)]' % (alt, rid), code):
         found.add('text')
-    if re.search(on + r'(?:setHint\s*\(|hint\s*=(?!=)|setQueryHint)', code):
-        found.add('hint')
+    hints = set(re.findall(on + r'(?:setHint\s*\(|hint\s*=(?!=)|setQueryHint)\s*(?:[\w.]*getString\(\s*(?:[\w.]+\.)?R\.string\.(\w+))?', code))
+    if hints:
+        found.add('hint:' + (hints.pop() if len(hints) == 1 else ''))
     if re.search(on + r'(?:setImage\w*|setBackground\w*|background\s*=(?!=)|setAnimation|setImageAssetsFolder)', code) \
             or re.search(r'\.(?:into|A)\(\s*(?:[\w.]+\.)*(?:%s)\s*\)' % alt, code) \
             or re.search(r'setImage\w*\(\s*%s' % rid, code):
@@ -727,8 +732,10 @@ def dress(texts, layouts, binding_names):
             if kind in ('text', 'toggle') and attr(element, 'android:text') is None and \
                     ('text' not in sets and kind == 'text' or counted and c not in texted_all):
                 add.append(('android:text', '@string/' + string_for(view_id)))
-            elif kind == 'input' and attr(element, 'android:hint') is None and 'hint' not in sets:
-                add.append(('android:hint', '@string/' + string_for(view_id)))
+            elif kind == 'input' and attr(element, 'android:hint') is None:
+                # the hint the code gives in some cases, else the id in words
+                given = [h[5:] for h in sets if h.startswith('hint:') and h[5:]]
+                add.append(('android:hint', '@string/' + (given[0] if given else string_for(view_id))))
             elif kind == 'image' and not re.search(r'android:src=|app:srcCompat=|android:background=', element) \
                     and ('click' in sets and 'image' not in sets or counted and c not in imaged_all):
                 drawable = 'ic_' + '_'.join(label(view_id))
@@ -736,11 +743,15 @@ def dress(texts, layouts, binding_names):
                     new_drawables.add(drawable)
                     drawables.add(drawable)
                 add.append(('android:src', '@drawable/' + drawable))
+            if kind == 'image' and 'Button' in tag and clicked and attr(element, 'android:contentDescription') is None:
+                add.append(('android:contentDescription', '@string/' + string_for(view_id)))
             if not shared:
                 if kind in ('drawn', 'wide') and attr(element, 'android:layout_width') == 'wrap_content':
                     add.append(('android:layout_width', 'match_parent'))
                 if kind == 'drawn' and attr(element, 'android:layout_height') == 'wrap_content':
                     add.append(('android:layout_height', PLAIN_HEIGHT))
+                if kind == 'line' and attr(element, 'android:layout_height') == 'wrap_content':
+                    add.append(('android:layout_height', '48dp' if clicked else '1dp'))
                 if 'only-shown' in sets and attr(element, 'android:visibility') is None:
                     add.append(('android:visibility', 'gone'))
             element2 = with_attrs(element, add) if add else element

@@ -15,7 +15,8 @@ import stubs.server.StandInServer
 
 /**
  * Job 35: the alarm tab lists the active alarms the stand-in holds, a row opens the alarm's detail
- * page, the filter drawer narrows them by level and the search screen finds one by name.
+ * page, the filter drawer narrows them by level, the status tab shows the resolved ones and the
+ * search screen finds one by name.
  */
 @RunWith(RobolectricTestRunner::class)
 class CLAlarmTest {
@@ -44,6 +45,12 @@ class CLAlarmTest {
         AppStart.waitFor(30_000) { "Grid voltage high" in shows() && "Battery over temperature" !in shows() }
         println("filtered by ${AppStart.texts(b.rlDrawerLevelList)[1]}: ${shows()}")
         assertTrue(shows().toString(), "Grid voltage high" in shows() && "Battery over temperature" !in shows())
+
+        // the status tabs: the second lists the resolved alarms
+        AppStart.tapShown(b.tabLayout.getTabAt(1)!!.view)
+        AppStart.waitFor(30_000) { "Meter communication lost" in shows() && "Grid voltage high" !in shows() }
+        println("resolved: ${shows()}")
+        assertTrue(shows().toString(), "Meter communication lost" in shows() && "Grid voltage high" !in shows())
 
         b.ivSearchEditText.getSearchEdit().performClick()
         val search = AppStart.open(AppStart.nextScreen(main), CLAlarmSearchActivity::class.java)

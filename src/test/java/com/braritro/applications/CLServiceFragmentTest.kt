@@ -7,6 +7,7 @@ import com.braritro.baselib.BaseLib
 import com.braritro.common.BraritroApplication
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.common.view.CommonWebActivity
+import com.braritro.mine.ui.fragment.CLMineFragmentNew
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxpower.CLStart
 import com.telvevel.starter.AppStart
@@ -60,17 +61,21 @@ class CLServiceFragmentTest {
     @Test
     fun eachServiceOpensItsPage() {
         CLUserManager.isDemo = false
+        // the e-mail subscription row shows to a main account, once its details are in (the Me tab loads them)
+        server.table("accountUsers")[1].asJsonObject.addProperty("mainParent", true)
         val main = CLStart.main(server)
+        CLStart.tab<CLMineFragmentNew>(main, main.viewBinding.tabMeLayout)
+        AppStart.waitFor(30_000) { CLUserManager.user != null }
         val b = CLStart.tab<CLServiceFragment>(main, main.viewBinding.tabServiceLayout).viewBinding
         println("CLServiceFragment shows: ${AppStart.texts(b.root)}")
         for ((row, path) in listOf(b.priceRow to "/bu-eprice/index", b.emailAboardRow to "/email-subscription",
                 b.secondDataRow to "/site-live-data-business/index", b.serviceRow to "/feedback/index", b.warrantyRow to "/warranty/index")) {
-            row.performClick()
+            AppStart.tapShown(row)
             val page = AppStart.nextScreen(main)
             assertEquals(HouseHoldActivity::class.java.name, page.component?.className)
             assertTrue("$path in $page", page.getStringExtra("intent_container_webview_url")!!.contains(path))
         }
-        b.helpRow.performClick()
+        AppStart.tapShown(b.helpRow)
         assertEquals(CommonWebActivity::class.java.name, AppStart.nextScreen(main).component?.className)
     }
 

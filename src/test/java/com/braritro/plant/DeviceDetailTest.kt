@@ -1,6 +1,7 @@
 package com.braritro.plant
 
 import com.braritro.plant.ui.activity.device.ems.CLDeviceEmsDetailActivity
+import com.braritro.plant.ui.activity.device.evc.CLBatteryDetailActivity
 import com.braritro.plant.ui.activity.device.pcs.CLDeviceDetailInterverActivity
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxpower.CLStart
@@ -16,7 +17,8 @@ import stubs.server.StandInServer
 /**
  * Job 32 (devices): the plant detail's device tab lists the plant's devices by type; the PCS row
  * opens the inverter detail and the EMS row the EMS detail (by its register number), each
- * showing the stored device, and the charger row opens the charger's web page.
+ * showing the stored device, and the charger row opens the charger's web page; a battery row opens
+ * the battery's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDetailTest {
@@ -49,5 +51,14 @@ class DeviceDetailTest {
         val charger = AppStart.nextScreen(detail)
         assertEquals(HouseHoldActivity::class.java.name, charger.component?.className)
         assertTrue(charger.getStringExtra("intent_container_webview_url")!!.contains("EVC1001C"))
+    }
+
+    @Test
+    fun theBatteryRowOpensItsDetail() {
+        val detail = CLStart.plantDetail(CLStart.main(server), "Valley Farm Storage")
+        CLStart.tapRow(CLStart.deviceTab(detail, 0).viewBinding.deviceList, "BAT1002A")
+        val battery = AppStart.open(AppStart.nextScreen(detail), CLBatteryDetailActivity::class.java)
+        println("CLBatteryDetailActivity shows: ${AppStart.texts(battery.window.decorView)}")
+        assertTrue(AppStart.texts(battery.window.decorView).isNotEmpty())
     }
 }

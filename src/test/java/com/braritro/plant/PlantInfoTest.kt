@@ -1,26 +1,25 @@
 package com.braritro.plant
 
-import android.view.View
-import com.braritro.common.util.ClickUtils
 import com.braritro.plant.ui.activity.CLEnergyFlowActivity
 import com.braritro.plant.ui.activity.CLPlantDetailActivity
 import com.braritro.plant.ui.fragment.plantdetail.detaildata.CLSubDetailNewOverviewFragment
 import com.braritro.plant.ui.fragment.plantdetail.detaildata.suboverview.CLSubRevenueAnalysisActivity
 import com.braritro.solaxpower.CLStart
+import com.github.mikephil.charting.charts.BarChart
 import com.telvevel.starter.AppStart
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import stubs.server.StandInServer
 
 /**
  * Job 31 (plant detail): a plant of the plant tab opens its detail, whose data page shows the
  * plant's energy figures and weather from the stand-in; its menu opens the plant's information,
- * its energy flow card the flow's detail and its yield card the revenue analysis.
+ * its energy flow card the flow's detail and its yield card the revenue analysis, whose chart is
+ * drawn across the screen and changes its range by its tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlantInfoTest {
@@ -48,9 +47,7 @@ class PlantInfoTest {
     private fun tapOverview(detail: CLPlantDetailActivity, id: Int) {
         val page = { detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CLSubDetailNewOverviewFragment>().firstOrNull { it.isResumed } }
         AppStart.waitFor(30_000) { page() != null }
-        ClickUtils::class.java.getDeclaredField("lastValidClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
-        page()!!.requireView().findViewById<View>(id).performClick()
+        AppStart.tapShown(page()!!.requireView().findViewById(id))
     }
 
     @Test
@@ -70,6 +67,13 @@ class PlantInfoTest {
         val revenue = AppStart.open(AppStart.nextScreen(detail, 30_000), CLSubRevenueAnalysisActivity::class.java)
         AppStart.waitFor(30_000) { server.received.any { it.path.endsWith("/income/statistics/get") } }
         println("CLSubRevenueAnalysisActivity shows: ${AppStart.texts(revenue.window.decorView)}")
-        assertTrue(AppStart.texts(revenue.window.decorView).toString(), AppStart.texts(revenue.window.decorView).isNotEmpty())
+        // the chart, drawn across the screen, and its month tab
+        val chart = revenue.viewBinding.revenueIndicator
+        val bars = (0 until chart.childCount).map { chart.getChildAt(it) }.filterIsInstance<BarChart>().single()
+        AppStart.waitFor(30_000) { bars.isShown }
+        assertTrue("${bars.width} of ${chart.width}", bars.isShown && bars.width == chart.width && bars.width > 50)
+        AppStart.tapShown(chart.findViewById(R.id.tv_month))
+        AppStart.waitFor(30_000) { server.received.last { it.path.endsWith("/income/statistics/get") }.param("dateType") == "2" }
+        assertEquals("2", server.received.last { it.path.endsWith("/income/statistics/get") }.param("dateType"))
     }
 }

@@ -42,7 +42,7 @@ class HsGuideAndServiceTest {
         guide.viewBinding.viewPager.setCurrentItem(1, false)
         AppStart.waitFor(30_000) { guide.supportFragmentManager.fragments.any { it is HSGuideSecondFragment } }
         val second = guide.supportFragmentManager.fragments.filterIsInstance<HSGuideSecondFragment>().single()
-        second.viewBinding.tvTryItNow.performClick()
+        AppStart.tapShown(second.viewBinding.tvTryItNow)
         assertEquals(HSMainActivity::class.java.name, AppStart.nextScreen(guide, 30_000).component?.className)
     }
 
@@ -51,7 +51,7 @@ class HsGuideAndServiceTest {
         val main = HouseholdStart.main(server)
         val service = HouseholdStart.tab<HSServiceFragment>(main, main.viewBinding.tabService)
         println("service: ${AppStart.texts(service.requireView())}")
-        AppStart.tap(service.viewBinding.servicePlanLayout)
+        AppStart.tapShown(service.viewBinding.servicePlanLayout)
         val next = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, next.component?.className)
         val url = next.getStringExtra("intent_container_webview_url")!!

@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.TokenManager
 import com.braritro.common.util.ClickUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,6 +78,21 @@ object AppStart {
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
         view.performClick()
     }
+
+    /**
+     * A tap as [tap] makes it, on a control a user can see: shown, with a size, and showing a word
+     * or a picture.
+     */
+    fun tapShown(view: View) {
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+        assertTrue("$name is not shown (${view.width}x${view.height}) " + generateSequence(view) { it.parent as? View }.joinToString { "${it.javaClass.simpleName}:${runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull()}:${it.width}x${it.height}:${it.visibility}" }, view.isShown && view.width > 0 && view.height > 0)
+        assertTrue("$name shows no word or picture", texts(view).isNotEmpty() || pictured(view))
+        tap(view)
+    }
+
+    private fun pictured(view: View): Boolean = view.visibility == View.VISIBLE &&
+        (view is ImageView && view.drawable != null || view is ViewGroup && (0 until view.childCount).any { pictured(view.getChildAt(it)) })
 
     /** The texts a view shows, in order. */
     fun texts(view: View): List<String> = when {

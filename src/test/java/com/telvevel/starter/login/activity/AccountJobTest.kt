@@ -59,15 +59,15 @@ abstract class AccountJobTest {
     /** The app's start: the launcher opens the login screen. */
     protected fun loginScreen(): MasterLoginActivity = AppStart.fromLauncher(MasterLoginActivity::class.java)
 
-    /** On the login screen: ticks the user agreement (once), types the account and password, taps "log in". */
+    /** On the login screen: ticks the user agreement (once), types the account and password, taps "log in" (each shown with its word). */
     protected fun logIn(login: MasterLoginActivity, account: String, password: String) {
         val screen = login.viewBinding
-        if (!screen.ivUserAgreementSelect.isSelected) screen.clUserAgreement.performClick()
+        if (!screen.ivUserAgreementSelect.isSelected) AppStart.tapShown(screen.clUserAgreement)
         screen.etAccount.setText(account)
         screen.etPassword.setText(password)
         screen.etPassword.requestFocus()
         Thread.sleep(1100) // the app drops a tap within a second of the last one as a double click
-        screen.tvLogin.performClick()
+        AppStart.tapShown(screen.tvLogin)
     }
 
     /** Taps a view the app guards against double clicks, a second after the last tap. */

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: an account with several business types logs in, is asked which app, and goes on to it. */
+/** Job 3: an account with several business types logs in, is asked which app (its own types' cards), and goes on to it. */
 @RunWith(RobolectricTestRunner::class)
 class ChooseIdentityActivityTest : AccountJobTest() {
     @Test
@@ -18,10 +18,11 @@ class ChooseIdentityActivityTest : AccountJobTest() {
         val login = loginScreen()
         logIn(login, "multi.user", "Sun2026pw")
         val choose = AppStart.open(nextScreen(login), ChooseIdentityActivity::class.java)
-        assertEquals(View.VISIBLE, choose.viewBinding.householdLayout.visibility)
-        assertEquals(View.VISIBLE, choose.viewBinding.powerLayout.visibility)
-        choose.viewBinding.powerLayout.performClick()
-        choose.viewBinding.confirmText.performClick()
+        // an installer with commercial plants (types [2, 4]) is offered its own two cards only
+        val b = choose.viewBinding
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(b.householdLayout, b.installLayout, b.powerLayout).map { it.visibility })
+        AppStart.tapShown(b.powerLayout)
+        AppStart.tapShown(b.confirmText)
         assertEquals(CLMainActivity::class.java.name, nextScreen(choose).component?.className)
         assertEquals(MasterBusinessType.TYPE_POWER_APP, AppTypeManager.getAppBusinessTye())
     }

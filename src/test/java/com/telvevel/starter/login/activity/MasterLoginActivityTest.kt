@@ -2,7 +2,9 @@ package com.telvevel.starter.login.activity
 
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.telvevel.login.activity.CLCheckEmailOrActiveActivity
+import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +19,10 @@ class MasterLoginActivityTest : AccountJobTest() {
     @Test
     fun wrongPasswordIsRefusedAndTheRightOneLogsIn() {
         val login = loginScreen()
-        login.viewBinding.clRememberMe.performClick()
+        val b = login.viewBinding
+        // the screen shows its fields' hints and its buttons' words
+        listOf(b.etAccount.hint, b.etPassword.hint, b.tvForgotPassword.text, b.tvMore.text).forEach { assertTrue("$it", !it.isNullOrBlank()) }
+        AppStart.tapShown(b.clRememberMe)
         logIn(login, "new.plant", "guess")
         waitFor("refusal") { "Incorrect account or password" in toastTexts() }
 
