@@ -86,7 +86,9 @@ object AppStart {
     fun tapShown(view: View) {
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
-        assertTrue("$name is not shown (${view.width}x${view.height}) " + generateSequence(view) { it.parent as? View }.joinToString { "${it.javaClass.simpleName}:${runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull()}:${it.width}x${it.height}:${it.visibility}" }, view.isShown && view.width > 0 && view.height > 0)
+        val path = generateSequence(view) { it.parent as? View }
+            .joinToString(" in ") { "${it.javaClass.simpleName} ${it.width}x${it.height}" + if (it.visibility != View.VISIBLE) " hidden" else "" }
+        assertTrue("$name is not shown: $path", view.isShown && view.width > 0 && view.height > 0)
         assertTrue("$name shows no word or picture", texts(view).isNotEmpty() || pictured(view))
         tap(view)
     }
