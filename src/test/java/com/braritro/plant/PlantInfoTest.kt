@@ -65,7 +65,9 @@ class PlantInfoTest {
         val detail = CLStart.plantDetail(CLStart.main(server), "Harbour Logistics Centre")
         tapOverview(detail, R.id.cl_dailyPVYield)
         val revenue = AppStart.open(AppStart.nextScreen(detail, 30_000), CLSubRevenueAnalysisActivity::class.java)
-        AppStart.waitFor(30_000) { server.received.any { it.path.endsWith("/income/statistics/get") } }
+        // the requests served so far (the server adds to them on its own thread)
+        val asked = { synchronized(server.received) { server.received.filter { it.path.endsWith("/income/statistics/get") } } }
+        AppStart.waitFor(30_000) { asked().isNotEmpty() }
         println("CLSubRevenueAnalysisActivity shows: ${AppStart.texts(revenue.window.decorView)}")
         // the chart, drawn across the screen, and its month tab
         val chart = revenue.viewBinding.revenueIndicator
@@ -73,7 +75,7 @@ class PlantInfoTest {
         AppStart.waitFor(30_000) { bars.isShown }
         assertTrue("${bars.width} of ${chart.width}", bars.isShown && bars.width == chart.width && bars.width > 50)
         AppStart.tapShown(chart.findViewById(R.id.tv_month))
-        AppStart.waitFor(30_000) { server.received.last { it.path.endsWith("/income/statistics/get") }.param("dateType") == "2" }
-        assertEquals("2", server.received.last { it.path.endsWith("/income/statistics/get") }.param("dateType"))
+        AppStart.waitFor(30_000) { asked().last().param("dateType") == "2" }
+        assertEquals("2", asked().last().param("dateType"))
     }
 }
