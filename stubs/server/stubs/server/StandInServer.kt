@@ -36,7 +36,7 @@ class StandInServer : ExternalResource() {
     val gson = Gson()
     private val mock = MockWebServer()
     private val routes = mutableListOf<Route>()
-    private val webSockets = mutableMapOf<String, (Request) -> WebSocketListener>()
+    private val webSockets = mutableListOf<Pair<List<String>, (Request) -> WebSocketListener>>()
 
     /** Every request served, in order, for a test to read. */
     val received: MutableList<Request> = java.util.Collections.synchronizedList(mutableListOf())
@@ -61,9 +61,9 @@ class StandInServer : ExternalResource() {
     fun post(path: String, handler: Handler) = on("POST", path, handler)
     fun get(path: String, handler: Handler) = on("GET", path, handler)
 
-    /** A WebSocket endpoint: the listener is the server's side of the socket. */
+    /** A WebSocket endpoint ({name} path segments as for routes): the listener is the server's side of the socket. */
     fun webSocket(path: String, listener: (Request) -> WebSocketListener) {
-        webSockets[path.trim('/')] = listener
+        webSockets.add(path.trim('/').split('/') to listener)
     }
 
     fun start(): StandInServer {
@@ -84,7 +84,11 @@ class StandInServer : ExternalResource() {
         pointAppHere()
     }
 
-    override fun after() = shutdown()
+    /** Every path the test's run asked for is answered. */
+    override fun after() {
+        shutdown()
+        check(unmatched.isEmpty()) { "no route answered: $unmatched" }
+    }
 
     /**
      * Points the app at this server: the saved data-centre domain and the other domains, as
@@ -93,11 +97,22 @@ class StandInServer : ExternalResource() {
     fun pointAppHere() {
         MasterRetrofitClient.setFixUrl(url)
         val domain = LocalDomainManager.getLocalDomain() ?: LocalDomain()
-        domain.ceDomain = url
-        domain.buDomain = url
-        domain.huDomain = url
-        domain.insDomain = url
-        LocalDomainManager.refreshLocalDomain(domain)
+        LocalDomainManager.refreshLocalDomain(domain.copy(ceDomain = url, buDomain = url, huDomain = url, insDomain = url, academyH5Domain = url))
+    }
+
+    /**
+     * The session's user: the account (of the "accountUsers" table, every app's one user table)
+     * whose login token the request carries, as "token" or "tokenId".
+     */
+    fun user(request: Request): JsonObject? {
+        val token = request.header("token")?.takeIf { it.isNotEmpty() } ?: request.header("tokenId") ?: return null
+        return table("accountUsers").map { it.asJsonObject }.firstOrNull { it.get("token")?.asString == token }
+    }
+
+    /** The rows of table that belong to the session's user (their userId is the user's). */
+    fun own(name: String, request: Request): List<JsonObject> {
+        val userId = user(request)?.get("userId")?.asString ?: return emptyList()
+        return table(name).map { it.asJsonObject }.filter { it.get("userId")?.asString == userId }
     }
 
     /** The JSON array in state under name, made when missing. */
@@ -128,16 +143,19 @@ class StandInServer : ExternalResource() {
         val request = Request(recorded, this)
         received += request
         val segments = request.path.trim('/').split('/')
-        webSockets[request.path.trim('/')]?.let { return MockResponse().withWebSocketUpgrade(it(request)) }
-        for (route in routes) {
-            if (route.method != request.method || route.pattern.size != segments.size) continue
+        fun matches(pattern: List<String>): Boolean {
+            if (pattern.size != segments.size) return false
             val vars = mutableMapOf<String, String>()
-            val matches = route.pattern.indices.all { i ->
-                val p = route.pattern[i]
+            val all = pattern.indices.all { i ->
+                val p = pattern[i]
                 if (p.startsWith("{") && p.endsWith("}")) { vars[p.trim('{', '}')] = segments[i]; true } else p == segments[i]
             }
-            if (!matches) continue
-            request.pathVars.putAll(vars)
+            if (all) request.pathVars.putAll(vars)
+            return all
+        }
+        webSockets.firstOrNull { matches(it.first) }?.let { return MockResponse().withWebSocketUpgrade(it.second(request)) }
+        for (route in routes) {
+            if (route.method != request.method || !matches(route.pattern)) continue
             val reply = route.handler.handle(request)
             return if (request.ciphered) cipher(reply) else reply
         }

@@ -27,10 +27,8 @@ class AccountRoutes : Routes {
                 it.str("phone") == loginName)
         }
 
-        fun tokenUser(request: StandInServer.Request): JsonObject? {
-            val token = request.header("token") ?: request.header("tokenId") ?: request.param("cacheToken")
-            return users.map { it.asJsonObject }.firstOrNull { token != null && it.str("token") == token }
-        }
+        fun tokenUser(request: StandInServer.Request): JsonObject? = server.user(request)
+            ?: request.param("cacheToken")?.let { token -> users.map { it.asJsonObject }.firstOrNull { it.str("token") == token } }
 
         fun issue(target: String?, type: String?): String {
             val code = codes.incrementAndGet().toString()
@@ -94,6 +92,7 @@ class AccountRoutes : Routes {
                         addProperty("email", u.str("email")); addProperty("userId", u.str("userId"))
                         addProperty("ceDomain", server.url); addProperty("phone", u.str("phone"))
                         addProperty("zoneCode", u.str("zoneCode")); addProperty("tag", "eu")
+                        add("verifyTypes", verifyTypes(u))
                     })
                 }
             })
@@ -137,7 +136,8 @@ class AccountRoutes : Routes {
         server.post("/unionUser/app/v1/public/retrieve/verificationCode/push") { request ->
             val u = user(request.param("username")) ?: user(request.param("email"))
                 ?: return@post server.fail(20101, "This account does not exist")
-            server.ok(JsonObject().apply { addProperty("verificationCodeNum", issue(u.str("loginName"), request.param("codeType"))) })
+            val to = request.param("email")?.takeIf { it.isNotEmpty() && it == u.str("email") } ?: u.str("loginName")
+            server.ok(JsonObject().apply { addProperty("verificationCodeNum", issue(to, request.param("codeType"))) })
         }
         server.post("/unionUser/app/v1/user/confirm/email/send/verificationCode") { request ->
             tokenUser(request) ?: return@post server.fail(10401, "Please log in again")
@@ -194,7 +194,9 @@ class AccountRoutes : Routes {
         }
         server.post("/unionUser/app/v1/public/retrieve/password") { request ->
             val u = user(request.param("username")) ?: return@post server.fail(20101, "This account does not exist")
-            if (!takeCode(u.str("loginName"), request.param("verificationCode"))) {
+            // a code sent to the login name, the e-mail or the phone (with its zone code) of the account
+            val to = listOf(u.str("loginName"), u.str("email"), (u.str("zoneCode") ?: "") + (u.str("phone") ?: ""))
+            if (to.none { !it.isNullOrEmpty() && takeCode(it, request.param("verificationCode")) }) {
                 server.fail(20105, "Incorrect verification code")
             } else {
                 u.addProperty("passwordMd5", request.param("password")); server.ok(null)
@@ -242,8 +244,7 @@ class AccountRoutes : Routes {
 
         // Job 11: the installer app sends the language it switched to with its login token.
         server.post("/unionUser/app/v1/user/update/updBasicMsg") { request ->
-            val u = server.table("installerUsers").map { it.asJsonObject }.firstOrNull { it.str("token") == request.header("token") }
-                ?: return@post server.fail(59997, "token error")
+            val u = server.user(request) ?: return@post server.fail(59997, "token error")
             u.addProperty("lang", request.param("lang"))
             server.ok(null)
         }
@@ -285,4 +286,11 @@ class AccountRoutes : Routes {
 
     private fun JsonObject.str(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
 
+    companion object {
+        /** The ways a code can reach the account: 1 its e-mail, 2 its phone. */
+        fun verifyTypes(u: JsonObject) = JsonArray().apply {
+            if (u.get("email")?.takeIf { !it.isJsonNull }?.asString.isNullOrEmpty().not()) add(1)
+            if (u.get("phone")?.takeIf { !it.isJsonNull }?.asString.isNullOrEmpty().not()) add(2)
+        }
+    }
 }

@@ -8,6 +8,11 @@ import stubs.server.StandInServer
  * Business part (issue 9): plant create and edit with device binding by SN (job 21), adding a
  * dongle by its SN (job 23), alarm notification rules (job 36) and the log upload (job 40). The
  * SNs the cloud knows are the "devices" table of seed/business.json; any other SN is refused.
+ * A plant is stored in "stations" as the user's, and a household plant also as one of their sites
+ * (hsSites); an edit changes the stored plant, else the session's own site (an installer's, of
+ * its firm). Alarm rules are each user's, one per business type. The plant form's Japanese areas
+ * are the "jpAreaTree" rows (code, name, pid), made into a tree; an NMI's check digit is worked
+ * out as the Australian NMI procedure gives it.
  */
 class BusinessRoutes : Routes {
     override fun register(server: StandInServer) {
@@ -41,24 +46,60 @@ class BusinessRoutes : Routes {
             val code = request.param("countryCode")
             server.ok(server.table("timeZones").filter { code == null || it.asJsonObject.get("countryCode").asString == code })
         }
+        fun installer(request: StandInServer.Request) = server.user(request)?.getAsJsonArray("businessTypes")?.any { it.asInt == 2 } == true
         server.post("/mesh/app/v1/station/add") { request ->
+            val user = server.user(request) ?: return@post server.fail(NOT_LOGGED_IN, "Please log in again")
             val station = request.body.deepCopy()
-            station.addProperty("stationId", (server.table("stations").size() + 1).toString())
+            station.addProperty("stationId", (5001 + server.table("stations").size()).toString())
+            station.add("userId", user.get("userId"))
             server.table("stations").add(station)
+            if (station.get("businessType")?.asInt == 2 && !installer(request)) {
+                server.table("hsSites").add(JsonObject().apply {
+                    add("siteId", station.get("stationId")); add("siteName", station.get("stationName")); add("userId", user.get("userId"))
+                    add("userName", user.get("userName")); addProperty("showFirst", if (server.own("hsSites", request).isEmpty()) 1 else 0)
+                    addProperty("siteCreateTime", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
+                    add("cap", JsonObject())
+                })
+            }
             server.ok(station.get("stationId").asString)
         }
         server.post("/mesh/app/v1/station/edit") { request ->
             val id = request.param("stationId")
             val stations = server.table("stations")
-            val i = stations.indexOfFirst { it.asJsonObject.get("stationId")?.asString == id }
-            if (i < 0) return@post server.fail(UNKNOWN_STATION, "No such plant")
-            stations.set(i, request.body.deepCopy())
+            val i = stations.indexOfFirst { it.asJsonObject.get("stationId")?.asString == id && it.asJsonObject.get("userId") == server.user(request)?.get("userId") }
+            if (i >= 0) stations.set(i, request.body.deepCopy().apply { add("userId", stations[i].asJsonObject.get("userId")) })
+            val relId = server.user(request)?.get("relId")
+            val site = if (installer(request)) server.table("isitesSites").map { it.asJsonObject }.firstOrNull { it.get("siteId")?.asString == id && it.get("relId") == relId }
+                else server.own("hsSites", request).firstOrNull { it.get("siteId")?.asString == id }
+            if (i < 0 && site == null) return@post server.fail(UNKNOWN_STATION, "No such plant")
+            // the site's own fields, under the names its lists read
+            listOf("stationName" to "siteName", "countryCode" to "nation", "areaName" to "areaName", "timeZone" to "timeZone",
+                "address" to "address", "detailAddress" to "detailAddress", "photovoltaicPower" to "capacity", "batteryCapacity" to "batteryCapacity")
+                .forEach { (k, field) -> request.body.get(k)?.takeIf { !it.isJsonNull }?.let { site?.add(field, it) } }
             server.ok(true)
+        }
+        // Japanese areas (the plant form's picker): the rows under each area, from the top (pid 0) down
+        fun areas(pid: String): com.google.gson.JsonArray = com.google.gson.JsonArray().apply {
+            server.table("jpAreaTree").map { it.asJsonObject }.filter { it.get("pid").asString == pid }.forEach { a ->
+                add(a.deepCopy().apply { add("children", areas(a.get("code").asString)) })
+            }
+        }
+        server.post("/mesh/app/v1/area/japan/tree") { server.ok(areas("0")) }
+        // An NMI's check digit: from the right, every second character's code doubled, the digits summed
+        server.get("/aggregator/devrelation/getNmiCheckSum") { request ->
+            val nmi = request.param("nmi")?.uppercase()?.take(10) ?: return@get server.fail(1, "no NMI")
+            val sum = nmi.reversed().mapIndexed { i, c -> (if (i % 2 == 0) c.code * 2 else c.code).toString().sumOf { it - '0' } }.sum()
+            server.ok(JsonObject().apply { addProperty("checkSum", (10 - sum % 10) % 10) })
+        }
+        // the device types a pairing can pick, from the SNs the cloud knows
+        server.post("/mesh/app/v1/model/odm/devicetype/list") { _ ->
+            server.ok(com.google.gson.JsonArray().apply {
+                server.table("devices").map { it.asJsonObject.get("deviceType") }.distinct().forEach { t -> add(JsonObject().apply { add("deviceType", t) }) }
+            })
         }
         // e-mail change (job 39): a six-digit code is sent to the new address of the logged-in user
         // (kept in "issuedCodes", as the account part keeps its codes); the change takes that code
-        fun tokenUser(request: StandInServer.Request) = server.table("accountUsers").map { it.asJsonObject }
-            .firstOrNull { u -> u.get("token")?.asString.let { it != null && it == request.header("token") } }
+        fun tokenUser(request: StandInServer.Request) = server.user(request)
         server.post("/unionUser/app/v1/email/email/getCode") { request ->
             tokenUser(request) ?: return@post server.fail(NOT_LOGGED_IN, "Please log in again")
             val code = (100000 + server.table("issuedCodes").size() + 1).toString()
@@ -79,12 +120,34 @@ class BusinessRoutes : Routes {
             u.addProperty("email", request.param("email"))
             server.ok(null)
         }
-        // one alarm rule per business type; the query answers in its own form (a level list, the
-        // daily limit as text)
-        fun rule(type: String?) = server.table("alarmRules").map { it.asJsonObject }
-            .firstOrNull { r -> r.get("businessType")?.takeIf { !it.isJsonNull }?.asString == type }
+        // Job 39: the password the user types before changing the e-mail or phone (its MD5, as stored)
+        server.post("/unionUser/app/v1/user/check/checkPassword") { request ->
+            val u = tokenUser(request) ?: return@post server.fail(NOT_LOGGED_IN, "Please log in again")
+            if (u.get("passwordMd5")?.asString != request.param("password")) server.fail(20102, "Incorrect password") else server.ok(null)
+        }
+        // the new phone, with the code sent to it (as the account part issues codes) or after the e-mail check
+        server.post("/unionUser/app/v1/user/update/phone") { request ->
+            val u = tokenUser(request) ?: return@post server.fail(NOT_LOGGED_IN, "Please log in again")
+            val target = (request.param("zoneCode") ?: "") + (request.param("phone") ?: "")
+            val codes = server.table("issuedCodes")
+            val hit = codes.firstOrNull { it.asJsonObject.get("target")?.asString == target && it.asJsonObject.get("code")?.asString == request.param("verificationCode") }
+                ?: return@post server.fail(WRONG_CODE, "Incorrect verification code")
+            if (u.get("passwordMd5")?.asString != request.param("password")) return@post server.fail(20102, "Incorrect password")
+            codes.remove(hit)
+            u.addProperty("phone", request.param("phone")); u.addProperty("zoneCode", request.param("zoneCode"))
+            server.ok(null)
+        }
+        server.post("/unionUser/app/v1/user/update/UpdateUserPhone") { request ->
+            val u = tokenUser(request) ?: return@post server.fail(NOT_LOGGED_IN, "Please log in again")
+            u.addProperty("phone", request.param("phone")); u.addProperty("zoneCode", request.param("zoneCode"))
+            server.ok(null)
+        }
+        // one alarm rule per user and business type; the query answers in its own form (a level
+        // list, the daily limit as text)
+        fun rule(request: StandInServer.Request) = server.own("alarmRules", request)
+            .firstOrNull { r -> r.get("businessType")?.takeIf { !it.isJsonNull }?.asString == request.param("businessType") }
         server.post("/mesh/app/v1/alarm/queryRule") { request ->
-            val r = rule(request.param("businessType")) ?: return@post server.ok(null)
+            val r = rule(request) ?: return@post server.ok(null)
             server.ok(JsonObject().apply {
                 listOf("alarmPushType", "commercialSiteIdList", "houseHoldSiteIdList", "userId").forEach { k -> r.get(k)?.let { add(k, it) } }
                 r.get("dailyPushNum")?.let { addProperty("dailyPushNum", it.asString) }
@@ -95,8 +158,8 @@ class BusinessRoutes : Routes {
         }
         server.post("/mesh/app/v1/alarm/settingRule") { request ->
             val rules = server.table("alarmRules")
-            rule(request.param("businessType"))?.let { rules.remove(it) }
-            rules.add(request.body.deepCopy())
+            rule(request)?.let { rules.remove(it) }
+            rules.add(request.body.deepCopy().apply { add("userId", tokenUser(request)?.get("userId")) })
             server.ok(true)
         }
         // The log collector at the address typed on the upload screen (job 40): the request comes

@@ -2,17 +2,23 @@ package stubs.server.routes
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import stubs.server.Routes
 import stubs.server.StandInServer
 
 /**
  * Household part (issue 7): sites, their overview, devices, storm warning, smart scenes, plant
  * management and plant sharing (jobs 12-19). The data is the "hs*" tables of seed/household.json;
- * writes change those tables.
+ * writes change those tables. A user's sites are those whose userId is theirs; the sites shared
+ * with them, those they are a member of (hsMembers). A site's owner is its user, of "accountUsers".
+ * The live power flow (job 12) is a WebSocket that pushes the asked site's flow chart.
  */
 class HouseholdRoutes : Routes {
     override fun register(server: StandInServer) {
-        val sites = { server.table("hsSites").map { it.asJsonObject } }
+        val allSites = { server.table("hsSites").map { it.asJsonObject } }
+        fun sites(request: StandInServer.Request) = server.own("hsSites", request)
         fun page(rows: List<JsonObject>, pageNo: Int, pageSize: Int) = JsonObject().apply {
             val from = ((pageNo - 1) * pageSize).coerceAtMost(rows.size)
             addProperty("total", rows.size)
@@ -39,15 +45,15 @@ class HouseholdRoutes : Routes {
         }
 
         // "Me" (job 18; the installer's settings, job 11): the logged-in user's account
-        fun tokenUser(request: StandInServer.Request) = server.table("accountUsers").map { it.asJsonObject }
-            .firstOrNull { u -> u.get("token")?.asString.let { it != null && it == request.header("token") } }
+        fun tokenUser(request: StandInServer.Request) = server.user(request)
         server.get("/unionUser/app/v1/user/get/userInfo") { request ->
-            val user = tokenUser(request) ?: server.table("installerUsers").map { it.asJsonObject }
-                .firstOrNull { it.get("token").asString == request.header("token") } ?: return@get server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
-            server.ok(server.state.getAsJsonObject("hsUserInfo").deepCopy().apply {
-                listOf("userId", "loginName", "email", "userName", "phone", "country", "countryCode", "userType", "businessTypes")
+            val user = tokenUser(request) ?: return@get server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
+            server.ok(JsonObject().apply {
+                add("id", user.get("userId"))
+                listOf("userId", "loginName", "email", "userName", "phone", "zoneCode", "country", "countryCode", "userType", "businessTypes", "tempType")
                     .forEach { k -> user.get(k)?.let { add(k, it) } }
-                user.get("lang")?.let { add("language", it) }
+                addProperty("language", user.get("lang")?.asString ?: "en_US")
+                add("verifyTypes", AccountRoutes.verifyTypes(user))
             })
         }
         // The user's country (job 18): the list to pick from, and the pick
@@ -85,13 +91,63 @@ class HouseholdRoutes : Routes {
         }
 
         // Home (job 12) and the site list of every tab
-        server.post("/zeus/v1/overview/siteList") { request -> server.ok(pageOf(sites(), request)) }
+        server.post("/zeus/v1/overview/siteList") { request -> server.ok(pageOf(sites(request), request)) }
+        // the live flow is pushed (liveDataFlag 1) while the user's live-data setting is on
         server.get("/zeus/v1/overview/siteOverview") { request ->
-            ofSite("hsSiteDetails", request.param("siteId")).firstOrNull()?.let { server.ok(it) }
+            val live = if (tokenUser(request)?.get("livaDataFlag")?.asBoolean == true) 1 else 0
+            ofSite("hsSiteDetails", request.param("siteId")).firstOrNull()?.let { server.ok(it.deepCopy().apply { addProperty("liveDataFlag", live) }) }
                 ?: server.fail(1, "site not found")
         }
-        server.get("/zeus/v1/tip/status") { server.ok(server.state.get("hsUserTips")) }
+        server.post("/zeus/v1/ts/livaDataFlag") { request ->
+            val user = tokenUser(request) ?: return@post server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
+            server.ok(JsonObject().apply { addProperty("livaDataFlag", user.get("livaDataFlag")?.asBoolean ?: false) })
+        }
+        server.post("/zeus/v1/ts/switchFlag") { request ->
+            val user = tokenUser(request) ?: return@post server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
+            user.addProperty("livaDataFlag", request.param("livaDataFlag") == "true")
+            server.ok(JsonObject().apply { addProperty("livaDataFlag", user.get("livaDataFlag").asBoolean) })
+        }
+        // The guides (site, device, network) a user has not turned off are shown; "ignore" turns one off.
+        fun tips(user: JsonObject) = user.getAsJsonObject("tips")
+            ?: JsonObject().apply { listOf("site", "device", "network").forEach { addProperty(it, true) } }.also { user.add("tips", it) }
+        server.get("/zeus/v1/tip/status") { request ->
+            server.ok(tips(tokenUser(request) ?: return@get server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")))
+        }
+        server.post("/zeus/v1/tip/switch") { request ->
+            val user = tokenUser(request) ?: return@post server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
+            tips(user).addProperty(request.param("which") ?: return@post server.fail(1, "which tip?"), request.param("enable") == "true")
+            server.ok(null)
+        }
         server.get("/zeus/v1/ts/heartbeatConfig") { server.ok(server.state.get("hsHeartbeatConfig")) }
+        // Live power flow (job 12): HsWebSocket opens /websocket/{userId}/{token}/{a random id}, answers
+        // PING with PONG, and START names the site whose flow chart is pushed (again with each PING).
+        server.webSocket("/websocket/{userId}/{token}/{id}") { request ->
+            val user = server.table("accountUsers").map { it.asJsonObject }.firstOrNull { it.get("token")?.asString == request.pathVars["token"] }
+            object : WebSocketListener() {
+                var siteId: String? = null
+                fun push(socket: WebSocket) {
+                    val flow = ofSite("hsSiteDetails", siteId).firstOrNull()?.getAsJsonObject("flowchart") ?: return
+                    socket.send(JsonObject().apply {
+                        addProperty("code", 0); add("result", flow.deepCopy().apply { addProperty("siteId", siteId) })
+                    }.toString())
+                }
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    val message = JsonParser.parseString(text).asJsonObject
+                    when (message.get("command")?.asString) {
+                        "PING" -> webSocket.send("""{"type":"COMMAND","command":"PONG"}""").also { push(webSocket) }
+                        "START" -> {
+                            val asked = message.getAsJsonObject("data")?.get("siteId")?.asString
+                            // the user's own sites and those shared with them
+                            val mine = (server.table("hsSites") + server.table("hsMembers")).map { it.asJsonObject }
+                                .any { it.get("siteId")?.asString == asked && user != null && it.get("userId") == user.get("userId") }
+                            if (mine) siteId = asked
+                            push(webSocket)
+                        }
+                        "STOP" -> siteId = null
+                    }
+                }
+            }
+        }
         server.get("/zeus/v1/alarmRecord/getCurrentAlarm") { server.ok("") }
         server.post("/zeus/v1/device/common/getDeviceBrief") { request ->
             server.ok(JsonArray().also { a -> ofSite("hsDevices", request.param("siteId")).forEach(a::add) })
@@ -111,13 +167,13 @@ class HouseholdRoutes : Routes {
         // Devices and storm warning (job 14)
         // The device list (/zeus/v1/devAccess/list) is InstallerSitesRoutes' one route: it filters by siteId too.
         server.post("/zeus/v1/site/cap") { request ->
-            server.ok(sites().firstOrNull { it.get("siteId").asString == request.param("siteId") }?.get("cap") ?: JsonObject())
+            server.ok(allSites().firstOrNull { it.get("siteId").asString == request.param("siteId") }?.get("cap") ?: JsonObject())
         }
         server.post("/zeus/v1/forecast/stormWarning") { request ->
             server.ok(ofSite("hsStormWarnings", request.param("siteId")).firstOrNull() ?: JsonObject())
         }
         server.post("/zeus/v1/forecast/stormSwitch") { request ->
-            val site = sites().firstOrNull { it.get("siteId").asString == request.param("siteId") }
+            val site = sites(request).firstOrNull { it.get("siteId").asString == request.param("siteId") }
                 ?: return@post server.fail(1, "site not found")
             site.getAsJsonObject("cap")?.addProperty("stormWarningFlag", request.param("weatherFlag")?.toIntOrNull() ?: 0)
             server.ok(null)
@@ -140,17 +196,17 @@ class HouseholdRoutes : Routes {
         // the search (job 16) names part of a site's name
         server.post("/zeus/v1/site/getSiteList") { request ->
             val name = request.param("siteName")
-            server.ok(pageOf(sites().filter { name == null || it.get("siteName").asString.contains(name, true) }, request))
+            server.ok(pageOf(sites(request).filter { name == null || it.get("siteName").asString.contains(name, true) }, request))
         }
         server.post("/zeus/v1/site/setFirst") { request ->
-            if (sites().none { it.get("siteId").asString == request.param("siteId") }) return@post server.fail(1, "site not found")
-            sites().forEach { it.addProperty("showFirst", if (it.get("siteId").asString == request.param("siteId")) 1 else 0) }
+            if (sites(request).none { it.get("siteId").asString == request.param("siteId") }) return@post server.fail(1, "site not found")
+            sites(request).forEach { it.addProperty("showFirst", if (it.get("siteId").asString == request.param("siteId")) 1 else 0) }
             server.ok(null)
         }
         // the code sent for it (type 10) to the logged-in user's address deletes the site
         server.post("/zeus/v1/site/delSite") { request ->
             val table = server.table("hsSites")
-            val site = sites().firstOrNull { it.get("siteId").asString == request.param("siteId") }
+            val site = sites(request).firstOrNull { it.get("siteId").asString == request.param("siteId") }
                 ?: return@post server.fail(1, "site not found")
             val user = tokenUser(request) ?: return@post server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
             val codes = server.table("issuedCodes")
@@ -163,11 +219,11 @@ class HouseholdRoutes : Routes {
             table.remove(site)
             server.ok(null)
         }
-        server.post("/zeus/v1/site/queryAlarmSiteList") { server.ok(server.table("hsSites")) }
+        server.post("/zeus/v1/site/queryAlarmSiteList") { request -> server.ok(sites(request)) }
 
         // Sharing (job 17)
         server.post("/zeus/v1/siteShare/getShareCode") { request ->
-            val site = sites().firstOrNull { it.get("siteId").asString == request.param("siteId") }
+            val site = sites(request).firstOrNull { it.get("siteId").asString == request.param("siteId") }
                 ?: return@post server.fail(1, "site not found")
             val code = JsonObject().apply {
                 addProperty("shareCode", "%06d".format(server.table("hsShareCodes").size() + 100001))
@@ -187,19 +243,42 @@ class HouseholdRoutes : Routes {
         server.post("/zeus/v1/siteShare/deleteShareCode") { request ->
             server.ok(shareCode(request)?.let { server.table("hsShareCodes").remove(it) } ?: false)
         }
+        // joining makes the user a member of the code's site
         server.post("/zeus/v1/siteShare/joinSite") { request ->
             val code = shareCode(request) ?: return@post server.fail(1, "invalid share code")
-            server.table("hsSharedSites").add(JsonObject().apply {
-                addProperty("siteId", code.get("siteId").asString)
-                addProperty("siteName", code.get("siteName").asString)
+            val user = tokenUser(request) ?: return@post server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
+            val members = server.table("hsMembers")
+            members.add(JsonObject().apply {
+                addProperty("siteId", code.get("siteId").asString); addProperty("siteName", code.get("siteName").asString)
+                addProperty("inviteRecordId", (7001 + members.size()).toString()); addProperty("shareCode", code.get("shareCode").asString)
+                add("userId", user.get("userId")); add("loginName", user.get("loginName")); add("nick", user.get("userName"))
+                addProperty("authType", 1); addProperty("owenFlag", false); addProperty("status", 1); addProperty("userImageTag", 1)
             })
             server.ok(true)
         }
-        server.post("/zeus/v1/siteShare/userSiteSharePage") { request -> server.ok(pageOf(server.table("hsSharedSites").map { it.asJsonObject }, request)) }
-        server.post("/zeus/v1/siteShare/siteInviteRecordList") { request ->
-            server.ok(pageOf(ofSite("hsMembers", request.param("siteId")), request).apply { add("extData", server.state.get("hsPlantOwner")) })
+        server.post("/zeus/v1/siteShare/userSiteSharePage") { request ->
+            val shared = server.own("hsMembers", request).map { m ->
+                JsonObject().apply {
+                    add("siteId", m.get("siteId"))
+                    add("siteName", allSites().firstOrNull { it.get("siteId") == m.get("siteId") }?.get("siteName") ?: m.get("siteName"))
+                }
+            }
+            server.ok(pageOf(shared, request))
         }
-        server.post("/zeus/v1/siteShare/getSiteMajorUserInfo") { server.ok(server.state.get("hsPlantOwner")) }
+        // a site's owner: its user's account
+        fun owner(siteId: String?): JsonObject? {
+            val site = allSites().firstOrNull { it.get("siteId").asString == siteId } ?: return null
+            val user = server.table("accountUsers").map { it.asJsonObject }.firstOrNull { it.get("userId") == site.get("userId") } ?: return null
+            return JsonObject().apply {
+                add("siteId", site.get("siteId")); add("siteName", site.get("siteName")); add("userId", user.get("userId"))
+                add("loginName", user.get("loginName")); add("userName", user.get("userName")); add("nick", user.get("userName"))
+                addProperty("userImageTag", 1)
+            }
+        }
+        server.post("/zeus/v1/siteShare/siteInviteRecordList") { request ->
+            server.ok(pageOf(ofSite("hsMembers", request.param("siteId")), request).apply { add("extData", owner(request.param("siteId"))) })
+        }
+        server.post("/zeus/v1/siteShare/getSiteMajorUserInfo") { request -> server.ok(owner(request.param("siteId"))) }
         server.post("/zeus/v1/siteShare/getInviteRecordInfo") { request ->
             server.table("hsMembers").map { it.asJsonObject }.firstOrNull { it.get("inviteRecordId").asString == request.param("inviteRecordId") }
                 ?.let { server.ok(it) } ?: server.fail(1, "member not found")

@@ -10,7 +10,9 @@ import stubs.server.StandInServer
  * Installer alarms, owners and company accounts (jobs 48, 49): the commercial alarm list of the
  * logged-in installer (by token), filtered by state and paged, and handled (made resolved), and the installer's owners (end
  * users), searched by name and paged, and its firm's tree of company accounts (distributors and
- * installers under it), from seed/iaccounts.json. The academy (job 51): its token for a known
+ * installers under it), from seed/iaccounts.json, each row the installer's (userId, or installerId for
+ * an owner); a company account added becomes an account of "accountUsers" and a firm under the
+ * installer's, and a firm's information is its account's. The academy (job 51): its token for a known
  * installer token, its index page (the installer's name and a documents entry) and a one-page PDF
  * document it makes (envelope {code: 200, data, msg}).
  */
@@ -20,8 +22,7 @@ class InstallerAccountsRoutes : Routes {
             val state = r.param("alarmState")
             val size = r.param("pageSize")?.toIntOrNull() ?: 10
             val page = r.param("pageNo")?.toIntOrNull() ?: 1
-            val rows = server.table("installerCommercialAlarms").map { it.asJsonObject }
-                .filter { it.get("token")?.asString == r.header("token") }
+            val rows = server.own("installerCommercialAlarms", r)
                 .filter { state == null || it.get("alarmState")?.asString == state }
             val pages = maxOf(1, (rows.size + size - 1) / size)
             server.ok(JsonObject().apply {
@@ -33,8 +34,7 @@ class InstallerAccountsRoutes : Routes {
             })
         }
         server.post("/installerApp/v1/installerCenter/alarmCenter/alarm/removeAlarm") { r ->
-            val alarm = server.table("installerCommercialAlarms").map { it.asJsonObject }
-                .firstOrNull { it.get("token")?.asString == r.header("token") && it.get("alarmId")?.asString == r.param("alarmId") }
+            val alarm = server.own("installerCommercialAlarms", r).firstOrNull { it.get("alarmId")?.asString == r.param("alarmId") }
                 ?: return@post server.fail(1, "no such alarm")
             alarm.addProperty("alarmState", 0)
             server.ok(null)
@@ -42,14 +42,14 @@ class InstallerAccountsRoutes : Routes {
         fun kgu(code: Int, data: Any?) = MockResponse().setHeader("Content-Type", "application/json").setBody(
             JsonObject().apply { addProperty("code", code); add("data", server.gson.toJsonTree(data)); addProperty("msg", if (code == 200) "ok" else "refused") }.toString()
         )
-        fun installer(token: String?) = server.table("installerUsers").map { it.asJsonObject }.firstOrNull { it.get("token")?.asString == token }
-        server.get("/app/getKguToken") { r -> installer(r.header("token"))?.let { kgu(200, "kgu-" + it.get("userId").asString) } ?: kgu(401, null) }
+        server.get("/app/getKguToken") { r -> server.user(r)?.let { kgu(200, "kgu-" + it.get("userId").asString) } ?: kgu(401, null) }
         server.get("/app/getAppIndexConfig") { r ->
-            val user = server.table("installerUsers").map { it.asJsonObject }.firstOrNull { "kgu-" + it.get("userId").asString == r.header("token") }
+            val user = server.table("accountUsers").map { it.asJsonObject }.firstOrNull { "kgu-" + it.get("userId").asString == r.header("token") }
                 ?: return@get kgu(401, null)
             kgu(200, JsonObject().apply {
-                addProperty("avatar", ""); addProperty("firstName", user.get("contacter").asString.substringBefore(' '))
-                addProperty("lastName", user.get("contacter").asString.substringAfter(' '))
+                val name = (user.get("contacter") ?: user.get("userName")).asString
+                addProperty("avatar", ""); addProperty("firstName", name.substringBefore(' '))
+                addProperty("lastName", name.substringAfter(' '))
                 add("iconList", JsonArray().apply { add(JsonObject().apply { addProperty("icon", ""); addProperty("name", "Documents"); addProperty("url", "${server.url}/kgu/documents") }) })
                 add("radioList", JsonArray())
             })
@@ -74,21 +74,62 @@ class InstallerAccountsRoutes : Routes {
             val name = r.param("loginName").orEmpty()
             val size = r.param("pageSize")?.toIntOrNull() ?: 10
             val page = r.param("pageNo")?.toIntOrNull() ?: 1
+            val me = server.user(r)?.get("userId")
             val rows = server.table("installerOwners").map { it.asJsonObject }
-                .filter { it.get("token")?.asString == r.header("token") }
+                .filter { me != null && it.get("installerId") == me }
                 .filter { it.get("loginName").asString.contains(name, ignoreCase = true) }
             server.ok(JsonObject().apply {
                 addProperty("current", page)
                 addProperty("pages", maxOf(1, (rows.size + size - 1) / size))
                 add("records", JsonArray().apply {
-                    rows.drop((page - 1) * size).take(size).forEach { add(it.deepCopy().apply { remove("token") }) }
+                    rows.drop((page - 1) * size).take(size).forEach { add(it.deepCopy().apply { remove("installerId") }) }
                 })
             })
         }
         server.get("/installerApp/v1/firm/getBusinessTree") { r ->
-            val tree = server.table("installerFirmTrees").map { it.asJsonObject }.firstOrNull { it.get("token")?.asString == r.header("token") }
-                ?: return@get server.fail(1, "no firm")
-            server.ok(tree.deepCopy().apply { remove("token") })
+            val tree = server.own("installerFirmTrees", r).firstOrNull() ?: return@get server.fail(1, "no firm")
+            server.ok(tree.deepCopy().apply { remove("userId") })
+        }
+        // Job 49: a company account under the installer's firm: a new account and a firm of its own
+        server.post("/zeus/v1/dptBusiness/addEntity") { r ->
+            val me = server.user(r) ?: return@post server.fail(59997, "token error")
+            val users = server.table("accountUsers")
+            when {
+                users.any { it.asJsonObject.get("loginName")?.asString == r.param("userName") } -> return@post server.fail(20103, "This account already exists")
+                r.param("password") != r.param("repassword") -> return@post server.fail(20106, "The passwords do not match")
+            }
+            val relId = "firm-${100 + users.size()}"
+            val account = JsonObject().apply {
+                addProperty("userId", "u-${3000 + users.size()}"); addProperty("loginName", r.param("userName")); addProperty("userName", r.param("userName"))
+                addProperty("passwordMd5", r.param("password")); add("businessTypes", JsonArray().apply { add(2) })
+                addProperty("userType", r.param("type")?.toIntOrNull()); addProperty("relId", relId); add("parentRelId", me.get("relId"))
+                addProperty("companyName", r.param("firmName")); addProperty("shortName", r.param("firmShort")); addProperty("email", r.param("email"))
+                addProperty("country", r.param("country")); addProperty("contacter", r.param("relation")); addProperty("contacterNumber", r.param("telphone"))
+                addProperty("address", r.param("address")); addProperty("activeFlag", 1); addProperty("limitStatus", 0)
+            }
+            users.add(account)
+            val tree = server.own("installerFirmTrees", r).firstOrNull() ?: JsonObject().apply {
+                add("userId", me.get("userId")); add("id", me.get("relId")); add("firmName", me.get("companyName")); add("type", me.get("userType"))
+                add("userList", JsonArray()); add("children", JsonArray())
+            }.also { server.table("installerFirmTrees").add(it) }
+            tree.getAsJsonArray("children").add(JsonObject().apply {
+                addProperty("id", relId); add("firmName", account.get("companyName")); add("type", account.get("userType"))
+                add("userList", JsonArray().apply {
+                    add(JsonObject().apply { add("id", account.get("userId")); add("loginName", account.get("loginName")); add("email", account.get("email")); add("userType", account.get("userType")) })
+                })
+                add("children", JsonArray())
+            })
+            server.ok(JsonObject().apply { addProperty("firmId", relId) })
+        }
+        // a firm's information: its account's (the session's)
+        server.post("/zeus/v1/dptBusiness/info") { r ->
+            val u = server.user(r) ?: return@post server.fail(59997, "token error")
+            server.ok(JsonObject().apply {
+                listOf("firmNo" to "firmNo", "firmName" to "companyName", "relation" to "contacter", "telphone" to "contacterNumber",
+                    "zone" to "zoneCode", "dptBusinessEmail" to "email", "address" to "address", "countryCode" to "country",
+                    "certificationLevel" to "certificationLevel").forEach { (k, field) -> u.get(field)?.let { add(k, it) } }
+                add("superUserInfo", JsonObject().apply { add("userId", u.get("userId")); add("loginName", u.get("loginName")) })
+            })
         }
     }
 }

@@ -8,22 +8,26 @@ import stubs.server.StandInServer
 /**
  * Installer main screen (issue 13, job 43) and points mall (job 52): the signed-in installer's
  * profile, alarm count and unread messages that the main screen reads, the home banners and
- * account figures, the user's mall sign and the mall's own decode call. Installers (by token),
- * banners, alarms and messages are the tables of seed/installer.json.
- * The mall answers in its own envelope {status_code, message, data} (200 is success).
+ * account figures, the user's mall sign and the mall's own decode call; the residential alarm list
+ * (job 48), the service tab's modules and after-sale calls (job 51) and the firm's information
+ * (job 49). Installers are accounts of "accountUsers" (by token); banners, alarms, messages and
+ * modules are the tables of seed/installer.json. An installer's alarms are those of its firm's
+ * sites. The mall answers in its own envelope {status_code, message, data} (200 is success).
  */
 class InstallerRoutes : Routes {
     override fun register(server: StandInServer) {
         fun rows(name: String) = server.table(name).map { it.asJsonObject }
         fun str(o: JsonObject, k: String) = o.get(k)?.takeIf { !it.isJsonNull }?.asString ?: ""
         // The installer API sends the login token as "token", the shared message API as "tokenId".
-        fun user(r: StandInServer.Request) =
-            rows("installerUsers").firstOrNull { str(it, "token") == (r.header("token") ?: r.header("tokenId")) }
         fun withUser(r: StandInServer.Request, answer: (JsonObject) -> MockResponse) =
-            user(r)?.let(answer) ?: server.fail(59997, "token error")
+            server.user(r)?.let(answer) ?: server.fail(59997, "token error")
+        fun alarms(u: JsonObject): List<JsonObject> {
+            val sites = rows("isitesSites").filter { str(it, "relId") == str(u, "relId") }.map { str(it, "siteId") }
+            return rows("installerAlarms").filter { str(it, "siteId") in sites }
+        }
 
         server.get("/installerApp/v1/account/userInfo") { r ->
-            withUser(r) { u -> server.ok(u.deepCopy().apply { remove("token"); remove("mallSign") }) }
+            withUser(r) { u -> server.ok(u.deepCopy().apply { listOf("token", "mallSign", "passwordMd5").forEach { k -> remove(k) } }) }
         }
         server.get("/installerApp/v1/account/bannerInfo") { r -> withUser(r) { server.ok(server.table("installerBanners")) } }
         server.get("/installerApp/v1/account/userNum") { r ->
@@ -35,27 +39,61 @@ class InstallerRoutes : Routes {
             }
         }
         server.post("/mesh/app/v1/alarm/getInstallerAlarm") { r ->
+            withUser(r) { u -> server.ok(JsonObject().apply { addProperty("sumAlarmCount", alarms(u).count { str(it, "alarmStatus") == "1" }) }) }
+        }
+        // Job 48: the residential alarms (1 happening, 0 recovered), by level, text and device, a page at a time
+        server.post("/zeus/v1/alarmRecord/page") { r ->
             withUser(r) { u ->
-                val count = rows("installerAlarms").count { str(it, "userId") == str(u, "userId") && str(it, "status") == "happening" }
-                server.ok(JsonObject().apply { addProperty("sumAlarmCount", count) })
+                val levels = r.body.getAsJsonArray("errorLevelList")?.map { it.asString }?.takeIf { it.isNotEmpty() }
+                val q = r.param("matchQuery")
+                val found = alarms(u).filter { a ->
+                    (r.param("alarmStatus") == null || str(a, "alarmStatus") == r.param("alarmStatus")) &&
+                        (levels == null || str(a, "errorLevel") in levels) &&
+                        (r.param("deviceSn").isNullOrEmpty() || str(a, "deviceSn") == r.param("deviceSn")) &&
+                        (q.isNullOrEmpty() || listOf("errorMessage", "deviceSn", "siteName").any { str(a, it).contains(q, true) })
+                }
+                val size = r.param("pageSize")?.toIntOrNull() ?: 10
+                val page = r.param("pageNo")?.toIntOrNull() ?: 1
+                server.ok(JsonObject().apply {
+                    addProperty("total", found.size); addProperty("current", page); addProperty("size", size)
+                    addProperty("pages", maxOf(1, (found.size + size - 1) / size))
+                    add("records", com.google.gson.JsonArray().apply { found.drop((page - 1) * size).take(size).forEach { a -> add(a) } })
+                })
             }
         }
         // The message count is shared by every app: household and commercial users (the account
         // part's "accountUsers", by token) are known here too.
         server.post("/mesh/app/v1/message/getMessageStatusCount") { r ->
-            val token = r.header("token") ?: r.header("tokenId")
-            val u = user(r) ?: rows("accountUsers").firstOrNull { str(it, "token") == token }
-                ?: return@post server.fail(59997, "token error")
+            val u = server.user(r) ?: return@post server.fail(59997, "token error")
             val mine = rows("installerMessages").filter { str(it, "userId") == str(u, "userId") }
             val read = mine.count { it.get("read")?.asBoolean == true }
             server.ok(JsonObject().apply {
                 addProperty("allCount", mine.size); addProperty("readCount", read); addProperty("unreadCount", mine.size - read)
             })
         }
+        // The service tab's modules: one a user's own flag names (mallDisplay) shows by it, the
+        // others where the user's country is among the module's (every country when it names none)
+        server.get("/mesh/app/v1/model/display") { r ->
+            withUser(r) { u ->
+                server.ok(JsonObject().apply {
+                    add("list", com.google.gson.JsonArray().apply {
+                        rows("installerModules").forEach { m ->
+                            val path = str(m, "path")
+                            val shown = u.get(path)?.asBoolean ?: (m.getAsJsonArray("countries")?.any { it.asString == str(u, "country") } ?: true)
+                            add(JsonObject().apply { addProperty("path", path); addProperty("display", shown); addProperty("url", "${server.url}/$path") })
+                        }
+                    })
+                })
+            }
+        }
+        // After-sale support: the phone the app runs on is kept with the user; the support chat's
+        // sign-in (a service not rebuilt here) takes a token naming the user
+        server.post("/zeus/v1/afterSale/reportUserPhoneInfo") { r -> withUser(r) { u -> u.add("phoneInfo", r.body); server.ok(null) } }
+        server.get("/zeus/v1/afterSale/getToken") { r -> withUser(r) { u -> server.ok("afterSale-" + str(u, "userId")) } }
         server.post("/installerApp/v1/user/encrypt") { r -> withUser(r) { u -> server.ok(str(u, "mallSign")) } }
 
         server.post("/web/login/deCode") { r ->
-            val u = rows("installerUsers").firstOrNull { str(it, "mallSign") == r.param("sign") }
+            val u = rows("accountUsers").firstOrNull { str(it, "mallSign") == r.param("sign") }
             val body = JsonObject()
             if (u == null) {
                 body.addProperty("status_code", 401)

@@ -10,7 +10,9 @@ import stubs.server.StandInServer
  * 45), the country, area and time-zone lists of the site editor (job 46), the device list, the SN
  * check, binding and unbinding (job 47) and the firmware upgrade of a device (job 34). Sites,
  * devices, the SNs the cloud knows and the firmware versions are the tables of
- * seed/isites.json; what the app changes stays in them.
+ * seed/isites.json; what the app changes stays in them. An installer's sites and stations are
+ * those of its firm (their relId is the installer's); its devices, those of its sites and those it
+ * registered itself (the same relId, no site).
  */
 class InstallerSitesRoutes : Routes {
     override fun register(server: StandInServer) {
@@ -29,10 +31,16 @@ class InstallerSitesRoutes : Routes {
         fun matches(value: String, query: String?) = query.isNullOrEmpty() || value.contains(query, ignoreCase = true)
         fun pageNo(r: StandInServer.Request) = (r.param("pageNo") ?: r.param("pageNum"))?.toIntOrNull() ?: 1
         fun pageSize(r: StandInServer.Request) = r.param("pageSize")?.toIntOrNull() ?: 10
+        fun relId(r: StandInServer.Request) = server.user(r)?.let { str(it, "relId") }
+        fun mySites(r: StandInServer.Request) = rows(sites()).filter { relId(r) != null && str(it, "relId") == relId(r) }
+        fun myDevices(r: StandInServer.Request): List<JsonObject> {
+            val ids = mySites(r).map { str(it, "siteId") }
+            return rows(devices()).filter { str(it, "siteId") in ids || (relId(r) != null && str(it, "relId") == relId(r)) }
+        }
 
         // Sites (jobs 44, 45, 46)
         server.post("/installerApp/v1/siteMng/list") { r ->
-            val found = rows(sites()).filter {
+            val found = mySites(r).filter {
                 matches(str(it, "siteName"), r.param("siteName")) && matches(str(it, "address"), r.param("address")) &&
                     matches(str(it, "nation"), r.param("nation")) && matches(str(it, "userName"), r.param("userName")) &&
                     // the search box's one word: a site whose name, address or owner holds it
@@ -42,17 +50,17 @@ class InstallerSitesRoutes : Routes {
         }
         server.post("/installerApp/v2/installerCenter/powerStation/station/list") { r ->
             val found = rows(server.table("isitesStations")).filter {
-                matches(str(it, "stationName"), r.param("stationName")) &&
+                str(it, "relId") == relId(r) && matches(str(it, "stationName"), r.param("stationName")) &&
                     (r.param("status") == null || str(it, "status") == r.param("status"))
             }
             server.ok(page(found, pageNo(r), pageSize(r)))
         }
         server.get("/installerApp/v1/siteMng/siteDetail") { r ->
-            rows(sites()).firstOrNull { str(it, "siteId") == r.param("siteId") }?.let { server.ok(it) }
+            mySites(r).firstOrNull { str(it, "siteId") == r.param("siteId") }?.let { server.ok(it) }
                 ?: server.fail(1, "site not found")
         }
         server.post("/installerApp/v1/siteMng/delSite") { r ->
-            val site = rows(sites()).firstOrNull { str(it, "siteId") == r.param("siteId") }
+            val site = mySites(r).firstOrNull { str(it, "siteId") == r.param("siteId") }
             when {
                 site == null -> server.fail(1, "site not found")
                 r.param("verifyCode") != server.state.get("isitesVerifyCode")?.asString -> server.fail(2, "wrong verification code")
@@ -64,7 +72,7 @@ class InstallerSitesRoutes : Routes {
             }
         }
         server.post("/installerApp/v1/siteMng/transferSite") { r ->
-            val site = rows(sites()).firstOrNull { str(it, "siteId") == r.param("siteId") }
+            val site = mySites(r).firstOrNull { str(it, "siteId") == r.param("siteId") }
             val user = rows(server.table("isitesUsers")).firstOrNull { str(it, "userId") == r.param("toUserId") }
             if (site == null || user == null) server.fail(1, "site or user not found") else {
                 site.addProperty("userId", str(user, "userId"))
@@ -75,7 +83,7 @@ class InstallerSitesRoutes : Routes {
         // the users of a relation (the installer's firm and the site owners it keeps), or the one of them with userId
         server.post("/installerApp/v1/user/queryUserByRelId") { r ->
             server.ok(JsonArray().apply {
-                (rows(server.table("installerUsers")) + rows(server.table("isitesUsers"))).filter {
+                (rows(server.table("accountUsers")) + rows(server.table("isitesUsers"))).filter {
                     str(it, "relId") == r.param("relId") && (r.param("userId").isNullOrEmpty() || str(it, "userId") == r.param("userId"))
                 }.forEach {
                     add(JsonObject().apply {
@@ -88,7 +96,7 @@ class InstallerSitesRoutes : Routes {
         // a verification code to the user (the stand-in's code is isitesVerifyCode)
         server.post("/installerApp/v1/common/sendCode") { _ -> server.ok(true) }
         server.post("/installerApp/v1/siteMng/editSite") { r ->
-            val site = rows(sites()).firstOrNull { str(it, "siteId") == r.param("siteId") }
+            val site = mySites(r).firstOrNull { str(it, "siteId") == r.param("siteId") }
                 ?: return@post server.fail(1, "site not found")
             r.body.entrySet().forEach { (k, v) -> if (!v.isJsonNull) site.add(k, v) }
             server.ok(true)
@@ -101,17 +109,20 @@ class InstallerSitesRoutes : Routes {
 
         // Devices (job 47)
         server.post("/installerApp/v1/deviceMng/list") { r ->
-            val found = rows(devices()).filter {
+            val found = myDevices(r).filter {
                 (r.param("siteId").isNullOrEmpty() || str(it, "siteId") == r.param("siteId")) &&
                     matches(str(it, "sn"), r.param("sn")) && matches(str(it, "wifiSn"), r.param("wifiSn")) &&
                     (r.param("moduleType") == null || str(it, "moduleType") == r.param("moduleType"))
             }
             server.ok(page(found, pageNo(r), pageSize(r)))
         }
-        // One route for both apps: the installer filters by category and search, the household app by site
+        // One route for both apps: the installer filters its devices by category and search, the
+        // household app a site's own devices (hsDevices) by site
         server.post("/zeus/v1/devAccess/list") { r ->
             val q = r.param("mixedSearch")
-            val found = rows(devices()).filter {
+            val installer = server.user(r)?.getAsJsonArray("businessTypes")?.any { it.asInt == 2 } == true
+            val siteIds = (server.own("hsSites", r) + server.own("hsMembers", r)).map { str(it, "siteId") }
+            val found = (if (installer) myDevices(r) else rows(server.table("hsDevices")).filter { str(it, "siteId") in siteIds }).filter {
                 (r.param("siteId").isNullOrEmpty() || str(it, "siteId") == r.param("siteId")) &&
                 (r.param("category") == null || str(it, "category") == r.param("category")) &&
                     (matches(str(it, "sn"), q) || matches(str(it, "devName"), q))
@@ -136,6 +147,23 @@ class InstallerSitesRoutes : Routes {
                 })
             }
             server.ok(true)
+        }
+        // Bind by registration number (job 47): a known device the installer sold, with no site yet
+        server.post("/zeus/v1/sale/saleAddNotRelation") { r ->
+            val sn = r.param("wifiSn")
+            val known = rows(server.table("isitesKnownSns")).firstOrNull { str(it, "sn") == sn } ?: return@post server.fail(10001, "unknown SN $sn")
+            if (rows(devices()).any { str(it, "wifiSn") == sn }) return@post server.fail(10002, "SN $sn is bound already")
+            devices().add(JsonObject().apply {
+                addProperty("sn", sn); addProperty("wifiSn", sn); addProperty("relId", relId(r))
+                addProperty("devName", str(known, "devName").ifEmpty { sn!! }); addProperty("moduleType", known.get("moduleCategory")?.asInt ?: 1)
+                addProperty("category", known.get("moduleCategory")?.asInt ?: 1); addProperty("onlineStatus", 0)
+            })
+            server.ok(true)
+        }
+        // a site's smart-control flags (its own record's; off when it has none)
+        server.post("/zeus/v1/touSetting/intelligentFlag") { r ->
+            val site = mySites(r).firstOrNull { str(it, "siteId") == r.param("siteId") }
+            server.ok(JsonObject().apply { listOf("intelligentFlag", "weatherFlag", "touFlag").forEach { addProperty(it, site?.get(it)?.asBoolean ?: false) } })
         }
         server.post("/installerApp/v1/deviceMng/unbind") { r ->
             val removed = devices().removeAll { str(it.asJsonObject, "wifiSn") == r.param("wifiSn") }

@@ -9,11 +9,13 @@ import stubs.server.StandInServer
  * Plant part (issue 12): the commercial plant and device calls of jobs 30-34. Plants, devices and
  * their stored readings are the "clPlants", "clDevices" and "clReadings" tables of seed/plant.json; the
  * statistics are worked out from the readings; commands and upgrades are recorded in "clCommands".
+ * A user's plants are those whose userId is theirs. A plant's systems are its devices' registration
+ * numbers; each system's menu is the "clSystemMenus" table.
  */
 class PlantRoutes : Routes {
     override fun register(server: StandInServer) {
         val p = "/ess/app"
-        fun plants() = server.table("clPlants").map { it.asJsonObject }
+        fun plants(request: StandInServer.Request) = server.own("clPlants", request)
         fun devices(stationId: String?) =
             server.table("clDevices").map { it.asJsonObject }.filter { stationId == null || it.str("stationId") == stationId }
         fun readings(stationId: String?) =
@@ -29,7 +31,7 @@ class PlantRoutes : Routes {
         server.post("$p/v2/powerStation/station/list") { request ->
             val name = request.param("stationName") ?: request.param("country")
             val status = request.param("status")?.toIntOrNull()
-            val all = plants().filter {
+            val all = plants(request).filter {
                 (name.isNullOrEmpty() || it.str("stationName")?.contains(name, true) == true) &&
                     (status == null || it.get("status")?.asInt == status)
             }
@@ -38,18 +40,18 @@ class PlantRoutes : Routes {
         server.post("$p/v1/powerStation/station/globalSearch") { request ->
             val key = request.param("stationName") ?: ""
             val list = JsonArray()
-            plants().filter { it.str("stationName")?.contains(key, true) == true }.forEach {
+            plants(request).filter { it.str("stationName")?.contains(key, true) == true }.forEach {
                 list.add(JsonObject().apply { listOf("stationId", "stationName", "address").forEach { k -> add(k, it.get(k)) } })
             }
             server.ok(JsonObject().apply { add("list", list) })
         }
         // Job 31: the plant's information page reads the stored plant.
         server.post("/mesh/app/v1/station/get") { request ->
-            // business type 2 from a household account's session asks for one of its sites
-            val household = server.table("accountUsers").map { it.asJsonObject }
-                .any { u -> u.str("token").let { it != null && it == request.header("token") } }
-            if (request.param("businessType") == "2" && household) {
-                val site = server.table("hsSites").map { it.asJsonObject }.firstOrNull { it.str("siteId") == request.param("stationId") }
+            // business type 2 asks for one of the session's sites: an installer's, of its firm; else a household's
+            val installer = server.user(request)?.getAsJsonArray("businessTypes")?.any { it.asInt == 2 } == true
+            if (request.param("businessType") == "2" && !installer) {
+                val site = (server.own("hsSites", request) + server.own("hsMembers", request)).firstOrNull { it.str("siteId") == request.param("stationId") }
+                    ?.let { m -> server.table("hsSites").map { it.asJsonObject }.firstOrNull { it.str("siteId") == m.str("siteId") } }
                     ?: return@post server.fail(20002, "Plant not found")
                 return@post server.ok(JsonObject().apply {
                     addProperty("stationId", site.str("siteId")); addProperty("stationName", site.str("siteName"))
@@ -58,20 +60,24 @@ class PlantRoutes : Routes {
             }
             // The installer app (businessType 2) asks for one of its sites (seed/isites.json).
             if (request.param("businessType") == "2") {
-                val site = server.table("isitesSites").map { it.asJsonObject }.firstOrNull { it.str("siteId") == request.param("stationId") }
+                val relId = server.user(request)?.str("relId")
+                val site = server.table("isitesSites").map { it.asJsonObject }.firstOrNull { it.str("siteId") == request.param("stationId") && it.str("relId") == relId }
                     ?: return@post server.fail(20002, "Plant not found")
+                val country = server.table("countries").map { it.asJsonObject }.firstOrNull { it.str("countryCode") == site.str("nation") }
                 val owner = server.table("isitesUsers").map { it.asJsonObject }.firstOrNull { it.str("userId") == site.str("userId") }
                 return@post server.ok(JsonObject().apply {
                     addProperty("stationId", site.str("siteId")); addProperty("stationName", site.str("siteName")); addProperty("businessType", 2)
                     listOf("userId", "nation", "areaName", "timeZone", "address", "detailAddress", "showTime", "capacity", "batteryCapacity", "siteStatus")
                         .forEach { add(it, site.get(it)) }
+                    add("countryCode", site.get("nation")); add("countryName", country?.get("countryName"))
+                    addProperty("photovoltaicPower", site.get("capacity")?.asString)
                     add("owerInfoResp", JsonObject().apply {
                         addProperty("loginName", owner?.str("loginName")); addProperty("email", owner?.str("email"))
                         addProperty("virtualFlag", if (site.get("isVirtualUser")?.asBoolean == true) 1 else 0)
                     })
                 })
             }
-            val plant = plants().firstOrNull { it.str("stationId") == request.param("stationId") }
+            val plant = plants(request).firstOrNull { it.str("stationId") == request.param("stationId") }
                 ?: return@post server.fail(20002, "Plant not found")
             server.ok(JsonObject().apply {
                 listOf("stationId", "stationName", "address", "countryCode", "currencyUnit").forEach { add(it, plant.get(it)) }
@@ -85,10 +91,8 @@ class PlantRoutes : Routes {
             val id = request.param("id")
             val code = request.param("code")
             if (code != null && code != server.state.get("clDeleteCode")?.asString) return@post server.fail(20001, "Verification code error")
-            val table = server.table("clPlants")
-            val index = table.indexOfFirst { it.asJsonObject.str("stationId") == id }
-            if (index < 0) return@post server.fail(20002, "Plant not found")
-            table.remove(index)
+            val plant = plants(request).firstOrNull { it.str("stationId") == id } ?: return@post server.fail(20002, "Plant not found")
+            server.table("clPlants").remove(plant)
             server.ok(true)
         }
 
@@ -104,11 +108,11 @@ class PlantRoutes : Routes {
         server.post("$p/v2/dataCenter/overview/getStationStatistics") { request ->
             val stationId = request.param("stationId")
             val rows = readings(stationId)
-            val plant = plants().firstOrNull { it.str("stationId") == stationId }
+            val plant = plants(request).firstOrNull { it.str("stationId") == stationId }
             fun total(key: String) = rows.sumOf { it.get(key)?.asDouble ?: 0.0 }
             fun today(key: String) = rows.lastOrNull()?.get(key)?.asDouble ?: 0.0
             val electricity = JsonArray()
-            listOf(1 to "gridEnergy", 2 to "chargeEnergy", 3 to "dischargeEnergy", 4 to "pvEnergy").forEach { (type, key) ->
+            listOf(1 to "pvEnergy", 2 to "chargeEnergy", 3 to "dischargeEnergy", 4 to "gridEnergy").forEach { (type, key) ->
                 electricity.add(JsonObject().apply { addProperty("type", type); addProperty("today", today(key)); addProperty("total", total(key)) })
             }
             val price = plant?.get("price")?.asDouble ?: 0.0
@@ -129,7 +133,7 @@ class PlantRoutes : Routes {
         }
         server.post("$p/v1/dataCenter/powerStation/income/statistics/get") { request ->
             val stationId = request.param("stationId")
-            val price = plants().firstOrNull { it.str("stationId") == stationId }?.get("price")?.asDouble ?: 0.0
+            val price = plants(request).firstOrNull { it.str("stationId") == stationId }?.get("price")?.asDouble ?: 0.0
             val list = JsonArray()
             readings(stationId).forEach {
                 list.add(JsonObject().apply { addProperty("shortTime", it.str("date")); addProperty("value", (it.get("pvEnergy")?.asDouble ?: 0.0) * price) })
@@ -137,6 +141,79 @@ class PlantRoutes : Routes {
             server.ok(JsonObject().apply { add("list", list) })
         }
         server.post("$p/v1/powerStation/overview/getWeatherInfo") { _ -> server.ok(server.state.get("clWeather")) }
+
+        // The plant's systems (one a registration number of its devices) and each system's menu
+        fun systems(stationId: String?) = devices(stationId).groupBy { it.str("registerNo") }.filterKeys { it != null }.values.map { it.first() }
+        listOf("$p/v1/device/stationOverview/listSystemData", "/installerApp/v1/installerCenter/device/stationOverview/listSystemData").forEach { path ->
+            server.post(path) { request ->
+                server.ok(JsonObject().apply {
+                    add("list", JsonArray().apply {
+                        systems(request.param("stationId")).forEachIndexed { i, d ->
+                            add(JsonObject().apply {
+                                listOf("sn", "registerNo", "deviceType", "deviceName").forEach { k -> add(k, d.get(k)) }
+                                add("name", d.get("deviceName")); addProperty("system", true); addProperty("systemSeq", i + 1)
+                            })
+                        }
+                    })
+                })
+            }
+        }
+        server.post("$p/v1/powerStation/overview/menuByStation") { request ->
+            val plant = plants(request).firstOrNull { it.str("stationId") == request.param("stationId") } ?: return@post server.fail(20002, "Plant not found")
+            server.ok(JsonObject().apply {
+                addProperty("stationType", if (plant.get("isDongleSystemControl")?.asBoolean == true) 1004 else 1)
+                add("list", JsonArray().apply {
+                    systems(plant.str("stationId")).forEach { d ->
+                        add(JsonObject().apply {
+                            add("registerNo", d.get("registerNo")); add("deviceSn", d.get("sn")); addProperty("alieoScheme", 0)
+                            add("subMenu", server.table("clSystemMenus"))
+                        })
+                    }
+                })
+            })
+        }
+        // Whether a plant shows the VPP entry: its own record's flag (none: hidden)
+        server.post("/mesh/app/v1/page/getDisplayInfo") { request ->
+            val id = request.param("stationId")
+            val plant = (plants(request) + server.own("hsSites", request) + server.table("isitesSites").map { it.asJsonObject })
+                .firstOrNull { it.str("stationId") == id || it.str("siteId") == id }
+            server.ok(JsonObject().apply { addProperty("vppEnterDisplayFlag", plant?.get("vppEnterDisplayFlag")?.asBoolean ?: false) })
+        }
+
+        // A device's figures from its plant's readings: the last reading's values (device analysis
+        // and the EMS's top figures) and the kinds of data it holds, by unit
+        fun unit(key: String) = when {
+            key.endsWith("Power") -> "kW"
+            key.endsWith("Energy") -> "kWh"
+            else -> "%"
+        }
+        fun lastReading(sn: String?) = devices(null).firstOrNull { it.str("sn") == sn }?.let { readings(it.str("stationId")).lastOrNull() }
+        fun figures(reading: JsonObject?) = reading?.entrySet()?.filter { (k, v) -> k != "stationId" && k != "date" && v.isJsonPrimitive && v.asJsonPrimitive.isNumber }.orEmpty()
+        server.post("$p/v1/dataCenter/device/getTopDisplayDataV2") { request ->
+            server.ok(JsonObject().apply {
+                add("list", JsonArray().apply {
+                    figures(lastReading(request.param("sn"))).forEach { (k, v) ->
+                        add(JsonObject().apply { addProperty("key", k); addProperty("value", v.asString); addProperty("unit", unit(k)) })
+                    }
+                })
+            })
+        }
+        server.post("$p/v1/dataCenter/device/equipment/getDataTypeV2") { request ->
+            val device = devices(null).firstOrNull { it.str("sn") == request.param("sn") } ?: return@post server.fail(20003, "Device not found")
+            server.ok(JsonObject().apply {
+                add("dataTypeMapList", JsonArray().apply {
+                    figures(lastReading(device.str("sn"))).map { it.key }.groupBy(::unit).forEach { (u, keys) ->
+                        add(JsonObject().apply {
+                            addProperty("key", u)
+                            add("value", JsonArray().apply {
+                                keys.forEachIndexed { i, k -> add(JsonObject().apply { addProperty("name", k); addProperty("unit", u); addProperty("type", i + 1) }) }
+                            })
+                        })
+                    }
+                })
+                addProperty("pcsType", device.get("pcsType")?.asInt ?: 0)
+            })
+        }
 
         // Job 32: devices of a plant and their detail.
         server.post("$p/v1/device/listDeviceByTypeForStation") { request ->

@@ -80,8 +80,7 @@ class HsTabsTest {
     @Test
     fun deviceTabListsTheDevicesOfTheSite() {
         HouseholdStart.tab<HSDeviceFragment>(main, main.viewBinding.tabDevice)
-        // The cloud's /zeus/v1/devAccess/list is one route for both apps (InstallerSitesRoutes)
-        assertTrue(AppStart.texts(main.window.decorView).toString(), shows("INV1001A"))
+        assertTrue(AppStart.texts(main.window.decorView).toString(), shows("H1001INV01"))
         println("devices: ${AppStart.texts(main.window.decorView)}")
     }
 

@@ -70,7 +70,7 @@ class InstallLanguageTest {
         val shown = again.findViewById<TextView>(R.id.tv_mine_language_type)
         InstallerStart.waitFor(30_000) { shown.text.isNotEmpty() }
         println("MeshSettingActivity, made again, shows: " + AppStart.texts(again.window.decorView))
-        assertEquals("de_DE", server.table("installerUsers")[0].asJsonObject.get("lang")?.asString)
+        assertEquals("de_DE", server.table("accountUsers").map { it.asJsonObject }.first { it.get("userId").asString == "iu1" }.get("lang")?.asString)
         assertEquals("de", MultiLanguageHelper.getAppLocalLanguage().language)
         assertEquals("de", again.resources.configuration.locales[0].language)
         assertEquals("Deutsch", shown.text.toString())

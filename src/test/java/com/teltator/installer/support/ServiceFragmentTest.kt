@@ -7,7 +7,6 @@ import com.teltator.installer.R
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.braritro.baselib.user.manager.LocalDomainManager
 import com.teltator.installer.main.ui.activity.AcademyActivity
 import com.teltator.installer.main.ui.activity.JsMethodApi
 import com.teltator.installer.main.ui.activity.RemotePDFActivity
@@ -36,8 +35,6 @@ class ServiceFragmentTest {
     @Before
     fun setUp() {
         InstallerStart.storeLogin()
-        // the academy's domain, as the login reply stores it
-        LocalDomainManager.refreshLocalDomain(LocalDomainManager.getLocalDomain()!!.copy(academyH5Domain = server.url))
     }
 
     @Test

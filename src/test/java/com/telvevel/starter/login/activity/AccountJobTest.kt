@@ -15,6 +15,7 @@ import com.braritro.nethttplib.utils.NetConfigUtils
 import com.telvevel.starter.AppStart
 import com.telvevel.starter.login.adapter.IdcCountryAdapter
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -42,6 +43,7 @@ abstract class AccountJobTest {
     fun tearDown() {
         MasterRetrofitClient.setFixUrl(null)
         server.shutdown()
+        assertTrue("no route answered: ${server.unmatched}", server.unmatched.isEmpty())
     }
 
     /** Waits (up to 30 s, a bound for a failure only) for what the app shows or the server holds. */
