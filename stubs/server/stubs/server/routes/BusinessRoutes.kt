@@ -91,6 +91,12 @@ class BusinessRoutes : Routes {
             val sum = nmi.reversed().mapIndexed { i, c -> (if (i % 2 == 0) c.code * 2 else c.code).toString().sumOf { it - '0' } }.sum()
             server.ok(JsonObject().apply { addProperty("checkSum", (10 - sum % 10) % 10) })
         }
+        // whether a site's devices are active at the aggregator (1; then its NMI stays as it is)
+        server.get("/aggregator/devrelation/getDevBySiteId") { request ->
+            val active = (server.table("isitesDevices") + server.table("hsDevices")).map { it.asJsonObject }
+                .any { it.get("siteId")?.asString == request.param("siteId") && it.get("aggregatorActive")?.asBoolean == true }
+            server.ok(JsonObject().apply { addProperty("activeFlag", if (active) 1 else 0) })
+        }
         // the device types a pairing can pick, from the SNs the cloud knows
         server.post("/mesh/app/v1/model/odm/devicetype/list") { _ ->
             server.ok(com.google.gson.JsonArray().apply {

@@ -131,6 +131,9 @@ class HouseholdRoutes : Routes {
                         addProperty("code", 0); add("result", flow.deepCopy().apply { addProperty("siteId", siteId) })
                     }.toString())
                 }
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                    webSocket.close(code, null)
+                }
                 override fun onMessage(webSocket: WebSocket, text: String) {
                     val message = JsonParser.parseString(text).asJsonObject
                     when (message.get("command")?.asString) {

@@ -137,10 +137,12 @@ class InstallerSitesRoutes : Routes {
             val siteId = r.param("siteId") ?: return@post server.fail(1, "no site")
             val sns = r.body.getAsJsonArray("wifiSnList")?.map { it.asString } ?: emptyList()
             val known = rows(server.table("isitesKnownSns"))
+            // an installer's site keeps its devices in isitesDevices, a household's in hsDevices
+            val installer = server.user(r)?.getAsJsonArray("businessTypes")?.any { it.asInt == 2 } == true
             sns.forEach { sn ->
                 val k = known.firstOrNull { str(it, "sn") == sn } ?: return@post server.fail(10001, "unknown SN $sn")
-                if (rows(devices()).any { str(it, "wifiSn") == sn }) return@post server.fail(10002, "SN $sn is bound already")
-                devices().add(JsonObject().apply {
+                if ((rows(devices()) + rows(server.table("hsDevices"))).any { str(it, "wifiSn") == sn }) return@post server.fail(10002, "SN $sn is bound already")
+                (if (installer) devices() else server.table("hsDevices")).add(JsonObject().apply {
                     addProperty("sn", sn); addProperty("wifiSn", sn); addProperty("siteId", siteId)
                     addProperty("devName", str(k, "devName").ifEmpty { sn }); addProperty("moduleType", k.get("moduleCategory")?.asInt ?: 1)
                     addProperty("category", k.get("moduleCategory")?.asInt ?: 1); addProperty("onlineStatus", 1)

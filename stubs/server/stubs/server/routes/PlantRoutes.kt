@@ -202,16 +202,49 @@ class PlantRoutes : Routes {
             val device = devices(null).firstOrNull { it.str("sn") == request.param("sn") } ?: return@post server.fail(20003, "Device not found")
             server.ok(JsonObject().apply {
                 add("dataTypeMapList", JsonArray().apply {
-                    figures(lastReading(device.str("sn"))).map { it.key }.groupBy(::unit).forEach { (u, keys) ->
+                    val keys = figures(lastReading(device.str("sn"))).map { it.key }
+                    keys.groupBy(::unit).forEach { (u, group) ->
                         add(JsonObject().apply {
                             addProperty("key", u)
                             add("value", JsonArray().apply {
-                                keys.forEachIndexed { i, k -> add(JsonObject().apply { addProperty("name", k); addProperty("unit", u); addProperty("type", i + 1) }) }
+                                group.forEach { k -> add(JsonObject().apply { addProperty("name", k); addProperty("unit", u); addProperty("type", keys.indexOf(k) + 1) }) }
                             })
                         })
                     }
                 })
                 addProperty("pcsType", device.get("pcsType")?.asInt ?: 0)
+            })
+        }
+
+        // the device's chart of the data types asked (each the number getDataTypeV2 gave it), a point a reading
+        server.post("$p/v1/dataCenter/device/listInverterStatistics") { request ->
+            val station = devices(null).firstOrNull { it.str("sn") == request.param("sn") }?.str("stationId")
+            val rows = readings(station)
+            val keys = figures(rows.lastOrNull()).map { it.key }
+            server.ok(JsonObject().apply {
+                add("list", JsonArray().apply {
+                    request.body.getAsJsonArray("dataTypes")?.mapNotNull { keys.getOrNull(it.asInt - 1) }?.forEach { key ->
+                        rows.forEach { r -> add(JsonObject().apply { add("shortTime", r.get("date")); add("time", r.get("date")); add("value", r.get(key)); addProperty("mark", key) }) }
+                    }
+                })
+            })
+        }
+        // the device's energy report: by day, or by month for a year (3) or all time (0)
+        server.post("$p/v1/dataCenter/device/listElectricReport") { request ->
+            val station = devices(null).firstOrNull { it.str("sn") == request.param("sn") }?.str("stationId")
+            val byMonth = request.param("dateType") == "3" || request.param("dateType") == "0"
+            val groups = readings(station).groupBy { it.str("date")!!.let { d -> if (byMonth) d.substringBefore('-') else d } }
+            fun total(rows: List<JsonObject>, key: String) = rows.sumOf { it.get(key)?.asDouble ?: 0.0 }
+            server.ok(JsonObject().apply {
+                addProperty("systemType", 1)
+                add("list", JsonArray().apply {
+                    groups.toSortedMap().forEach { (time, rows) ->
+                        add(JsonObject().apply {
+                            addProperty("shortTime", time); addProperty("charge", total(rows, "chargeEnergy"))
+                            addProperty("discharge", total(rows, "dischargeEnergy")); addProperty("pvYield", total(rows, "pvEnergy"))
+                        })
+                    }
+                })
             })
         }
 

@@ -74,7 +74,7 @@ class BlePairNetworkTest {
         server.table("isitesKnownSns").add(com.google.gson.JsonParser.parseString(
             "{\"sn\":\"${device.sn}\",\"networkMode\":\"$networkMode\",\"moduleCategory\":1,\"moduleDeviceType\":$moduleDeviceType,\"bluetoothCap\":true,\"businessType\":1}"))
         device.advertise()
-        val registration = PairStart.registrationFromStart()
+        val registration = PairStart.registrationFromStart(server)
         registration.findViewById<View>(R.id.btn_registration_next).performClick()
         val input = AppStart.open(AppStart.nextScreen(registration), InputRegistrationNumActivity::class.java)
         input.findViewById<EditText>(R.id.et_enter_your_registration_number).setText(device.sn)
@@ -85,7 +85,7 @@ class BlePairNetworkTest {
 
         val config = AppStart.open(PairStart.nextScreen(input), ConfigurationActivity::class.java)
         println("Configuration texts: " + AppStart.texts(config.window.decorView))
-        assertTrue(server.table("isitesDevices").any { it.asJsonObject.get("wifiSn")?.asString == device.sn })
+        assertTrue(server.table("hsDevices").any { it.asJsonObject.get("wifiSn")?.asString == device.sn })
         configure(config)
         config.findViewById<android.view.ViewGroup>(R.id.btn_net_configure_next).getChildAt(0).performClick()
         val pairing = AppStart.open(AppStart.nextScreen(config), DevicePairingActivity::class.java)

@@ -32,7 +32,7 @@ class DeviceTypeSelectTest {
 
     @Test
     fun householdAddDeviceChoosesTheDongleTypeAndScansItsQrCode() {
-        val registration = PairStart.registrationFromStart()
+        val registration = PairStart.registrationFromStart(server)
         assertEquals(DeviceType.WIFI_V3, passedDeviceType)
         println("AddRegistrationNum texts: " + AppStart.texts(registration.window.decorView))
         registration.findViewById<View>(R.id.cl_scan).performClick()

@@ -39,7 +39,7 @@ class PairResultFromCloudTest {
             "{\"sn\":\"LAN9001A\",\"networkMode\":\"LAN\",\"moduleCategory\":1,\"moduleDeviceType\":9,\"bluetoothCap\":false,\"businessType\":1,\"online\":true}")
         server.table("isitesKnownSns").add(dongle)
         server.table("devices").add(dongle)
-        val registration = PairStart.registrationFromStart()
+        val registration = PairStart.registrationFromStart(server)
         registration.findViewById<View>(R.id.btn_registration_next).performClick()
         val input = AppStart.open(AppStart.nextScreen(registration), InputRegistrationNumActivity::class.java)
         input.findViewById<EditText>(R.id.et_enter_your_registration_number).setText("LAN9001A")
@@ -57,7 +57,7 @@ class PairResultFromCloudTest {
         }
         val shown = AppStart.texts(result.window.decorView)
         println("Pair result texts: $shown")
-        assertTrue(server.table("isitesDevices").any { it.asJsonObject.get("wifiSn")?.asString == "LAN9001A" })
+        assertTrue(server.table("hsDevices").any { it.asJsonObject.get("wifiSn")?.asString == "LAN9001A" })
         assertTrue(shown.toString(), shown.contains(success) && shown.contains("LAN9001A"))
         // The data centre of the user's tag, asked for by the main screen, waits for the pairing
         val asked = server.received.filter { it.path == "/mesh/app/v1/iot/domain/list" }.map { it.bodyText }

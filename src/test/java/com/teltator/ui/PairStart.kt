@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
 import java.time.Duration
 
 /**
@@ -32,7 +33,8 @@ object PairStart {
         return list
     }
 
-    fun registrationFromStart(): AddRegistrationNumActivity {
+    fun registrationFromStart(server: StandInServer): AddRegistrationNumActivity {
+        server.table("accountUsers")[0].asJsonObject.addProperty("token", "tok-u-1001-1")
         AppStart.storeLogin("tok-u-1001-1", SpBusinessType.BUSINESS_TYPE_END_USER)
         // and the common user the login stores, with the data centre tag of the user's account
         CommonUserManager.refreshCommonUser("u-1001", 5, mutableListOf(1), "BLUE", "eu")

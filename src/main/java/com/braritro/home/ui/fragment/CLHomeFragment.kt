@@ -725,6 +725,8 @@ class CLHomeFragment :
     }
 
     override fun showUser(userInfo: UserDetailBean?) {
+        // the user the cloud gave is the one the labels and units read
+        userInfo?.let { CLUserManager.refreshUser(it) }
         // 初始化 排行类型，因为需要切换单位 需要更改收益排行
         if (rankingDismensionList.size > 0) {
             rankingDismensionList.removeAt(0)

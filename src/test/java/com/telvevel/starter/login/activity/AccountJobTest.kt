@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.braritro.baselib.BaseLib
+import com.braritro.baselib.user.manager.LocalDomainManager
 import com.braritro.common.BraritroApplication
 import com.braritro.nethttplib.master.MasterRetrofitClient
 import com.braritro.nethttplib.utils.NetConfigUtils
@@ -34,6 +35,9 @@ abstract class AccountJobTest {
         BraritroApplication.context = RuntimeEnvironment.getApplication()
         BaseLib.init(RuntimeEnvironment.getApplication())
         ARouter.init(RuntimeEnvironment.getApplication())
+        // ARouter keeps the application of its first start (one a process), while each test has its own
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         NetConfigUtils.setSecurityOpen(true)
         server = StandInServer().start()
         server.pointAppHere()
@@ -42,6 +46,9 @@ abstract class AccountJobTest {
     @After
     fun tearDown() {
         MasterRetrofitClient.setFixUrl(null)
+        // the domains and data centres a login keeps (held in memory too) name this test's server
+        LocalDomainManager.removeLocalDomain()
+        LocalDomainManager.removeLastIdcList()
         server.shutdown()
         assertTrue("no route answered: ${server.unmatched}", server.unmatched.isEmpty())
     }

@@ -5,8 +5,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 7: forgotten password: the account gets a code by e-mail, a wrong code is refused, the right one sets the new password. */
+/**
+ * Job 7: forgotten password: the account gets a code by e-mail, a wrong code is refused, the right one
+ * sets the new password; an account with an e-mail and a phone is asked which way, and the code goes there.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPwsMasterActivityTest : AccountJobTest() {
     @Test
@@ -30,5 +34,29 @@ class ForgotPwsMasterActivityTest : AccountJobTest() {
         val user = server.table("accountUsers").map { it.asJsonObject }.first { it.get("loginName").asString == "plant.owner" }
         // the app sends the new password as its MD5
         assertEquals("3b5c34c18e1ac4403a06ec518cf970fb", user.get("passwordMd5").asString)
+    }
+
+    @Test
+    fun theChosenWayGetsTheCode() {
+        val user = server.table("accountUsers").map { it.asJsonObject }.first { it.get("loginName").asString == "plant.owner" }
+        user.addProperty("phone", "1705550192"); user.addProperty("zoneCode", "49")
+        val login = loginScreen()
+        login.viewBinding.tvForgotPassword.performClick()
+        val forgot = AppStart.open(nextScreen(login), ForgotPwsMasterActivity::class.java)
+        forgot.viewBinding.accountInput.setText("plant.owner")
+        AppStart.tap(forgot.viewBinding.sendCodeText)
+        val ask = nextScreen(forgot)
+        val choose = AppStart.open(ask, ChooseForgetPwdTypeActivity::class.java)
+        choose.viewBinding.emailLayout.performClick()
+        choose.viewBinding.confirmText.performClick()
+        shadowOf(forgot).receiveResult(ask, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
+        val create = AppStart.open(nextScreen(forgot), CreatePwsMasterActivity::class.java)
+        val sent = server.table("issuedCodes").last().asJsonObject
+        assertEquals("owner@example.com", sent.get("target").asString)
+        create.viewBinding.newPasswordInput.setText("Tide2027pw")
+        create.viewBinding.confirmPasswordInput.setText("Tide2027pw")
+        create.viewBinding.codeInput.setText(sent.get("code").asString)
+        AppStart.tap(create.viewBinding.resetPasswordText)
+        assertEquals(SucceedBackLoginActivity::class.java.name, nextScreen(create).component?.className)
     }
 }
