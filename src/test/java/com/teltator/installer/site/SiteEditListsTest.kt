@@ -28,7 +28,7 @@ import stubs.server.StandInServer
 
 /**
  * Job 46, from an installer login at the app's start: the site information's menu opens the site
- * editor (the shared plant editor). The installer's own country, area and time-zone pickers, which
+ * editor (the shared plant editor), which shows the site's country and keeps the edit. The installer's own country, area and time-zone pickers, which
  * that editor does not open, then run on the app as the company-account form opens them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +59,15 @@ class SiteEditListsTest {
         assertEquals(PlantEditMasterActivity::class.java.name, next.component?.className)
         assertEquals("1001", next.getStringExtra(IntentConstant.STATION_ID_TAG))
         val editor = AppStart.open(next, PlantEditMasterActivity::class.java)
+        val form = editor.viewBinding.includeBase
+        InstallerStart.waitFor(30_000) { form.tvCountryValue.text.isNotEmpty() && form.tvTimeZoneValue.text.isNotEmpty() }
         println("PlantEditMasterActivity shows: " + AppStart.texts(editor.window.decorView))
+        assertEquals("Australia", form.tvCountryValue.text.toString())
+        // a new name, then Finish: the site keeps it
+        form.etHsPlantNameValue.setText("Harbour View Cottage")
+        AppStart.tap(form.btnNext)
+        InstallerStart.waitFor(30_000) { editor.isFinishing }
+        assertEquals("Harbour View Cottage", server.table("isitesSites")[0].asJsonObject.get("siteName").asString)
     }
 
     @Test
