@@ -11,7 +11,6 @@ import com.telvevel.starter.AppStart
 import com.teltator.link.R
 import com.teltator.ui.protocol.enums.DeviceType
 import com.braritro.commonbusinesslib.deviceconfig.DeviceGuideActivity
-import com.google.gson.JsonParser
 import com.teltator.ui.ui.AddRegistrationNumActivity
 import com.teltator.ui.ui.DeviceTypeSelectActivity
 import com.teltator.ui.ui.ScanQRCodeActivity
@@ -43,7 +42,7 @@ class DeviceTypeSelectTest {
 
     @Test
     fun householdAddDeviceChoosesTheDongleTypeAndScansItsQrCode() {
-        val registration = PairStart.registrationFromStart()
+        val registration = PairStart.registrationFromStart(server)
         assertEquals(DeviceType.WIFI_V3, passedDeviceType)
         println("AddRegistrationNum texts: " + AppStart.texts(registration.window.decorView))
         registration.findViewById<View>(R.id.cl_scan).performClick()
@@ -54,7 +53,7 @@ class DeviceTypeSelectTest {
     /** The LAN dongle tile shows on the device types (scrolled to, as a user would) and a tap on it picks the LAN dongle. */
     @Test
     fun theLanDongleTileShowsAndATouchOnItPicksTheLanDongle() {
-        val types = AppStart.open(PairStart.addDeviceFromStart(), DeviceTypeSelectActivity::class.java)
+        val types = AppStart.open(PairStart.addDeviceFromStart(server), DeviceTypeSelectActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         val lan = types.findViewById<RecyclerView>(R.id.rv_dangle).findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals(types.getString(R.string.string_pair_pocket_lan_version_three), lan.findViewById<TextView>(R.id.tv_device_type).text.toString())
@@ -75,8 +74,8 @@ class DeviceTypeSelectTest {
     /** Job 27: with the user's device guide on, "add device" opens the guide, whose own "add device" opens the types. */
     @Test
     fun withTheDeviceGuideOnAddDeviceOpensTheGuideFirst() {
-        server.state.add("hsUserTips", JsonParser.parseString("{\"site\":false,\"device\":true,\"network\":false}"))
-        val guide = AppStart.open(PairStart.addDeviceFromStart(), DeviceGuideActivity::class.java)
+        server.table("accountUsers")[0].asJsonObject.getAsJsonObject("tips").addProperty("device", true)
+        val guide = AppStart.open(PairStart.addDeviceFromStart(server), DeviceGuideActivity::class.java)
         println("DeviceGuide texts: " + AppStart.texts(guide.window.decorView))
         guide.viewBinding.tvAddDevice.performClick()
         val types = AppStart.nextScreen(guide)
