@@ -24,7 +24,7 @@ class BusinessRoutes : Routes {
             val d = device(request.param("deviceSn")) ?: return@post unknownSn()
             val bound = server.table("stations").any { s ->
                 s.asJsonObject.getAsJsonArray("deviceSnList")?.any { it.asString == d.get("sn").asString } == true
-            } || server.table("isitesDevices").any { it.asJsonObject.get("wifiSn")?.asString == d.get("sn").asString }
+            } || server.table("isitesDevices").any { it.asJsonObject.get("wsn")?.asString == d.get("sn").asString }
             server.ok(JsonObject().apply {
                 addProperty("isAvailabilityFlag", !bound)
                 d.entrySet().forEach { (k, v) -> if (k != "sn") add(k, v) }

@@ -111,7 +111,7 @@ class InstallerSitesRoutes : Routes {
         server.post("/installerApp/v1/deviceMng/list") { r ->
             val found = myDevices(r).filter {
                 (r.param("siteId").isNullOrEmpty() || str(it, "siteId") == r.param("siteId")) &&
-                    matches(str(it, "sn"), r.param("sn")) && matches(str(it, "wifiSn"), r.param("wifiSn")) &&
+                    matches(str(it, "sn"), r.param("sn")) && matches(str(it, "wsn"), r.param("wifiSn")) &&
                     (r.param("moduleType") == null || str(it, "moduleType") == r.param("moduleType"))
             }
             server.ok(page(found, pageNo(r), pageSize(r)))
@@ -130,7 +130,7 @@ class InstallerSitesRoutes : Routes {
             server.ok(page(found, pageNo(r), pageSize(r)))
         }
         server.get("/installerApp/v1/deviceMng/onlineStatus") { r ->
-            server.ok(rows(devices()).firstOrNull { str(it, "wifiSn") == r.param("wifiSn") }?.get("onlineStatus")?.asInt ?: 0)
+            server.ok(rows(devices()).firstOrNull { str(it, "wsn") == r.param("wifiSn") }?.get("onlineStatus")?.asInt ?: 0)
         }
         // The SN check (/mesh/app/v1/device/sn/check) is BusinessRoutes' one: it knows these SNs too.
         server.post("/mesh/app/v1/device/binding/batch") { r ->
@@ -141,9 +141,9 @@ class InstallerSitesRoutes : Routes {
             val installer = server.user(r)?.getAsJsonArray("businessTypes")?.any { it.asInt == 2 } == true
             sns.forEach { sn ->
                 val k = known.firstOrNull { str(it, "sn") == sn } ?: return@post server.fail(10001, "unknown SN $sn")
-                if ((rows(devices()) + rows(server.table("hsDevices"))).any { str(it, "wifiSn") == sn }) return@post server.fail(10002, "SN $sn is bound already")
+                if ((rows(devices()) + rows(server.table("hsDevices"))).any { str(it, "wsn") == sn }) return@post server.fail(10002, "SN $sn is bound already")
                 (if (installer) devices() else server.table("hsDevices")).add(JsonObject().apply {
-                    addProperty("sn", sn); addProperty("wifiSn", sn); addProperty("siteId", siteId)
+                    addProperty("sn", sn); addProperty("wsn", sn); addProperty("siteId", siteId)
                     addProperty("devName", str(k, "devName").ifEmpty { sn }); addProperty("moduleType", k.get("moduleCategory")?.asInt ?: 1)
                     addProperty("category", k.get("moduleCategory")?.asInt ?: 1); addProperty("onlineStatus", 1)
                 })
@@ -154,9 +154,9 @@ class InstallerSitesRoutes : Routes {
         server.post("/zeus/v1/sale/saleAddNotRelation") { r ->
             val sn = r.param("wifiSn")
             val known = rows(server.table("isitesKnownSns")).firstOrNull { str(it, "sn") == sn } ?: return@post server.fail(10001, "unknown SN $sn")
-            if (rows(devices()).any { str(it, "wifiSn") == sn }) return@post server.fail(10002, "SN $sn is bound already")
+            if (rows(devices()).any { str(it, "wsn") == sn }) return@post server.fail(10002, "SN $sn is bound already")
             devices().add(JsonObject().apply {
-                addProperty("sn", sn); addProperty("wifiSn", sn); addProperty("relId", relId(r))
+                addProperty("sn", sn); addProperty("wsn", sn); addProperty("relId", relId(r))
                 addProperty("devName", str(known, "devName").ifEmpty { sn!! }); addProperty("moduleType", known.get("moduleCategory")?.asInt ?: 1)
                 addProperty("category", known.get("moduleCategory")?.asInt ?: 1); addProperty("onlineStatus", 0)
             })
@@ -168,13 +168,13 @@ class InstallerSitesRoutes : Routes {
             server.ok(JsonObject().apply { listOf("intelligentFlag", "weatherFlag", "touFlag").forEach { addProperty(it, site?.get(it)?.asBoolean ?: false) } })
         }
         server.post("/installerApp/v1/deviceMng/unbind") { r ->
-            val removed = devices().removeAll { str(it.asJsonObject, "wifiSn") == r.param("wifiSn") }
+            val removed = devices().removeAll { str(it.asJsonObject, "wsn") == r.param("wifiSn") }
             server.ok(JsonObject().apply { addProperty("flag", removed) })
         }
 
         // Firmware upgrade (job 34, installer side)
         server.get("/installerApp/v1/update/currentVersion") { r ->
-            rows(devices()).firstOrNull { str(it, "wifiSn") == r.param("wifiSn") }?.get("versions")?.let { server.ok(it) }
+            rows(devices()).firstOrNull { str(it, "wsn") == r.param("wifiSn") }?.get("versions")?.let { server.ok(it) }
                 ?: server.fail(1, "device not found")
         }
         server.post("/installerApp/v1/update/getUpdateVersion") { r ->
@@ -184,7 +184,7 @@ class InstallerSitesRoutes : Routes {
             server.ok(JsonArray().also { a -> found.forEach(a::add) })
         }
         server.post("/installerApp/v1/update/upgradeVersion") { r ->
-            val device = rows(devices()).firstOrNull { str(it, "wifiSn") == r.param("wifiSn") }
+            val device = rows(devices()).firstOrNull { str(it, "wsn") == r.param("wifiSn") }
             val task = rows(server.table("isitesFirmware")).firstOrNull { str(it, "taskId") == r.param("taskId") }
             if (device == null || task == null) return@post server.ok(JsonObject().apply { addProperty("flag", false) })
             device.addProperty("upgradeStatus", 1)
@@ -192,12 +192,12 @@ class InstallerSitesRoutes : Routes {
             server.ok(JsonObject().apply { addProperty("flag", true) })
         }
         server.get("/installerApp/v1/update/upgradeStatus") { r ->
-            val device = rows(devices()).firstOrNull { str(it, "wifiSn") == r.param("wifiSn") }
+            val device = rows(devices()).firstOrNull { str(it, "wsn") == r.param("wifiSn") }
                 ?: return@get server.fail(1, "device not found")
             server.ok(JsonObject().apply {
                 addProperty("upgradeStatus", device.get("upgradeStatus")?.asInt ?: 0)
                 addProperty("isAuthorized", true)
-                addProperty("wsn", str(device, "wifiSn"))
+                addProperty("wsn", str(device, "wsn"))
                 addProperty("downloaded", if ((device.get("upgradeStatus")?.asInt ?: 0) > 0) 100 else 0)
             })
         }

@@ -53,6 +53,8 @@ class GoogleMapActivityTest {
         ShadowGoogleApiAvailability.setStatus(ConnectionResult.SUCCESS)
         ShadowHostGeocoder.forget()
         listOf("https.proxyHost", "https.proxyPort").forEach { System.clearProperty(it) }
+        // the tunnel to the map's host, which the stand-in leaves unanswered, is no route of the cloud's
+        synchronized(server.unmatched) { server.unmatched.removeAll { it.startsWith("CONNECT ") } }
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StandInServer
 
 /**
@@ -47,6 +48,7 @@ class HsHomeTest {
         assertEquals(View.VISIBLE, main.viewBinding.tvMsgRed.visibility)
 
         val home = main.supportFragmentManager.fragments.filterIsInstance<HSHomeFragment>().single()
+        ShadowChoreographer.setPaused(true) // the flow page's arrows run for ever
         home.viewBinding.powerStatusPager.currentItem = 1
         val flow = { home.childFragmentManager.findFragmentByTag("f1") as? HsFlowViewFragment }
         AppStart.waitFor(30_000) { flow()?.isResumed == true }

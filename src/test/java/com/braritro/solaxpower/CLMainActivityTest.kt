@@ -26,7 +26,7 @@ class CLMainActivityTest {
     @Test
     fun theHomeTabShowsThePlantsAndDevicesOfTheServer() {
         server.table("clPlants").add(JsonObject().apply {
-            addProperty("stationId", "1003"); addProperty("stationName", "Quarry Pumps"); addProperty("status", 3); addProperty("stationPower", 30.0)
+            addProperty("stationId", "1003"); addProperty("userId", "u-1002"); addProperty("stationName", "Quarry Pumps"); addProperty("status", 3); addProperty("stationPower", 30.0)
         })
         val main = CLStart.main(server)
         val total = main.findViewById<TextView>(com.braritro.home.R.id.chart_total_number)

@@ -86,7 +86,7 @@ class BlePairNetworkTest {
 
         val config = AppStart.open(PairStart.nextScreen(input), ConfigurationActivity::class.java)
         println("Configuration texts: " + AppStart.texts(config.window.decorView))
-        assertTrue(server.table("hsDevices").any { it.asJsonObject.get("wifiSn")?.asString == device.sn })
+        assertTrue(server.table("hsDevices").any { it.asJsonObject.get("wsn")?.asString == device.sn })
         configure(config)
         config.findViewById<android.view.ViewGroup>(R.id.btn_net_configure_next).getChildAt(0).performClick()
         val pairing = AppStart.open(AppStart.nextScreen(config), DevicePairingActivity::class.java)

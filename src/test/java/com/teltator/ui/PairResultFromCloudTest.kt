@@ -57,7 +57,7 @@ class PairResultFromCloudTest {
         }
         val shown = AppStart.texts(result.window.decorView)
         println("Pair result texts: $shown")
-        assertTrue(server.table("hsDevices").any { it.asJsonObject.get("wifiSn")?.asString == "LAN9001A" })
+        assertTrue(server.table("hsDevices").any { it.asJsonObject.get("wsn")?.asString == "LAN9001A" })
         assertTrue(shown.toString(), shown.contains(success) && shown.contains("LAN9001A"))
         // The data centre of the user's tag, asked for by the main screen, waits for the pairing
         val asked = server.received.filter { it.path == "/mesh/app/v1/iot/domain/list" }.map { it.bodyText }

@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -57,11 +58,16 @@ object AppStart {
         return next ?: throw AssertionError("${from.javaClass.simpleName} started no screen; it shows ${texts(from.window.decorView)}")
     }
 
-    /** Runs the main looper until [done] holds (the cloud answers on OkHttp's threads). */
+    /**
+     * Runs the main looper until [done] holds (the cloud answers on OkHttp's threads). A screen
+     * whose animation runs for ever (the power flow's arrows) pauses the Choreographer first: the
+     * looper then runs a frame at a time, else idle() never ends.
+     */
     fun waitFor(millis: Long = 10_000, done: () -> Boolean): Boolean {
         val until = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            if (ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+            else shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(20)
         }

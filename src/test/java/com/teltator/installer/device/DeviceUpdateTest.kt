@@ -84,7 +84,7 @@ class DeviceUpdateTest {
         assertEquals("V1.07.0", screen.findViewById<TextView>(R.id.value_version).text.toString())
 
         screen.findViewById<View>(R.id.button_reset).performClick()
-        val device = { server.table("isitesDevices").map { it.asJsonObject }.first { it.get("wifiSn").asString == "SWX1001A" } }
+        val device = { server.table("isitesDevices").map { it.asJsonObject }.first { it.get("wsn").asString == "SWX1001A" } }
         waitFor("the upgrade at the cloud") { device().get("upgradeTaskId") != null }
         assertEquals("task-dsp-107", device().get("upgradeTaskId").asString)
     }
