@@ -146,8 +146,10 @@ class AccountRoutes : Routes {
         server.post("/ess/app/v1/messageCenter/message/varificationCode/push/get") { request ->
             server.ok(JsonObject().apply { addProperty("verificationCodeNum", issue(request.param("username"), request.param("codeType"))) })
         }
+        // a phone's code goes to the number with its zone code (job 39's new phone), an e-mail's to the address
         server.post("/ess/app/v1/messageCenter/message/varificationCode/get") { request ->
-            server.ok(JsonObject().apply { addProperty("verificationCodeNum", issue(request.param("username"), request.param("codeType"))) })
+            val to = (request.param("zoneCode") ?: "") + (request.param("username") ?: "")
+            server.ok(JsonObject().apply { addProperty("verificationCodeNum", issue(to, request.param("codeType"))) })
         }
 
         server.post("/unionUser/app/v1/public/user/register") { request ->

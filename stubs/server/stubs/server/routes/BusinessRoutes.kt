@@ -160,6 +160,19 @@ class BusinessRoutes : Routes {
                 add("alarmPushLevelList", com.google.gson.JsonArray().apply {
                     r.get("alarmPushLevel")?.asString?.split(',')?.filter { it.isNotEmpty() }?.forEach { add(it) }
                 })
+                // the recipients kept (pushUserIdList): the user and the accounts under them
+                val me = tokenUser(request)?.get("userId")
+                val ids = r.getAsJsonArray("pushUserIdList")?.map { it.asString } ?: emptyList()
+                add("userIdentityList", com.google.gson.JsonArray().apply {
+                    server.table("accountUsers").map { it.asJsonObject }
+                        .filter { it.get("userId").asString in ids && (it.get("userId") == me || it.get("parentId") == me) }
+                        .forEach { u ->
+                            add(JsonObject().apply {
+                                add("userId", u.get("userId")); add("username", u.get("userName") ?: u.get("loginName"))
+                                addProperty("mainParent", u.get("userId") == me)
+                            })
+                        }
+                })
             })
         }
         server.post("/mesh/app/v1/alarm/settingRule") { request ->

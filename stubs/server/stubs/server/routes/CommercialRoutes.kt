@@ -30,6 +30,7 @@ class CommercialRoutes : Routes {
                 addProperty("username", u.get("userName")?.asString ?: u.get("loginName").asString)
                 listOf("userId", "email", "phone", "zoneCode", "mainParent", "countryCode", "businessTypes", "tempType").forEach { k -> u.get(k)?.let { add(k, it) } }
                 u.get("country")?.let { add("countryName", it) }
+                addProperty("lang", u.get("lang")?.asString ?: "en_US")
                 currency(u)?.let { c -> add("currencyCode", c.get("code")); add("currencyUnit", c.get("unit")); add("currencyNameShow", c.get("detail")) }
             })
         }

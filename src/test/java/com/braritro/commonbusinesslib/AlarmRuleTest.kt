@@ -1,12 +1,14 @@
 package com.braritro.commonbusinesslib
 
 import android.widget.TextView
+import com.braritro.alarm.ui.activity.CLAramAddUserActivity
 import com.braritro.alarm.ui.fragement.CLAlarmFragment
 import com.braritro.baselib.user.enu.SpBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.commonbusinesslib.alarm.ui.activity.AramSettingMasterActivity
 import com.braritro.solaxpower.CLMainActivity
+import com.braritro.solaxpower.CLStart
 import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
@@ -17,12 +19,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /**
  * Job 36 (alarm notification rules), from a commercial login (a main account) at the app's
- * start: the alarm tab's settings button shows the cloud's rule, and a level turned off is saved.
+ * start: the alarm tab's settings button shows the cloud's rule, and a level turned off is saved;
+ * an account under the user, picked from the cloud's list of them, becomes a recipient and shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlarmRuleTest {
@@ -36,6 +41,9 @@ class AlarmRuleTest {
             addProperty("mainParent", true)
         }
         AppStart.storeLogin("token-4", SpBusinessType.BUSINESS_TYPE_POWER)
+        // ARouter keeps the application of its first start (one a process), while each test has its own
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         server.table("alarmRules").add(JsonObject().apply {
             addProperty("alarmPushType", 1)
             addProperty("alarmPushLevel", "1,2")
@@ -45,13 +53,15 @@ class AlarmRuleTest {
         })
     }
 
-    @Test
-    fun theCloudsRuleIsShownAndALevelTurnedOffIsSaved() {
+    /** The alarm tab's settings button: the notification settings, once the cloud's rule shows. */
+    private fun settings(): AramSettingMasterActivity {
         val main = AppStart.fromLauncher(CLMainActivity::class.java)
-        // The main screen goes on (the user's details) once the upgrade offer is put off.
-        AppStart.waitFor(30_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(com.braritro.common.R.id.btn_cancel).performClick()
-        AppStart.waitFor(30_000) { CLUserManager.getUser()?.mainParent == true }
+        // The main screen goes on (the user's details) once the upgrade offer is put off (it is
+        // offered once a version: a second test finds it put off already).
+        AppStart.waitFor(30_000) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(com.braritro.common.R.id.btn_cancel)?.performClick()
+            CLUserManager.getUser()?.mainParent == true
+        }
         AppStart.tap(main.viewBinding.tabAlarmLayout)
         var alarms: CLAlarmFragment? = null
         AppStart.waitFor(30_000) {
@@ -63,6 +73,12 @@ class AlarmRuleTest {
         AppStart.tap(alarms!!.viewBinding.ivTitleBarAdd)
         val screen = AppStart.open(AppStart.nextScreen(main, 30_000), AramSettingMasterActivity::class.java)
         AppStart.waitFor(30_000) { screen.viewBinding.cbLeve2.isChecked }
+        return screen
+    }
+
+    @Test
+    fun theCloudsRuleIsShownAndALevelTurnedOffIsSaved() {
+        val screen = settings()
         println("AramSettingMasterActivity shows: ${AppStart.texts(screen.window.decorView)}")
         assertTrue(screen.viewBinding.cbAllow.isChecked)
         assertTrue(screen.viewBinding.cbLeve1.isChecked)
@@ -73,5 +89,30 @@ class AlarmRuleTest {
         AppStart.waitFor(30_000) { rule().get("alarmPushLevel").asString == "1" }
         assertEquals("1", rule().get("alarmPushLevel").asString)
         assertEquals(5, rule().get("dailyPushNum").asInt)
+    }
+
+    @Test
+    fun anAccountUnderTheUserAddedAsRecipientIsKeptAndShown() {
+        server.table("accountUsers").add(JsonObject().apply {
+            addProperty("userId", "u-2001"); addProperty("loginName", "night.shift"); addProperty("userName", "Night Shift")
+            addProperty("parentId", "u-1002"); addProperty("roleName", "Operator")
+        })
+        val screen = settings()
+        AppStart.tapShown(screen.viewBinding.tvAddRecipient)
+        val asked = AppStart.nextScreen(screen, 30_000)
+        val add = AppStart.open(asked, CLAramAddUserActivity::class.java)
+        AppStart.waitFor(30_000) { (add.viewBinding.recipientList.adapter?.itemCount ?: 0) > 1 }
+        println("CLAramAddUserActivity lists: ${CLStart.rows(add.viewBinding.recipientList)}")
+        AppStart.tapShown(CLStart.row(add.viewBinding.recipientList, "Night Shift"))
+        AppStart.tapShown(add.viewBinding.confirmButton)
+        AppStart.waitFor(30_000) { add.isFinishing }
+        val rule = server.table("alarmRules").last().asJsonObject
+        assertEquals(listOf("u-2001"), rule.getAsJsonArray("pushUserIdList").map { it.asString })
+
+        shadowOf(screen).receiveResult(asked, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        val tags = screen.viewBinding.rlAddRecipientNameList
+        AppStart.waitFor(30_000) { "Night Shift" in CLStart.rows(tags) }
+        println("AramSettingMasterActivity shows: ${AppStart.texts(screen.window.decorView)}")
+        assertEquals(listOf("Night Shift"), CLStart.rows(tags))
     }
 }
