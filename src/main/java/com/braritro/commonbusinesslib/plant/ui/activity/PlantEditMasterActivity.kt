@@ -879,6 +879,8 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                 tvNmi.visibility = View.VISIBLE
                 etNmiValue.visibility = View.VISIBLE
                 vLineNmi.visibility = View.VISIBLE
+                tvCheckNumSeparate.visibility = View.VISIBLE
+                tvCheckNum.visibility = View.VISIBLE
             } else {
                 ivNmiQuery.visibility = View.GONE
                 tvNmi.visibility = View.GONE

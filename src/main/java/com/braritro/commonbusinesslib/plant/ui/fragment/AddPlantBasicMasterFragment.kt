@@ -529,6 +529,8 @@ class AddPlantBasicMasterFragment :
             viewBinding.tvNmi.visibility = View.VISIBLE
             viewBinding.etNmiValue.visibility = View.VISIBLE
             viewBinding.vLineNmi.visibility = View.VISIBLE
+            viewBinding.tvCheckNumSeparate.visibility = View.VISIBLE
+            viewBinding.tvCheckNum.visibility = View.VISIBLE
         } else {
             viewBinding.tvNmi.visibility = View.GONE
             viewBinding.ivNmiQuery.visibility = View.GONE
