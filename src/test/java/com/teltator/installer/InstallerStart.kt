@@ -79,7 +79,7 @@ object InstallerStart {
     /** Taps the service tab's tile named [name] (once the tab has listed its tiles) and returns what it starts. */
     fun serviceTile(main: InstallMainActivity, name: String): Intent {
         val service = tab(main, R.id.navigation_service, ServiceFragment::class.java)
-        val lists = listOf(R.id.rv_commonly_service, R.id.rv_help_center).map { service.requireView().findViewById<RecyclerView>(it) }
+        val lists = listOf(R.id.rv_commonly_service, R.id.rv_debug_tools, R.id.rv_help_center).map { service.requireView().findViewById<RecyclerView>(it) }
         fun tile() = lists.flatMap { list ->
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)

@@ -1,6 +1,12 @@
 package com.teltator.installer.device
 
+import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonObject
+import com.telvevel.starter.AppStart
+import com.teltator.installer.device.ui.activity.BindDeviceScanDetailActivity
+import com.teltator.installer.device.ui.activity.InputRegistrationNumActivity
+import org.robolectric.RuntimeEnvironment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
@@ -24,7 +30,8 @@ import stubs.server.StandInServer
 /**
  * Job 47 (list): from the app's start with an installer login stored, the main screen's device tab
  * opens on its residential page, whose first type lists the devices the stand-in cloud holds; a
- * tapped row opens that device's page.
+ * tapped row opens that device's page. A device the installer sold is bound by its registration
+ * number, typed on the service tab's bind screen, and then shows in the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceListTest {
@@ -60,5 +67,29 @@ class DeviceListTest {
         println("the device row opens: $url")
         assertTrue(url, url.contains("#/device-detail/dongleDetail"))
         assertTrue(url, url.contains("INV1001A"))
+    }
+
+    @Test
+    fun aDeviceBoundByItsRegistrationNumberShowsInTheList() {
+        // a device the cloud knows as sold, on no site yet
+        server.table("isitesKnownSns").add(JsonObject().apply { addProperty("sn", "SWX7301K"); addProperty("moduleCategory", 1); addProperty("devName", "Garage Inverter") })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA")
+        val main = InstallerStart.mainFromLauncher()
+        val scan = AppStart.open(InstallerStart.serviceTile(main, main.getString(R.string.string_bind_device)), BindDeviceScanDetailActivity::class.java)
+        println("BindDeviceScanDetailActivity shows: " + AppStart.texts(scan.window.decorView))
+        AppStart.tapShown(scan.findViewById(R.id.iv_keyboard_input))
+        val input = AppStart.open(AppStart.nextScreen(scan), InputRegistrationNumActivity::class.java)
+        input.findViewById<EditText>(R.id.et_enter_your_registration_number).setText("SWX7301K")
+        AppStart.tapShown(input.findViewById(R.id.btn_confirm))
+        AppStart.waitFor(30_000) { input.isFinishing }
+        assertTrue(input.isFinishing)
+        assertTrue(scan.isFinishing)
+
+        main.findViewById<BottomNavigationView>(R.id.nav_menu).selectedItemId = R.id.navigation_device
+        fun names() = (all(main.supportFragmentManager.fragments).filterIsInstance<RensidentialDeviceTypeFragment>().firstOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.rv_device)?.adapter as? BindingAdapter)?.models.orEmpty().map { (it as DeviceInfoResp).devName }
+        InstallerStart.waitFor(30_000) { "Garage Inverter" in names() }
+        println("the device tab lists " + names())
+        assertTrue(names().toString(), "Garage Inverter" in names())
     }
 }
