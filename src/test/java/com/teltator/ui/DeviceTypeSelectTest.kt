@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telvevel.starter.AppStart
 import com.teltator.link.R
 import com.teltator.ui.protocol.enums.DeviceType
+import androidx.test.platform.app.InstrumentationRegistry
+import com.braritro.common.base.ui.dialog.UpgradeAppDialog
+import com.braritro.common.manager.user.hs.HSLocalUserManager
 import com.braritro.commonbusinesslib.deviceconfig.DeviceGuideActivity
 import com.teltator.ui.ui.AddRegistrationNumActivity
 import com.teltator.ui.ui.DeviceTypeSelectActivity
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /**
@@ -81,5 +85,30 @@ class DeviceTypeSelectTest {
         val types = AppStart.nextScreen(guide)
         assertEquals(DeviceTypeSelectActivity::class.java.name, types.component?.className)
         assertEquals(AddRegistrationNumActivity::class.java, PairStart.registrationFromTypes(types).javaClass)
+    }
+
+    /** Job 27: the guide's "don't show again" turns the user's device guide off at the cloud; back on the main screen, "add device" opens the types. */
+    @Test
+    fun ignoringTheDeviceGuideLetsTheNextAddDeviceGoStraightOn() {
+        val tips = server.table("accountUsers")[0].asJsonObject.getAsJsonObject("tips")
+        tips.addProperty("device", true)
+        PairStart.start(server)
+        // the app's update offer at the start is put off ("later"), as the start's user checks follow it
+        val offer = { ShadowDialog.getShownDialogs().filterIsInstance<UpgradeAppDialog>().firstOrNull { it.isShowing } }
+        AppStart.waitFor(30_000) { offer() != null }
+        AppStart.tapShown(offer()!!.findViewById(com.braritro.common.R.id.btn_cancel))
+        val guide = AppStart.open(PairStart.addDevice(), DeviceGuideActivity::class.java)
+        // the guide covers the main screen, which shows again when the guide closes
+        val system = InstrumentationRegistry.getInstrumentation()
+        system.callActivityOnPause(PairStart.main)
+        AppStart.tapShown(guide.viewBinding.layoutIgnoreGuide)
+        AppStart.waitFor(30_000) { !tips.get("device").asBoolean }
+        assertTrue(guide.viewBinding.cbIgnoreGuide.isChecked)
+        assertEquals(false, tips.get("device").asBoolean)
+        AppStart.tapShown(guide.viewBinding.includeTitleBar.ivTitleBarBack)
+        assertTrue(guide.isFinishing)
+        system.callActivityOnResume(PairStart.main)
+        AppStart.waitFor(30_000) { HSLocalUserManager.getUserGuide()?.device == false }
+        assertEquals(DeviceTypeSelectActivity::class.java.name, PairStart.addDevice().component?.className)
     }
 }

@@ -41,23 +41,35 @@ object PairStart {
 
     /** The screen the device tab's "add device" opens, after the main screen's start. */
     fun addDeviceFromStart(server: StandInServer): Intent {
+        start(server)
+        return addDevice()
+    }
+
+    /** The main screen's start and its device tab. */
+    fun start(server: StandInServer) {
         // a new process holds no user guide from an earlier test's start
         HSLocalUserManager.removeV5User()
         server.table("accountUsers")[0].asJsonObject.addProperty("token", "tok-u-1001-1")
         AppStart.storeLogin("tok-u-1001-1", SpBusinessType.BUSINESS_TYPE_END_USER)
         // and the common user the login stores, with the data centre tag of the user's account
         CommonUserManager.refreshCommonUser("u-1001", 5, mutableListOf(1), "BLUE", "eu")
-        val main = AppStart.fromLauncher(HSMainActivity::class.java)
+        main = AppStart.fromLauncher(HSMainActivity::class.java)
         main.findViewById<View>(com.braritro.solaxhomestorage.R.id.tab_device).performClick()
-        lateinit var devices: HSDeviceFragment
-        AppStart.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HSDeviceFragment>().firstOrNull()?.also { devices = it }?.view != null }
-        println("Device tab texts: " + AppStart.texts(devices.requireView()))
+        AppStart.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HSDeviceFragment>().firstOrNull()?.view != null }
         // The user's guide settings (the device guide is off) come with the main screen's start
         AppStart.waitFor(30_000) { HSLocalUserManager.getUserGuide() != null }
+    }
+
+    /** The main screen of the last start. */
+    lateinit var main: HSMainActivity
+
+    /** The device tab's "+" and its "add device" row: the screen it opens. */
+    fun addDevice(): Intent {
+        val devices = main.supportFragmentManager.fragments.filterIsInstance<HSDeviceFragment>().first()
+        println("Device tab texts: " + AppStart.texts(devices.requireView()))
         devices.viewBinding.layoutToolsBar.ivAdd.performClick()
         val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         layOut(pop.findViewById(com.braritro.solaxhomestorage.R.id.rv_add_device)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
         return AppStart.nextScreen(main)
     }
 
