@@ -10,7 +10,8 @@ import stubs.server.StandInServer
  * their stored readings are the "clPlants", "clDevices" and "clReadings" tables of seed/plant.json; the
  * statistics are worked out from the readings; commands and upgrades are recorded in "clCommands".
  * A user's plants are those whose userId is theirs. A plant's systems are its devices' registration
- * numbers; each system's menu is the "clSystemMenus" table.
+ * numbers; each system's menu is the "clSystemMenus" table (permIds "1" to "6" name the settings the
+ * system tab shows).
  */
 class PlantRoutes : Routes {
     override fun register(server: StandInServer) {

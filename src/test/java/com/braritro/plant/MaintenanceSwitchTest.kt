@@ -3,12 +3,16 @@ package com.braritro.plant
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.braritro.common.base.ui.dialog.StringBottomDialog
 import com.braritro.plant.ui.activity.device.ammeter.CLAmmeterCtStatusActivity
 import com.braritro.plant.ui.activity.maintenance.CLH5UpdateAndAmmeterActivity
+import com.braritro.plant.ui.fragment.plantdetail.CLDetailSystemFragment
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxpower.CLStart
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +23,8 @@ import stubs.server.StandInServer
 /**
  * Job 33 (remote maintenance): the EMS row's maintenance entry opens the device's maintenance web
  * page; its meter CT check button (the page calls the app's bridge) opens the CT check, whose
- * check button sends the check to the device, and the result screen shows the wiring right.
+ * check button sends the check to the device, and the result screen shows the wiring right. The
+ * plant detail's system tab shows the settings the cloud's menu permits for the chosen system.
  */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceSwitchTest {
@@ -46,5 +51,36 @@ class MaintenanceSwitchTest {
         val result = AppStart.open(AppStart.nextScreen(screen, 30_000), CLAmmeterCtStatusActivity::class.java)
         println("CT check result shows: ${AppStart.texts(result.window.decorView)}")
         assertTrue(AppStart.texts(result.window.decorView).toString(), result.getString(R.string.string_plant_normal) in AppStart.texts(result.window.decorView))
+    }
+
+    @Test
+    fun theSystemTabOpensTheSettingsTheCloudPermitsForTheChosenSystem() {
+        // a second system of the plant, under its own registration number
+        val ems = server.table("clDevices").map { it.asJsonObject }.first { it.get("sn").asString == "EMS1001A" }
+        server.table("clDevices").add(ems.deepCopy().apply { addProperty("sn", "EMS1001Z"); addProperty("registerNo", "REG7001X"); addProperty("deviceName", "EMS 2") })
+        val detail = CLStart.plantDetail(CLStart.main(server), "Harbour Logistics Centre")
+        AppStart.waitFor(30_000) { detail.viewBinding.viewPager.adapter != null }
+        AppStart.tapShown(detail.viewBinding.tab4)
+        val page = { detail.supportFragmentManager.fragments.filterIsInstance<CLDetailSystemFragment>().firstOrNull { it.isResumed } }
+        AppStart.waitFor(30_000) { page()?.viewBinding?.tvRegistrationNo?.text?.isNotEmpty() == true }
+        val system = page()!!.viewBinding
+        println("the system tab shows: ${AppStart.texts(system.root)}")
+        assertEquals("REG1001A", system.tvRegistrationNo.text.toString())
+        // the cloud's menu permits the parameter and anti-backflow settings, not the mode
+        assertTrue(system.clParamSetting.isShown && system.clAntiBackflowControl.isShown)
+        assertFalse(system.clModelSetting.isShown)
+
+        AppStart.tapShown(system.registrationNoSelector)
+        val sheet = { page()!!.childFragmentManager.fragments.filterIsInstance<StringBottomDialog>().firstOrNull()?.view }
+        AppStart.waitFor(30_000) { sheet() != null }
+        val rows = sheet()!!.findViewById<RecyclerView>(R.id.rl_bottom_list)
+        val second = { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "REG7001X" in AppStart.texts(it) } }
+        AppStart.waitFor(30_000) { second() != null }
+        AppStart.tapShown(second() ?: throw AssertionError("the systems listed: ${AppStart.texts(rows)}"))
+        assertEquals("REG7001X", system.tvRegistrationNo.text.toString())
+        AppStart.tapShown(system.clParamSetting)
+        val url = AppStart.nextScreen(detail).getStringExtra("intent_container_webview_url")!!
+        println("the parameter settings open: $url")
+        assertTrue(url, "/remote-setting/query" in url && "registerNo=REG7001X" in url)
     }
 }

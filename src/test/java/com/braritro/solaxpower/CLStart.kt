@@ -24,6 +24,9 @@ object CLStart {
     fun main(server: StandInServer): CLMainActivity {
         server.table("accountUsers")[1].asJsonObject.addProperty("token", "token-4")
         AppStart.storeLogin("token-4", SpBusinessType.BUSINESS_TYPE_POWER)
+        // ARouter keeps the application of its first start (one a process), while each test has its own
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         return AppStart.fromLauncher(CLMainActivity::class.java)
     }
 
