@@ -2,6 +2,7 @@ package com.braritro.googlemaplib
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
@@ -19,6 +20,7 @@ import java.util.Locale
 import com.braritro.common.constants.IntentConstant
 import com.braritro.solaxhomestorage.HouseholdStart
 import com.braritro.commonbusinesslib.plant.ui.fragment.AddPlantBasicMasterFragment
+import com.braritro.commonbusinesslib.plant.ui.activity.PlantAddMasterActivity
 import com.braritro.googlemaplib.dialog.GoogleNosupportDialog
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
@@ -57,6 +59,15 @@ class GoogleMapActivityTest {
         synchronized(server.unmatched) { server.unmatched.removeAll { it.startsWith("CONNECT ") } }
     }
 
+    /** The household plant form, its basic page, and the map screen its address row starts. */
+    private fun addressTapped(): Triple<PlantAddMasterActivity, AddPlantBasicMasterFragment, Intent> {
+        val form = HouseholdStart.plantForm()
+        AppStart.waitFor(30_000) { form.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
+        val basic = form.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
+        AppStart.tap(basic.viewBinding.tvAddressValue)
+        return Triple(form, basic, AppStart.nextScreen(form))
+    }
+
     @Test
     fun aPlaceSearchedAndPickedOnTheMapFillsThePlantFormsAddressAndCoordinates() {
         val app = RuntimeEnvironment.getApplication()
@@ -73,11 +84,7 @@ class GoogleMapActivityTest {
             featureName = "Brandenburger Tor"; setAddressLine(0, "Pariser Platz, 10117 Berlin")
             latitude = 52.5163; longitude = 13.3777; locality = "Berlin"; countryCode = "DE"; countryName = "Germany" })
 
-        val form = HouseholdStart.plantForm()
-        AppStart.waitFor(30_000) { form.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
-        val basic = form.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
-        AppStart.tap(basic.viewBinding.tvAddressValue)
-        val toMap = AppStart.nextScreen(form)
+        val (form, basic, toMap) = addressTapped()
         val map = AppStart.open(toMap, GoogleMapActivity::class.java)
         AppStart.waitFor(30_000) { map.mGoogleMap?.cameraPosition?.target?.latitude == 48.2082 }
         assertEquals(16.3738, map.mGoogleMap!!.cameraPosition.target.longitude, 1e-9)
@@ -108,11 +115,7 @@ class GoogleMapActivityTest {
     @Test
     fun withoutPlayServicesThePlantFormAsksForTheCountryByHand() {
         ShadowGoogleApiAvailability.setStatus(ConnectionResult.SERVICE_MISSING)
-        val form = HouseholdStart.plantForm()
-        AppStart.waitFor(30_000) { form.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
-        val basic = form.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
-        AppStart.tap(basic.viewBinding.tvAddressValue)
-        val toMap = AppStart.nextScreen(form)
+        val (form, basic, toMap) = addressTapped()
         val map = AppStart.open(toMap, GoogleMapActivity::class.java)
 
         var dialog: GoogleNosupportDialog? = null
