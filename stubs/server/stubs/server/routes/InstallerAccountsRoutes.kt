@@ -115,6 +115,19 @@ class InstallerAccountsRoutes : Routes {
             val tree = server.own("installerFirmTrees", r).firstOrNull() ?: return@get server.fail(1, "no firm")
             server.ok(tree.deepCopy().apply { remove("userId") })
         }
+        // a company of the installer's firm tree, with what its account holds (job 49's details)
+        server.get("/installerApp/v1/firm/getBusiness") { r ->
+            fun find(node: JsonObject): JsonObject? = if (node.get("id")?.asString == r.param("firmId")) node
+                else node.getAsJsonArray("children")?.firstNotNullOfOrNull { find(it.asJsonObject) }
+            val firm = server.own("installerFirmTrees", r).firstNotNullOfOrNull { find(it) } ?: return@get server.fail(1, "no firm")
+            val account = server.table("accountUsers").map { it.asJsonObject }.firstOrNull { it.get("relId")?.asString == r.param("firmId") }
+            server.ok(JsonObject().apply {
+                listOf("id", "firmName", "type", "country").forEach { add(it, firm.get(it)) }
+                firm.getAsJsonArray("userList")?.firstOrNull()?.asJsonObject?.let { add("email", it.get("email")); add("userId", it.get("id")) }
+                listOf("firmShort" to "shortName", "relation" to "contacter", "telphone" to "contacterNumber", "country" to "country", "address" to "address")
+                    .forEach { (k, field) -> account?.get(field)?.let { add(k, it) } }
+            })
+        }
         // Job 49: a company account under the installer's firm: a new account and a firm of its own
         server.post("/zeus/v1/dptBusiness/addEntity") { r ->
             val me = server.user(r) ?: return@post server.fail(59997, "token error")

@@ -55,6 +55,15 @@ class InstallerSitesRoutes : Routes {
             }
             server.ok(page(found, pageNo(r), pageSize(r)))
         }
+        // the sites of a company (relId) or of an owner (userId), and their inverters
+        server.get("/installerApp/v1/siteMng/getSiteInfo") { r ->
+            val found = rows(sites()).filter { s -> listOf("relId", "userId").any { !r.param(it).isNullOrEmpty() && str(s, it) == r.param(it) } }
+            server.ok(JsonObject().apply {
+                addProperty("siteCount", found.size)
+                addProperty("inverterCount", found.sumOf { it.get("normalInverterNum")?.asInt ?: 0 })
+                add("siteInfoList", JsonArray().apply { found.forEach { s -> add(JsonObject().apply { add("id", s.get("siteId")); add("siteName", s.get("siteName")) }) } })
+            })
+        }
         server.get("/installerApp/v1/siteMng/siteDetail") { r ->
             mySites(r).firstOrNull { str(it, "siteId") == r.param("siteId") }?.let { server.ok(it) }
                 ?: server.fail(1, "site not found")

@@ -87,8 +87,12 @@ class OwnerSearchTest {
         val next = AppStart.nextScreen(companies)
         assertEquals("iu3", next.getStringExtra("user_id"))
         val details = AppStart.open(next, CompanyAccountDetailsActivity::class.java)
+        InstallerStart.waitFor(30_000) { details.viewBinding.textName.text.isNotEmpty() && details.viewBinding.textSiteNumber.text == "1" }
         println("CompanyAccountDetailsActivity shows: " + AppStart.texts(details.window.decorView))
-        assertEquals("valley.inst", next.getStringExtra("login_name"))
+        with(details.viewBinding) {
+            assertEquals(listOf("Valley Installers", "valley.inst", "Australia", "valley@example.com", "1", "3"),
+                listOf(textName, textAccount, textCountryOrRegion, textEmail, textSiteNumber, textDeviceNumber).map { it.text.toString() })
+        }
     }
 
     @Test

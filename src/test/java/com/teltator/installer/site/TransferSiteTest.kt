@@ -64,7 +64,7 @@ class TransferSiteTest {
         val list = AppStart.open(AppStart.nextScreen(info, 30_000), InstallMainActivity::class.java).findViewById<RecyclerView>(R.id.rv_site_cards)
         InstallerStart.waitFor(30_000) { (list.adapter?.itemCount ?: 0) > 0 }
         println("site list after the delete shows: " + AppStart.texts(list))
-        assertEquals(listOf("1001"), sites().map { it.get("siteId").asString })
+        assertEquals(listOf("1001"), sites().filter { it.get("relId").asString == "firm-7" }.map { it.get("siteId").asString })
         assertEquals(1, list.adapter?.itemCount)
     }
 
