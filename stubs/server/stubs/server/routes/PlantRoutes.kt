@@ -200,6 +200,11 @@ class PlantRoutes : Routes {
                 })
             })
         }
+        // a battery's cluster figures: its record's
+        server.post("$p/v1/dataCenter/device/getClusterInfo") { request ->
+            val device = devices(null).firstOrNull { it.str("sn") == request.param("sn") } ?: return@post server.fail(20003, "Device not found")
+            server.ok((device.get("cluster") ?: JsonObject()).deepCopy().apply { asJsonObject.add("sn", device.get("sn")) })
+        }
         server.post("$p/v1/dataCenter/device/equipment/getDataTypeV2") { request ->
             val device = devices(null).firstOrNull { it.str("sn") == request.param("sn") } ?: return@post server.fail(20003, "Device not found")
             server.ok(JsonObject().apply {

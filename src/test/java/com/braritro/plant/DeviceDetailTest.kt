@@ -58,7 +58,9 @@ class DeviceDetailTest {
         val detail = CLStart.plantDetail(CLStart.main(server), "Valley Farm Storage")
         CLStart.tapRow(CLStart.deviceTab(detail, 0).viewBinding.deviceList, "BAT1002A")
         val battery = AppStart.open(AppStart.nextScreen(detail), CLBatteryDetailActivity::class.java)
+        val soc = battery.viewBinding.tvBatteryValue
+        AppStart.waitFor(30_000) { soc.text.startsWith("7") }
         println("CLBatteryDetailActivity shows: ${AppStart.texts(battery.window.decorView)}")
-        assertTrue(AppStart.texts(battery.window.decorView).isNotEmpty())
+        assertEquals(listOf("72.0%", "97.0%"), listOf(soc, battery.viewBinding.tvBatteryStatus).map { it.text.toString() })
     }
 }
