@@ -2,7 +2,10 @@ package com.telvevel.starter
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -86,17 +89,32 @@ object AppStart {
     }
 
     /**
-     * A tap as [tap] makes it, on a control a user can see: shown, with a size, and showing a word
-     * or a picture.
+     * A finger's tap on a control a user can see: it is scrolled into view by its scrolling parents,
+     * must show a part of itself on its window, with a size and a word or a picture, and a down and
+     * an up touch go to the centre of that part through the root of the window that holds it (an
+     * activity, a dialog or a pop-up). The touch reaches whatever lies on top there, and a disabled
+     * control does nothing.
      */
     fun tapShown(view: View) {
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
+        ClickUtils::class.java.getDeclaredField("lastValidClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
         val path = generateSequence(view) { it.parent as? View }
             .joinToString(" in ") { "${it.javaClass.simpleName} ${it.width}x${it.height}" + if (it.visibility != View.VISIBLE) " hidden" else "" }
         assertTrue("$name is not shown: $path", view.isShown && view.width > 0 && view.height > 0)
         assertTrue("$name shows no word or picture", texts(view).isNotEmpty() || pictured(view))
-        tap(view)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = Rect()
+        assertTrue("$name lies outside the screen: $path", view.getGlobalVisibleRect(shown) && !shown.isEmpty)
+        val root = view.rootView
+        val at = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val touch = MotionEvent.obtain(at, SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            root.dispatchTouchEvent(touch)
+            touch.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun pictured(view: View): Boolean = view.visibility == View.VISIBLE &&
