@@ -3,9 +3,11 @@ package com.braritro.solaxhomestorage
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.braritro.baselib.user.bean.LocalDomain
 import com.braritro.baselib.user.enu.SpBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.CommonUserManager
+import com.braritro.baselib.user.manager.LocalDomainManager
 import com.braritro.baselib.user.manager.TokenManager
 import com.braritro.common.manager.user.hs.HSLocalUserManager
 import com.braritro.common.manager.user.hs.bean.LoginTransferResModel
@@ -39,6 +41,9 @@ object HouseholdStart {
         CommonUserManager.refreshCommonUser(userId, user.get("userType").asInt, user.getAsJsonArray("businessTypes").map { it.asInt }.toMutableList())
         HSLocalUserManager.refreshV5User(LoginTransferResModel(userId = userId, loginName = user.get("loginName").asString,
             email = user.get("email").asString, tokenId = token))
+        // and LoginJumpPresenter.saveLocalDomain the domains the login reply names: the stand-in's
+        val url = server.url
+        LocalDomainManager.refreshLocalDomain(LocalDomain(url, url, url, url, url, url, url, url, url, url))
         // ARouter keeps the application of its first start (one a process), while each test has its own
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
@@ -54,7 +59,7 @@ object HouseholdStart {
 
     /** Taps the main screen's [tab] and waits for its fragment [F] to be shown. */
     inline fun <reified F : Fragment> tab(main: HSMainActivity, tab: View): F {
-        AppStart.tap(tab)
+        AppStart.tapShown(tab)
         AppStart.waitFor(30_000) { main.supportFragmentManager.fragments.any { it is F && it.isResumed } }
         return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
     }
@@ -66,9 +71,9 @@ object HouseholdStart {
     /** "Me", the plant list, its add button: the new plant's form. */
     fun plantForm(): PlantAddMasterActivity {
         val mine = mineTab()
-        AppStart.tap(mine.viewBinding.plantManagerLayout)
+        AppStart.tapShown(mine.viewBinding.plantManagerLayout)
         val list = AppStart.open(AppStart.nextScreen(mine.requireActivity(), 30_000), HSPlantListActivity::class.java)
-        AppStart.tap(list.viewBinding.titleBarBinding.btnAdd)
+        AppStart.tapShown(list.viewBinding.titleBarBinding.btnAdd)
         return AppStart.open(AppStart.nextScreen(list, 30_000), PlantAddMasterActivity::class.java)
     }
 

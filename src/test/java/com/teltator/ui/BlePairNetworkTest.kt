@@ -1,7 +1,6 @@
 package com.teltator.ui
 
 import android.bluetooth.BluetoothAdapter
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,10 +8,7 @@ import app.ble.BleScanner
 import com.teltator.ble.PowerBleSdk
 import com.teltator.link.R
 import com.teltator.ui.ui.ConfigurationActivity
-import com.teltator.ui.ui.DevicePairingActivity
-import androidx.fragment.app.DialogFragment
 import com.telvevel.starter.AppStart
-import com.teltator.ui.ui.InputRegistrationNumActivity
 import device.StandInDevice
 import stubs.server.StandInServer
 import org.junit.Assert.assertEquals
@@ -25,14 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * Jobs 25 and 26 from a household login at the app's start: the dongle's registration number is
  * checked and bound by the cloud, its configuration page takes the Wi-Fi name and password, and
  * the pairing page finds the stand-in dongle over BLE, opens the session (its SN is the password)
- * and sends the configuration with the data centre of the user's tag (Wi-Fi, or LAN for a dongle
- * that offers it); a dongle whose password is not its SN refuses the session.
+ * and sends the configuration with the data centre of the user's tag (Wi-Fi, or the 4G or LAN a
+ * dongle offers); a dongle whose password is not its SN refuses the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class BlePairNetworkTest {
@@ -58,47 +53,19 @@ class BlePairNetworkTest {
         server?.shutdown()
     }
 
-    /** The dialog of [activity] tagged [tag], once it shows. */
-    private fun dialog(activity: androidx.fragment.app.FragmentActivity, tag: String): android.app.Dialog {
-        AppStart.waitFor(30_000) { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
-        return (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog
-            ?: throw AssertionError("no $tag dialog; the screen shows ${AppStart.texts(activity.window.decorView)}")
-    }
-
     /**
-     * From a household login at the app's start, the dongle [sn] the cloud knows as a Wi-Fi V4 dongle
-     * with Bluetooth (moduleDeviceType 21), bound to nobody: its registration number is checked and
-     * bound, its configuration takes the Wi-Fi, and the pairing page sends it to [device] over BLE.
+     * From a household login at the app's start, the dongle [device] the cloud knows as a Wi-Fi V4
+     * dongle with Bluetooth (moduleDeviceType 21), bound to nobody: its registration number is
+     * checked and bound, its configuration takes the Wi-Fi, and the pairing page sends it over BLE.
      */
     private fun pairFromStart(server: StandInServer, device: StandInDevice, networkMode: String = "WIFI", moduleDeviceType: Int = 21,
-                              configure: (ConfigurationActivity) -> Unit = ::wifi): Pair<DevicePairingActivity, TextView> {
+                              configure: (ConfigurationActivity) -> Unit = ::wifi): TextView {
         server.table("isitesKnownSns").add(com.google.gson.JsonParser.parseString(
             "{\"sn\":\"${device.sn}\",\"networkMode\":\"$networkMode\",\"moduleCategory\":1,\"moduleDeviceType\":$moduleDeviceType,\"bluetoothCap\":true,\"businessType\":1}"))
         device.advertise()
-        val registration = PairStart.registrationFromStart(server)
-        registration.findViewById<View>(R.id.btn_registration_next).performClick()
-        val input = AppStart.open(AppStart.nextScreen(registration), InputRegistrationNumActivity::class.java)
-        input.findViewById<EditText>(R.id.et_enter_your_registration_number).setText(device.sn)
-        input.findViewById<android.view.ViewGroup>(R.id.btn_confirm).getChildAt(0).performClick()
-        val verified = dialog(input, "deviceVerifyResult")
-        println("Verify dialog texts: " + AppStart.texts(verified.window!!.decorView))
-        verified.findViewById<View>(R.id.tv_next).performClick()
-
-        val config = AppStart.open(PairStart.nextScreen(input), ConfigurationActivity::class.java)
-        println("Configuration texts: " + AppStart.texts(config.window.decorView))
+        val next = PairStart.registeredFromStart(server, device.sn)
         assertTrue(server.table("hsDevices").any { it.asJsonObject.get("wsn")?.asString == device.sn })
-        configure(config)
-        config.findViewById<android.view.ViewGroup>(R.id.btn_net_configure_next).getChildAt(0).performClick()
-        val pairing = AppStart.open(AppStart.nextScreen(config), DevicePairingActivity::class.java)
-        val tips = pairing.findViewById<TextView>(R.id.tv_pairing_tips)
-        val success = app.getString(R.string.string_pair_successfully_connected_to_telvevel)
-        val failure = app.getString(R.string.string_pair_the_mobile_phone_access_device_is_abnormal)
-        AppStart.waitFor(30_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            tips.text == success || tips.text == failure
-        }
-        println("DevicePairing texts: " + AppStart.texts(pairing.window.decorView))
-        return pairing to tips
+        return PairStart.paired(next, configure)
     }
 
     private fun wifi(config: ConfigurationActivity) {
@@ -111,7 +78,7 @@ class BlePairNetworkTest {
         val server = StandInServer().start().also { this.server = it }
         server.pointAppHere()
         val device = StandInDevice("00:11:22:33:44:77", "SWX4001C", "SWX4001C", 2)
-        val (_, tips) = pairFromStart(server, device)
+        val tips = pairFromStart(server, device)
         println("Dongle got: ${device.lastConfig}")
         assertTrue(device.lastConfig, device.lastConfig!!.contains("HomeWifi"))
         // with the data centre the main screen fetched for the user's tag (the stand-in cloud)
@@ -120,43 +87,22 @@ class BlePairNetworkTest {
     }
 
     @Test
-    fun bleDongleWithLanGetsItsLanSetUpOverItsSession() {
-        val server = StandInServer().start().also { this.server = it }
-        server.pointAppHere()
-        // A Wi-Fi/LAN V2 dongle (moduleDeviceType 18) offers Wi-Fi and LAN; the user picks LAN (DHCP)
-        val device = StandInDevice("00:11:22:33:44:88", "SWX5001D", "SWX5001D", 2)
-        val (_, tips) = pairFromStart(server, device, "WiFi_LAN", 18) { config ->
-            config.findViewById<View>(R.id.rl_net_configure_mode).performClick()
-            val modes = dialog(config, "error")
-            (find(modes.window!!.decorView, "LAN")!!.parent as View).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        println("Dongle got: ${device.lastConfig}")
-        assertTrue(device.lastConfig, device.lastConfig!!.startsWith("optType=cfgLan"))
-        assertEquals(app.getString(R.string.string_pair_successfully_connected_to_telvevel), tips.text)
-    }
-
-    @Test
     fun lanDongleGetsTheStaticIpTypedAndIsRefusedWithoutAMask() {
         val server = StandInServer().start().also { this.server = it }
         server.pointAppHere()
         val device = StandInDevice("00:11:22:33:44:66", "SWX5002D", "SWX5002D", 2)
-        val (_, tips) = pairFromStart(server, device, "WiFi_LAN", 18) { config ->
-            config.findViewById<View>(R.id.rl_net_configure_mode).performClick()
-            (find(dialog(config, "error").window!!.decorView, "LAN")!!.parent as View).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+        val tips = pairFromStart(server, device, "WiFi_LAN", 18) { config ->
+            pick(config, "LAN")
             // the LAN section's own "IP" row offers DHCP or a static IP
             val lan = config.includeLanBinding
             assertTrue(lan.clIpSelectWay.isShown)
-            lan.clIpSelectWay.performClick()
-            (find(dialog(config, "error").window!!.decorView, app.getString(R.string.string_pair_static_ip))!!.parent as View).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            AppStart.tapShown(lan.clIpSelectWay)
+            AppStart.tapShown(find(PairStart.dialog(config, "error").window!!.decorView, app.getString(R.string.string_pair_static_ip))!!.parent as View)
             assertTrue(lan.etSubNetmask.isShown)
             lan.etIpAddress.setText("192.168.7.20")
             lan.etDefaultGateway.setText("192.168.7.1")
             lan.etDefaultDns.setText("192.168.7.1")
-            config.findViewById<android.view.ViewGroup>(R.id.btn_net_configure_next).getChildAt(0).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            AppStart.tapShown(config.findViewById(R.id.btn_net_configure_next))
             assertEquals(app.getString(R.string.string_pair_please_enter_enter_subnetmask),
                 ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.t_text).text.toString())
             assertEquals(null, shadowOf(config).peekNextStartedActivity())
@@ -166,6 +112,27 @@ class BlePairNetworkTest {
         val sent = device.lastConfig!!
         assertTrue(sent, sent.startsWith("optType=cfgLan"))
         assertTrue(sent, sent.contains("\"gw\":\"192.168.7.1\",\"ip\":\"192.168.7.20\",\"netmask\":\"255.255.255.0\""))
+        assertEquals(app.getString(R.string.string_pair_successfully_connected_to_telvevel), tips.text)
+    }
+
+    /** The network-mode row and its [mode]. */
+    private fun pick(config: ConfigurationActivity, mode: String) {
+        AppStart.tapShown(config.findViewById(R.id.rl_net_configure_mode))
+        AppStart.tapShown(find(PairStart.dialog(config, "error").window!!.decorView, mode)!!.parent as View)
+    }
+
+    /** A Wi-Fi/4G dongle (moduleDeviceType 12) set to 4G gets the APN typed in its 4G row. */
+    @Test
+    fun dongleSetTo4gGetsTheApnTyped() {
+        val server = StandInServer().start().also { this.server = it }
+        server.pointAppHere()
+        val device = StandInDevice("00:11:22:33:44:55", "SWX6001G", "SWX6001G", 2)
+        val tips = pairFromStart(server, device, "WiFi_4G", 12) { config ->
+            pick(config, "4G")
+            config.include4gBinding.rvConfig4g.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.et_net_config_4g_apn).setText("apn.home4g")
+        }
+        println("Dongle got: ${device.lastConfig}")
+        assertTrue(device.lastConfig, device.lastConfig!!.contains("apn.home4g"))
         assertEquals(app.getString(R.string.string_pair_successfully_connected_to_telvevel), tips.text)
     }
 
@@ -180,7 +147,7 @@ class BlePairNetworkTest {
         val server = StandInServer().start().also { this.server = it }
         server.pointAppHere()
         val other = StandInDevice("00:11:22:33:44:99", "SWX4009C", "other-pwd", 2)
-        val (_, tips) = pairFromStart(server, other)
+        val tips = pairFromStart(server, other)
         assertTrue("the dongle refused no session", other.refusedSession)
         assertEquals(null, other.lastConfig)
         assertEquals(app.getString(R.string.string_pair_the_mobile_phone_access_device_is_abnormal), tips.text)

@@ -1,12 +1,15 @@
 package com.teltator.ui
 
-import android.graphics.Rect
+import android.app.Activity
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.google.zxing.integration.android.IntentIntegrator
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.CaptureManager
 import com.telvevel.starter.AppStart
 import com.teltator.link.R
 import com.teltator.ui.protocol.enums.DeviceType
@@ -15,6 +18,7 @@ import com.braritro.common.base.ui.dialog.UpgradeAppDialog
 import com.braritro.common.manager.user.hs.HSLocalUserManager
 import com.braritro.commonbusinesslib.deviceconfig.DeviceGuideActivity
 import com.teltator.ui.ui.AddRegistrationNumActivity
+import com.teltator.ui.ui.ConfigurationActivity
 import com.teltator.ui.ui.DeviceTypeSelectActivity
 import com.teltator.ui.ui.ScanQRCodeActivity
 import com.teltator.ui.ui.passedDeviceType
@@ -32,7 +36,8 @@ import stubs.server.StandInServer
 
 /**
  * Job 24 from a household login at the app's start: the device tab's "add device" opens the
- * device types; a dongle type leads on to the registration number, whose scan opens the QR scan.
+ * device types; a dongle type leads on to the registration number, whose scan opens the QR scan,
+ * and a dongle's QR code there is checked and bound.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceTypeSelectTest {
@@ -49,9 +54,20 @@ class DeviceTypeSelectTest {
         val registration = PairStart.registrationFromStart(server)
         assertEquals(DeviceType.WIFI_V3, passedDeviceType)
         println("AddRegistrationNum texts: " + AppStart.texts(registration.window.decorView))
-        registration.findViewById<View>(R.id.cl_scan).performClick()
+        AppStart.tapShown(registration.findViewById(R.id.cl_scan))
         val scan = AppStart.open(AppStart.nextScreen(registration), ScanQRCodeActivity::class.java)
         println("ScanQRCode texts: " + AppStart.texts(scan.window.decorView))
+        // The camera shows the QR code of a Wi-Fi dongle the cloud knows: what the scanner hands the
+        // screen once its decoder has read it (after a beep, a sound this host can't play)
+        server.table("isitesKnownSns").add(JsonParser.parseString(
+            "{\"sn\":\"QRW7002B\",\"networkMode\":\"WIFI\",\"moduleCategory\":1,\"moduleDeviceType\":21,\"bluetoothCap\":false,\"businessType\":1}"))
+        scan.capture!!.callback!!.callBack(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK,
+            CaptureManager.resultIntent(BarcodeResult(Result("QRW7002B", null, null, BarcodeFormat.QR_CODE), null), null))
+        val verified = PairStart.dialog(scan, "deviceVerifyResult")
+        println("Verify dialog texts: " + AppStart.texts(verified.window!!.decorView))
+        AppStart.tapShown(verified.findViewById(R.id.tv_next))
+        assertEquals(ConfigurationActivity::class.java.name, PairStart.nextScreen(scan).component?.className)
+        assertTrue(server.table("hsDevices").any { it.asJsonObject.get("wsn")?.asString == "QRW7002B" })
     }
 
     /** The LAN dongle tile shows on the device types (scrolled to, as a user would) and a tap on it picks the LAN dongle. */
@@ -61,16 +77,7 @@ class DeviceTypeSelectTest {
         shadowOf(Looper.getMainLooper()).idle()
         val lan = types.findViewById<RecyclerView>(R.id.rv_dangle).findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals(types.getString(R.string.string_pair_pocket_lan_version_three), lan.findViewById<TextView>(R.id.tv_device_type).text.toString())
-        lan.requestRectangleOnScreen(Rect(0, 0, lan.width, lan.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(lan.isShown && lan.width > 0 && lan.height > 0)
-        val at = IntArray(2).also { lan.getLocationInWindow(it) }
-        val x = at[0] + lan.width / 2f
-        val y = at[1] + lan.height / 2f
-        val now = SystemClock.uptimeMillis()
-        types.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        types.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.tapShown(lan)
         assertEquals(DeviceType.LAN_V3, passedDeviceType)
         assertEquals(AddRegistrationNumActivity::class.java.name, AppStart.nextScreen(types).component?.className)
     }
@@ -81,7 +88,7 @@ class DeviceTypeSelectTest {
         server.table("accountUsers")[0].asJsonObject.getAsJsonObject("tips").addProperty("device", true)
         val guide = AppStart.open(PairStart.addDeviceFromStart(server), DeviceGuideActivity::class.java)
         println("DeviceGuide texts: " + AppStart.texts(guide.window.decorView))
-        guide.viewBinding.tvAddDevice.performClick()
+        AppStart.tapShown(guide.viewBinding.tvAddDevice)
         val types = AppStart.nextScreen(guide)
         assertEquals(DeviceTypeSelectActivity::class.java.name, types.component?.className)
         assertEquals(AddRegistrationNumActivity::class.java, PairStart.registrationFromTypes(types).javaClass)

@@ -1,13 +1,9 @@
 package com.teltator.ui
 
 import android.os.Looper
-import android.view.View
-import android.widget.EditText
-import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonParser
 import com.teltator.link.R
 import com.teltator.ui.protocol.SLPairConfigManager
-import com.teltator.ui.ui.InputRegistrationNumActivity
 import com.teltator.ui.ui.PairResultFromCloudActivity
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertTrue
@@ -39,17 +35,7 @@ class PairResultFromCloudTest {
             "{\"sn\":\"LAN9001A\",\"networkMode\":\"LAN\",\"moduleCategory\":1,\"moduleDeviceType\":9,\"bluetoothCap\":false,\"businessType\":1,\"online\":true}")
         server.table("isitesKnownSns").add(dongle)
         server.table("devices").add(dongle)
-        val registration = PairStart.registrationFromStart(server)
-        registration.findViewById<View>(R.id.btn_registration_next).performClick()
-        val input = AppStart.open(AppStart.nextScreen(registration), InputRegistrationNumActivity::class.java)
-        input.findViewById<EditText>(R.id.et_enter_your_registration_number).setText("LAN9001A")
-        input.findViewById<android.view.ViewGroup>(R.id.btn_confirm).getChildAt(0).performClick()
-        AppStart.waitFor(30_000) { (input.supportFragmentManager.findFragmentByTag("deviceVerifyResult") as? DialogFragment)?.dialog?.isShowing == true }
-        val verified = (input.supportFragmentManager.findFragmentByTag("deviceVerifyResult") as DialogFragment).dialog!!
-        println("Verify dialog texts: " + AppStart.texts(verified.window!!.decorView))
-        verified.findViewById<View>(R.id.tv_next).performClick()
-
-        val result = AppStart.open(PairStart.nextScreen(input), PairResultFromCloudActivity::class.java)
+        val result = AppStart.open(PairStart.registeredFromStart(server, "LAN9001A"), PairResultFromCloudActivity::class.java)
         val success = app.getString(R.string.string_pair_device_access_success)
         AppStart.waitFor(30_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

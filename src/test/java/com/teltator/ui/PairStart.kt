@@ -4,7 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.network.ThreadPoolManager
 import com.braritro.baselib.user.enu.SpBusinessType
 import com.braritro.baselib.user.manager.CommonUserManager
 import com.braritro.common.manager.user.hs.HSLocalUserManager
@@ -13,7 +18,11 @@ import com.braritro.solaxhomestorage.ui.fragment.HSDeviceFragment
 import com.telvevel.starter.AppStart
 import com.teltator.link.R
 import com.teltator.ui.ui.AddRegistrationNumActivity
+import com.teltator.ui.ui.ConfigurationActivity
+import com.teltator.ui.ui.DevicePairingActivity
 import com.teltator.ui.ui.DeviceTypeSelectActivity
+import com.teltator.ui.ui.InputRegistrationNumActivity
+import com.teltator.ui.ui.PairDeviceAPGuideActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -54,7 +63,7 @@ object PairStart {
         // and the common user the login stores, with the data centre tag of the user's account
         CommonUserManager.refreshCommonUser("u-1001", 5, mutableListOf(1), "BLUE", "eu")
         main = AppStart.fromLauncher(HSMainActivity::class.java)
-        main.findViewById<View>(com.braritro.solaxhomestorage.R.id.tab_device).performClick()
+        AppStart.tapShown(main.findViewById(com.braritro.solaxhomestorage.R.id.tab_device))
         AppStart.waitFor { main.supportFragmentManager.fragments.filterIsInstance<HSDeviceFragment>().firstOrNull()?.view != null }
         // The user's guide settings (the device guide is off) come with the main screen's start
         AppStart.waitFor(30_000) { HSLocalUserManager.getUserGuide() != null }
@@ -67,9 +76,9 @@ object PairStart {
     fun addDevice(): Intent {
         val devices = main.supportFragmentManager.fragments.filterIsInstance<HSDeviceFragment>().first()
         println("Device tab texts: " + AppStart.texts(devices.requireView()))
-        devices.viewBinding.layoutToolsBar.ivAdd.performClick()
+        AppStart.tapShown(devices.viewBinding.layoutToolsBar.ivAdd)
         val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        layOut(pop.findViewById(com.braritro.solaxhomestorage.R.id.rv_add_device)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.tapShown(pop.findViewById<RecyclerView>(com.braritro.solaxhomestorage.R.id.rv_add_device).findViewHolderForAdapterPosition(0)!!.itemView)
         return AppStart.nextScreen(main)
     }
 
@@ -78,7 +87,7 @@ object PairStart {
         val typesScreen = Robolectric.buildActivity(DeviceTypeSelectActivity::class.java, next).setup().visible()
         val types = typesScreen.get()
         println("DeviceTypeSelect texts: " + AppStart.texts(types.window.decorView))
-        layOut(types.findViewById(R.id.rv_dangle)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.tapShown(types.findViewById<RecyclerView>(R.id.rv_dangle).findViewHolderForAdapterPosition(0)!!.itemView)
         val registration = AppStart.nextScreen(types)
         // The next screen covers the type list, which stops its nearby-device scan on pause
         typesScreen.pause()
@@ -94,5 +103,55 @@ object PairStart {
             next != null
         }
         return next ?: throw AssertionError("${from.javaClass.simpleName} started no screen; it shows ${AppStart.texts(from.window.decorView)}")
+    }
+
+    /** The dialog of [activity] tagged [tag], once it shows. */
+    fun dialog(activity: FragmentActivity, tag: String): android.app.Dialog {
+        AppStart.waitFor(30_000) { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        return (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog
+            ?: throw AssertionError("no $tag dialog; the screen shows ${AppStart.texts(activity.window.decorView)}")
+    }
+
+    /** From the app's start, the registration number [sn] typed, checked and confirmed: the screen the verify dialog's "next" opens. */
+    fun registeredFromStart(server: StandInServer, sn: String): Intent {
+        val registration = registrationFromStart(server)
+        AppStart.tapShown(registration.findViewById(R.id.btn_registration_next))
+        val input = AppStart.open(AppStart.nextScreen(registration), InputRegistrationNumActivity::class.java)
+        input.findViewById<EditText>(R.id.et_enter_your_registration_number).setText(sn)
+        AppStart.tapShown(input.findViewById(R.id.btn_confirm))
+        val verified = dialog(input, "deviceVerifyResult")
+        println("Verify dialog texts: " + AppStart.texts(verified.window!!.decorView))
+        AppStart.tapShown(verified.findViewById(R.id.tv_next))
+        return nextScreen(input)
+    }
+
+    /**
+     * The configuration page [configuration] opens, set by [configure], its "next" (and in AP mode
+     * the hotspot guide's): the pairing page's tips once it has ended (the app's clock runs on only
+     * while no request to a dongle in AP mode is on its way, so its time-outs never overtake a slow
+     * answer).
+     */
+    fun paired(configuration: Intent, configure: (ConfigurationActivity) -> Unit): TextView {
+        val config = AppStart.open(configuration, ConfigurationActivity::class.java)
+        println("Configuration texts: " + AppStart.texts(config.window.decorView))
+        configure(config)
+        AppStart.tapShown(config.findViewById(R.id.btn_net_configure_next))
+        var next = AppStart.nextScreen(config)
+        if (next.component?.className == PairDeviceAPGuideActivity::class.java.name) {
+            // in AP mode a guide asks the user to join the dongle's hotspot first
+            val guide = AppStart.open(next, PairDeviceAPGuideActivity::class.java)
+            AppStart.tapShown(guide.findViewById(R.id.tv_finish))
+            next = AppStart.nextScreen(guide)
+        }
+        val pairing = AppStart.open(next, DevicePairingActivity::class.java)
+        val tips = pairing.findViewById<TextView>(R.id.tv_pairing_tips)
+        val ended = listOf(R.string.string_pair_successfully_connected_to_telvevel, R.string.string_pair_the_mobile_phone_access_device_is_abnormal).map { pairing.getString(it) }
+        val requests = ThreadPoolManager.Holder.INSTANCE.executor
+        AppStart.waitFor(30_000) {
+            if (requests.activeCount == 0 && requests.queue.isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            tips.text in ended
+        }
+        println("DevicePairing texts: " + AppStart.texts(pairing.window.decorView))
+        return tips
     }
 }

@@ -1,11 +1,10 @@
 package com.teltator.ui
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.teltator.link.R
+import com.telvevel.starter.AppStart
 import com.teltator.ui.protocol.enums.DeviceType
 import com.teltator.ui.ui.InputRegistrationNumActivity
 import com.teltator.ui.ui.LanAndForthGenerationSuccessActivity
@@ -28,9 +27,9 @@ class RegistrationNumTest {
     @Test
     fun typedRegistrationNumberIsVerifiedAndLeadsToThePairResult() {
         passedDeviceType = DeviceType.LAN_V3
-        val activity = Robolectric.buildActivity(InputRegistrationNumActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(InputRegistrationNumActivity::class.java).setup().visible().get()
         activity.findViewById<EditText>(R.id.et_enter_your_registration_number).setText("sq12345678")
-        activity.findViewById<ViewGroup>(R.id.btn_confirm).getChildAt(0).performClick()
+        AppStart.tapShown(activity.findViewById(R.id.btn_confirm))
         ShadowLooper.idleMainLooper()
 
         val dialog = activity.supportFragmentManager.findFragmentByTag("deviceVerifyResult") as DialogFragment
@@ -38,7 +37,7 @@ class RegistrationNumTest {
         println("Verify dialog number: $number")
         assertEquals(true, number.contains("SQ12345678"))
 
-        dialog.dialog!!.findViewById<View>(R.id.tv_next).performClick()
+        AppStart.tapShown(dialog.dialog!!.findViewById(R.id.tv_next))
         ShadowLooper.idleMainLooper()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LanAndForthGenerationSuccessActivity::class.java.name, next.component!!.className)
