@@ -230,7 +230,7 @@ class AccountRoutes : Routes {
             if (!takeCode(request.param("email"), request.param("verificationCode"))) {
                 server.fail(20105, "Incorrect verification code")
             } else {
-                u.addProperty("email", request.param("email")); u.addProperty("activeFlag", 1)
+                u.addProperty("email", request.param("email")); u.addProperty("activeFlag", 1); u.addProperty("firstFlag", 0)
                 server.ok(null)
             }
         }

@@ -236,6 +236,7 @@ class HouseholdRoutes : Routes {
                 addProperty("startTime", "2026-12-01 00:00:00")
                 addProperty("endTime", "2026-12-08 00:00:00")
                 addProperty("status", 0)
+                addProperty("authType", request.param("authType")?.toIntOrNull() ?: 0)
             }
             server.table("hsShareCodes").add(code)
             server.ok(code)
@@ -255,12 +256,12 @@ class HouseholdRoutes : Routes {
                 addProperty("siteId", code.get("siteId").asString); addProperty("siteName", code.get("siteName").asString)
                 addProperty("inviteRecordId", (7001 + members.size()).toString()); addProperty("shareCode", code.get("shareCode").asString)
                 add("userId", user.get("userId")); add("loginName", user.get("loginName")); add("nick", user.get("userName"))
-                addProperty("authType", 1); addProperty("owenFlag", false); addProperty("status", 1); addProperty("userImageTag", 1)
+                add("authType", code.get("authType")); addProperty("owenFlag", false); addProperty("status", 2); addProperty("userImageTag", 1)
             })
             server.ok(true)
         }
         server.post("/zeus/v1/siteShare/userSiteSharePage") { request ->
-            val shared = server.own("hsMembers", request).map { m ->
+            val shared = (sites(request) + server.own("hsMembers", request)).map { m ->
                 JsonObject().apply {
                     add("siteId", m.get("siteId"))
                     add("siteName", allSites().firstOrNull { it.get("siteId") == m.get("siteId") }?.get("siteName") ?: m.get("siteName"))
@@ -278,13 +279,26 @@ class HouseholdRoutes : Routes {
                 addProperty("userImageTag", 1)
             }
         }
+        // the session user's part in a site: its owner (owenFlag), else a member of its authType (1 may invite)
+        fun queryUser(siteId: String?, request: StandInServer.Request): JsonObject? {
+            val user = tokenUser(request) ?: return null
+            val owns = allSites().any { it.get("siteId").asString == siteId && it.get("userId") == user.get("userId") }
+            val member = ofSite("hsMembers", siteId).firstOrNull { it.get("userId") == user.get("userId") }
+            return JsonObject().apply {
+                add("userId", user.get("userId")); addProperty("owenFlag", owns)
+                if (owns) addProperty("siteAuthType", 1) else add("siteAuthType", member?.get("authType"))
+            }
+        }
         server.post("/zeus/v1/siteShare/siteInviteRecordList") { request ->
-            server.ok(pageOf(ofSite("hsMembers", request.param("siteId")), request).apply { add("extData", owner(request.param("siteId"))) })
+            val siteId = request.param("siteId")
+            server.ok(pageOf(ofSite("hsMembers", siteId), request).apply {
+                add("extData", JsonObject().apply { add("siteOwnerInfo", owner(siteId)); add("queryUser", queryUser(siteId, request)) })
+            })
         }
         server.post("/zeus/v1/siteShare/getSiteMajorUserInfo") { request -> server.ok(owner(request.param("siteId"))) }
         server.post("/zeus/v1/siteShare/getInviteRecordInfo") { request ->
             server.table("hsMembers").map { it.asJsonObject }.firstOrNull { it.get("inviteRecordId").asString == request.param("inviteRecordId") }
-                ?.let { server.ok(it) } ?: server.fail(1, "member not found")
+                ?.let { server.ok(it.deepCopy().apply { add("queryUser", queryUser(it.get("siteId").asString, request)) }) } ?: server.fail(1, "member not found")
         }
         server.post("/zeus/v1/siteShare/updateInviteUserInfo") { request ->
             val member = server.table("hsMembers").map { it.asJsonObject }.firstOrNull { it.get("inviteRecordId").asString == request.param("inviteRecordId") }

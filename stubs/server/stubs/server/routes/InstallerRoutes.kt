@@ -61,6 +61,15 @@ class InstallerRoutes : Routes {
                 })
             }
         }
+        // handling a residential alarm of the installer's sites moves it to the recovered ones
+        server.post("/zeus/v1/alarmRecord/dealAlarmToHistory") { r ->
+            withUser(r) { u ->
+                val alarm = alarms(u).firstOrNull { str(it, "id") == r.param("alarmId") } ?: return@withUser server.fail(1, "no such alarm")
+                alarm.addProperty("alarmStatus", 0)
+                alarm.addProperty("recoveryTime", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
+                server.ok(null)
+            }
+        }
         // The message count is shared by every app: household and commercial users (the account
         // part's "accountUsers", by token) are known here too.
         server.post("/mesh/app/v1/message/getMessageStatusCount") { r ->

@@ -102,7 +102,9 @@ class PlantRoutes : Routes {
         server.post("$p/v1/dataCenter/overview/getPowerStatisticsV3") { request ->
             val last = readings(request.param("stationId")).lastOrNull() ?: JsonObject()
             server.ok(JsonObject().apply {
-                listOf("pvPower", "gridPower", "loadPower", "batteryPower", "soc").forEach { add(it, last.get(it)) }
+                // the reading's names, as the app reads them
+                mapOf("pvPower" to "pvPower", "gridPower" to "feedInPower", "loadPower" to "commonLoadPower", "batteryPower" to "batteryPower", "soc" to "batterySoc")
+                    .forEach { (k, name) -> add(name, last.get(k)) }
                 addProperty("dispatchingTime", 60)
                 addProperty("hasPv", true)
             })
@@ -214,7 +216,7 @@ class PlantRoutes : Routes {
                         add(JsonObject().apply {
                             addProperty("key", u)
                             add("value", JsonArray().apply {
-                                group.forEach { k -> add(JsonObject().apply { addProperty("name", k); addProperty("unit", u); addProperty("type", keys.indexOf(k) + 1) }) }
+                                group.forEach { k -> add(JsonObject().apply { addProperty("name", k); addProperty("unit", u); addProperty("value", keys.indexOf(k) + 1) }) }
                             })
                         })
                     }
@@ -223,8 +225,9 @@ class PlantRoutes : Routes {
             })
         }
 
-        // the device's chart of the data types asked (each the number getDataTypeV2 gave it), a point a reading
-        server.post("$p/v1/dataCenter/device/listInverterStatistics") { request ->
+        // the device's chart of the data types asked (each the number getDataTypeV2 gave it), a point a
+        // reading: an inverter's, a meter's and a PCAB's
+        for (path in listOf("listInverterStatistics", "getMeterDetail", "listPcabStatistics")) server.post("$p/v1/dataCenter/device/$path") { request ->
             val station = devices(null).firstOrNull { it.str("sn") == request.param("sn") }?.str("stationId")
             val rows = readings(station)
             val keys = figures(rows.lastOrNull()).map { it.key }

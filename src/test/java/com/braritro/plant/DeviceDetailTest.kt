@@ -1,10 +1,17 @@
 package com.braritro.plant
 
+import android.view.View
+import android.view.ViewGroup
+import com.braritro.plant.ui.activity.device.ammeter.CLDeviceAmmeterDetailActivity
 import com.braritro.plant.ui.activity.device.ems.CLDeviceEmsDetailActivity
 import com.braritro.plant.ui.activity.device.evc.CLBatteryDetailActivity
+import com.braritro.plant.ui.activity.device.pcab.CLDevicePcabDetailActivity
 import com.braritro.plant.ui.activity.device.pcs.CLDeviceDetailInterverActivity
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxpower.CLStart
+import com.github.mikephil.charting.charts.LineChart
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,5 +69,44 @@ class DeviceDetailTest {
         AppStart.waitFor(30_000) { soc.text.startsWith("7") }
         println("CLBatteryDetailActivity shows: ${AppStart.texts(battery.window.decorView)}")
         assertEquals(listOf("72.0%", "97.0%"), listOf(soc, battery.viewBinding.tvBatteryStatus).map { it.text.toString() })
+    }
+
+    /** The values the analysis chart of [page] plots. */
+    private fun plotted(page: View): List<Float> {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val set = all(page).filterIsInstance<LineChart>().single().data?.getDataSetByIndex(0) ?: return emptyList()
+        return (0 until set.entryCount).map { set.getEntryForIndex(it).y }
+    }
+
+    @Test
+    fun theMeterAndPcabPagesShowTheirFigures() {
+        // a meter and a PCAB of the harbour plant, and the plant's reading of today
+        for ((sn, type, name) in listOf(Triple("MTR1001D", 3, "Meter 1"), Triple("PCB1001E", 8, "PCAB 1"))) {
+            server.table("clDevices").add(JsonObject().apply {
+                addProperty("stationId", "1001"); addProperty("sn", sn); addProperty("registerNo", "REG1001A"); addProperty("deviceType", type)
+                addProperty("deviceName", name); addProperty("deviceModelName", "$name model"); addProperty("status", 1); addProperty("isConnectDongle", false)
+            })
+        }
+        server.table("clReadings").add(JsonParser.parseString("""{"stationId": "1001", "date": "12-14", "pvEnergy": 265.5, "gridEnergy": 47.0, "chargeEnergy": 101.0,
+            "dischargeEnergy": 88.0, "pvPower": 37.9, "gridPower": 2.4, "loadPower": 26.3, "batteryPower": -4.1, "soc": 71}"""))
+        val detail = CLStart.plantDetail(CLStart.main(server), "Harbour Logistics Centre")
+        // the plant's types in order: PCS 1, meter 3, EVC 4, PCAB 8, EMS 100
+        val devices = CLStart.deviceTab(detail, 1)
+        AppStart.tapShown(CLStart.row(devices.viewBinding.deviceList, "MTR1001D"))
+        val meter = AppStart.open(AppStart.nextScreen(detail), CLDeviceAmmeterDetailActivity::class.java)
+        AppStart.waitFor(30_000) { plotted(meter.window.decorView).isNotEmpty() }
+        println("CLDeviceAmmeterDetailActivity shows: ${AppStart.texts(meter.window.decorView)}, plots ${plotted(meter.window.decorView)}")
+        assertTrue("MTR1001D" in AppStart.texts(meter.window.decorView))
+        // its first figure (the PV yield) of each reading
+        assertEquals(listOf(310f, 280f, 265.5f), plotted(meter.window.decorView))
+        meter.finish()
+
+        CLStart.deviceTab(detail, 3)
+        AppStart.tapShown(CLStart.row(devices.viewBinding.deviceList, "PCB1001E"))
+        val pcab = AppStart.open(AppStart.nextScreen(detail), CLDevicePcabDetailActivity::class.java)
+        AppStart.waitFor(30_000) { plotted(pcab.window.decorView).isNotEmpty() }
+        println("CLDevicePcabDetailActivity shows: ${AppStart.texts(pcab.window.decorView)}, plots ${plotted(pcab.window.decorView)}")
+        assertTrue("PCB1001E" in AppStart.texts(pcab.window.decorView))
+        assertEquals(listOf(310f, 280f, 265.5f), plotted(pcab.window.decorView))
     }
 }

@@ -5,7 +5,9 @@ import com.braritro.plant.ui.activity.CLPlantDetailActivity
 import com.braritro.plant.ui.fragment.plantdetail.detaildata.CLSubDetailNewOverviewFragment
 import com.braritro.plant.ui.fragment.plantdetail.detaildata.suboverview.CLSubRevenueAnalysisActivity
 import com.braritro.solaxpower.CLStart
+import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
+import com.google.gson.JsonParser
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,5 +79,18 @@ class PlantInfoTest {
         AppStart.tapShown(chart.findViewById(R.id.tv_month))
         AppStart.waitFor(30_000) { asked().last().param("dateType") == "2" }
         assertEquals("2", asked().last().param("dateType"))
+    }
+
+    @Test
+    fun theFlowShowsTheGridAndLoadPower() {
+        // the harbour plant's reading of now
+        server.table("clReadings").add(JsonParser.parseString("""{"stationId": "1001", "date": "12-14", "pvEnergy": 265.5, "gridEnergy": 47.0, "chargeEnergy": 101.0,
+            "dischargeEnergy": 88.0, "pvPower": 37.9, "gridPower": 2.4, "loadPower": 26.3, "batteryPower": -4.1, "soc": 71}"""))
+        val detail = CLStart.plantDetail(CLStart.main(server), "Harbour Logistics Centre")
+        val page = { detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CLSubDetailNewOverviewFragment>().firstOrNull { it.isResumed } }
+        val shown = { id: Int -> page()?.view?.findViewById<TextView>(id)?.text?.toString() }
+        AppStart.waitFor(30_000) { shown(R.id.tv_load_power_value) == "26.30" }
+        println("CLPlantDetailActivity's flow shows: ${page()?.view?.let { AppStart.texts(it) }}")
+        assertEquals(listOf("2.40", "26.30"), listOf(R.id.tv_grid_power_value, R.id.tv_load_power_value).map(shown))
     }
 }

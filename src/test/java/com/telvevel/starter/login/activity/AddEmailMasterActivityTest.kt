@@ -1,7 +1,11 @@
 package com.telvevel.starter.login.activity
 
 import android.widget.EditText
+import com.braritro.solaxpower.CLMainActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.solaryaan.R
+import com.telvevel.starter.AppStart
 import com.telvevel.starter.view.dialog.MasterEmailBottomDialog
 import com.telvevel.starter.view.dialog.MasterModifyEmailBottomDialog
 import org.junit.Assert.assertEquals
@@ -43,5 +47,42 @@ class AddEmailMasterActivityTest : AccountJobTest() {
         sheet.findViewById<android.view.View>(R.id.tv_finish).performClick()
         val user = server.table("accountUsers").map { it.asJsonObject }.first { it.get("loginName").asString == "first.login" }
         waitFor("e-mail changed") { user.get("email").asString == "second@example.com" }
+    }
+
+    @Test
+    fun afterTheEmailStepTheNextLoginReachesTheApp() {
+        // a new commercial account, not logged in before
+        server.table("accountUsers").add(JsonObject().apply {
+            addProperty("userId", "u-4702"); addProperty("loginName", "first.again"); addProperty("email", "again@example.org")
+            addProperty("userName", "First Again"); addProperty("passwordMd5", "936ab4426985a1769e9606bcb64a07f0")
+            add("businessTypes", JsonArray().apply { add(4) }); addProperty("userType", 1); addProperty("firstFlag", 1)
+            addProperty("country", "Germany"); addProperty("countryCode", "DE"); addProperty("activeFlag", 1); addProperty("limitStatus", 0)
+        })
+        val login = loginScreen()
+        logIn(login, "first.again", "Sun2026pw")
+        var ask: MasterEmailBottomDialog? = null
+        waitFor("e-mail dialog") {
+            ask = login.supportFragmentManager.fragments.filterIsInstance<MasterEmailBottomDialog>().firstOrNull()
+            ask?.view != null
+        }
+        println("first login asks: ${AppStart.texts(ask!!.requireView())}")
+        AppStart.tapShown(ask!!.requireView().findViewById(R.id.tv_confirm))
+        var confirm: MasterModifyEmailBottomDialog? = null
+        waitFor("confirm dialog") {
+            confirm = login.supportFragmentManager.fragments.filterIsInstance<MasterModifyEmailBottomDialog>().firstOrNull()
+            confirm?.view != null
+        }
+        val sheet = confirm!!.requireView()
+        // tapped as this file's taps are until the sheet's layout gives "send" a width
+        tap(sheet.findViewById(R.id.tv_action_send))
+        waitFor("code") { server.table("issuedCodes").any { it.asJsonObject.get("target").asString == "again@example.org" } }
+        sheet.findViewById<EditText>(R.id.et_code).setText(lastCode())
+        AppStart.tapShown(sheet.findViewById(R.id.tv_finish))
+        waitFor("e-mail confirmed") { !confirm!!.isAdded }
+
+        logIn(login, "first.again", "Sun2026pw")
+        val main = AppStart.open(nextScreen(login), CLMainActivity::class.java)
+        println("the next login reaches: ${AppStart.texts(main.window.decorView)}")
+        assertEquals(0, login.supportFragmentManager.fragments.filterIsInstance<MasterEmailBottomDialog>().count { it.isAdded })
     }
 }
