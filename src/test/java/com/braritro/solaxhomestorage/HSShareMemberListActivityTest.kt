@@ -109,6 +109,7 @@ class HSShareMemberListActivityTest {
         // the owner's own row, and the invitation: an ordinary member's code for this plant
         assertTrue(CLStart.rows(members.viewBinding.memberList).contains("Home Owner"))
         // tapped as this file's taps are until the layout places the invite button on the screen
+        assertTrue(members.viewBinding.inviteMembersText.isShown)
         AppStart.tap(members.viewBinding.inviteMembersText)
         AppStart.tapShown(sheet(members).requireView().findViewById(R.id.tv_next))
         val code = { sheet(members).requireView().findViewById<TextView>(R.id.tv_share_code).text.toString() }
