@@ -16,7 +16,6 @@ import com.braritro.baselib.user.manager.LocalDomainManager
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.drake.brv.BindingAdapter
 import android.app.Activity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.teltator.installer.device.ui.fragment.RensidentialDeviceTypeFragment
 import com.braritro.baselib.user.manager.TokenManager
 import com.teltator.installer.ext.dataStoreSave
@@ -65,13 +64,12 @@ object InstallerStart {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(InstallMainActivity::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(InstallMainActivity::class.java, next).setup().get()
+        return AppStart.open(next, InstallMainActivity::class.java)
     }
 
     /** Taps the bottom tab [item] of [main] and returns the fragment of [cls] it shows. */
     fun <F : Fragment> tab(main: InstallMainActivity, item: Int, cls: Class<F>): F {
-        main.findViewById<View>(item).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.tapShown(main.findViewById(item))
         fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
         return all(main.supportFragmentManager.fragments).filterIsInstance(cls).first()
     }
@@ -80,31 +78,23 @@ object InstallerStart {
     fun serviceTile(main: InstallMainActivity, name: String): Intent {
         val service = tab(main, R.id.navigation_service, ServiceFragment::class.java)
         val lists = listOf(R.id.rv_commonly_service, R.id.rv_debug_tools, R.id.rv_help_center).map { service.requireView().findViewById<RecyclerView>(it) }
-        fun tile() = lists.flatMap { list ->
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            (0 until list.childCount).map(list::getChildAt)
-        }.firstOrNull { name in AppStart.texts(it) }
+        fun tile() = lists.flatMap { list -> (0 until list.childCount).map(list::getChildAt) }.firstOrNull { name in AppStart.texts(it) }
         waitFor(30_000) { tile() != null }
         println("service tab shows: " + lists.map { AppStart.texts(it) })
-        tile()!!.findViewById<View>(R.id.function_option).performClick()
+        AppStart.tapShown(tile()!!.findViewById(R.id.function_option))
         return AppStart.nextScreen(main)
     }
 
     /** From the main screen's site list: the [index]th site's detail, its service tab, then the site's information screen. */
     fun siteInfo(main: InstallMainActivity, index: Int): ResidentialSiteInfoActivity {
-        val list = main.findViewById<RecyclerView>(R.id.rv_site_cards)
-        waitFor(30_000) { (list.adapter?.itemCount ?: 0) > index }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.getChildAt(index).findViewById<View>(R.id.cl_item_site).performClick()
+        AppStart.tapShown(row(main.findViewById(R.id.rv_site_cards), index).findViewById(R.id.cl_item_site))
         val detail = AppStart.open(AppStart.nextScreen(main), ResidentialSiteDetailActivity::class.java)
         println("site detail's user_id: " + detail.intent.getStringExtra("user_id"))
-        detail.findViewById<View>(R.id.tab3).performClick()
+        AppStart.tapShown(detail.findViewById(R.id.tab3))
         var service: ResidentialSiteServiceFragment? = null
         waitFor(30_000) { service = detail.supportFragmentManager.fragments.filterIsInstance<ResidentialSiteServiceFragment>().firstOrNull(); service?.view != null }
         println("site detail's service tab shows: " + AppStart.texts(service!!.requireView()))
-        service!!.requireView().findViewById<View>(R.id.cl_site_head).performClick()
+        AppStart.tapShown(service!!.requireView().findViewById(R.id.cl_site_head))
         val info = AppStart.open(AppStart.nextScreen(detail), ResidentialSiteInfoActivity::class.java)
         waitFor(30_000) { info.findViewById<android.widget.TextView>(R.id.tv_site_name_value).text.isNotEmpty() }
         println("ResidentialSiteInfoActivity shows: " + AppStart.texts(info.window.decorView) + "; its user_id: " + info.intent.getStringExtra("user_id"))
@@ -113,22 +103,22 @@ object InstallerStart {
 
     /** Opens the site information's menu (more) and taps its [position]th item. */
     fun siteInfoMenu(info: ResidentialSiteInfoActivity, position: Int) {
-        info.findViewById<View>(R.id.spinner_more).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.tapShown(info.findViewById(R.id.spinner_more))
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        menu.layout(0, 0, 1080, 1920)
-        val rows = menu.findViewById<RecyclerView>(R.id.rv_site_type)
-        rows.getChildAt(position).findViewById<View>(R.id.cl_item).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.tapShown(row(menu.findViewById(R.id.rv_site_type), position).findViewById(R.id.cl_item))
     }
 
-    /** The rows of [list] once it holds [count] (laid out so the rows exist). */
+    /** The rows [list] shows once it shows [count]. */
     fun rows(list: RecyclerView, count: Int): List<View> {
-        waitFor(30_000) { (list.adapter?.itemCount ?: 0) >= count }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        waitFor(30_000) { list.childCount >= count }
         return (0 until list.childCount).map(list::getChildAt)
+    }
+
+    /** The row at [position] of [list], once the list holds it, scrolled to as a user does. */
+    fun row(list: RecyclerView, position: Int): View {
+        fun shown() = (0 until list.childCount).map(list::getChildAt).firstOrNull { list.getChildAdapterPosition(it) == position }
+        waitFor(30_000) { shown() != null || false.also { if ((list.adapter?.itemCount ?: 0) > position) list.scrollBy(0, list.height / 2) } }
+        return shown() ?: throw AssertionError("no row $position: " + AppStart.texts(list))
     }
 
     /** Hands the result [picker] finished with back to [from], which started it by [request]. */
@@ -140,7 +130,7 @@ object InstallerStart {
 
     /** The device tab's first listed device tapped: the device's page in the web container. */
     fun devicePage(main: InstallMainActivity): HouseHoldActivity {
-        main.findViewById<BottomNavigationView>(R.id.nav_menu).selectedItemId = R.id.navigation_device
+        AppStart.tapShown(main.findViewById(R.id.navigation_device))
         fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
         var list: RecyclerView? = null
         waitFor(30_000) {
@@ -149,7 +139,7 @@ object InstallerStart {
         }
         val row = rows(list!!, 1).first()
         println("device tab's first row: " + AppStart.texts(row))
-        AppStart.tap(row.findViewById(R.id.cl_residential_device))
+        AppStart.tapShown(row.findViewById(R.id.cl_residential_device))
         return AppStart.open(AppStart.nextScreen(main), HouseHoldActivity::class.java)
     }
 

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.teltator.installer.R
 import com.teltator.installer.account.ui.activity.GetAccountTypeActivity
 import com.teltator.installer.login.enu.AccountTypeEnum
+import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,10 +25,10 @@ class GetAccountTypeActivityTest {
     fun secondRowReturnsTheInstallerType() {
         val controller = Robolectric.buildActivity(GetAccountTypeActivity::class.java)
         controller.get().setTheme(com.braritro.common.R.style.Theme_Braritro)
-        val activity = controller.setup().get()
+        val activity = controller.setup().visible().get()
 
         assertEquals("Account type", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
-        activity.findViewById<android.view.View>(R.id.linear_account_type_two).performClick()
+        AppStart.tapShown(activity.findViewById(R.id.linear_account_type_two))
 
         assertTrue(activity.isFinishing)
         val shadow = shadowOf(activity)

@@ -57,16 +57,16 @@ class OwnerSearchTest {
     fun searchFindsTheOwnerByName() {
         val main = InstallerStart.mainFromLauncher()
         val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
-        me.viewBinding.ownerManagementLayout.performClick()
+        AppStart.tapShown(me.viewBinding.ownerManagementLayout)
         val manager = AppStart.open(AppStart.nextScreen(main), OwnerManagerActivity::class.java)
         val all = models(manager.findViewById(R.id.rv_end_user_list), 2) { (it as UserPageItemResp).loginName }
         println("OwnerManagerActivity shows: $all; first row " + AppStart.texts(manager.findViewById<RecyclerView>(R.id.rv_end_user_list).getChildAt(0)))
         assertEquals(listOf("maria.lopez", "tom.baker"), all)
 
-        manager.findViewById<View>(R.id.search_device_cards).performClick()
+        AppStart.tapShown(manager.findViewById(R.id.search_device_cards))
         val search = AppStart.open(AppStart.nextScreen(manager), OwnerSearchActivity::class.java)
         search.findViewById<EditText>(R.id.et_search).setText("MARIA")
-        search.findViewById<View>(R.id.tv_search).performClick()
+        AppStart.tapShown(search.findViewById(R.id.tv_search))
         val found = models(search.findViewById(R.id.rv_residential_cards), 1) { (it as UserPageItemResp).loginName }
         println("OwnerSearchActivity shows: $found")
         assertEquals(listOf("maria.lopez"), found)
@@ -76,14 +76,14 @@ class OwnerSearchTest {
     fun companyAccountOpensItsDetails() {
         val main = InstallerStart.mainFromLauncher()
         val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
-        me.viewBinding.companyAccountLayout.performClick()
+        AppStart.tapShown(me.viewBinding.companyAccountLayout)
         val companies = AppStart.open(AppStart.nextScreen(main), CompanyAccountActivity::class.java)
         val list = companies.findViewById<RecyclerView>(R.id.rv_ch_company_list)
         val names = models(list, 2) { (it as ChildrenInfo).firmName }
         println("CompanyAccountActivity shows: " + AppStart.texts(list))
         assertEquals(listOf("North Distribution", "Valley Installers"), names)
 
-        list.getChildAt(1).findViewById<View>(R.id.linear_ch_company).performClick()
+        AppStart.tapShown(InstallerStart.rows(list, 2)[1].findViewById(R.id.linear_ch_company))
         val next = AppStart.nextScreen(companies)
         assertEquals("iu3", next.getStringExtra("user_id"))
         val details = AppStart.open(next, CompanyAccountDetailsActivity::class.java)
@@ -99,11 +99,11 @@ class OwnerSearchTest {
     fun companyAccountAdded() {
         val main = InstallerStart.mainFromLauncher()
         val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
-        me.viewBinding.companyAccountLayout.performClick()
+        AppStart.tapShown(me.viewBinding.companyAccountLayout)
         val companies = AppStart.open(AppStart.nextScreen(main), CompanyAccountActivity::class.java)
         val list = companies.findViewById<RecyclerView>(R.id.rv_ch_company_list)
         models(list, 2) { it }
-        companies.findViewById<View>(R.id.toolbar_subtitle).performClick()
+        AppStart.tapShown(companies.findViewById(R.id.toolbar_subtitle))
         val form = AppStart.open(AppStart.nextScreen(companies), CompanyAccountAddAccountActivity::class.java)
         with(form.viewBinding) {
             accountInput.setText("coast.solar")
@@ -111,21 +111,21 @@ class OwnerSearchTest {
             confirmPasswordInput.setText("Tide#2027")
             companyNameInput.setText("Coast Solar Works")
             emailInput.setText("ops@coastsolar.example")
-            countryOrRegionLayout.performClick()
         }
+        AppStart.tapShown(form.viewBinding.countryOrRegionLayout)
         val toCountries = AppStart.nextScreen(form)
         val countries = AppStart.open(toCountries, GetCountryListActivity::class.java)
-        InstallerStart.rows(countries.findViewById(R.id.rv_country_or_region), 2).first { "Germany" in AppStart.texts(it) }
-            .findViewById<View>(R.id.radio_button_country_or_region).performClick()
+        AppStart.tapShown(InstallerStart.rows(countries.findViewById(R.id.rv_country_or_region), 2).first { "Germany" in AppStart.texts(it) }
+            .findViewById(R.id.radio_button_country_or_region))
         InstallerStart.returnResult(form, toCountries, countries)
-        form.viewBinding.accountTypeLayout.performClick()
+        AppStart.tapShown(form.viewBinding.accountTypeLayout)
         val toTypes = AppStart.nextScreen(form)
         val types = AppStart.open(toTypes, GetAccountTypeActivity::class.java)
-        types.findViewById<View>(R.id.linear_account_type_two).performClick()
+        AppStart.tapShown(types.findViewById(R.id.linear_account_type_two))
         InstallerStart.returnResult(form, toTypes, types)
         println("CompanyAccountAddAccountActivity shows: " + AppStart.texts(form.window.decorView))
 
-        form.viewBinding.saveButton.performClick()
+        AppStart.tapShown(form.viewBinding.saveButton)
         InstallerStart.waitFor(30_000) { form.isFinishing }
         assertTrue(form.isFinishing)
         val added = server.received.first { it.path == "/zeus/v1/dptBusiness/addEntity" }
@@ -146,11 +146,11 @@ class OwnerSearchTest {
         val owner = editor.viewBinding.includeBase.tvHsOwnerAccountValue
         InstallerStart.waitFor(30_000) { owner.text.isNotEmpty() }
         assertEquals("alice@example.com", owner.text.toString())
-        AppStart.tap(owner)
+        AppStart.tapShown(owner)
         val choose = AppStart.open(AppStart.nextScreen(editor), ChooseOwnerActivity::class.java)
         // typed, as a keyboard does, into the field's own text
         choose.viewBinding.etSearch.text.append("Maria@Example.com")
-        choose.viewBinding.btnSubmit.performClick()
+        AppStart.tapShown(choose.viewBinding.btnSubmit)
         InstallerStart.waitFor(30_000) { choose.isFinishing }
         println("ChooseOwnerActivity shows: " + AppStart.texts(choose.window.decorView) + "; the editor's owner row: " + owner.text)
         assertEquals("Maria@Example.com", server.received.first { it.path == "/mesh/app/v1/email/check" }.param("email"))

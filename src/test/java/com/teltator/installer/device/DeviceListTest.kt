@@ -48,7 +48,7 @@ class DeviceListTest {
     @Test
     fun deviceTabListsTheCloudsDevices() {
         val main = InstallerStart.mainFromLauncher()
-        main.findViewById<BottomNavigationView>(R.id.nav_menu).selectedItemId = R.id.navigation_device
+        AppStart.tapShown(main.findViewById(R.id.navigation_device))
         fun list() = all(main.supportFragmentManager.fragments).filterIsInstance<RensidentialDeviceTypeFragment>()
             .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_device)
         fun names() = (list()?.adapter as? BindingAdapter)?.models.orEmpty().map { (it as DeviceInfoResp).devName }
@@ -85,7 +85,7 @@ class DeviceListTest {
         assertTrue(input.isFinishing)
         assertTrue(scan.isFinishing)
 
-        main.findViewById<BottomNavigationView>(R.id.nav_menu).selectedItemId = R.id.navigation_device
+        AppStart.tapShown(main.findViewById(R.id.navigation_device))
         fun names() = (all(main.supportFragmentManager.fragments).filterIsInstance<RensidentialDeviceTypeFragment>().firstOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.rv_device)?.adapter as? BindingAdapter)?.models.orEmpty().map { (it as DeviceInfoResp).devName }
         InstallerStart.waitFor(30_000) { "Garage Inverter" in names() }

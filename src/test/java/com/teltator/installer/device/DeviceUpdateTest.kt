@@ -57,33 +57,29 @@ class DeviceUpdateTest {
             .putExtra("sn", "INV1001A").putExtra("wifi_sn", "SWX1001A")
             .putExtra("module_type", 1).putExtra("device_type_code", 1).putExtra("online_status", 1)
         val screen = Robolectric.buildActivity(DeviceUpdateActivity::class.java, intent)
-            .also { it.get().setTheme(com.braritro.common.R.style.Theme_Braritro) }.setup().get()
+            .also { it.get().setTheme(com.braritro.common.R.style.Theme_Braritro) }.setup().visible().get()
         val dsp = screen.findViewById<TextView>(R.id.value_dsp_version)
         // The first status poll ends the polling; the version picker is enabled again after it.
         waitFor("the current version") { dsp.text.toString() == "1.05" && screen.findViewById<View>(R.id.dialog_version).isEnabled }
         println("DeviceUpdateActivity shows: DSP " + dsp.text + ", ARM " + screen.findViewById<TextView>(R.id.value_arm_version).text)
 
-        screen.findViewById<View>(R.id.dialog_device_category).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.tapShown(screen.findViewById(R.id.dialog_device_category))
         val components = screen.supportFragmentManager.fragments.filterIsInstance<SelectEquipmentClassificationFragment>().single()
         val wheel = components.requireView().findViewById<WheelView>(R.id.wheel)
         // The placeholder wheel has one row; turning to the second row holds once the list is in.
         waitFor("the component list") { wheel.setCurrentItem(1); wheel.getCurrentItem() == 1 }
-        components.requireView().findViewById<TextView>(R.id.toolbar_subtitle).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.tapShown(components.requireView().findViewById(R.id.toolbar_subtitle))
         assertEquals("DSP", screen.findViewById<TextView>(R.id.value_device_category).text.toString())
 
-        screen.findViewById<View>(R.id.dialog_version).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.tapShown(screen.findViewById(R.id.dialog_version))
         val versions = screen.supportFragmentManager.fragments.filterIsInstance<SelectUpdateVersionFragment>().single()
         val list = versions.requireView().findViewById<RecyclerView>(R.id.rv_version_list)
         waitFor("the version list") { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
-        list.getChildAt(0).performClick()
-        versions.requireView().findViewById<View>(R.id.button_save).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.tapShown(InstallerStart.rows(list, 1).first())
+        AppStart.tapShown(versions.requireView().findViewById(R.id.button_save))
         assertEquals("V1.07.0", screen.findViewById<TextView>(R.id.value_version).text.toString())
 
-        screen.findViewById<View>(R.id.button_reset).performClick()
+        AppStart.tapShown(screen.findViewById(R.id.button_reset))
         val device = { server.table("isitesDevices").map { it.asJsonObject }.first { it.get("wsn").asString == "SWX1001A" } }
         waitFor("the upgrade at the cloud") { device().get("upgradeTaskId") != null }
         assertEquals("task-dsp-107", device().get("upgradeTaskId").asString)

@@ -41,7 +41,7 @@ class InstallLanguageTest {
         val main = InstallerStart.mainFromLauncher()
         val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
         InstallerStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
-        me.viewBinding.settingLayout.performClick()
+        AppStart.tapShown(me.viewBinding.settingLayout)
         val next = AppStart.nextScreen(main)
         assertEquals(MeshSettingActivity::class.java.name, next.component?.className)
         val controller = Robolectric.buildActivity(MeshSettingActivity::class.java, next).setup().visible()
@@ -50,20 +50,14 @@ class InstallLanguageTest {
         InstallerStart.waitFor(30_000) { row.text.isNotEmpty() }
         println("MeshSettingActivity shows: " + AppStart.texts(settings.window.decorView))
 
-        AppStart.tap(row)
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.tapShown(row)
         val dialog = settings.supportFragmentManager.fragments.filterIsInstance<LanguageBottomDialog>().single()
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.rl_bottom_list)
         // The user scrolls the list down to the language.
         fun german() = (0 until list.childCount).map(list::getChildAt).firstOrNull { AppStart.texts(it) == listOf("Deutsch") }
-        var position = 0
-        while (german() == null && position < list.adapter!!.itemCount) {
-            list.scrollToPosition(position++)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-        }
+        AppStart.waitFor(30_000) { german() != null || false.also { list.scrollBy(0, list.height / 2) } }
         println("language dialog shows: " + AppStart.texts(list))
-        german()!!.performClick()
+        AppStart.tapShown(german()!!)
         InstallerStart.waitFor(30_000) { controller.get() !== settings }
 
         val again = controller.get()

@@ -41,15 +41,9 @@ class SiteEditListsTest {
         InstallerStart.storeLogin()
     }
 
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().visible().get()
 
-    /** The list's rows once the cloud has answered (laid out so the rows exist). */
-    private fun rows(list: RecyclerView, count: Int): List<View> {
-        InstallerStart.waitFor(30_000) { (list.adapter?.itemCount ?: 0) >= count }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map(list::getChildAt)
-    }
+    private fun rows(list: RecyclerView, count: Int) = InstallerStart.rows(list, count)
 
     @Test
     fun siteInformationsMenuOpensTheEditor() {
@@ -65,7 +59,7 @@ class SiteEditListsTest {
         assertEquals("Australia", form.tvCountryValue.text.toString())
         // a new name, then Finish: the site keeps it
         form.etHsPlantNameValue.setText("Harbour View Cottage")
-        AppStart.tap(form.btnNext)
+        AppStart.tapShown(form.btnNext)
         InstallerStart.waitFor(30_000) { editor.isFinishing }
         assertEquals("Harbour View Cottage", server.table("isitesSites")[0].asJsonObject.get("siteName").asString)
     }
@@ -78,7 +72,7 @@ class SiteEditListsTest {
         val names = countryRows.map { it.findViewById<TextView>(R.id.radio_button_country_or_region).text.toString() }
         println("GetCountryListActivity shows: $names")
         assertEquals(listOf("Australia", "Germany"), names)
-        countryRows[0].findViewById<View>(R.id.radio_button_country_or_region).performClick()
+        AppStart.tapShown(countryRows[0].findViewById(R.id.radio_button_country_or_region))
         val toArea = shadowOf(countries).nextStartedActivity
         assertEquals(GetAreaListActivity::class.java.name, toArea.component?.className)
 
@@ -87,15 +81,15 @@ class SiteEditListsTest {
         val areaRows = rows(areas.findViewById(R.id.rv_area_list), 2)
         println("GetAreaListActivity shows: " + areaRows.map { it.findViewById<TextView>(R.id.text).text })
         assertEquals(listOf("New South Wales", "Victoria"), areaRows.map { it.findViewById<TextView>(R.id.text).text.toString() })
-        areaRows[1].performClick()
-        areas.findViewById<View>(R.id.save_button).performClick()
+        AppStart.tapShown(areaRows[1])
+        AppStart.tapShown(areas.findViewById(R.id.save_button))
         assertEquals(Activity.RESULT_OK, shadowOf(areas).resultCode)
         assertEquals("Victoria", shadowOf(areas).resultIntent.getStringExtra("selected_area"))
         assertEquals("AUD", shadowOf(areas).resultIntent.getStringExtra("selected_currency"))
 
         val zones = open(GetTimeZoneListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GetTimeZoneListActivity::class.java))
         val zoneRows = rows(zones.findViewById(R.id.rv_time_zone), 2)
-        zoneRows[0].findViewById<View>(R.id.radio_button_time_zone).performClick()
+        AppStart.tapShown(zoneRows[0].findViewById(R.id.radio_button_time_zone))
         val zone = shadowOf(zones).resultIntent.getSerializableExtra("selected_time_zone") as GetTimeZoneListResp
         assertEquals("Australia/Sydney", zone.timeZoneId)
         assertEquals(InstallerStart.TOKEN, server.received.first { it.path == "/installerApp/v1/siteMng/areaListByNation" }.header("token"))

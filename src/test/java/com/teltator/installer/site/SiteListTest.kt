@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
 import com.teltator.installer.site.ui.activity.ResidentialSiteDetailActivity
+import com.google.gson.JsonObject
+import com.telvevel.starter.AppStart
+import com.teltator.installer.site.ui.activity.SearchSiteActivity
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -20,6 +24,7 @@ import stubs.server.StandInServer
 /**
  * Jobs 44 and 45: the installer's main screen opens on the site list, which loads the first page of
  * sites from the cloud and lists each site's name; tapping a site opens its detail screen for that site.
+ * The list's search finds a commercial site by the type picked in its type pop-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class SiteListTest {
@@ -34,22 +39,40 @@ class SiteListTest {
     @Test
     fun listsTheSitesAndOpensOnesDetail() {
         val main = InstallerStart.mainFromLauncher()
-        val list = main.findViewById<RecyclerView>(R.id.rv_site_cards)
-        InstallerStart.waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val names = (0 until list.childCount).map {
-            list.getChildAt(it).findViewById<TextView>(com.braritro.commonbusinesslib.R.id.tv_item_title).text.toString()
-        }
+        val rows = InstallerStart.rows(main.findViewById(R.id.rv_site_cards), 2)
+        val names = rows.map { it.findViewById<TextView>(com.braritro.commonbusinesslib.R.id.tv_item_title).text.toString() }
         println("site list shows: $names")
         assertEquals(listOf("Harbour View Home", "Hill Farm"), names)
         assertEquals(InstallerStart.TOKEN, server.received.first { it.path == "/installerApp/v1/siteMng/list" }.header("token"))
 
-        list.getChildAt(1).findViewById<View>(R.id.cl_item_site).performClick()
+        AppStart.tapShown(rows[1].findViewById(R.id.cl_item_site))
         val next = shadowOf(main).nextStartedActivity
         assertEquals(ResidentialSiteDetailActivity::class.java.name, next.component?.className)
         assertEquals("1002", next.getStringExtra("site_id"))
         // the detail opens its fragment routes through ARouter
         assertFalse(Robolectric.buildActivity(ResidentialSiteDetailActivity::class.java, next).setup().get().isFinishing)
+    }
+
+    @Test
+    fun searchFindsACommercialSiteByThePickedType() {
+        server.table("isitesStations").add(JsonObject().apply {
+            addProperty("stationId", "2002"); addProperty("relId", "firm-7"); addProperty("stationName", "Quarry Workshop")
+            addProperty("address", "5 Stone Rd, Geelong"); addProperty("status", 1); addProperty("systemType", 1)
+        })
+        val main = InstallerStart.mainFromLauncher()
+        AppStart.tapShown(main.findViewById(R.id.search_site_cards))
+        val search = AppStart.open(AppStart.nextScreen(main), SearchSiteActivity::class.java)
+        search.viewBinding.layoutTitle.etSearch.setText("quarry")
+        AppStart.tapShown(search.viewBinding.layoutTitle.clSiteType)
+        val types = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_site_type)
+        val commercial = InstallerStart.rows(types, 2).first { AppStart.texts(it) == listOf("Commercial") }
+        println("the type pop-up shows: " + AppStart.texts(types))
+        AppStart.tapShown(commercial)
+        val found = search.viewBinding.rvCommercialCards
+        InstallerStart.waitFor(30_000) { found.childCount > 0 }
+        println("SearchSiteActivity shows: " + AppStart.texts(search.window.decorView))
+        assertEquals("Commercial", search.viewBinding.layoutTitle.tvSiteType.text.toString())
+        assertEquals(listOf("Quarry Workshop", "5 Stone Rd, Geelong"), AppStart.texts(found))
+        assertEquals("quarry", server.received.last { it.path.endsWith("/powerStation/station/list") }.param("stationName"))
     }
 }

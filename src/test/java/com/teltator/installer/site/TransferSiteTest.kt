@@ -53,13 +53,13 @@ class TransferSiteTest {
         assertEquals("firm-7" to "u2", query.param("relId") to query.param("userId"))
 
         val send = view.findViewById<View>(R.id.button_send_code)
-        send.performClick()
+        AppStart.tapShown(send)
         // done when the app has the server's answer: its countdown then locks the send button
         InstallerStart.waitFor(30_000) { !send.isEnabled }
         println("SiteDetailDeleteCurrentSiteFragment shows: " + AppStart.texts(view))
         assertEquals("u2", server.received.first { it.path == "/installerApp/v1/common/sendCode" }.param("userId"))
         view.findViewById<EditText>(R.id.et_verification_code).setText("123456")
-        view.findViewById<View>(R.id.button_delete_this_site).performClick()
+        AppStart.tapShown(view.findViewById(R.id.button_delete_this_site))
 
         val list = AppStart.open(AppStart.nextScreen(info, 30_000), InstallMainActivity::class.java).findViewById<RecyclerView>(R.id.rv_site_cards)
         InstallerStart.waitFor(30_000) { (list.adapter?.itemCount ?: 0) > 0 }
@@ -79,7 +79,7 @@ class TransferSiteTest {
         InstallerStart.waitFor { dialog.view != null }
         println("TransferSiteWarningDialogFragment shows: " + AppStart.texts(dialog.requireView()))
 
-        dialog.requireView().findViewById<TextView>(R.id.button_confirm).performClick()
+        AppStart.tapShown(dialog.requireView().findViewById(R.id.button_confirm))
         InstallerStart.waitFor(30_000) { transferred != null }
         assertEquals("Harbour View Home", transferred)
         assertEquals("Ben Hart", sites().first { it.get("siteId").asString == "1001" }.get("userName").asString)

@@ -49,11 +49,9 @@ class ServiceFragmentTest {
 
         val academy = AppStart.open(InstallerStart.serviceTile(main, app.getString(R.string.Tab_academy)), AcademyActivity::class.java)
         val icons = academy.findViewById<RecyclerView>(R.id.rv_icon_list)
-        InstallerStart.waitFor(30_000) { (icons.adapter?.itemCount ?: 0) > 0 }
-        icons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        icons.layout(0, 0, 1080, 1920)
+        val first = InstallerStart.rows(icons, 1)[0]
         println("AcademyActivity shows: " + AppStart.texts(academy.window.decorView))
-        icons.getChildAt(0).findViewById<View>(R.id.linear_navigation_item).performClick()
+        AppStart.tapShown(first.findViewById(R.id.linear_navigation_item))
         val documents = AppStart.open(AppStart.nextScreen(academy), WebViewActivity::class.java)
         assertEquals("${server.url}/kgu/documents", shadowOf(documents.webView).lastLoadedUrl)
 

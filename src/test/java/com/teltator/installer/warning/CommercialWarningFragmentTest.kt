@@ -42,17 +42,11 @@ class CommercialWarningFragmentTest {
         InstallerStart.storeLogin()
     }
 
-    private fun RecyclerView.drawn(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return this
-    }
-
     /** The alarm tab's commercial page, from the app's start. */
     private fun commercialAlarms(main: InstallMainActivity): CommercialWarningFragment {
         val alarms = InstallerStart.tab(main, R.id.navigation_warning, AllWarningFragment::class.java)
         val tabs = alarms.requireView().findViewById<TabLayout>(R.id.tab_layout)
-        (tabs.getTabAt(1)!!.view as View).performClick()
+        AppStart.tapShown(tabs.getTabAt(1)!!.view)
         var fragment: CommercialWarningFragment? = null
         InstallerStart.waitFor(30_000) {
             fragment = alarms.childFragmentManager.fragments.filterIsInstance<CommercialWarningFragment>().firstOrNull()
@@ -69,7 +63,7 @@ class CommercialWarningFragmentTest {
 
     /** The alarm names [list] shows, once it shows [expected] or the cloud has had its time. */
     private fun shown(list: RecyclerView, expected: List<String>): List<String> {
-        fun names() = (0 until list.adapter!!.itemCount).map { list.drawn().getChildAt(it).findViewById<TextView>(R.id.text_error_message).text.toString() }
+        fun names() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_error_message).text.toString() }
         InstallerStart.waitFor(30_000) { names() == expected }
         return names()
     }
@@ -83,21 +77,22 @@ class CommercialWarningFragmentTest {
         val drawer = view.findViewById<DrawerLayout>(R.id.drawer_layout)
         val filter = view.findViewById<View>(R.id.include_warning_filter)
 
-        AppStart.tap(view.findViewById(R.id.iv_warning_filter))
+        AppStart.tapShown(view.findViewById(R.id.iv_warning_filter))
         settle(drawer)
         assertTrue(drawer.isDrawerOpen(filter))
-        filter.findViewById<View>(R.id.toggle_button_warning).performClick()
-        filter.findViewById<View>(R.id.button_apply).performClick()
+        println("the filter shows: " + AppStart.texts(filter))
+        AppStart.tapShown(filter.findViewById(R.id.toggle_button_warning))
+        AppStart.tapShown(filter.findViewById(R.id.button_apply))
         assertEquals(emptyList<String>(), shown(list, emptyList()))
         assertEquals("[\"2\"]", server.received.last { it.path.endsWith("/alarm/listAlarmInfo") }.param("errorLevelList"))
 
         settle(drawer)
         assertTrue(!drawer.isDrawerVisible(filter))
 
-        AppStart.tap(view.findViewById(R.id.iv_warning_filter))
+        AppStart.tapShown(view.findViewById(R.id.iv_warning_filter))
         settle(drawer)
-        filter.findViewById<View>(R.id.toggle_button_critical).performClick()
-        filter.findViewById<View>(R.id.button_apply).performClick()
+        AppStart.tapShown(filter.findViewById(R.id.toggle_button_critical))
+        AppStart.tapShown(filter.findViewById(R.id.button_apply))
         assertEquals(listOf("PCS insulation fault"), shown(list, listOf("PCS insulation fault")))
     }
 
@@ -105,10 +100,10 @@ class CommercialWarningFragmentTest {
     fun searchListsTheMatchingAlarms() {
         val main = InstallerStart.mainFromLauncher()
         val fragment = commercialAlarms(main)
-        AppStart.tap(fragment.requireView().findViewById(R.id.search_site_cards))
+        AppStart.tapShown(fragment.requireView().findViewById(R.id.search_site_cards))
         val search = AppStart.open(AppStart.nextScreen(main), WarningSearchActivity::class.java)
         search.viewBinding.layoutTitle.etSearch.setText("Insulation")
-        search.viewBinding.layoutTitle.tvSearch.performClick()
+        AppStart.tapShown(search.viewBinding.layoutTitle.tvSearch)
         val list = search.viewBinding.rvCommercialCards
         assertEquals(listOf("PCS insulation fault"), shown(list, listOf("PCS insulation fault")))
         println("WarningSearchActivity shows: " + AppStart.texts(search.window.decorView))
@@ -121,21 +116,22 @@ class CommercialWarningFragmentTest {
         val fragment = commercialAlarms(main)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_warning_pending)
         InstallerStart.waitFor(30_000) { (list.adapter?.itemCount ?: 0) > 0 }
-        val card = list.drawn().getChildAt(0)
+        InstallerStart.waitFor { list.childCount > 0 }
+        val card = list.getChildAt(0)
         println("Commercial alarm tab shows: " + AppStart.texts(card))
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("PCS insulation fault", card.findViewById<TextView>(R.id.text_error_message).text.toString())
         assertEquals("1", server.received.first { it.path.endsWith("/alarm/listAlarmInfo") }.param("alarmState"))
 
-        card.findViewById<View>(R.id.tv_processed).performClick()
+        AppStart.tapShown(card.findViewById(R.id.tv_processed))
         InstallerStart.waitFor { fragment.childFragmentManager.fragments.any { it is WarningProcessedDialogFragment } }
         val dialog = fragment.childFragmentManager.fragments.filterIsInstance<WarningProcessedDialogFragment>().single()
-        dialog.requireView().findViewById<View>(R.id.button_confirm).performClick()
+        AppStart.tapShown(dialog.requireView().findViewById(R.id.button_confirm))
         InstallerStart.waitFor(30_000) { server.received.any { it.path.endsWith("/alarm/removeAlarm") } && list.adapter!!.itemCount == 0 }
         assertEquals("ca-1", server.received.first { it.path.endsWith("/alarm/removeAlarm") }.param("alarmId"))
         assertEquals(0, list.adapter!!.itemCount)
 
-        fragment.requireView().findViewById<View>(R.id.search_site_cards).performClick()
+        AppStart.tapShown(fragment.requireView().findViewById(R.id.search_site_cards))
         AppStart.open(AppStart.nextScreen(main), WarningSearchActivity::class.java)
     }
 }

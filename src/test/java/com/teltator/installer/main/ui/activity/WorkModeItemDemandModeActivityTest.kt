@@ -40,10 +40,10 @@ class WorkModeItemDemandModeActivityTest {
         val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
         InstallerStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
         println("MeFragment shows: " + AppStart.texts(me.requireView()))
-        me.viewBinding.accountLayout.performClick()
+        AppStart.tapShown(me.viewBinding.accountLayout)
         val account = AppStart.open(AppStart.nextScreen(main), MeAccountSettingActivity::class.java)
         println("MeAccountSettingActivity shows: " + AppStart.texts(account.window.decorView))
-        me.viewBinding.settingLayout.performClick()
+        AppStart.tapShown(me.viewBinding.settingLayout)
         val settings = AppStart.open(AppStart.nextScreen(main), MeshSettingActivity::class.java)
         println("MeshSettingActivity shows: " + AppStart.texts(settings.window.decorView))
     }
@@ -53,18 +53,19 @@ class WorkModeItemDemandModeActivityTest {
         val main = InstallerStart.mainFromLauncher()
         val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
         InstallerStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
-        AppStart.tap(me.viewBinding.accountLayout)
+        AppStart.tapShown(me.viewBinding.accountLayout)
         val account = AppStart.open(AppStart.nextScreen(main), MeAccountSettingActivity::class.java)
         val company = account.viewBinding.textCompanyName
         InstallerStart.waitFor(30_000) { company.text.isNotEmpty() && account.viewBinding.linearCompanyInfo.visibility == View.VISIBLE }
         println("MeAccountSettingActivity shows: " + AppStart.texts(account.window.decorView))
         assertEquals("Sunrise Installations", company.text.toString())
 
-        AppStart.tap(company)
+        AppStart.tapShown(company)
         val field = AppStart.open(AppStart.nextScreen(account), ChangeAccountFieldActivity::class.java)
         assertEquals("Sunrise Installations", field.viewBinding.fieldValueInput.text.toString())
         field.viewBinding.fieldValueInput.setText("Sunrise Solar Group")
-        field.viewBinding.confirmText.performClick()
+        println("ChangeAccountFieldActivity shows: " + AppStart.texts(field.window.decorView))
+        AppStart.tapShown(field.viewBinding.confirmText)
         InstallerStart.waitFor(30_000) { field.isFinishing }
         val update = server.received.first { it.path == "/zeus/v1/dptBusiness/update" }
         assertEquals("Sunrise Solar Group", update.param("firmName"))
@@ -77,12 +78,12 @@ class WorkModeItemDemandModeActivityTest {
 
     @Test
     fun showsTheDemandModesAndSaveClosesThePage() {
-        val activity = Robolectric.buildActivity(WorkModeItemDemandModeActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(WorkModeItemDemandModeActivity::class.java).setup().visible().get()
         assertEquals("Demand Mode", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
         val list = activity.findViewById<RecyclerView>(R.id.rv_demand_mode_list)
         assertTrue((list.adapter?.itemCount ?: 0) > 0)
 
-        activity.findViewById<TextView>(R.id.toolbar_subtitle).performClick()
+        AppStart.tapShown(activity.findViewById(R.id.toolbar_subtitle))
         assertTrue(activity.isFinishing)
     }
 }
