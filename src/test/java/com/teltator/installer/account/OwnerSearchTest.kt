@@ -76,6 +76,8 @@ class OwnerSearchTest {
     fun companyAccountOpensItsDetails() {
         val main = InstallerStart.mainFromLauncher()
         val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
+        // shown once the cloud has named the installer's role
+        InstallerStart.waitFor(30_000) { me.viewBinding.companyAccountLayout.isShown }
         AppStart.tapShown(me.viewBinding.companyAccountLayout)
         val companies = AppStart.open(AppStart.nextScreen(main), CompanyAccountActivity::class.java)
         val list = companies.findViewById<RecyclerView>(R.id.rv_ch_company_list)
@@ -99,6 +101,8 @@ class OwnerSearchTest {
     fun companyAccountAdded() {
         val main = InstallerStart.mainFromLauncher()
         val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
+        // shown once the cloud has named the installer's role
+        InstallerStart.waitFor(30_000) { me.viewBinding.companyAccountLayout.isShown }
         AppStart.tapShown(me.viewBinding.companyAccountLayout)
         val companies = AppStart.open(AppStart.nextScreen(main), CompanyAccountActivity::class.java)
         val list = companies.findViewById<RecyclerView>(R.id.rv_ch_company_list)
