@@ -38,10 +38,12 @@ class CLAlarmTest {
         assertEquals(HouseHoldActivity::class.java.name, detail.component?.className)
         assertTrue(detail.getStringExtra("intent_container_webview_url")!!.contains("/alarm/detail"))
 
-        b.ivPlantStatus.performClick()
+        AppStart.tapShown(b.ivPlantStatus)
+        CLStart.settle(b.dlFragment)
         AppStart.waitFor { b.rlDrawerLevelList.childCount > 1 }
-        b.rlDrawerLevelList.getChildAt(1).performClick()
-        b.btnDrawerConfirm.performClick()
+        AppStart.tapShown(CLStart.row(b.rlDrawerLevelList, alarms.resources.getStringArray(com.braritro.commonui.R.array.array_alarm_level_tab)[1]))
+        AppStart.tapShown(b.btnDrawerConfirm)
+        CLStart.settle(b.dlFragment)
         AppStart.waitFor(30_000) { "Grid voltage high" in shows() && "Battery over temperature" !in shows() }
         println("filtered by ${AppStart.texts(b.rlDrawerLevelList)[1]}: ${shows()}")
         assertTrue(shows().toString(), "Grid voltage high" in shows() && "Battery over temperature" !in shows())
@@ -52,10 +54,10 @@ class CLAlarmTest {
         println("resolved: ${shows()}")
         assertTrue(shows().toString(), "Meter communication lost" in shows() && "Grid voltage high" !in shows())
 
-        b.ivSearchEditText.getSearchEdit().performClick()
+        AppStart.tapShown(b.ivSearchEditText)
         val search = AppStart.open(AppStart.nextScreen(main), CLAlarmSearchActivity::class.java)
         search.viewBinding.titleBarSearch.ivSearchEdittext.getSearchEdit().setText("Battery")
-        search.viewBinding.titleBarSearch.tvSearch.performClick()
+        AppStart.tapShown(search.viewBinding.titleBarSearch.tvSearch)
         AppStart.waitFor(30_000) { "Battery over temperature" in AppStart.texts(search.window.decorView) }
         println("CLAlarmSearchActivity shows: ${AppStart.texts(search.window.decorView)}")
         assertTrue("Battery over temperature" in AppStart.texts(search.window.decorView))

@@ -53,7 +53,7 @@ class CLServiceFragmentTest {
     }
 
     private fun open(row: View): Pair<String?, String?> {
-        row.performClick()
+        AppStart.tapShown(row)
         val intent = shadowOf(app).nextStartedActivity
         return intent?.component?.className to intent?.getStringExtra("intent_container_webview_url")
     }

@@ -57,7 +57,7 @@ class PushTapOpensAlarmPageTest {
         // The main screen goes on once the upgrade offer is put off.
         AppStart.waitFor(30_000) { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<TextView>(com.braritro.common.R.id.btn_cancel) != null } == true }
         println("job 41 main shows: ${AppStart.texts(main.window.decorView)}, dialog: ${ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.texts(it) }}")
-        ShadowDialog.getLatestDialog().findViewById<TextView>(com.braritro.common.R.id.btn_cancel).performClick()
+        AppStart.tapShown(ShadowDialog.getLatestDialog().findViewById(com.braritro.common.R.id.btn_cancel))
         val page = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, page.component?.className)
         val url = page.getStringExtra("intent_container_webview_url")!!
@@ -83,7 +83,7 @@ class PushTapOpensAlarmPageTest {
         val shown = AppStart.texts(dialog.window!!.decorView)
         println("job 41 delivered alarm shows: $shown")
         assertEquals(listOf("View", "Site A: grid voltage lost", "Alarm level1", "Tabbar alarm", "Grid lost"), shown)
-        dialog.findViewById<TextView>(com.braritro.commonui.R.id.btn_action).performClick()
+        AppStart.tapShown(dialog.findViewById(com.braritro.commonui.R.id.btn_action))
         val detail = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, detail.component?.className)
         val detailUrl = detail.getStringExtra("intent_container_webview_url")!!
@@ -97,7 +97,7 @@ class PushTapOpensAlarmPageTest {
             service.handleIntent(Intent.CREATOR.createFromParcel(p).also { p.recycle() })
         }
         AppStart.waitFor(30_000) { (ShadowDialog.getLatestDialog() as? NotificationPlusDialog)?.run { isShowing && this != dialog } == true }
-        (ShadowDialog.getLatestDialog() as NotificationPlusDialog).findViewById<TextView>(com.braritro.commonui.R.id.btn_action).performClick()
+        AppStart.tapShown((ShadowDialog.getLatestDialog() as NotificationPlusDialog).findViewById(com.braritro.commonui.R.id.btn_action))
         AppStart.waitFor(30_000) { main.supportFragmentManager.fragments.any { it is CLAlarmFragment && it.isResumed } }
         assertTrue(main.supportFragmentManager.fragments.any { it is CLAlarmFragment && it.isResumed })
     }

@@ -32,7 +32,7 @@ class DeviceUpgradeTest {
         val main = CLStart.main(server)
         val detail = CLStart.plantDetail(main, "Harbour Logistics Centre")
         val devices = CLStart.deviceTab(detail, 2)
-        CLStart.row(devices.viewBinding.deviceList, "EMS 1").findViewById<View>(R.id.tv_maintenance).performClick()
+        AppStart.tapShown(CLStart.row(devices.viewBinding.deviceList, "EMS 1").findViewById(R.id.tv_maintenance))
         val web = AppStart.open(AppStart.nextScreen(detail), HouseHoldActivity::class.java)
         CLStart.maintain(web, "EMS1001A", 1)
         val screen = AppStart.open(AppStart.nextScreen(web), CLH5UpdateAndAmmeterActivity::class.java)
@@ -43,12 +43,12 @@ class DeviceUpgradeTest {
         val row = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("ARM", row.findViewById<TextView>(R.id.tv_arm_title).text.toString())
 
-        dialog()!!.findViewById<TextView>(R.id.btn_upgrade_confirm).performClick()
+        AppStart.tapShown(dialog()!!.findViewById(R.id.btn_upgrade_confirm))
         AppStart.waitFor(30_000) { server.table("clCommands").any { it.asJsonObject.get("kind").asString == "upgrade" } }
         val sent = server.table("clCommands").map { it.asJsonObject }.single { it.get("kind").asString == "upgrade" }
         assertEquals("EMS1001A", sent.get("sn").asString)
 
-        row.findViewById<TextView>(R.id.tv_fix_content).performClick()
+        AppStart.tapShown(row.findViewById(R.id.tv_fix_content))
         val remark = AppStart.open(AppStart.nextScreen(screen), DeviceUpgradeRemarkActivity::class.java)
         assertTrue(remark.findViewById<TextView>(R.id.tv_new_version).text.endsWith(":V1.05"))
         assertEquals("Fixes the meter reading.", remark.findViewById<TextView>(R.id.tv_content).text.toString())

@@ -33,27 +33,34 @@ class PlantDeleteTest {
         println("CLPlantFragment shows: ${shows()}")
         assertTrue(shows().toString(), "Harbour Logistics Centre" in shows() && "Valley Farm Storage" in shows())
 
-        plants.viewBinding.ivPlantStatus.performClick()
+        AppStart.tapShown(plants.viewBinding.ivPlantStatus)
+        CLStart.settle(plants.viewBinding.drawerLayout)
         CLStart.tapRow(plants.viewBinding.rlDrawerList, "Plant critical")
-        plants.viewBinding.btnDrawerConfirm.performClick()
+        AppStart.tapShown(plants.viewBinding.btnDrawerConfirm)
+        CLStart.settle(plants.viewBinding.drawerLayout)
         AppStart.waitFor(30_000) { "Harbour Logistics Centre" !in shows() && "Valley Farm Storage" in shows() }
         println("CLPlantFragment filtered shows: ${shows()}")
         assertTrue(shows().toString(), "Harbour Logistics Centre" !in shows() && "Valley Farm Storage" in shows())
 
-        plants.viewBinding.ivSearchEdittext.getSearchEdit().performClick()
+        AppStart.tapShown(plants.viewBinding.ivSearchEdittext)
         val search = AppStart.open(AppStart.nextScreen(main), CLSearchPlantActivity::class.java)
         search.viewBinding.titleBarSearch.ivSearchEdittext.getSearchEdit().setText("Valley")
-        search.viewBinding.titleBarSearch.tvSearch.performClick()
+        AppStart.tapShown(search.viewBinding.titleBarSearch.tvSearch)
         val found = { AppStart.texts(search.window.decorView) }
         AppStart.waitFor(30_000) { "Valley Farm Storage" in found() }
         println("CLSearchPlantActivity shows: ${found()}")
         assertTrue(found().toString(), "Valley Farm Storage" in found() && "Harbour Logistics Centre" !in found())
+        // the search bar stays shown above the results: a second search
+        search.viewBinding.titleBarSearch.ivSearchEdittext.getSearchEdit().setText("Harbour")
+        AppStart.tapShown(search.viewBinding.titleBarSearch.tvSearch)
+        AppStart.waitFor(30_000) { "Harbour Logistics Centre" in found() }
+        assertTrue(found().toString(), "Harbour Logistics Centre" in found() && "Valley Farm Storage" !in found())
         search.finish()
 
         val info = CLStart.plantInfo(CLStart.plantDetail(main, "Valley Farm Storage"))
         AppStart.waitFor(30_000) { "Munich" in AppStart.texts(info.window.decorView) }
-        info.viewBinding.includeTitle.tvTitleBarConfirm.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.braritro.commonui.R.id.tv_confirm).performClick()
+        AppStart.tapShown(info.viewBinding.includeTitle.tvTitleBarConfirm)
+        AppStart.tapShown(ShadowDialog.getLatestDialog().findViewById(com.braritro.commonui.R.id.tv_confirm))
         AppStart.waitFor(30_000) { info.isFinishing }
         assertEquals(listOf("Harbour Logistics Centre"), server.table("clPlants").map { it.asJsonObject.get("stationName").asString })
     }

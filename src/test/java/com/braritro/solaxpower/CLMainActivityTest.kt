@@ -2,6 +2,7 @@ package com.braritro.solaxpower
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.braritro.plant.ui.fragment.CLPlantFragment
 import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
@@ -15,8 +16,9 @@ import stubs.server.StandInServer
 
 /**
  * Job 28: the commercial main screen, started as the program starts with a stored commercial
- * login; its home tab shows the dashboard the stand-in works out from its plants and devices, and a
- * plant-status tile shows the plant tab with the plants of that status.
+ * login; its home tab, scrolled as a user does, shows the dashboard's figures and the plant-status tiles
+ * the stand-in works out from its plants and devices, and a tapped tile shows the plant tab with the
+ * plants of that status.
  */
 @RunWith(RobolectricTestRunner::class)
 class CLMainActivityTest {
@@ -33,12 +35,21 @@ class CLMainActivityTest {
         AppStart.waitFor(30_000) { total.text.toString() == server.table("clPlants").size().toString() }
         println("CLMainActivity (home) shows: ${AppStart.texts(main.window.decorView)}")
         assertEquals(server.table("clPlants").size().toString(), total.text.toString())
-        assertEquals("1", main.findViewById<TextView>(com.braritro.home.R.id.tv_normal_value).text.toString())
         assertEquals(server.table("clDevices").size().toString(),
             main.findViewById<TextView>(com.braritro.home.R.id.tv_total_device_amount_value).text.toString())
+        // the dashboard's first figure, the installed PV power: 120 + 60 + the new plant's 30 kWp
+        val dashboard = main.findViewById<RecyclerView>(com.braritro.home.R.id.rv_dashboard)
+        AppStart.waitFor(30_000) { dashboard.childCount > 0 }
+        val figure = AppStart.texts(dashboard.getChildAt(0))
+        println("the dashboard's first figure: $figure")
+        assertTrue(figure.toString(), figure.any { it.startsWith("210") } && dashboard.getChildAt(0).isShown && dashboard.height > 0)
+        // the status tiles read their counts: one warning plant, the new one
+        val warning = main.findViewById<View>(com.braritro.home.R.id.rl_warming_plant)
+        println("the warning tile shows: ${AppStart.texts(warning)}")
+        assertEquals(listOf("Warning", "1"), AppStart.texts(warning))
 
         // the warning tile (status 3)
-        AppStart.tap(main.findViewById<View>(com.braritro.home.R.id.rl_warming_plant))
+        AppStart.tapShown(warning)
         val plants = { main.supportFragmentManager.fragments.filterIsInstance<CLPlantFragment>().firstOrNull { it.isResumed } }
         AppStart.waitFor(30_000) { plants()?.let { "Quarry Pumps" in CLStart.rows(it.viewBinding.rvPlant) } == true }
         val rows = plants()?.let { CLStart.rows(it.viewBinding.rvPlant) } ?: emptyList()

@@ -3,6 +3,7 @@ package com.braritro.solaxpower
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.baselib.user.enu.SpBusinessType
@@ -17,7 +18,9 @@ import com.braritro.remoteweb.household.jsInTurn.HouseholdJsBraritroMethod
 import com.telvevel.starter.AppStart
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
+import java.util.concurrent.TimeUnit
 
 /** A commercial login (the second account user's token) at the app's start, and the tabs a user taps. */
 object CLStart {
@@ -32,10 +35,16 @@ object CLStart {
 
     /** Taps [tab] of the main screen's tab bar; the page it shows, once resumed. */
     inline fun <reified F : Fragment> tab(main: CLMainActivity, tab: View): F {
-        tab.performClick()
+        AppStart.tapShown(tab)
         val page = { main.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed } }
         AppStart.waitFor(30_000) { page() != null }
         return page() ?: throw AssertionError("${F::class.java.simpleName} is not shown")
+    }
+
+    /** The frames of [drawer]'s slide (Robolectric draws none, which would run its scroll). */
+    fun settle(drawer: DrawerLayout) = repeat(40) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        drawer.computeScroll()
     }
 
     /** The texts of [list]'s rows, scrolling down through it as a user does. */
@@ -57,7 +66,7 @@ object CLStart {
         return row() ?: throw AssertionError("no row shows $text: ${rows(list)}")
     }
 
-    fun tapRow(list: RecyclerView, text: String) = row(list, text).performClick()
+    fun tapRow(list: RecyclerView, text: String) = AppStart.tapShown(row(list, text))
 
     /** The plant tab's row of the plant named [name] opens the plant's detail. */
     fun plantDetail(main: CLMainActivity, name: String): CLPlantDetailActivity {
@@ -69,27 +78,27 @@ object CLStart {
     fun plantInfo(detail: CLPlantDetailActivity): CLPlantInfoActivity {
         val data = { detail.supportFragmentManager.fragments.filterIsInstance<CLDetailDataFragment>().firstOrNull { it.isResumed } }
         AppStart.waitFor(30_000) { data() != null }
-        AppStart.tap(data()!!.viewBinding.ivTitleMore)
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_plant_information).performClick()
+        AppStart.tapShown(data()!!.viewBinding.ivTitleMore)
+        AppStart.tapShown(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.tv_plant_information))
         return AppStart.open(AppStart.nextScreen(detail), CLPlantInfoActivity::class.java)
     }
 
     /** The plant detail's device tab, with the device type tab [type] (its position) selected. */
     fun deviceTab(detail: CLPlantDetailActivity, type: Int): CLDetailDeviceFragment {
         AppStart.waitFor(30_000) { detail.viewBinding.viewPager.adapter != null }
-        detail.viewBinding.tab2.performClick()
+        AppStart.tapShown(detail.viewBinding.tab2)
         val page = { detail.supportFragmentManager.fragments.filterIsInstance<CLDetailDeviceFragment>().firstOrNull { it.isResumed } }
         AppStart.waitFor(30_000) { (page()?.viewBinding?.tabLayout?.tabCount ?: 0) > type }
         // A user taps once the first type's devices show: its list, come in later, would stand in for the tapped type's.
         AppStart.waitFor(30_000) { (page()?.viewBinding?.deviceList?.adapter?.itemCount ?: 0) > 0 }
-        page()?.viewBinding?.tabLayout?.getTabAt(type)?.view?.performClick()
+        page()?.viewBinding?.tabLayout?.getTabAt(type)?.view?.let { AppStart.tapShown(it) }
             ?: throw AssertionError("no device tab $type: ${detail.supportFragmentManager.fragments.map { "${it.javaClass.simpleName} ${it.lifecycle.currentState}" }} ${AppStart.texts(detail.window.decorView)}")
         // The type list may come in again and build the tabs anew (the first selected): the tab is
         // tapped again until it stays selected.
         var steady = 0
         AppStart.waitFor(30_000) {
             val tabs = page()?.viewBinding?.tabLayout
-            if (tabs?.selectedTabPosition == type) steady++ else { steady = 0; tabs?.getTabAt(type)?.view?.performClick() }
+            if (tabs?.selectedTabPosition == type) steady++ else { steady = 0; tabs?.getTabAt(type)?.view?.let { AppStart.tapShown(it) } }
             steady >= 50
         }
         return page()!!
