@@ -37,6 +37,10 @@ class CLMainActivityTest {
         assertEquals(server.table("clPlants").size().toString(), total.text.toString())
         assertEquals(server.table("clDevices").size().toString(),
             main.findViewById<TextView>(com.braritro.home.R.id.tv_total_device_amount_value).text.toString())
+        // the title bar: the user's name and the message icon, with their height
+        val name = main.findViewById<TextView>(com.braritro.home.R.id.tv_name)
+        val message = main.findViewById<View>(com.braritro.home.R.id.iv_message)
+        assertTrue("${name.height} ${message.height}", name.text.toString() == "Plant Owner" && name.isShown && name.height > 0 && message.isShown && message.height > 0)
         // the dashboard's first figure, the installed PV power: 120 + 60 + the new plant's 30 kWp
         val dashboard = main.findViewById<RecyclerView>(com.braritro.home.R.id.rv_dashboard)
         AppStart.waitFor(30_000) { dashboard.childCount > 0 }
