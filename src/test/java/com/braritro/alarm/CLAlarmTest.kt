@@ -39,11 +39,11 @@ class CLAlarmTest {
         assertTrue(detail.getStringExtra("intent_container_webview_url")!!.contains("/alarm/detail"))
 
         AppStart.tapShown(b.ivPlantStatus)
-        CLStart.settle(b.dlFragment)
+        AppStart.settle(b.dlFragment)
         AppStart.waitFor { b.rlDrawerLevelList.childCount > 1 }
         AppStart.tapShown(CLStart.row(b.rlDrawerLevelList, alarms.resources.getStringArray(com.braritro.commonui.R.array.array_alarm_level_tab)[1]))
         AppStart.tapShown(b.btnDrawerConfirm)
-        CLStart.settle(b.dlFragment)
+        AppStart.settle(b.dlFragment)
         AppStart.waitFor(30_000) { "Grid voltage high" in shows() && "Battery over temperature" !in shows() }
         println("filtered by ${AppStart.texts(b.rlDrawerLevelList)[1]}: ${shows()}")
         assertTrue(shows().toString(), "Grid voltage high" in shows() && "Battery over temperature" !in shows())

@@ -34,10 +34,10 @@ class PlantDeleteTest {
         assertTrue(shows().toString(), "Harbour Logistics Centre" in shows() && "Valley Farm Storage" in shows())
 
         AppStart.tapShown(plants.viewBinding.ivPlantStatus)
-        CLStart.settle(plants.viewBinding.drawerLayout)
+        AppStart.settle(plants.viewBinding.drawerLayout)
         CLStart.tapRow(plants.viewBinding.rlDrawerList, "Plant critical")
         AppStart.tapShown(plants.viewBinding.btnDrawerConfirm)
-        CLStart.settle(plants.viewBinding.drawerLayout)
+        AppStart.settle(plants.viewBinding.drawerLayout)
         AppStart.waitFor(30_000) { "Harbour Logistics Centre" !in shows() && "Valley Farm Storage" in shows() }
         println("CLPlantFragment filtered shows: ${shows()}")
         assertTrue(shows().toString(), "Harbour Logistics Centre" !in shows() && "Valley Farm Storage" in shows())

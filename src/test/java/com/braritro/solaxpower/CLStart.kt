@@ -3,7 +3,6 @@ package com.braritro.solaxpower
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.baselib.user.enu.SpBusinessType
@@ -18,9 +17,7 @@ import com.braritro.remoteweb.household.jsInTurn.HouseholdJsBraritroMethod
 import com.telvevel.starter.AppStart
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
-import java.util.concurrent.TimeUnit
 
 /** A commercial login (the second account user's token) at the app's start, and the tabs a user taps. */
 object CLStart {
@@ -40,13 +37,6 @@ object CLStart {
         AppStart.waitFor(30_000) { page() != null }
         return page() ?: throw AssertionError("${F::class.java.simpleName} is not shown")
     }
-
-    /** The frames of [drawer]'s slide (Robolectric draws none, which would run its scroll). */
-    fun settle(drawer: DrawerLayout) = repeat(40) {
-        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        drawer.computeScroll()
-    }
-
     /** The texts of [list]'s rows, scrolling down through it as a user does. */
     fun rows(list: RecyclerView): List<String> {
         val seen = sortedMapOf<Int, List<String>>()

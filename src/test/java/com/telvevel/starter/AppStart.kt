@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.TokenManager
 import com.braritro.common.util.ClickUtils
@@ -115,6 +116,12 @@ object AppStart {
             touch.recycle()
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets an opened drawer finish sliding: no frames are drawn here, so its scroller is stepped. */
+    fun settle(drawer: DrawerLayout) = repeat(40) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        drawer.computeScroll()
     }
 
     private fun pictured(view: View): Boolean = view.visibility == View.VISIBLE &&

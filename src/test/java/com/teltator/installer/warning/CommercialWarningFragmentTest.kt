@@ -15,8 +15,6 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.teltator.installer.main.ui.activity.InstallMainActivity
 import org.junit.Assert.assertEquals
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -55,12 +53,6 @@ class CommercialWarningFragmentTest {
         return fragment!!
     }
 
-    /** The frames of the drawer's slide (Robolectric draws none, which would run its scroll). */
-    private fun settle(drawer: DrawerLayout) = repeat(40) {
-        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        drawer.computeScroll()
-    }
-
     /** The alarm names [list] shows, once it shows [expected] or the cloud has had its time. */
     private fun shown(list: RecyclerView, expected: List<String>): List<String> {
         fun names() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_error_message).text.toString() }
@@ -78,7 +70,7 @@ class CommercialWarningFragmentTest {
         val filter = view.findViewById<View>(R.id.include_warning_filter)
 
         AppStart.tapShown(view.findViewById(R.id.iv_warning_filter))
-        settle(drawer)
+        AppStart.settle(drawer)
         assertTrue(drawer.isDrawerOpen(filter))
         println("the filter shows: " + AppStart.texts(filter))
         AppStart.tapShown(filter.findViewById(R.id.toggle_button_warning))
@@ -86,11 +78,11 @@ class CommercialWarningFragmentTest {
         assertEquals(emptyList<String>(), shown(list, emptyList()))
         assertEquals("[\"2\"]", server.received.last { it.path.endsWith("/alarm/listAlarmInfo") }.param("errorLevelList"))
 
-        settle(drawer)
+        AppStart.settle(drawer)
         assertTrue(!drawer.isDrawerVisible(filter))
 
         AppStart.tapShown(view.findViewById(R.id.iv_warning_filter))
-        settle(drawer)
+        AppStart.settle(drawer)
         AppStart.tapShown(filter.findViewById(R.id.toggle_button_critical))
         AppStart.tapShown(filter.findViewById(R.id.button_apply))
         assertEquals(listOf("PCS insulation fault"), shown(list, listOf("PCS insulation fault")))
