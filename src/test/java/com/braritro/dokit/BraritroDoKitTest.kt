@@ -39,13 +39,13 @@ class BraritroDoKitTest {
         println("job 53 screen: ${AppStart.texts(screen.window.decorView)}")
         assertTrue(binding.tvCheck.isEnabled)
 
-        binding.scDoKit.isPressed = true
-        binding.scDoKit.isChecked = true
+        AppStart.tapShown(binding.scDoKit)
+        assertTrue(binding.scDoKit.isChecked)
         assertFalse(binding.tvCheck.isEnabled)
         binding.etIp.setText("http://127.0.0.1")
         binding.etPort.setText("8080")
         assertTrue(binding.tvCheck.isEnabled)
-        binding.tvCheck.performClick()
+        AppStart.tapShown(binding.tvCheck)
 
         assertTrue(screen.isFinishing)
         assertTrue(DoKitConfig.h5DebugOpen)

@@ -62,9 +62,9 @@ class WebBundleAndBridgeTest {
             ?: error("no bundle: ${server.received.map { it.path }}")
         assertTrue(bundle, bundle.contains("/webContainerFiles/vue2/1.0.1/index.html"))
 
-        main.viewBinding.tabService.performClick()
+        AppStart.tapShown(main.viewBinding.tabService)
         val service = waitFor { main.supportFragmentManager.fragments.filterIsInstance<HSServiceFragment>().singleOrNull()?.takeIf { it.isResumed } }!!
-        service.viewBinding.localLoginLayout.performClick()
+        AppStart.tapShown(service.viewBinding.localLoginLayout)
         val page = AppStart.open(AppStart.nextScreen(main, 30_000), HouseHoldActivity::class.java)
         val webView = page.findViewById<ViewGroup>(R.id.frame_container).getChildAt(0) as WebView
         val url = shadowOf(webView).lastLoadedUrl

@@ -8,6 +8,7 @@ import com.braritro.common.BraritroApplication
 import com.braritro.common.constants.IntentConstant
 import com.braritro.nethttplib.utils.NetConfigUtils
 import com.braritro.solaxhomestorage.ui.activity.mine.plant.HSJPAreaActivity
+import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -57,12 +58,7 @@ class HSJPAreaActivityTest {
         assertEquals(2, list.adapter?.itemCount)
         assertEquals("Tokyo", activity.viewBinding.addressText.text.toString())
 
-        // the second row, bound as the list binds it, is tapped
-        val adapter = list.adapter!!
-        val row = adapter.createViewHolder(list, adapter.getItemViewType(1))
-        adapter.bindViewHolder(row, 1)
-        row.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.tapShown(shownRow(list, "Osaka"))
 
         val shadow = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, shadow.resultCode)

@@ -30,7 +30,7 @@ class HSShareMemberListActivityTest {
     /** "Me", then plant sharing with its list loaded. */
     private fun sharing(): HSPlantListShareActivity {
         val main = HouseholdStart.main(server)
-        AppStart.tap(HouseholdStart.tab<HSMineFragment>(main, main.viewBinding.tabMe).viewBinding.plantShareLayout)
+        AppStart.tapShown(HouseholdStart.tab<HSMineFragment>(main, main.viewBinding.tabMe).viewBinding.plantShareLayout)
         val share = AppStart.open(AppStart.nextScreen(main, 30_000), HSPlantListShareActivity::class.java)
         AppStart.waitFor(30_000) { HouseholdStart.rowTexts(share.viewBinding.plantList).isNotEmpty() }
         println("shared plants: ${AppStart.texts(share.window.decorView)} ${HouseholdStart.rowTexts(share.viewBinding.plantList)}")
@@ -40,7 +40,7 @@ class HSShareMemberListActivityTest {
     @Test
     fun membersOfThePlantAreListed() {
         val share = sharing()
-        AppStart.tap(HouseholdStart.row(share.viewBinding.plantList, "Parents' house"))
+        AppStart.tapShown(shownRow(share.viewBinding.plantList, "Parents' house"))
         val members = AppStart.open(AppStart.nextScreen(share, 30_000), HSShareMemberListActivity::class.java)
         val memberList = members.viewBinding.memberList
         AppStart.waitFor(30_000) { HouseholdStart.rowTexts(memberList).any { it.contains("Ben") } }
@@ -58,12 +58,12 @@ class HSShareMemberListActivityTest {
             addProperty("effectiveDay", 7); addProperty("status", 0)
         })
         val share = sharing()
-        AppStart.tap(share.viewBinding.joinPlantsText)
+        AppStart.tapShown(share.viewBinding.joinPlantsText)
         val intent = AppStart.nextScreen(share, 30_000)
         val join = AppStart.open(intent, HSJoinPlantActivity::class.java)
         println("join: ${AppStart.texts(join.window.decorView)}")
         join.viewBinding.contentInput.setText("100001")
-        AppStart.tap(join.viewBinding.joinText)
+        AppStart.tapShown(join.viewBinding.joinText)
         AppStart.waitFor(30_000) { join.isFinishing }
         shadowOf(share).receiveResult(intent, shadowOf(join).resultCode, null)
         AppStart.waitFor(30_000) { "Beach house" in HouseholdStart.rowTexts(share.viewBinding.plantList) }

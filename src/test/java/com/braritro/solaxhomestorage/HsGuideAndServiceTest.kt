@@ -33,10 +33,11 @@ class HsGuideAndServiceTest {
     @Test
     fun firstLoginOpensTheGuideWhichGoesOnToTheMainScreen() {
         val login = AppStart.fromLauncher(MasterLoginActivity::class.java)
-        login.viewBinding.ivUserAgreementSelect.isSelected = true
+        if (!login.viewBinding.ivUserAgreementSelect.isSelected) AppStart.tapShown(login.viewBinding.clUserAgreement)
         login.viewBinding.etAccount.setText("home@example.com")
         login.viewBinding.etPassword.setText("Sun2026pw")
-        login.viewBinding.tvLogin.performClick()
+        Thread.sleep(1100) // the app drops a tap within a second of the last one as a double click
+        AppStart.tapShown(login.viewBinding.tvLogin)
         val guide = AppStart.open(AppStart.nextScreen(login, 30_000), GuideActivity::class.java)
         println("guide: ${AppStart.texts(guide.window.decorView)}")
         // the second page sets up its button when it is first shown
@@ -64,7 +65,7 @@ class HsGuideAndServiceTest {
             listOf(warrantyManagementLayout, ecosystemLayout, emailSubscriptionLayout, localLoginLayout, liveDataLayout,
                 evChargerLayout, serverFeedbackLayout, serviceHotLineLayout)
         }.filter { it.visibility == View.VISIBLE }.forEach { card ->
-            AppStart.tap(card)
+            AppStart.tapShown(card)
             val page = AppStart.nextScreen(main, 30_000).getStringExtra("intent_container_webview_url")!!
             println("card opens: $page")
             assertTrue(page, HouseholdStart.page(page).isNotBlank())

@@ -1,6 +1,8 @@
 package com.braritro.solaxhomestorage
 
+import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import com.braritro.solaxhomestorage.ui.fragment.HSHomeFragment
 import com.braritro.solaxhomestorage.ui.fragment.HsFlowViewFragment
 import com.google.gson.JsonObject
@@ -17,8 +19,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StandInServer
 
 /**
- * Job 12: with a household login the app starts on the home tab with the server's site and battery,
- * and the message icon's dot shows the user's unread message. The user's live data is on, so the
+ * Job 12: with a household login the app starts on the home tab with the server's site and battery
+ * (its name above the battery ring's figures), and the message icon's dot shows the user's unread
+ * message. The ring leaves the site's name and switcher on the screen. The user's live data is on, so the
  * site comes with liveDataFlag 1: its refresh GIF is loaded (ShadowGifInfoHandle), the flow page,
  * swiped to, shows the site's flow, and the flow the cloud pushes over the app's socket redraws it.
  */
@@ -38,16 +41,25 @@ class HsHomeTest {
         server.table("hsSiteDetails")[0].asJsonObject.getAsJsonObject("flowchart").addProperty("otherLoadPower", 1640.0)
         server.table("accountUsers").map { it.asJsonObject }.single { it.get("userId").asString == "u-1001" }
             .addProperty("livaDataFlag", true)
+        battery("1001", status = 3, soc = 58.0, energy = 5.8)
         val main = HouseholdStart.main(server)
-        AppStart.waitFor(30_000) { "Home on the hill" in AppStart.texts(main.window.decorView) }
-        val shown = AppStart.texts(main.window.decorView)
-        println("home: $shown")
+        AppStart.waitFor(30_000) { main.supportFragmentManager.fragments.any { it is HSHomeFragment } }
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HSHomeFragment>().single()
+        val ring = home.viewBinding.batteryEnergyLayout.batteryEnergyCircle
+        AppStart.waitFor(30_000) { ring.isShown && ring.binding.tvRemainingPercentage.text.startsWith("58") }
+        println("home: ${AppStart.texts(main.window.decorView)}")
         println("unmatched: ${server.unmatched}")
-        assertTrue(shown.toString(), shown.contains("Home on the hill"))
+        assertEquals("Home on the hill", shownText(home.viewBinding.layoutToolsBar.tvPlantName))
+        assertEquals("58.0", shownText(ring.binding.tvRemainingPercentage))
+        assertTrue(shownText(ring.binding.tvRemainingElectricityValue), shownText(ring.binding.tvRemainingElectricityValue).startsWith("5.80"))
+        assertEquals("Main charging", shownText(home.viewBinding.batteryEnergyLayout.tvBatteryStatus))
+        // the ring leaves the site's switcher on the screen
+        assertTrue("ring ${ring.height} high", ring.height < main.window.decorView.height / 2)
+        assertTrue(onScreen(home.viewBinding.layoutToolsBar.ivSwitchPlant))
+        assertEquals("Tariff", shownText(home.viewBinding.earnLayout.tvTariff))
         AppStart.waitFor(30_000) { main.viewBinding.tvMsgRed.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, main.viewBinding.tvMsgRed.visibility)
 
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HSHomeFragment>().single()
         ShadowChoreographer.setPaused(true) // the flow page's arrows run for ever
         home.viewBinding.powerStatusPager.currentItem = 1
         val flow = { home.childFragmentManager.findFragmentByTag("f1") as? HsFlowViewFragment }
@@ -62,5 +74,25 @@ class HsHomeTest {
         server.table("hsSiteDetails")[0].asJsonObject.getAsJsonObject("flowchart").addProperty("otherLoadPower", 2750.0)
         AppStart.waitFor(30_000) { "2.75" in HouseholdStart.rowTexts(flow()!!.viewBinding.loadsRecyclerView) }
         assertTrue("2.75" in HouseholdStart.rowTexts(flow()!!.viewBinding.loadsRecyclerView))
+    }
+
+    /** The cloud's battery card of site [siteId]: a battery, its status, charge (%) and energy left (kWh). */
+    private fun battery(siteId: String, status: Int, soc: Double, energy: Double) =
+        server.table("hsSiteDetails").map { it.asJsonObject }.single { it.get("siteId").asString == siteId }.add("batteryCard", JsonObject().apply {
+            addProperty("hasBattery", 1); addProperty("batteryStatus", status); addProperty("batterySoc", soc); addProperty("surplusEnergy", energy)
+        })
+
+    /** A view lies on the screen, whole and not under the window's edge. */
+    private fun onScreen(view: View): Boolean {
+        val shown = Rect()
+        return view.isShown && view.getGlobalVisibleRect(shown) && shown.width() == view.width && shown.height() == view.height
+    }
+
+    /** The text a user reads: its view lies on the screen (scrolled to). */
+    private fun shownText(view: TextView): String {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        AppStart.waitFor(1_000) { onScreen(view) }
+        assertTrue("${view.text} is not on the screen", onScreen(view))
+        return view.text.toString()
     }
 }

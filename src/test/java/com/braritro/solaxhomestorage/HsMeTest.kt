@@ -17,6 +17,7 @@ import com.braritro.solaxhomestorage.ui.activity.mine.plant.HSPlantListActivity
 import com.braritro.solaxhomestorage.ui.activity.mine.plant.MasterTimeZoneActivity
 import com.braritro.solaxhomestorage.ui.fragment.mine.HSMineFragment
 import com.braritro.solaxpower.CLMainActivity
+import com.google.gson.JsonArray
 import com.telvevel.starter.AppStart
 import com.telvevel.starter.login.activity.MasterLoginActivity
 import org.junit.After
@@ -54,15 +55,15 @@ class HsMeTest {
         AppStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
         println("me: ${AppStart.texts(me.requireView())}")
         assertEquals("home@example.com", me.viewBinding.emailText.text.toString())
-        AppStart.tap(me.viewBinding.accountLayout)
+        AppStart.tapShown(me.viewBinding.accountLayout)
         val info = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSMineAccountInfoActivity::class.java)
         AppStart.waitFor(30_000) { "Australia" in AppStart.texts(info.window.decorView) }
         println("account: ${AppStart.texts(info.window.decorView)}")
-        AppStart.tap(info.viewBinding.clRegionValue)
+        AppStart.tapShown(info.viewBinding.clRegionValue)
         val intent = AppStart.nextScreen(info, 30_000)
         val countries = AppStart.open(intent, UnionUserCountryGroupActivity::class.java)
         AppStart.waitFor(30_000) { "Germany" in HouseholdStart.rowTexts(countries.viewBinding.countryList) }
-        AppStart.tap(HouseholdStart.row(countries.viewBinding.countryList, "Germany"))
+        AppStart.tapShown(shownRow(countries.viewBinding.countryList, "Germany"))
         AppStart.waitFor(30_000) { countries.isFinishing }
         println("asked: ${server.received.map { it.path }.filter { it.contains("ountry") || it.contains("rea") }}")
         shadowOf(info).receiveResult(intent, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
@@ -74,13 +75,14 @@ class HsMeTest {
     @Test
     fun timeZoneOfANewPlantIsPickedFromTheCloudsList() {
         val me = me()
-        AppStart.tap(me.viewBinding.plantManagerLayout)
+        AppStart.tapShown(me.viewBinding.plantManagerLayout)
         val list = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSPlantListActivity::class.java)
-        AppStart.tap(list.viewBinding.titleBarBinding.btnAdd)
+        AppStart.tapShown(list.viewBinding.titleBarBinding.btnAdd)
         val form = AppStart.open(AppStart.nextScreen(list, 30_000), PlantAddMasterActivity::class.java)
         AppStart.waitFor(30_000) { form.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
         val basic = form.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
         // the plant's place, picked on the map (job 22), gives its country
+        // the place and time zone pickers show only a hint until picked, which tapShown takes for no word
         AppStart.tap(basic.viewBinding.tvAddressValue)
         shadowOf(form).receiveResult(AppStart.nextScreen(form), Activity.RESULT_OK, Intent()
             .putExtra(IntentConstant.MAP_ADDRESS, "1 Main Street, Berlin")
@@ -94,7 +96,7 @@ class HsMeTest {
         val zones = AppStart.open(intent, MasterTimeZoneActivity::class.java)
         AppStart.waitFor(30_000) { "Europe/Berlin" in HouseholdStart.rowTexts(zones.viewBinding.regionList) }
         println("time zones: ${HouseholdStart.rowTexts(zones.viewBinding.regionList)}")
-        AppStart.tap(HouseholdStart.row(zones.viewBinding.regionList, "Europe/Berlin"))
+        AppStart.tapShown(shownRow(zones.viewBinding.regionList, "Europe/Berlin"))
         assertTrue(zones.isFinishing)
         shadowOf(form).receiveResult(intent, shadowOf(zones).resultCode, shadowOf(zones).resultIntent)
         AppStart.waitFor(30_000) { basic.viewBinding.tvTimeZoneValue.text.contains("Europe/Berlin") }
@@ -105,18 +107,18 @@ class HsMeTest {
     @Test
     fun accountIsDeletedWithTheEmailedCode() {
         val me = me()
-        AppStart.tap(me.viewBinding.settingLayout)
+        AppStart.tapShown(me.viewBinding.settingLayout)
         val settings = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), MeshSettingActivity::class.java)
-        AppStart.tap(settings.viewBinding.accountSafe)
+        AppStart.tapShown(settings.viewBinding.accountSafe)
         val security = AppStart.open(AppStart.nextScreen(settings, 30_000), MeshAccountSecurityActivity::class.java)
-        AppStart.tap(security.viewBinding.deleteAccount)
+        AppStart.tapShown(security.viewBinding.deleteAccount)
         val cancel = AppStart.open(AppStart.nextScreen(security, 30_000), HsAccountCancellationActivity::class.java)
         println("delete account: ${AppStart.texts(cancel.window.decorView)}")
-        AppStart.tap(cancel.viewBinding.actionSend)
+        AppStart.tapShown(cancel.viewBinding.actionSend)
         AppStart.waitFor(30_000) { server.table("issuedCodes").any { it.asJsonObject.get("target")?.asString == "home@example.com" } }
         val code = server.table("issuedCodes").map { it.asJsonObject }.last { it.get("target")?.asString == "home@example.com" }
         cancel.viewBinding.etCode.setText(code.get("code").asString)
-        AppStart.tap(cancel.viewBinding.confirm)
+        AppStart.tapShown(cancel.viewBinding.confirm)
         AppStart.waitFor(30_000) { user("u-1001") == null }
         assertEquals(null, user("u-1001"))
         assertEquals(MasterLoginActivity::class.java.name, AppStart.nextScreen(cancel, 30_000).component?.className)
@@ -124,12 +126,13 @@ class HsMeTest {
 
     @Test
     fun householdAndCommercialAccountSwitchesToCommercial() {
+        user("u-1006")!!.add("businessTypes", JsonArray().apply { add(1); add(4) })
         val me = me("u-1006")
         AppStart.waitFor(30_000) { me.viewBinding.accountSwitchButton.isShown }
-        AppStart.tap(me.viewBinding.accountSwitchButton)
+        AppStart.tapShown(me.viewBinding.accountSwitchButton)
         val switch = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSSwitchCommercialActivity::class.java)
         println("switch: ${AppStart.texts(switch.window.decorView)}")
-        AppStart.tap(switch.viewBinding.tvSwitchToCommercial)
+        AppStart.tapShown(switch.viewBinding.tvSwitchToCommercial)
         assertEquals(CLMainActivity::class.java.name, AppStart.nextScreen(switch, 30_000).component?.className)
         // the app starts as the commercial app from now on
         assertEquals(MasterBusinessType.TYPE_POWER_APP, AppTypeManager.getAppBusinessTye())

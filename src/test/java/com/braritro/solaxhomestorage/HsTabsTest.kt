@@ -3,6 +3,7 @@ package com.braritro.solaxhomestorage
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
 import com.braritro.solaxhomestorage.ui.activity.mine.plant.HSPlantDeleteActivity
@@ -29,7 +30,21 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /**
- * Jobs 14 (devices), 15 (smart scenes) and 16 (plants) of the household app: from a household
+ * The row of [list] that shows [text], scrolled to on the screen: the row a finger taps (the rows of
+ * HouseholdStart.row are bound apart from the list, and no finger reaches them).
+ */
+fun shownRow(list: RecyclerView, text: String): View {
+    val adapter = list.adapter!!
+    val at = (0 until adapter.itemCount).first { i ->
+        text in AppStart.texts(adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView)
+    }
+    list.scrollToPosition(at)
+    AppStart.waitFor { list.findViewHolderForAdapterPosition(at) != null }
+    return list.findViewHolderForAdapterPosition(at)!!.itemView
+}
+
+/**
+ * Jobs 14 (devices), 15 (smart scenes, the site they are of picked with the switcher) and 16 (plants) of the household app: from a household
  * login at the app's start, the main screen's tab is tapped and the screen goes on.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +67,7 @@ class HsTabsTest {
 
     /** "Me", then the plant list with its rows loaded. */
     private fun plantList(): HSPlantListActivity {
-        HouseholdStart.tab<HSMineFragment>(main, main.viewBinding.tabMe).viewBinding.plantManagerLayout.let(AppStart::tap)
+        HouseholdStart.tab<HSMineFragment>(main, main.viewBinding.tabMe).viewBinding.plantManagerLayout.let(AppStart::tapShown)
         val plants = AppStart.open(AppStart.nextScreen(main, 30_000), HSPlantListActivity::class.java)
         AppStart.waitFor(30_000) { "Lake cabin" in HouseholdStart.rowTexts(plants.viewBinding.plantList) }
         println("plants: ${HouseholdStart.rowTexts(plants.viewBinding.plantList)}")
@@ -61,7 +76,7 @@ class HsTabsTest {
 
     /** A tap on the plant's row of the list: its detail, loaded. */
     private fun detail(plants: HSPlantListActivity, name: String): Pair<Intent, HSPlantDetailActivity> {
-        AppStart.tap(HouseholdStart.row(plants.viewBinding.plantList, name))
+        AppStart.tapShown(shownRow(plants.viewBinding.plantList, name))
         val intent = AppStart.nextScreen(plants, 30_000)
         val detail = AppStart.open(intent, HSPlantDetailActivity::class.java)
         AppStart.waitFor(30_000) { name in AppStart.texts(detail.window.decorView) }
@@ -71,10 +86,10 @@ class HsTabsTest {
 
     /** The detail's "more" menu, then its item [id]. */
     private fun menu(detail: HSPlantDetailActivity, id: Int) {
-        AppStart.tap(detail.viewBinding.includePin.ivTitleBarMore)
+        AppStart.tapShown(detail.viewBinding.includePin.ivTitleBarMore)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
         println("menu: ${AppStart.texts(menu)}")
-        AppStart.tap(menu.findViewById<View>(id))
+        AppStart.tapShown(menu.findViewById<View>(id))
     }
 
     @Test
@@ -89,13 +104,24 @@ class HsTabsTest {
         val smart = HouseholdStart.tab<HSSmartFragment>(main, main.viewBinding.tabIntelligent)
         assertTrue(AppStart.texts(main.window.decorView).toString(), shows("Charge at night"))
         println("smart: ${AppStart.texts(smart.requireView())}")
-        AppStart.tap(smart.viewBinding.layoutToolsBar.ivExecutionLog)
+        AppStart.tapShown(smart.viewBinding.layoutToolsBar.ivExecutionLog)
         val next = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, next.component?.className)
         val url = next.getStringExtra("intent_container_webview_url")!!
         println("execution log opens: $url")
         assertTrue(url, url.contains("/intelligent-scene/execution-log") && url.contains("1001"))
         assertTrue(url, HouseholdStart.page(url).isNotBlank())
+        // the site switcher lists the user's sites; the one picked becomes the tab's site (then the first
+        // again, as the app keeps the pick for its next start)
+        for (site in listOf("Lake cabin", "Home on the hill")) {
+            AppStart.tapShown(smart.viewBinding.layoutToolsBar.ivSiteSwitch)
+            val sites = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<RecyclerView>(R.id.rv_plant)
+            AppStart.waitFor(30_000) { sites.childCount > 1 }
+            println("sites: ${HouseholdStart.rowTexts(sites)}")
+            AppStart.tapShown(shownRow(sites, site))
+            AppStart.waitFor(30_000) { smart.viewBinding.layoutToolsBar.tvPlantName.text == site }
+            assertEquals(site, smart.viewBinding.layoutToolsBar.tvPlantName.text.toString())
+        }
     }
 
     @Test
@@ -113,15 +139,15 @@ class HsTabsTest {
         val plants = plantList()
         val (detailIntent, detail) = detail(plants, "Lake cabin")
         menu(detail, R.id.cl_delete)
-        ShadowDialog.getLatestDialog().findViewById<View>(com.braritro.commonui.R.id.tv_confirm).let(AppStart::tap)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.braritro.commonui.R.id.tv_confirm).let(AppStart::tapShown)
         val intent = AppStart.nextScreen(detail, 30_000)
         val delete = AppStart.open(intent, HSPlantDeleteActivity::class.java)
         println("delete: ${AppStart.texts(delete.window.decorView)}")
-        AppStart.tap(delete.viewBinding.actionSend)
+        AppStart.tapShown(delete.viewBinding.actionSend)
         AppStart.waitFor(30_000) { server.table("issuedCodes").any { it.asJsonObject.get("target")?.asString == "home@example.com" } }
         val code = server.table("issuedCodes").map { it.asJsonObject }.last { it.get("target")?.asString == "home@example.com" }
         delete.viewBinding.etCode.setText(code.get("code").asString)
-        AppStart.tap(delete.viewBinding.confirm)
+        AppStart.tapShown(delete.viewBinding.confirm)
         AppStart.waitFor(30_000) { delete.isFinishing }
         assertFalse(sites().any { it.get("siteId").asString == "1002" })
         // the detail closes and the list loads again without the plant
@@ -137,10 +163,10 @@ class HsTabsTest {
     @Test
     fun plantSearchFindsThePlantByName() {
         val plants = plantList()
-        AppStart.tap(plants.viewBinding.titleBarBinding.btnSearch)
+        AppStart.tapShown(plants.viewBinding.titleBarBinding.btnSearch)
         val search = AppStart.open(AppStart.nextScreen(plants, 30_000), HsSearchActivity::class.java)
         search.viewBinding.titleBarBinding.ivSearchEdittext.getSearchEdit().setText("lake")
-        AppStart.tap(search.viewBinding.titleBarBinding.tvSearch)
+        AppStart.tapShown(search.viewBinding.titleBarBinding.tvSearch)
         var found: List<String> = emptyList()
         AppStart.waitFor(30_000) {
             val page = search.supportFragmentManager.fragments.filterIsInstance<HsFilterDisplayFragment>().firstOrNull { it.isResumed }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.braritro.common.base.ui.dialog.UpgradeAppDialog
 import com.braritro.commonui.R
+import com.telvevel.starter.AppStart
 import com.telvevel.starter.login.activity.AccountJobTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +29,7 @@ class UpdateAppManagerTest : AccountJobTest() {
         assertEquals("New version 2.0.0", dialog.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         assertEquals("Faster plant overview.", dialog.findViewById<TextView>(R.id.tv_tips)!!.text.toString())
 
-        dialog.findViewById<TextView>(R.id.btn_upgrade)!!.performClick()
+        AppStart.tapShown(dialog.findViewById<TextView>(R.id.btn_upgrade)!!)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(login).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("market://details?id=" + RuntimeEnvironment.getApplication().packageName, intent.dataString)

@@ -6,6 +6,7 @@ import com.braritro.baselib.user.bean.LocalDomain
 import com.braritro.baselib.user.manager.LocalDomainManager
 import com.braritro.common.BraritroApplication
 import com.braritro.common.PrivacyLink
+import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +42,7 @@ class CommonWebActivityTest {
         assertEquals("http://127.0.0.1:8900/privacy-policy",
             shadowOf(activity.viewBinding.commonWebview).lastLoadedUrl)
 
-        title.ivTitleBarBack.performClick()
+        AppStart.tapShown(title.ivTitleBarBack)
         assertTrue(activity.isFinishing)
     }
 }

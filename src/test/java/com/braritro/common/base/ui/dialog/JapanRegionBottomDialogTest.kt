@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.braritro.common.R
 import com.braritro.common.data.net.res.MeshJapanItem
 import com.braritro.common.data.net.res.MeshJapanListRes
+import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,16 +47,14 @@ class JapanRegionBottomDialogTest {
         assertTrue(dialog.dialog!!.isShowing)
 
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.rl_bottom_list)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1600)
+        AppStart.waitFor { list.findViewHolderForAdapterPosition(1) != null }
         assertEquals(2, list.adapter!!.itemCount)
         val second = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Osaka", second.findViewById<TextView>(R.id.tv_item_title).text.toString())
 
         // Picking Osaka moves on to its districts, whose first entries become the picks.
-        second.findViewById<android.view.View>(R.id.ll_region).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        dialog.requireView().findViewById<TextView>(R.id.tv_confirm).performClick()
+        AppStart.tapShown(second.findViewById(R.id.ll_region))
+        AppStart.tapShown(dialog.requireView().findViewById(R.id.tv_confirm))
         assertEquals("Osaka/Kita/Umeda" to "Umeda", confirmed)
     }
 }
