@@ -117,9 +117,9 @@ class HsTabsTest {
             AppStart.tapShown(smart.viewBinding.layoutToolsBar.ivSiteSwitch)
             val sites = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<RecyclerView>(R.id.rv_plant)
             AppStart.waitFor(30_000) { sites.childCount > 1 }
-            println("sites: ${HouseholdStart.rowTexts(sites)}")
+            println("sites: ${AppStart.texts(sites)}")
             AppStart.tapShown(shownRow(sites, site))
-            AppStart.waitFor(30_000) { smart.viewBinding.layoutToolsBar.tvPlantName.text == site }
+            AppStart.waitFor(30_000) { smart.viewBinding.layoutToolsBar.tvPlantName.text.toString() == site }
             assertEquals(site, smart.viewBinding.layoutToolsBar.tvPlantName.text.toString())
         }
     }
