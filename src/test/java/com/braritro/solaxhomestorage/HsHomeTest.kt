@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,8 +22,8 @@ import stubs.server.StandInServer
 /**
  * Job 12: with a household login the app starts on the home tab with the server's site and battery
  * (its name above the battery ring's figures), and the message icon's dot shows the user's unread
- * message. The ring leaves the site's name and switcher on the screen. The user's live data is on, so the
- * site comes with liveDataFlag 1: its refresh GIF is loaded (ShadowGifInfoHandle), the flow page,
+ * message; the home scrolls to its last card under the site's name and switcher. The user's live
+ * data is on, so the site comes with liveDataFlag 1: its refresh GIF is loaded (ShadowGifInfoHandle), the flow page,
  * swiped to, shows the site's flow, and the flow the cloud pushes over the app's socket redraws it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,13 @@ class HsHomeTest {
         server.table("hsSiteDetails")[0].asJsonObject.getAsJsonObject("flowchart").addProperty("otherLoadPower", 1640.0)
         server.table("accountUsers").map { it.asJsonObject }.single { it.get("userId").asString == "u-1001" }
             .addProperty("livaDataFlag", true)
-        battery("1001", status = 3, soc = 58.0, energy = 5.8)
+        // a charging battery at 58 % with 5.8 kWh left; 37 trees' worth of savings
+        server.table("hsSiteDetails")[0].asJsonObject.apply {
+            add("batteryCard", JsonObject().apply {
+                addProperty("hasBattery", 1); addProperty("batteryStatus", 3); addProperty("batterySoc", 58.0); addProperty("surplusEnergy", 5.8)
+            })
+            add("envirCard", JsonObject().apply { addProperty("treePlant", 37.0) })
+        }
         val main = HouseholdStart.main(server)
         AppStart.waitFor(30_000) { main.supportFragmentManager.fragments.any { it is HSHomeFragment } }
         val home = main.supportFragmentManager.fragments.filterIsInstance<HSHomeFragment>().single()
@@ -53,10 +60,12 @@ class HsHomeTest {
         assertEquals("58.0", shownText(ring.binding.tvRemainingPercentage))
         assertTrue(shownText(ring.binding.tvRemainingElectricityValue), shownText(ring.binding.tvRemainingElectricityValue).startsWith("5.80"))
         assertEquals("Main charging", shownText(home.viewBinding.batteryEnergyLayout.tvBatteryStatus))
-        // the ring leaves the site's switcher on the screen
+        assertFalse("the ring's figures lie over each other",
+            Rect.intersects(shown(ring.binding.tvRemainingPercentage), shown(ring.binding.tvRemainingElectricityValue)))
         assertTrue("ring ${ring.height} high", ring.height < main.window.decorView.height / 2)
-        assertTrue(onScreen(home.viewBinding.layoutToolsBar.ivSwitchPlant))
-        assertEquals("Tariff", shownText(home.viewBinding.earnLayout.tvTariff))
+        // the home scrolls down to its last card, under the site's name and switcher
+        assertTrue(shownText(home.viewBinding.benefitLayout.tvTreePlant).startsWith("37"))
+        assertTrue(onScreen(home.viewBinding.layoutToolsBar.tvPlantName) && onScreen(home.viewBinding.layoutToolsBar.ivSwitchPlant))
         AppStart.waitFor(30_000) { main.viewBinding.tvMsgRed.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, main.viewBinding.tvMsgRed.visibility)
 
@@ -76,17 +85,12 @@ class HsHomeTest {
         assertTrue("2.75" in HouseholdStart.rowTexts(flow()!!.viewBinding.loadsRecyclerView))
     }
 
-    /** The cloud's battery card of site [siteId]: a battery, its status, charge (%) and energy left (kWh). */
-    private fun battery(siteId: String, status: Int, soc: Double, energy: Double) =
-        server.table("hsSiteDetails").map { it.asJsonObject }.single { it.get("siteId").asString == siteId }.add("batteryCard", JsonObject().apply {
-            addProperty("hasBattery", 1); addProperty("batteryStatus", status); addProperty("batterySoc", soc); addProperty("surplusEnergy", energy)
-        })
+    /** The part of a view shown on its window. */
+    private fun shown(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
 
     /** A view lies on the screen, whole and not under the window's edge. */
-    private fun onScreen(view: View): Boolean {
-        val shown = Rect()
-        return view.isShown && view.getGlobalVisibleRect(shown) && shown.width() == view.width && shown.height() == view.height
-    }
+    private fun onScreen(view: View): Boolean =
+        view.isShown && shown(view).let { it.width() == view.width && it.height() == view.height }
 
     /** The text a user reads: its view lies on the screen (scrolled to). */
     private fun shownText(view: TextView): String {
