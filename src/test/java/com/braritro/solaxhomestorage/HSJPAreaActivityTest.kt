@@ -1,5 +1,6 @@
 package com.braritro.solaxhomestorage
 
+import com.braritro.solaxpower.CLStart
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -58,7 +59,7 @@ class HSJPAreaActivityTest {
         assertEquals(2, list.adapter?.itemCount)
         assertEquals("Tokyo", activity.viewBinding.addressText.text.toString())
 
-        AppStart.tapShown(shownRow(list, "Osaka"))
+        AppStart.tapShown(CLStart.row(list, "Osaka"))
 
         val shadow = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, shadow.resultCode)

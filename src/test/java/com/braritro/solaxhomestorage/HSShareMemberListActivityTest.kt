@@ -48,7 +48,7 @@ class HSShareMemberListActivityTest {
     @Test
     fun membersOfThePlantAreListed() {
         val share = sharing()
-        AppStart.tapShown(shownRow(share.viewBinding.plantList, "Parents' house"))
+        AppStart.tapShown(CLStart.row(share.viewBinding.plantList, "Parents' house"))
         val members = AppStart.open(AppStart.nextScreen(share, 30_000), HSShareMemberListActivity::class.java)
         val memberList = members.viewBinding.memberList
         AppStart.waitFor(30_000) { HouseholdStart.rowTexts(memberList).any { it.contains("Ben") } }
@@ -108,9 +108,7 @@ class HSShareMemberListActivityTest {
         val members = members(sharing(), "Lake cabin", "Dora")
         // the owner's own row, and the invitation: an ordinary member's code for this plant
         assertTrue(CLStart.rows(members.viewBinding.memberList).contains("Home Owner"))
-        // tapped as this file's taps are until the layout places the invite button on the screen
-        assertTrue(members.viewBinding.inviteMembersText.isShown)
-        AppStart.tap(members.viewBinding.inviteMembersText)
+        AppStart.tapShown(members.viewBinding.inviteMembersText)
         AppStart.tapShown(sheet(members).requireView().findViewById(R.id.tv_next))
         val code = { sheet(members).requireView().findViewById<TextView>(R.id.tv_share_code).text.toString() }
         AppStart.waitFor(30_000) { code().isNotEmpty() }

@@ -87,14 +87,6 @@ object HouseholdStart {
         }
     }
 
-    /** A row of the list bound as the list binds it (its taps go where the list's do), the one showing [text]. */
-    fun row(list: RecyclerView, text: String): View {
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).map { i ->
-            adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
-        }.first { text in AppStart.texts(it) }
-    }
-
     /** The page a web [url] opens (built in, or of the downloaded bundle): its text, or an error when it is missing. */
     fun page(url: String): String {
         val file = url.substringBefore('#').substringBefore('?')

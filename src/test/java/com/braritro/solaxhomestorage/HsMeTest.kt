@@ -1,5 +1,6 @@
 package com.braritro.solaxhomestorage
 
+import com.braritro.solaxpower.CLStart
 import android.app.Activity
 import android.content.Intent
 import com.braritro.baselib.user.enu.MasterBusinessType
@@ -63,7 +64,7 @@ class HsMeTest {
         val intent = AppStart.nextScreen(info, 30_000)
         val countries = AppStart.open(intent, UnionUserCountryGroupActivity::class.java)
         AppStart.waitFor(30_000) { "Germany" in HouseholdStart.rowTexts(countries.viewBinding.countryList) }
-        AppStart.tapShown(shownRow(countries.viewBinding.countryList, "Germany"))
+        AppStart.tapShown(CLStart.row(countries.viewBinding.countryList, "Germany"))
         AppStart.waitFor(30_000) { countries.isFinishing }
         println("asked: ${server.received.map { it.path }.filter { it.contains("ountry") || it.contains("rea") }}")
         shadowOf(info).receiveResult(intent, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
@@ -82,8 +83,7 @@ class HsMeTest {
         AppStart.waitFor(30_000) { form.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
         val basic = form.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
         // the plant's place, picked on the map (job 22), gives its country
-        // the place and time zone pickers show only a hint until picked, which tapShown takes for no word
-        AppStart.tap(basic.viewBinding.tvAddressValue)
+        AppStart.tapShown(basic.viewBinding.tvAddressValue)
         shadowOf(form).receiveResult(AppStart.nextScreen(form), Activity.RESULT_OK, Intent()
             .putExtra(IntentConstant.MAP_ADDRESS, "1 Main Street, Berlin")
             .putExtra(IntentConstant.COUNTRY_ACTIVITY_CODE, "DE")
@@ -91,12 +91,12 @@ class HsMeTest {
             .putExtra(IntentConstant.MAP_LONG, 13.4))
         AppStart.waitFor(30_000) { basic.viewBinding.tvCountryValue.text.isNotEmpty() }
         println("form: ${AppStart.texts(form.window.decorView)}")
-        AppStart.tap(basic.viewBinding.tvTimeZoneValue)
+        AppStart.tapShown(basic.viewBinding.tvTimeZoneValue)
         val intent = AppStart.nextScreen(form, 30_000)
         val zones = AppStart.open(intent, MasterTimeZoneActivity::class.java)
         AppStart.waitFor(30_000) { "Europe/Berlin" in HouseholdStart.rowTexts(zones.viewBinding.regionList) }
         println("time zones: ${HouseholdStart.rowTexts(zones.viewBinding.regionList)}")
-        AppStart.tapShown(shownRow(zones.viewBinding.regionList, "Europe/Berlin"))
+        AppStart.tapShown(CLStart.row(zones.viewBinding.regionList, "Europe/Berlin"))
         assertTrue(zones.isFinishing)
         shadowOf(form).receiveResult(intent, shadowOf(zones).resultCode, shadowOf(zones).resultIntent)
         AppStart.waitFor(30_000) { basic.viewBinding.tvTimeZoneValue.text.contains("Europe/Berlin") }

@@ -1,5 +1,6 @@
 package com.braritro.solaxhomestorage
 
+import com.braritro.solaxpower.CLStart
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -28,20 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
-
-/**
- * The row of [list] that shows [text], scrolled to on the screen: the row a finger taps (the rows of
- * HouseholdStart.row are bound apart from the list, and no finger reaches them).
- */
-fun shownRow(list: RecyclerView, text: String): View {
-    val adapter = list.adapter!!
-    val at = (0 until adapter.itemCount).first { i ->
-        text in AppStart.texts(adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView)
-    }
-    list.scrollToPosition(at)
-    AppStart.waitFor { list.findViewHolderForAdapterPosition(at) != null }
-    return list.findViewHolderForAdapterPosition(at)!!.itemView
-}
 
 /**
  * Jobs 14 (devices), 15 (smart scenes, the site they are of picked with the switcher) and 16 (plants) of the household app: from a household
@@ -76,7 +63,7 @@ class HsTabsTest {
 
     /** A tap on the plant's row of the list: its detail, loaded. */
     private fun detail(plants: HSPlantListActivity, name: String): Pair<Intent, HSPlantDetailActivity> {
-        AppStart.tapShown(shownRow(plants.viewBinding.plantList, name))
+        AppStart.tapShown(CLStart.row(plants.viewBinding.plantList, name))
         val intent = AppStart.nextScreen(plants, 30_000)
         val detail = AppStart.open(intent, HSPlantDetailActivity::class.java)
         AppStart.waitFor(30_000) { name in AppStart.texts(detail.window.decorView) }
@@ -118,7 +105,7 @@ class HsTabsTest {
             val sites = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<RecyclerView>(R.id.rv_plant)
             AppStart.waitFor(30_000) { sites.childCount > 1 }
             println("sites: ${AppStart.texts(sites)}")
-            AppStart.tapShown(shownRow(sites, site))
+            AppStart.tapShown(CLStart.row(sites, site))
             AppStart.waitFor(30_000) { smart.viewBinding.layoutToolsBar.tvPlantName.text.toString() == site }
             assertEquals(site, smart.viewBinding.layoutToolsBar.tvPlantName.text.toString())
         }

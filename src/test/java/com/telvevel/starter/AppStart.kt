@@ -91,7 +91,7 @@ object AppStart {
 
     /**
      * A finger's tap on a control a user can see: it is scrolled into view by its scrolling parents,
-     * must show a part of itself on its window, with a size and a word or a picture, and a down and
+     * must show a part of itself on its window, with a size and a word (or an empty field's hint) or a picture, and a down and
      * an up touch go to the centre of that part through the root of the window that holds it (an
      * activity, a dialog or a pop-up). The touch reaches whatever lies on top there, and a disabled
      * control does nothing.
@@ -103,7 +103,7 @@ object AppStart {
         val path = generateSequence(view) { it.parent as? View }
             .joinToString(" in ") { "${it.javaClass.simpleName} ${it.width}x${it.height}" + if (it.visibility != View.VISIBLE) " hidden" else "" }
         assertTrue("$name is not shown: $path", view.isShown && view.width > 0 && view.height > 0)
-        assertTrue("$name shows no word or picture", texts(view).isNotEmpty() || pictured(view))
+        assertTrue("$name shows no word or picture", texts(view).isNotEmpty() || (view as? TextView)?.hint?.isNotBlank() == true || pictured(view))
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val shown = Rect()
