@@ -54,9 +54,13 @@ class PlantRoutes : Routes {
                 val site = (server.own("hsSites", request) + server.own("hsMembers", request)).firstOrNull { it.str("siteId") == request.param("stationId") }
                     ?.let { m -> server.table("hsSites").map { it.asJsonObject }.firstOrNull { it.str("siteId") == m.str("siteId") } }
                     ?: return@post server.fail(20002, "Plant not found")
+                val country = server.table("countries").map { it.asJsonObject }.firstOrNull { it.str("countryCode") == site.str("nation") }
                 return@post server.ok(JsonObject().apply {
                     addProperty("stationId", site.str("siteId")); addProperty("stationName", site.str("siteName"))
                     addProperty("businessType", 2); addProperty("showFirst", site.get("showFirst")?.asString)
+                    // the site's place, as the plant editor stores it (station/edit)
+                    listOf("timeZone", "address", "detailAddress", "areaName").forEach { k -> site.get(k)?.let { add(k, it) } }
+                    add("countryCode", site.get("nation")); add("countryName", country?.get("countryName"))
                 })
             }
             // The installer app (businessType 2) asks for one of its sites (seed/isites.json).

@@ -59,18 +59,14 @@ class AlarmRuleTest {
         // The main screen goes on (the user's details) once the upgrade offer is put off (it is
         // offered once a version: a second test finds it put off already).
         AppStart.waitFor(30_000) {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(com.braritro.common.R.id.btn_cancel)?.performClick()
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(com.braritro.common.R.id.btn_cancel)?.let(AppStart::tapShown)
             CLUserManager.getUser()?.mainParent == true
         }
-        AppStart.tap(main.viewBinding.tabAlarmLayout)
-        var alarms: CLAlarmFragment? = null
-        AppStart.waitFor(30_000) {
-            alarms = main.supportFragmentManager.fragments.filterIsInstance<CLAlarmFragment>().firstOrNull { it.isVisible }
-            alarms?.viewBinding?.ivTitleBarAdd?.isShown == true
-        }
+        val alarms = CLStart.tab<CLAlarmFragment>(main, main.viewBinding.tabAlarmLayout)
+        AppStart.waitFor(30_000) { alarms.viewBinding.ivTitleBarAdd.isShown }
         println("the alarm tab shows: ${AppStart.texts(main.window.decorView)}")
-        assertTrue(alarms!!.viewBinding.ivTitleBarAdd.isShown)
-        AppStart.tap(alarms!!.viewBinding.ivTitleBarAdd)
+        assertTrue(alarms.viewBinding.ivTitleBarAdd.isShown)
+        AppStart.tapShown(alarms.viewBinding.ivTitleBarAdd)
         val screen = AppStart.open(AppStart.nextScreen(main, 30_000), AramSettingMasterActivity::class.java)
         AppStart.waitFor(30_000) { screen.viewBinding.cbLeve2.isChecked }
         return screen
@@ -84,7 +80,7 @@ class AlarmRuleTest {
         assertTrue(screen.viewBinding.cbLeve1.isChecked)
         assertFalse(screen.viewBinding.cbLeve3.isChecked)
 
-        screen.viewBinding.cbLeve2.performClick()
+        AppStart.tapShown(screen.viewBinding.cbLeve2)
         val rule = { server.table("alarmRules").last().asJsonObject }
         AppStart.waitFor(30_000) { rule().get("alarmPushLevel").asString == "1" }
         assertEquals("1", rule().get("alarmPushLevel").asString)

@@ -12,14 +12,13 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StandInServer
 
 /**
  * Job 39 (account settings: password), from a household login at the app's start: "me",
- * settings, account security, change password; the cloud keeps the new password. A wrong old
- * password changes nothing.
+ * settings, account security, change password; the cloud keeps the new password (a wrong old
+ * password is refused in MineProfileTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
@@ -36,7 +35,7 @@ class ChangePasswordTest {
         activity.viewBinding.etOriginalPassword.setText(old)
         activity.viewBinding.etNewPassword.setText("NewPass2")
         activity.viewBinding.etConfirmPasswordEmail.setText("NewPass2")
-        AppStart.tap(activity.viewBinding.tvSave)
+        AppStart.tapShown(activity.viewBinding.tvSave)
         AppStart.waitFor(30_000) { activity.isFinishing || server.received.any { it.path.contains("assword") } }
         AppStart.waitFor(2_000) { activity.isFinishing }
     }
@@ -44,24 +43,16 @@ class ChangePasswordTest {
     @Test
     fun fromSettingsTheNewPasswordIsSaved() {
         val mine = HouseholdStart.mineTab()
-        AppStart.tap(mine.viewBinding.settingLayout)
+        AppStart.tapShown(mine.viewBinding.settingLayout)
         val settings = AppStart.open(AppStart.nextScreen(mine.requireActivity(), 30_000), MeshSettingActivity::class.java)
         println("MeshSettingActivity shows: ${AppStart.texts(settings.window.decorView)}")
-        AppStart.tap(settings.viewBinding.accountSafe)
+        AppStart.tapShown(settings.viewBinding.accountSafe)
         val security = AppStart.open(AppStart.nextScreen(settings, 30_000), MeshAccountSecurityActivity::class.java)
         println("MeshAccountSecurityActivity shows: ${AppStart.texts(security.window.decorView)}")
-        AppStart.tap(security.viewBinding.changePassword)
+        AppStart.tapShown(security.viewBinding.changePassword)
         val screen = AppStart.open(AppStart.nextScreen(security, 30_000), ChangePasswordActivity::class.java)
         change(screen, "OldPass1")
         assertTrue(screen.isFinishing)
         assertEquals(MD5Utils.md5("NewPass2"), server.table("accountUsers")[0].asJsonObject.get("passwordMd5").asString)
-    }
-
-    @Test
-    fun wrongOldPasswordKeepsTheScreenAndThePassword() {
-        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
-        change(screen, "Wrong111")
-        assertTrue(!screen.isFinishing)
-        assertEquals(MD5Utils.md5("OldPass1"), server.table("accountUsers")[0].asJsonObject.get("passwordMd5").asString)
     }
 }

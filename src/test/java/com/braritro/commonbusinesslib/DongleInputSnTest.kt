@@ -37,7 +37,7 @@ class DongleInputSnTest {
     private fun typeAndConfirm(activity: DongleInputSnActivity, sn: String): DialogFragment? {
         activity.viewBinding.etEnterYourRegistrationNumber.setText(sn)
         assertTrue(activity.viewBinding.btnConfirm.isEnabled)
-        AppStart.tap(activity.viewBinding.btnConfirm)
+        AppStart.tapShown(activity.viewBinding.btnConfirm)
         AppStart.waitFor(30_000) { dialog(activity) != null || server.received.any { it.path.endsWith("/queryWsnTypeInfo") } }
         AppStart.waitFor(2_000) { dialog(activity) != null }
         return dialog(activity)
@@ -52,7 +52,7 @@ class DongleInputSnTest {
         HouseholdJsMethod(main).postMessage("""{"event":"jumpToDongleScan"}""")
         val scan = AppStart.open(AppStart.nextScreen(main, 30_000), DongleSnScanActivity::class.java)
         println("DongleSnScanActivity shows: ${AppStart.texts(scan.window.decorView)}")
-        AppStart.tap(scan.viewBinding.inputImage)
+        AppStart.tapShown(scan.viewBinding.inputImage)
         return AppStart.open(AppStart.nextScreen(scan, 30_000), DongleInputSnActivity::class.java)
     }
 
@@ -66,7 +66,7 @@ class DongleInputSnTest {
         val shownSn = root.findViewById<TextView>(com.teltator.link.R.id.tv_registration_number).text
         println("verify dialog shows: ${AppStart.texts(root)}")
         assertEquals("DGL0000002", shownSn.toString())
-        root.findViewById<TextView>(com.teltator.link.R.id.tv_next).performClick()
+        AppStart.tapShown(root.findViewById<TextView>(com.teltator.link.R.id.tv_next))
         AppStart.waitFor(30_000) { boundSn != null }
         assertEquals("DGL0000002", boundSn)
         assertTrue(input.isFinishing)

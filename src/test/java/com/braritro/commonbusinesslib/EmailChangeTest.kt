@@ -1,85 +1,68 @@
 package com.braritro.commonbusinesslib
 
-import android.content.Intent
-import android.os.Looper
-import com.braritro.baselib.BaseLib
-import com.braritro.baselib.user.manager.TokenManager
-import com.braritro.common.BraritroApplication
+import com.braritro.common.util.MD5Utils
 import com.braritro.commonbusinesslib.mine.ui.activity.HsBindEmailActivity
+import com.braritro.commonbusinesslib.mine.ui.activity.HsEditEmailActivity
 import com.braritro.commonbusinesslib.mine.ui.activity.HsEmailCodeActivity
-import com.braritro.nethttplib.utils.NetConfigUtils
+import com.braritro.commonbusinesslib.settings.setting.activity.MeshAccountSecurityActivity
+import com.braritro.commonbusinesslib.settings.setting.activity.MeshSettingActivity
+import com.braritro.solaxhomestorage.HouseholdStart
+import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Job 39 (change the e-mail address): the new address gets a code from the cloud, the code screen
- * sends it back as soon as six digits are typed. Started directly with a login's state, as the
- * Application does not run yet.
+ * Job 39 (change the e-mail address), from a household login at the app's start: "me", settings,
+ * account security, the e-mail row; the account's password, then the new address, which gets a
+ * code from the cloud; the code screen sends it back as soon as six digits are typed. A wrong
+ * code is refused and the screen stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailChangeTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        BraritroApplication.context = RuntimeEnvironment.getApplication()
-        BaseLib.init(RuntimeEnvironment.getApplication())
-        NetConfigUtils.setSecurityOpen(true)
-        server = StandInServer().start()
-        server.pointAppHere()
-        server.table("accountUsers")[0].asJsonObject.addProperty("token", "token-1")
-        TokenManager.saveAuthToken("token-1")
-    }
+    @get:Rule
+    val server = StandInServer()
 
     @After
-    fun tearDown() = server.shutdown()
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 60) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) break
-        }
-    }
-
-    private fun email() = server.table("accountUsers")[0].asJsonObject.get("email")?.asString
+    fun tearDown() = HouseholdStart.end()
 
     @Test
-    fun theCodeSentToTheNewAddressChangesIt() {
-        val bind = Robolectric.buildActivity(HsBindEmailActivity::class.java).setup().get()
+    fun inTheSettingsTheCodeSentToTheNewAddressChangesIt() {
+        HouseholdStart.login(server)
+        val user = server.table("accountUsers")[0].asJsonObject.apply { addProperty("passwordMd5", MD5Utils.md5("Secret77")) }
+        val mine = HouseholdStart.mineTab()
+        AppStart.tapShown(mine.viewBinding.settingLayout)
+        val settings = AppStart.open(AppStart.nextScreen(mine.requireActivity(), 30_000), MeshSettingActivity::class.java)
+        AppStart.tapShown(settings.viewBinding.accountSafe)
+        val security = AppStart.open(AppStart.nextScreen(settings, 30_000), MeshAccountSecurityActivity::class.java)
+        AppStart.tapShown(security.viewBinding.mineEmail)
+        val check = AppStart.open(AppStart.nextScreen(security, 30_000), HsEditEmailActivity::class.java)
+        println("HsEditEmailActivity shows: ${AppStart.texts(check.window.decorView)}")
+        check.viewBinding.emailInput.setText("Secret77")
+        AppStart.tapShown(check.viewBinding.nextText)
+
+        val bind = AppStart.open(AppStart.nextScreen(check, 30_000), HsBindEmailActivity::class.java)
+        println("HsBindEmailActivity shows: ${AppStart.texts(bind.window.decorView)}")
         bind.viewBinding.emailInput.setText("new@example.com")
-        bind.viewBinding.nextText.performClick()
-        idleUntil { bind.isFinishing }
-        val next = shadowOf(bind).nextStartedActivity
-        assertEquals(HsEmailCodeActivity::class.java.name, next.component?.className)
-
+        AppStart.tapShown(bind.viewBinding.nextText)
+        val screen = AppStart.open(AppStart.nextScreen(bind, 30_000), HsEmailCodeActivity::class.java)
+        println("HsEmailCodeActivity shows: ${AppStart.texts(screen.window.decorView)}")
         val code = server.table("issuedCodes").last().asJsonObject.get("code").asString
-        val screen = Robolectric.buildActivity(HsEmailCodeActivity::class.java, next).setup().get()
-        screen.viewBinding.tvCode.setText(code)
-        idleUntil { screen.isFinishing }
-        assertTrue(screen.isFinishing)
-        assertEquals("new@example.com", email())
-    }
-
-    @Test
-    fun aWrongCodeIsRefusedAndTheScreenStays() {
-        val before = email()
-        val intent = Intent(RuntimeEnvironment.getApplication(), HsEmailCodeActivity::class.java)
-            .putExtra("MINE_EDIT_EMAIL", "new@example.com")
-        val screen = Robolectric.buildActivity(HsEmailCodeActivity::class.java, intent).setup().get()
         screen.viewBinding.tvCode.setText("999999")
-        idleUntil { screen.isFinishing }
+        AppStart.waitFor(30_000) { server.received.any { it.path.endsWith("/updateEmail") } }
+        AppStart.waitFor(1_000) { screen.isFinishing }
         assertFalse(screen.isFinishing)
-        assertEquals(before, email())
+        assertFalse(user.get("email").asString == "new@example.com")
+
+        screen.viewBinding.tvCode.setText(code)
+        AppStart.waitFor(30_000) { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals("new@example.com", user.get("email").asString)
     }
 }

@@ -7,6 +7,11 @@ import com.braritro.common.base.ui.dialog.JapanRegionBottomDialog
 import com.braritro.common.constants.IntentConstant
 import com.braritro.commonbusinesslib.plant.ui.fragment.AddPlantBasicMasterFragment
 import com.braritro.commonbusinesslib.plant.ui.activity.PlantAddMasterActivity
+import com.braritro.commonbusinesslib.plant.ui.activity.PlantEditMasterActivity
+import com.braritro.solaxhomestorage.ui.activity.mine.plant.HSPlantDetailActivity
+import com.braritro.solaxhomestorage.ui.activity.mine.plant.HSPlantListActivity
+import com.braritro.solaxpower.CLStart
+import org.robolectric.RuntimeEnvironment
 import com.braritro.solaxhomestorage.HouseholdStart
 import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
@@ -21,12 +26,11 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Job 21 (create a plant), from a household login at the app's start: "me", the plant list's add
- * button; on the form the address tap opens the map and the time zone tap the zone list (their
- * answers are handed back as those screens return them), the device page hands over the bound
- * dongle's SN (as the pairing SDK calls back), and the cloud stores the plant. An Australian
+ * Job 21 (create or edit a plant), from a household login at the app's start: "me", the plant
+ * list's add button; on the form the address tap opens the map (its answer is handed back as the
+ * map returns it; GoogleMapActivityTest creates a plant through the map itself). An Australian
  * plant's NMI gets the check digit the cloud works out; a Japanese plant's area is picked from the
- * cloud's areas.
+ * cloud's areas. A plant of the list, edited from its detail's menu, keeps its new name.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlantAddTest {
@@ -38,46 +42,12 @@ class PlantAddTest {
         HouseholdStart.login(server)
     }
 
-    @Test
-    fun aPlantWithItsDongleIsStoredAtTheCloud() {
-        val screen = HouseholdStart.plantForm()
-        AppStart.waitFor(30_000) { screen.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
-        val basic = screen.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
-        println("PlantAddMasterActivity shows: ${AppStart.texts(screen.window.decorView)}")
-
-        AppStart.tap(basic.viewBinding.tvAddressValue)
-        shadowOf(screen).receiveResult(AppStart.nextScreen(screen), Activity.RESULT_OK, Intent()
-            .putExtra(IntentConstant.MAP_ADDRESS, "1 Main Street, Berlin")
-            .putExtra(IntentConstant.COUNTRY_ACTIVITY_CODE, "DE")
-            .putExtra(IntentConstant.MAP_LAT, 52.5)
-            .putExtra(IntentConstant.MAP_LONG, 13.4))
-        AppStart.waitFor(30_000) { basic.viewBinding.tvCountryValue.text.isNotEmpty() }
-        AppStart.tap(basic.viewBinding.tvTimeZoneValue)
-        shadowOf(screen).receiveResult(AppStart.nextScreen(screen), Activity.RESULT_OK, Intent()
-            .putExtra(IntentConstant.MINE_EDIT_ADDRESS_TYPE, "Europe/Berlin")
-            .putExtra(IntentConstant.TIMEZONG_ID, "Europe/Berlin")
-            .putExtra(IntentConstant.TIMEZONG_VALUE, "+01:00"))
-        basic.viewBinding.etHsPlantNameValue.setText("Plant Berlin")
-        AppStart.tap(basic.viewBinding.btnNext)
-        AppStart.waitFor(30_000) { screen.viewBinding.vgContainer.currentItem == 1 }
-        println("the form shows: ${AppStart.texts(screen.window.decorView)}")
-        assertEquals(1, screen.viewBinding.vgContainer.currentItem)
-
-        screen.onDeviceFinished(listOf("DGL0000001"), emptyList())
-        AppStart.waitFor(30_000) { screen.isFinishing }
-        assertTrue(screen.isFinishing)
-        val plant = server.table("stations")[0].asJsonObject
-        assertEquals("Plant Berlin", plant.get("stationName").asString)
-        assertEquals("DE", plant.get("countryCode").asString)
-        assertEquals("DGL0000001", plant.getAsJsonArray("deviceSnList")[0].asString)
-    }
-
     /** The plant form's basic page, with the map's pick of [address] in [country] handed back. */
     private fun basicPageIn(country: String, address: String, lat: Double, lon: Double): Pair<PlantAddMasterActivity, AddPlantBasicMasterFragment> {
         val screen = HouseholdStart.plantForm()
         AppStart.waitFor(30_000) { screen.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
         val basic = screen.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
-        AppStart.tap(basic.viewBinding.tvAddressValue)
+        AppStart.tap(basic.viewBinding.tvAddressValue) // shown with its hint, which tapShown counts as no word
         shadowOf(screen).receiveResult(AppStart.nextScreen(screen), Activity.RESULT_OK, Intent()
             .putExtra(IntentConstant.MAP_ADDRESS, address)
             .putExtra(IntentConstant.COUNTRY_ACTIVITY_CODE, country)
@@ -113,7 +83,7 @@ class PlantAddTest {
         val (_, basic) = basicPageIn("JP", "1 Kita 1-jo, Sapporo", 43.06, 141.35)
         val region = basic.viewBinding.tvRegionValue
         assertTrue(region.isShown && region.width > 0)
-        AppStart.tap(region)
+        AppStart.tap(region) // shown with its hint, which tapShown counts as no word
         val dialog = { basic.childFragmentManager.fragments.filterIsInstance<JapanRegionBottomDialog>().firstOrNull()?.view }
         AppStart.waitFor(30_000) { dialog() != null }
         val list = dialog()!!.findViewById<RecyclerView>(com.braritro.common.R.id.rl_bottom_list)
@@ -126,5 +96,31 @@ class PlantAddTest {
         AppStart.tapShown(dialog()!!.findViewById(com.braritro.common.R.id.tv_confirm))
         println("the form shows: ${AppStart.texts(basic.requireView())}")
         assertEquals("Hokkaido/Sapporo/Chuo", region.text.toString())
+    }
+
+    @Test
+    fun aPlantsNewNameFromTheEditScreenIsKeptByTheCloud() {
+        val site = server.table("hsSites").map { it.asJsonObject }.first { it.get("siteId").asString == "1002" }.apply {
+            addProperty("address", "3 Lake Road, Hamburg"); addProperty("nation", "DE"); addProperty("timeZone", "Europe/Berlin")
+        }
+        val mine = HouseholdStart.mineTab()
+        AppStart.tapShown(mine.viewBinding.plantManagerLayout)
+        val plants = AppStart.open(AppStart.nextScreen(mine.requireActivity(), 30_000), HSPlantListActivity::class.java)
+        AppStart.tapShown(CLStart.row(plants.viewBinding.plantList, "Lake cabin"))
+        val detail = AppStart.open(AppStart.nextScreen(plants, 30_000), HSPlantDetailActivity::class.java)
+        AppStart.waitFor(30_000) { "Lake cabin" in AppStart.texts(detail.window.decorView) }
+        AppStart.tapShown(detail.viewBinding.includePin.ivTitleBarMore)
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        AppStart.tapShown(menu.findViewById(com.braritro.solaxhomestorage.R.id.cl_edit_name))
+        val editor = AppStart.open(AppStart.nextScreen(detail, 30_000), PlantEditMasterActivity::class.java)
+        val form = editor.viewBinding.includeBase
+        AppStart.waitFor(30_000) { form.etHsPlantNameValue.text.toString() == "Lake cabin" && form.tvTimeZoneValue.text.isNotEmpty() }
+        println("PlantEditMasterActivity shows: ${AppStart.texts(editor.window.decorView)}")
+        form.etHsPlantNameValue.setText("Lake lodge")
+        AppStart.tapShown(form.btnNext)
+        AppStart.waitFor(30_000) { editor.isFinishing }
+        assertTrue(editor.isFinishing)
+        assertEquals("Lake lodge", site.get("siteName").asString)
+        assertEquals("3 Lake Road, Hamburg", site.get("address").asString)
     }
 }

@@ -11,7 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.commonui.edittext.EditTextSearch
 import com.google.android.gms.common.ConnectionResult
-import com.teltator.ui.PairStart
+import com.braritro.solaxpower.CLStart
+import com.braritro.solaxhomestorage.ui.activity.mine.plant.MasterTimeZoneActivity
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import playservices.ShadowHostGeocoder
@@ -34,9 +35,10 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Job 22 (pick a location on a map), from a household login at the app's start: the new plant's
- * address opens the map, which centres on the phone's location; a place searched for and picked
- * comes back to the form as its address and coordinates. On a phone without Play services the map
+ * Jobs 22 and 21 (pick a location on a map, create a plant), from a household login at the app's
+ * start: the new plant's address opens the map, which centres on the phone's location; a place
+ * searched for and picked comes back to the form as its address and coordinates, and the plant
+ * created with it is stored at the cloud. On a phone without Play services the map
  * shows its own not-supported dialog, and "got it" hands the form the not-supported flag, so the
  * form asks for the country by hand instead of the map's place.
  */
@@ -64,12 +66,12 @@ class GoogleMapActivityTest {
         val form = HouseholdStart.plantForm()
         AppStart.waitFor(30_000) { form.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
         val basic = form.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
-        AppStart.tap(basic.viewBinding.tvAddressValue)
+        AppStart.tap(basic.viewBinding.tvAddressValue) // shown with its hint, which tapShown counts as no word
         return Triple(form, basic, AppStart.nextScreen(form))
     }
 
     @Test
-    fun aPlaceSearchedAndPickedOnTheMapFillsThePlantFormsAddressAndCoordinates() {
+    fun aPlantIsCreatedWithThePlaceSearchedAndPickedOnTheMap() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // the phone is in Vienna; the map's own address look-up of its centre goes to the stand-in, never out
@@ -95,10 +97,10 @@ class GoogleMapActivityTest {
         val results = map.findViewById<RecyclerView>(R.id.rl_bottom_list)
         AppStart.waitFor(30_000) { results.adapter?.itemCount == 1 }
         println("job 22 map shows: " + AppStart.texts(map.window.decorView))
-        PairStart.layOut(results).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.tapShown(CLStart.row(results, "Brandenburger Tor"))
         AppStart.waitFor(30_000) { map.mGoogleMap!!.cameraPosition.target.latitude == 52.5163 }
         assertEquals("Brandenburger Tor", map.findViewById<TextView>(R.id.tv_location_title).text.toString())
-        AppStart.tap(map.findViewById(R.id.tv_map_confirm))
+        AppStart.tapShown(map.findViewById(R.id.tv_map_confirm))
         assertTrue(map.isFinishing)
         val picked = shadowOf(map).resultIntent
         assertEquals("Brandenburger Tor", picked.getStringExtra(IntentConstant.MAP_ADDRESS))
@@ -110,6 +112,30 @@ class GoogleMapActivityTest {
         println("the form shows: ${AppStart.texts(form.window.decorView)}")
         assertEquals("Brandenburger Tor", basic.viewBinding.tvAddressValue.text.toString())
         assertEquals("Germany", basic.viewBinding.tvCountryValue.text.toString())
+
+        // job 21 goes on: the time zone, the name, Next; the device page hands over the bound
+        // dongle's SN (as the pairing SDK calls back), and the cloud stores the plant
+        AppStart.tap(basic.viewBinding.tvTimeZoneValue) // shown with its hint, which tapShown counts as no word
+        val toZones = AppStart.nextScreen(form, 30_000)
+        val zones = AppStart.open(toZones, MasterTimeZoneActivity::class.java)
+        AppStart.tapShown(CLStart.row(zones.viewBinding.regionList, "Europe/Berlin"))
+        shadowOf(form).receiveResult(toZones, shadowOf(zones).resultCode, shadowOf(zones).resultIntent)
+        AppStart.waitFor(30_000) { basic.viewBinding.tvTimeZoneValue.text.isNotEmpty() }
+        basic.viewBinding.etHsPlantNameValue.setText("Plant Berlin")
+        AppStart.tapShown(basic.viewBinding.btnNext)
+        AppStart.waitFor(30_000) { form.viewBinding.vgContainer.currentItem == 1 }
+        println("the form shows: ${AppStart.texts(form.window.decorView)}")
+        assertEquals(1, form.viewBinding.vgContainer.currentItem)
+        form.onDeviceFinished(listOf("DGL0000001"), emptyList())
+        AppStart.waitFor(30_000) { form.isFinishing }
+        assertTrue(form.isFinishing)
+        val plant = server.table("stations")[0].asJsonObject
+        println("the cloud stores: $plant")
+        assertEquals("Plant Berlin", plant.get("stationName").asString)
+        assertEquals("Brandenburger Tor", plant.get("address").asString)
+        assertEquals(52.5163, plant.get("latitude").asDouble, 1e-9)
+        assertEquals("DE", plant.get("countryCode").asString)
+        assertEquals("DGL0000001", plant.getAsJsonArray("deviceSnList")[0].asString)
     }
 
     @Test
@@ -122,7 +148,7 @@ class GoogleMapActivityTest {
         AppStart.waitFor(30_000) { dialog = map.supportFragmentManager.fragments.filterIsInstance<GoogleNosupportDialog>().firstOrNull(); dialog != null }
         val root = dialog!!.requireView()
         println("job 22 dialog: " + AppStart.texts(root))
-        root.findViewById<TextView>(R.id.btn_got_it).performClick()
+        AppStart.tapShown(root.findViewById<TextView>(R.id.btn_got_it))
         AppStart.waitFor(30_000) { map.isFinishing }
         assertTrue(map.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(map).resultCode)

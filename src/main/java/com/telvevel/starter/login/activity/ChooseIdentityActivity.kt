@@ -66,7 +66,7 @@ class ChooseIdentityActivity : BaseWindowInsetActivity<ActivityChooseIdentityMas
 
     private var mLoginBean: LoginMasterRes? = null
     /**
-     * Starts at 1, so confirming before any card is tapped takes the household path.
+     * Starts at 1; confirm stays disabled until a card is tapped.
      */
     var index = 1
 
@@ -114,6 +114,7 @@ class ChooseIdentityActivity : BaseWindowInsetActivity<ActivityChooseIdentityMas
     }
 
     override fun initDataAfterView() {
+        viewBinding.confirmText.isEnabled = false
         if (type == FROM_SIGN_UP){
             viewBinding.householdLayout.visibility = View.VISIBLE
             viewBinding.installLayout.visibility = View.VISIBLE

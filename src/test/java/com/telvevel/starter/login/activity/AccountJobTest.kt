@@ -79,10 +79,10 @@ abstract class AccountJobTest {
         AppStart.tapShown(screen.tvLogin)
     }
 
-    /** Taps a view the app guards against double clicks, a second after the last tap. */
+    /** Taps a view as a finger does, a second after the last tap (the app drops a second tap within a second). */
     protected fun tap(view: android.view.View) {
         Thread.sleep(1100)
-        view.performClick()
+        AppStart.tapShown(view)
     }
 
     /**
@@ -96,28 +96,26 @@ abstract class AccountJobTest {
         Thread.sleep(1100)
         link.getSpans(0, link.length, ClickableSpan::class.java).single().onClick(login.viewBinding.tvSignUp)
         val idc = AppStart.open(nextScreen(login), IdcActivity::class.java)
-        idc.viewBinding.idcTvCountry.performClick()
+        tap(idc.viewBinding.idcTvCountry)
         val pick = nextScreen(idc)
         val countries = AppStart.open(pick, IdcCountryActivity::class.java)
         val list = countries.viewBinding.countryList
         val rows = (list.adapter as IdcCountryAdapter).listData
         waitFor("country list") { rows.any { it.enName == country } }
-        row(list, rows.indexOfFirst { it.enName == country }).performClick()
+        tap(row(list, rows.indexOfFirst { it.enName == country }))
         shadowOf(idc).receiveResult(pick, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
         waitFor("data centre") { idc.viewBinding.btnNext.isEnabled }
         tap(idc.viewBinding.btnNext)
         val choose = AppStart.open(nextScreen(idc), ChooseIdentityActivity::class.java)
-        identity(choose).performClick()
-        choose.viewBinding.confirmText.performClick()
+        tap(identity(choose))
+        tap(choose.viewBinding.confirmText)
         return nextScreen(choose)
     }
 
-    /** The row a list shows at [position], laid out as on the screen. */
+    /** The row a list shows at [position], scrolled to as a user does. */
     protected fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
+        AppStart.waitFor(2_000) { (0 until list.childCount).any { list.getChildLayoutPosition(list.getChildAt(it)) == position } }
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { list.getChildLayoutPosition(it) == position }
             ?: throw AssertionError("no row $position among ${list.childCount} of ${list.adapter?.itemCount}")
     }

@@ -36,11 +36,11 @@ class AddEmailMasterActivityTest : AccountJobTest() {
         tap(sheet.findViewById(R.id.tv_action_send))
         waitFor("code") { server.table("issuedCodes").size() > 0 }
         sheet.findViewById<EditText>(R.id.et_code).setText("000000")
-        sheet.findViewById<android.view.View>(R.id.tv_finish).performClick()
+        tap(sheet.findViewById(R.id.tv_finish))
         waitFor("refusal") { "Incorrect verification code" in toastTexts() }
 
         sheet.findViewById<EditText>(R.id.et_code).setText(lastCode())
-        sheet.findViewById<android.view.View>(R.id.tv_finish).performClick()
+        tap(sheet.findViewById(R.id.tv_finish))
         val user = server.table("accountUsers").map { it.asJsonObject }.first { it.get("loginName").asString == "first.login" }
         waitFor("e-mail changed") { user.get("email").asString == "second@example.com" }
     }

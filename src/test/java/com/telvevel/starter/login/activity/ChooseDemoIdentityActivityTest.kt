@@ -25,8 +25,8 @@ class ChooseDemoIdentityActivityTest : AccountJobTest() {
         val choose = AppStart.open(nextScreen(more), ChooseDemoIdentityActivity::class.java)
         assertEquals(View.VISIBLE, choose.viewBinding.householdLayout.visibility)
         assertEquals(View.VISIBLE, choose.viewBinding.powerLayout.visibility)
-        choose.viewBinding.powerLayout.performClick()
-        choose.viewBinding.confirmText.performClick()
+        tap(choose.viewBinding.powerLayout)
+        tap(choose.viewBinding.confirmText)
         assertEquals(CLMainActivity::class.java.name, nextScreen(choose).component?.className)
         assertEquals(MasterBusinessType.TYPE_POWER_APP, AppTypeManager.getAppBusinessTye())
     }

@@ -1,20 +1,28 @@
 package com.telvevel.starter.login.activity
 
+import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5: from the login screen's sign-up link, an end user picks the country, then signs up by e-mail code; a wrong code is refused. */
+/**
+ * Job 5: from the login screen's sign-up link, an end user picks the country, then signs up by
+ * e-mail code (a wrong code is refused), or, in a country whose sign-up is by SMS, by the code
+ * sent to the phone once the SMS terms are agreed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EndUserSignUpActivityTest : AccountJobTest() {
+    private fun user(loginName: String) = server.table("accountUsers").map { it.asJsonObject }.first { it.get("loginName").asString == loginName }
+
     @Test
     fun theEmailedCodeSignsUp() {
         val start = signUpScreen("Germany") { it.viewBinding.householdLayout }
         val signUp = AppStart.open(start, EndUserSignUpActivity::class.java)
         val screen = signUp.viewBinding
-        screen.v.isSelected = true // the user agreement
+        println("EndUserSignUpActivity shows: ${AppStart.texts(signUp.window.decorView)}")
+        tap(screen.i) // the user agreement
         screen.o.setText("sun.newcomer")
         screen.l.setText("newcomer@example.com")
         tap(screen.y) // send the code
@@ -26,10 +34,34 @@ class EndUserSignUpActivityTest : AccountJobTest() {
         waitFor("refusal") { "Incorrect verification code" in toastTexts() }
 
         screen.j.setText(lastCode())
-        Thread.sleep(1100)
-        screen.d.performClick()
+        tap(screen.d)
         assertEquals(SucceedBackLoginActivity::class.java.name, nextScreen(signUp).component?.className)
-        val user = server.table("accountUsers").map { it.asJsonObject }.first { it.get("loginName").asString == "sun.newcomer" }
-        assertEquals("Germany", user.get("country").asString)
+        assertEquals("Germany", user("sun.newcomer").get("country").asString)
+    }
+
+    @Test
+    fun inACountryOfSmsSignUpThePhonesCodeSignsUp() {
+        server.table("isitesCountries").add(JsonObject().apply {
+            addProperty("id", "3"); addProperty("code", "NZ"); addProperty("name", "New Zealand"); addProperty("enName", "New Zealand")
+            addProperty("enShort", "NZ"); addProperty("countryCode", "64"); addProperty("smsEnable", true)
+        })
+        val signUp = AppStart.open(signUpScreen("New Zealand") { it.viewBinding.householdLayout }, EndUserSignUpActivity::class.java)
+        val screen = signUp.viewBinding
+        println("EndUserSignUpActivity shows: ${AppStart.texts(signUp.window.decorView)}")
+        assertEquals("+64", screen.C.text.toString())
+        tap(screen.i) // the user agreement
+        screen.o.setText("kiwi.home")
+        screen.n.setText("211234567")
+        tap(screen.h) // the SMS terms
+        tap(screen.y) // send the code
+        waitFor("code") { server.table("issuedCodes").size() > 0 }
+        assertEquals("64211234567", server.table("issuedCodes").last().asJsonObject.get("target").asString)
+        screen.m.setText("Sun2026pw")
+        screen.k.setText("Sun2026pw")
+        screen.j.setText(lastCode())
+        tap(screen.d)
+        assertEquals(SucceedBackLoginActivity::class.java.name, nextScreen(signUp).component?.className)
+        assertEquals("211234567", user("kiwi.home").get("phone").asString)
+        assertEquals("New Zealand", user("kiwi.home").get("country").asString)
     }
 }

@@ -16,7 +16,7 @@ class ForgotPwsMasterActivityTest : AccountJobTest() {
     @Test
     fun theIssuedCodeSetsANewPassword() {
         val login = loginScreen()
-        login.viewBinding.tvForgotPassword.performClick()
+        tap(login.viewBinding.tvForgotPassword)
         val forgot = AppStart.open(nextScreen(login), ForgotPwsMasterActivity::class.java)
         forgot.viewBinding.accountInput.setText("plant.owner")
         tap(forgot.viewBinding.sendCodeText)
@@ -25,7 +25,7 @@ class ForgotPwsMasterActivityTest : AccountJobTest() {
         create.viewBinding.newPasswordInput.setText("Moon2027pw")
         create.viewBinding.confirmPasswordInput.setText("Moon2027pw")
         create.viewBinding.codeInput.setText("999999")
-        create.viewBinding.resetPasswordText.performClick()
+        tap(create.viewBinding.resetPasswordText)
         waitFor("refusal") { "Incorrect verification code" in toastTexts() }
 
         create.viewBinding.codeInput.setText(lastCode())
@@ -41,14 +41,14 @@ class ForgotPwsMasterActivityTest : AccountJobTest() {
         val user = server.table("accountUsers").map { it.asJsonObject }.first { it.get("loginName").asString == "plant.owner" }
         user.addProperty("phone", "1705550192"); user.addProperty("zoneCode", "49")
         val login = loginScreen()
-        login.viewBinding.tvForgotPassword.performClick()
+        tap(login.viewBinding.tvForgotPassword)
         val forgot = AppStart.open(nextScreen(login), ForgotPwsMasterActivity::class.java)
         forgot.viewBinding.accountInput.setText("plant.owner")
-        AppStart.tap(forgot.viewBinding.sendCodeText)
+        tap(forgot.viewBinding.sendCodeText)
         val ask = nextScreen(forgot)
         val choose = AppStart.open(ask, ChooseForgetPwdTypeActivity::class.java)
-        choose.viewBinding.emailLayout.performClick()
-        choose.viewBinding.confirmText.performClick()
+        tap(choose.viewBinding.emailLayout)
+        tap(choose.viewBinding.confirmText)
         shadowOf(forgot).receiveResult(ask, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
         val create = AppStart.open(nextScreen(forgot), CreatePwsMasterActivity::class.java)
         val sent = server.table("issuedCodes").last().asJsonObject
@@ -56,7 +56,7 @@ class ForgotPwsMasterActivityTest : AccountJobTest() {
         create.viewBinding.newPasswordInput.setText("Tide2027pw")
         create.viewBinding.confirmPasswordInput.setText("Tide2027pw")
         create.viewBinding.codeInput.setText(sent.get("code").asString)
-        AppStart.tap(create.viewBinding.resetPasswordText)
+        tap(create.viewBinding.resetPasswordText)
         assertEquals(SucceedBackLoginActivity::class.java.name, nextScreen(create).component?.className)
     }
 }

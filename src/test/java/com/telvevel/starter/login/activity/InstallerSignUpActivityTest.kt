@@ -2,22 +2,29 @@ package com.telvevel.starter.login.activity
 
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: from the login screen's sign-up link and the country picked, an installer company signs up with the code sent to its e-mail, then goes on to log in. */
+/**
+ * Job 6: from the login screen's sign-up link and the country picked, an Australian installer
+ * company signs up with the code sent to its e-mail and its 11-digit ABN (a 10-digit one is
+ * refused), then goes on to log in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InstallerSignUpActivityTest : AccountJobTest() {
     @Test
-    fun theCompanySignsUpAndGoesOnToLogIn() {
-        val start = signUpScreen("Germany") { it.viewBinding.installLayout }
+    fun anAustralianCompanySignsUpWithItsAbnAndGoesOnToLogIn() {
+        val start = signUpScreen("Australia") { it.viewBinding.installLayout }
         val signUp = AppStart.open(start, InstallerSignUpActivity::class.java)
         val screen = signUp.viewBinding
-        screen.A.isSelected = true // the user agreement
+        println("InstallerSignUpActivity shows: ${AppStart.texts(signUp.window.decorView)}")
+        tap(screen.i) // the user agreement
+        screen.j.text = "5100000000" // the ABN, one digit short
         screen.s.setText("solar.crew")
-        screen.l.setText("Solar Crew GmbH")
+        screen.l.setText("Solar Crew Pty Ltd")
         screen.o.setText("crew@example.com")
         tap(screen.z0) // send the code
         waitFor("code") { server.table("issuedCodes").size() > 0 }
@@ -25,13 +32,19 @@ class InstallerSignUpActivityTest : AccountJobTest() {
         screen.m.setText("Sun2026pw")
         screen.k.setText(lastCode())
         tap(screen.d)
+        waitFor("refusal") { "Master the abn format is wrong" in toastTexts() }
+        assertNull(server.received.firstOrNull { it.path.endsWith("/installer/register") })
 
+        screen.j.text = "51000000001"
+        tap(screen.d)
         val congratulations = nextScreen(signUp)
         assertEquals(CongratulationsMasterActivity::class.java.name, congratulations.component?.className)
+        assertEquals("51000000001", server.received.last { it.path.endsWith("/installer/register") }.param("abn"))
         val user = server.table("accountUsers").map { it.asJsonObject }.first { it.get("loginName").asString == "solar.crew" }
         assertEquals("crew@example.com", user.get("email").asString)
-        val next = Robolectric.buildActivity(CongratulationsMasterActivity::class.java, congratulations).setup().get()
-        next.viewBinding.loginText.performClick()
+        assertEquals("Australia", user.get("country").asString)
+        val next = Robolectric.buildActivity(CongratulationsMasterActivity::class.java, congratulations).setup().visible().get()
+        tap(next.viewBinding.loginText)
         assertEquals(MasterLoginActivity::class.java.name, nextScreen(next).component?.className)
     }
 }

@@ -17,7 +17,7 @@ class MeshForceUpdatePwsActivityTest : AccountJobTest() {
         change.viewBinding.etOldPassword.setText("sun2025")
         change.viewBinding.etNewPassword.setText("Moon2027pw")
         change.viewBinding.etConfirmPassword.setText("Moon2027pw")
-        change.viewBinding.tvResetPassword.performClick()
+        tap(change.viewBinding.tvResetPassword)
         waitFor("refusal") { "The old password is incorrect" in toastTexts() }
 
         change.viewBinding.etOldPassword.setText("sun2026")

@@ -1,5 +1,8 @@
 package com.telvevel.starter.login.activity
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.language.MultiLanguageHelper
 import com.solaryaan.R
@@ -28,10 +31,22 @@ class MoreMasterActivityTest : AccountJobTest() {
         }
         val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.rl_bottom_list)
         val languages = (list.adapter as LanguageMasterAdapter).listData
-        row(list, languages.indexOfFirst { it.languageName == "Deutsch" }).performClick()
+        // the screen is built again in the language picked
+        val built = mutableListOf<Activity>()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { built += activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        tap(row(list, languages.indexOfFirst { it.languageName == "Deutsch" }))
 
         assertEquals("de", MultiLanguageHelper.getAppLocalLanguage().language)
         assertEquals("de", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
-        assertEquals("Deutsch", more.viewBinding.tvLanguageValue.text.toString())
+        val again = built.filterIsInstance<MoreMasterActivity>().last()
+        assertEquals("Deutsch", again.viewBinding.tvLanguageValue.text.toString())
     }
 }

@@ -40,13 +40,7 @@ class NewUserLoginTest : AccountJobTest() {
     @After
     fun logOut() = HouseholdStart.end()
 
-    /** Logs in on the login screen (a tap past the double-tap guard, whose last tap outlives a test). */
-    private fun logInAs(login: MasterLoginActivity, account: String) {
-        if (!login.viewBinding.ivUserAgreementSelect.isSelected) login.viewBinding.clUserAgreement.performClick()
-        login.viewBinding.etAccount.setText(account)
-        login.viewBinding.etPassword.setText("Sun2026pw")
-        AppStart.tap(login.viewBinding.tvLogin)
-    }
+    private fun logInAs(login: MasterLoginActivity, account: String) = logIn(login, account, "Sun2026pw")
 
     private fun answered(path: String) = waitFor(path) { server.received.any { it.path == path } }
 
@@ -59,7 +53,7 @@ class NewUserLoginTest : AccountJobTest() {
         val guide = AppStart.open(nextScreen(login), GuideActivity::class.java)
         guide.viewBinding.viewPager.setCurrentItem(1, false)
         waitFor("the guide's last page") { guide.supportFragmentManager.fragments.any { it is HSGuideSecondFragment } }
-        guide.supportFragmentManager.fragments.filterIsInstance<HSGuideSecondFragment>().single().viewBinding.tvTryItNow.performClick()
+        tap(guide.supportFragmentManager.fragments.filterIsInstance<HSGuideSecondFragment>().single().viewBinding.tvTryItNow)
         val main = AppStart.open(nextScreen(guide), HSMainActivity::class.java)
         answered("/zeus/v1/overview/siteList")
         AppStart.waitFor(2_000) { false }
