@@ -181,13 +181,6 @@ class BusinessRoutes : Routes {
             rules.add(request.body.deepCopy().apply { add("userId", tokenUser(request)?.get("userId")) })
             server.ok(true)
         }
-        // The log collector at the address typed on the upload screen (job 40): the request comes
-        // as a proxy request, its request line naming http://<that address>/upload.
-        server.post("/") { request ->
-            if (!request.recorded.requestLine.contains("/upload")) return@post server.fail(404, "no route: /").setResponseCode(404)
-            Regex("filename=\"([^\"]+)\"").findAll(request.bodyText).forEach { server.table("uploadedLogs").add(it.groupValues[1]) }
-            server.ok(true)
-        }
     }
 
     companion object {

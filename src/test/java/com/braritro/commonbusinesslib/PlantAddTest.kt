@@ -47,7 +47,7 @@ class PlantAddTest {
         val screen = HouseholdStart.plantForm()
         AppStart.waitFor(30_000) { screen.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
         val basic = screen.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
-        AppStart.tap(basic.viewBinding.tvAddressValue) // shown with its hint, which tapShown counts as no word
+        AppStart.tapShown(basic.viewBinding.tvAddressValue)
         shadowOf(screen).receiveResult(AppStart.nextScreen(screen), Activity.RESULT_OK, Intent()
             .putExtra(IntentConstant.MAP_ADDRESS, address)
             .putExtra(IntentConstant.COUNTRY_ACTIVITY_CODE, country)
@@ -83,7 +83,7 @@ class PlantAddTest {
         val (_, basic) = basicPageIn("JP", "1 Kita 1-jo, Sapporo", 43.06, 141.35)
         val region = basic.viewBinding.tvRegionValue
         assertTrue(region.isShown && region.width > 0)
-        AppStart.tap(region) // shown with its hint, which tapShown counts as no word
+        AppStart.tapShown(region)
         val dialog = { basic.childFragmentManager.fragments.filterIsInstance<JapanRegionBottomDialog>().firstOrNull()?.view }
         AppStart.waitFor(30_000) { dialog() != null }
         val list = dialog()!!.findViewById<RecyclerView>(com.braritro.common.R.id.rl_bottom_list)

@@ -66,7 +66,7 @@ class GoogleMapActivityTest {
         val form = HouseholdStart.plantForm()
         AppStart.waitFor(30_000) { form.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
         val basic = form.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
-        AppStart.tap(basic.viewBinding.tvAddressValue) // shown with its hint, which tapShown counts as no word
+        AppStart.tapShown(basic.viewBinding.tvAddressValue)
         return Triple(form, basic, AppStart.nextScreen(form))
     }
 
@@ -115,7 +115,7 @@ class GoogleMapActivityTest {
 
         // job 21 goes on: the time zone, the name, Next; the device page hands over the bound
         // dongle's SN (as the pairing SDK calls back), and the cloud stores the plant
-        AppStart.tap(basic.viewBinding.tvTimeZoneValue) // shown with its hint, which tapShown counts as no word
+        AppStart.tapShown(basic.viewBinding.tvTimeZoneValue)
         val toZones = AppStart.nextScreen(form, 30_000)
         val zones = AppStart.open(toZones, MasterTimeZoneActivity::class.java)
         AppStart.tapShown(CLStart.row(zones.viewBinding.regionList, "Europe/Berlin"))
