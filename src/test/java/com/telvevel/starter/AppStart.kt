@@ -80,23 +80,15 @@ object AppStart {
     }
 
     /**
-     * A tap a second after the one before: the screens drop a second tap within a second
-     * (ClickUtils, on the test clock), and its last tap's time outlives a test.
-     */
-    fun tap(view: View) {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
-        ClickUtils::class.java.getDeclaredField("lastValidClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        view.performClick()
-    }
-
-    /**
      * A finger's tap on a control a user can see: it is scrolled into view by its scrolling parents,
-     * must show a part of itself on its window, with a size and a word (or an empty field's hint) or a picture, and a down and
-     * an up touch go to the centre of that part through the root of the window that holds it (an
-     * activity, a dialog or a pop-up). The touch reaches whatever lies on top there, and a disabled
-     * control does nothing.
+     * must show a part of itself on its window, with a size and a word (or an empty field's hint) or
+     * a picture, and a down and an up touch go to the centre of that part through the root of the
+     * window that holds it (an activity, a dialog or a pop-up). The touch reaches whatever lies on top
+     * there, and a disabled control does nothing. [x], [y] (in the view) touch a part of it instead,
+     * such as a link in a sentence. It comes a second after the tap before: the screens drop a second
+     * tap within a second (ClickUtils, on the test clock), and its last tap's time outlives a test.
      */
-    fun tapShown(view: View) {
+    fun tapShown(view: View, x: Float? = null, y: Float? = null) {
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
         ClickUtils::class.java.getDeclaredField("lastValidClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
@@ -105,13 +97,15 @@ object AppStart {
         assertTrue("$name is not shown: $path", view.isShown && view.width > 0 && view.height > 0)
         assertTrue("$name shows no word or picture", texts(view).isNotEmpty() || (view as? TextView)?.hint?.isNotBlank() == true || pictured(view))
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
         val shown = Rect()
         assertTrue("$name lies outside the screen: $path", view.getGlobalVisibleRect(shown) && !shown.isEmpty)
         val root = view.rootView
+        val origin = IntArray(2).also { view.getLocationInWindow(it) }
+        val touchX = x?.let { origin[0] + it } ?: shown.exactCenterX()
+        val touchY = y?.let { origin[1] + it } ?: shown.exactCenterY()
         val at = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val touch = MotionEvent.obtain(at, SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            val touch = MotionEvent.obtain(at, SystemClock.uptimeMillis(), action, touchX, touchY, 0)
             root.dispatchTouchEvent(touch)
             touch.recycle()
         }

@@ -92,9 +92,13 @@ abstract class AccountJobTest {
      */
     protected fun signUpScreen(country: String, identity: (ChooseIdentityActivity) -> View): Intent {
         val login = loginScreen()
-        val link = login.viewBinding.tvSignUp.text as Spanned
+        val text = login.viewBinding.tvSignUp
+        val link = text.text as Spanned
+        val start = link.getSpanStart(link.getSpans(0, link.length, ClickableSpan::class.java).single())
+        val line = text.layout.getLineForOffset(start)
         Thread.sleep(1100)
-        link.getSpans(0, link.length, ClickableSpan::class.java).single().onClick(login.viewBinding.tvSignUp)
+        AppStart.tapShown(text, text.totalPaddingLeft + text.layout.getPrimaryHorizontal(start) + 1,
+            text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f)
         val idc = AppStart.open(nextScreen(login), IdcActivity::class.java)
         tap(idc.viewBinding.idcTvCountry)
         val pick = nextScreen(idc)

@@ -73,7 +73,6 @@ class AddEmailMasterActivityTest : AccountJobTest() {
             confirm?.view != null
         }
         val sheet = confirm!!.requireView()
-        // tapped as this file's taps are until the sheet's layout gives "send" a width
         tap(sheet.findViewById(R.id.tv_action_send))
         waitFor("code") { server.table("issuedCodes").any { it.asJsonObject.get("target").asString == "again@example.org" } }
         sheet.findViewById<EditText>(R.id.et_code).setText(lastCode())
