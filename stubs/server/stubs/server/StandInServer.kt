@@ -38,8 +38,8 @@ class StandInServer : ExternalResource() {
     private val routes = mutableListOf<Route>()
     private val webSockets = mutableListOf<Pair<List<String>, (Request) -> WebSocketListener>>()
 
-    /** Every request served, in order, for a test to read. */
-    val received: MutableList<Request> = java.util.Collections.synchronizedList(mutableListOf())
+    /** Every request served, in order, for a test to read (and go through while more come in). */
+    val received: MutableList<Request> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Requests that matched no route, "METHOD path", for a test to read. */
     val unmatched = mutableListOf<String>()
