@@ -38,7 +38,7 @@ class StandInServer : ExternalResource() {
     private val routes = mutableListOf<Route>()
     private val webSockets = mutableListOf<Pair<List<String>, (Request) -> WebSocketListener>>()
 
-    /** Every request served, in order, for a test to read (and go through while more come in). */
+    /** Every request served, in the order answered, for a test to read (and go through while more come in). */
     val received: MutableList<Request> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Requests that matched no route, "METHOD path", for a test to read. */
@@ -141,7 +141,11 @@ class StandInServer : ExternalResource() {
 
     private fun serve(recorded: RecordedRequest): MockResponse {
         val request = Request(recorded, this)
-        received += request
+        // kept once answered, so a test that sees it sees what its route changed
+        try { return answer(request) } finally { received += request }
+    }
+
+    private fun answer(request: Request): MockResponse {
         val segments = request.path.trim('/').split('/')
         fun matches(pattern: List<String>): Boolean {
             if (pattern.size != segments.size) return false
