@@ -49,7 +49,7 @@ object InstallerStart {
             app.dataStoreSave("user_id", "iu1")
             app.dataStoreSave("firm_id", "firm-7")
             app.dataStoreSave("login_name", "sunrise.installs")
-            app.dataStoreSave("user_type", 1)
+            app.dataStoreSave("user_type", 3)
         }
     }
 

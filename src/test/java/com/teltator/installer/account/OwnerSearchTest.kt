@@ -76,8 +76,8 @@ class OwnerSearchTest {
     fun companyAccountOpensItsDetails() {
         val main = InstallerStart.mainFromLauncher()
         val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
-        // shown once the cloud has named the installer's role
-        InstallerStart.waitFor(30_000) { me.viewBinding.companyAccountLayout.isShown }
+        // a distributor's, once the cloud has named its type (the account type shown) and role
+        InstallerStart.waitFor(30_000) { me.viewBinding.accountTypeText.isShown && me.viewBinding.companyAccountLayout.isShown }
         AppStart.tapShown(me.viewBinding.companyAccountLayout)
         val companies = AppStart.open(AppStart.nextScreen(main), CompanyAccountActivity::class.java)
         val list = companies.findViewById<RecyclerView>(R.id.rv_ch_company_list)
@@ -101,8 +101,8 @@ class OwnerSearchTest {
     fun companyAccountAdded() {
         val main = InstallerStart.mainFromLauncher()
         val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
-        // shown once the cloud has named the installer's role
-        InstallerStart.waitFor(30_000) { me.viewBinding.companyAccountLayout.isShown }
+        // a distributor's, once the cloud has named its type (the account type shown) and role
+        InstallerStart.waitFor(30_000) { me.viewBinding.accountTypeText.isShown && me.viewBinding.companyAccountLayout.isShown }
         AppStart.tapShown(me.viewBinding.companyAccountLayout)
         val companies = AppStart.open(AppStart.nextScreen(main), CompanyAccountActivity::class.java)
         val list = companies.findViewById<RecyclerView>(R.id.rv_ch_company_list)
