@@ -11,11 +11,13 @@ import com.teltator.installer.site.ui.fragment.ResidentialSiteServiceFragment
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.braritro.baselib.user.enu.SpBusinessType
+import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.LocalDomainManager
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.drake.brv.BindingAdapter
 import android.app.Activity
 import com.teltator.installer.device.ui.fragment.RensidentialDeviceTypeFragment
+import com.braritro.baselib.user.manager.TokenManager
 import com.teltator.installer.ext.dataStoreSave
 import com.teltator.installer.main.ui.activity.InstallMainActivity
 import com.telvevel.starter.SplashMasterActivity
@@ -36,7 +38,8 @@ object InstallerStart {
     const val TOKEN = "ins-token-1"
 
     fun storeLogin(token: String = TOKEN) {
-        AppStart.storeLogin(token, SpBusinessType.BUSINESS_TYPE_INDUSTRIAL)
+        TokenManager.saveAuthToken(token)
+        AppTypeManager.putAppBusinessType(SpBusinessType.BUSINESS_TYPE_INDUSTRIAL)
         // the login reply names the stand-in (pointed at before) as the front-end domain too
         LocalDomainManager.getLocalDomain()?.let { it.huFrontDomain = it.ceDomain; LocalDomainManager.refreshLocalDomain(it) }
         // ARouter keeps the application of its first start (one a process), while each test has its own

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.TokenManager
-import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.common.util.ClickUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,14 +29,10 @@ import java.util.concurrent.TimeUnit
  * by the taps a user makes.
  */
 object AppStart {
-    /**
-     * What a login leaves behind: the token, the business type (SpBusinessType) and no demo account
-     * (MasterLoginActivity.loginMasterSuccess; the key-value store, one a process, outlives a test).
-     */
+    /** What a login leaves behind: the token and the business type (SpBusinessType). */
     fun storeLogin(token: String, businessType: Int) {
         TokenManager.saveAuthToken(token)
         AppTypeManager.putAppBusinessType(businessType)
-        CLUserManager.isDemo = false
     }
 
     /** Starts the launcher; the splash must open [first], which is started and shown. */
