@@ -94,7 +94,8 @@ class DeviceDetailTest {
         val devices = CLStart.deviceTab(detail, 1)
         AppStart.tapShown(CLStart.row(devices.viewBinding.deviceList, "MTR1001D"))
         val meter = AppStart.open(AppStart.nextScreen(detail), CLDeviceAmmeterDetailActivity::class.java)
-        AppStart.waitFor(30_000) { plotted(meter.window.decorView).isNotEmpty() }
+        // the figures and the device's own details come in apart
+        AppStart.waitFor(30_000) { plotted(meter.window.decorView).isNotEmpty() && "MTR1001D" in AppStart.texts(meter.window.decorView) }
         println("CLDeviceAmmeterDetailActivity shows: ${AppStart.texts(meter.window.decorView)}, plots ${plotted(meter.window.decorView)}")
         assertTrue("MTR1001D" in AppStart.texts(meter.window.decorView))
         // its first figure (the PV yield) of each reading
@@ -104,7 +105,8 @@ class DeviceDetailTest {
         CLStart.deviceTab(detail, 3)
         AppStart.tapShown(CLStart.row(devices.viewBinding.deviceList, "PCB1001E"))
         val pcab = AppStart.open(AppStart.nextScreen(detail), CLDevicePcabDetailActivity::class.java)
-        AppStart.waitFor(30_000) { plotted(pcab.window.decorView).isNotEmpty() }
+        // the figures and the device's own details come in apart
+        AppStart.waitFor(30_000) { plotted(pcab.window.decorView).isNotEmpty() && "PCB1001E" in AppStart.texts(pcab.window.decorView) }
         println("CLDevicePcabDetailActivity shows: ${AppStart.texts(pcab.window.decorView)}, plots ${plotted(pcab.window.decorView)}")
         assertTrue("PCB1001E" in AppStart.texts(pcab.window.decorView))
         assertEquals(listOf(310f, 280f, 265.5f), plotted(pcab.window.decorView))
