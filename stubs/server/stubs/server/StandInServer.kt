@@ -76,7 +76,13 @@ class StandInServer : ExternalResource() {
         return this
     }
 
-    fun shutdown() = mock.shutdown()
+    /**
+     * Stops serving: the sockets close at once; a connection's thread that has not ended within
+     * MockWebServer's 5 s (a busy machine) is left to end on its own, as the test is over.
+     */
+    fun shutdown() {
+        try { mock.shutdown() } catch (e: java.io.IOException) { println("StandInServer: ${e.message}") }
+    }
 
     /** As a test's rule: started and pointed at before the test, stopped after it. */
     override fun before() {
