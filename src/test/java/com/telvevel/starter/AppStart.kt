@@ -112,6 +112,13 @@ object AppStart {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Types [text] as a user does: a finger taps the field where it shows (its hint or text read), then the keys go in. */
+    fun typeShown(field: TextView, text: String) {
+        tapShown(field)
+        field.text = text
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Lets an opened drawer finish sliding: no frames are drawn here, so its scroller is stepped. */
     fun settle(drawer: DrawerLayout) = repeat(40) {
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
