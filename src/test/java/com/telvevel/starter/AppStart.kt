@@ -119,6 +119,13 @@ object AppStart {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The shown field of [view]'s window that a user finds by the [hint] it shows. */
+    fun hinted(view: View, hint: String): TextView = fields(view.rootView).firstOrNull { it.isShown && it.hint?.toString() == hint }
+        ?: throw AssertionError("no shown field is hinted \"$hint\"")
+
+    private fun fields(view: View): Sequence<TextView> = if (view is ViewGroup)
+        (0 until view.childCount).asSequence().flatMap { fields(view.getChildAt(it)) } else listOfNotNull(view as? TextView).asSequence()
+
     /** Lets an opened drawer finish sliding: no frames are drawn here, so its scroller is stepped. */
     fun settle(drawer: DrawerLayout) = repeat(40) {
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)

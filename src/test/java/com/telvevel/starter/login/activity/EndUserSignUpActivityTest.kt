@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 5: from the login screen's sign-up link, an end user picks the country, then signs up by
  * e-mail code (a wrong code is refused), or, in a country whose sign-up is by SMS, by the code
- * sent to the phone once the SMS terms are agreed.
+ * sent to the phone once the SMS terms are agreed; each field is found by the hint it shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class EndUserSignUpActivityTest : AccountJobTest() {
@@ -23,17 +23,18 @@ class EndUserSignUpActivityTest : AccountJobTest() {
         val screen = signUp.viewBinding
         println("EndUserSignUpActivity shows: ${AppStart.texts(signUp.window.decorView)}")
         tap(screen.i) // the user agreement
-        screen.o.setText("sun.newcomer")
-        screen.l.setText("newcomer@example.com")
+        AppStart.typeShown(AppStart.hinted(screen.root, "Master enter user name"), "sun.newcomer")
+        AppStart.typeShown(AppStart.hinted(screen.root, "Master enter email"), "newcomer@example.com")
         tap(screen.y) // send the code
         waitFor("code") { server.table("issuedCodes").size() > 0 }
-        screen.m.setText("Sun2026pw")
-        screen.k.setText("Sun2026pw")
-        screen.j.setText("000000")
+        AppStart.typeShown(AppStart.hinted(screen.root, "Master password"), "Sun2026pw")
+        AppStart.typeShown(AppStart.hinted(screen.root, "Master confirm password"), "Sun2026pw")
+        val code = AppStart.hinted(screen.root, "Master enter verification code")
+        AppStart.typeShown(code, "000000")
         tap(screen.d)
         waitFor("refusal") { "Incorrect verification code" in toastTexts() }
 
-        screen.j.setText(lastCode())
+        AppStart.typeShown(code, lastCode())
         tap(screen.d)
         assertEquals(SucceedBackLoginActivity::class.java.name, nextScreen(signUp).component?.className)
         assertEquals("Germany", user("sun.newcomer").get("country").asString)
@@ -50,15 +51,15 @@ class EndUserSignUpActivityTest : AccountJobTest() {
         println("EndUserSignUpActivity shows: ${AppStart.texts(signUp.window.decorView)}")
         assertEquals("+64", screen.C.text.toString())
         tap(screen.i) // the user agreement
-        screen.o.setText("kiwi.home")
-        screen.n.setText("211234567")
+        AppStart.typeShown(AppStart.hinted(screen.root, "Master enter user name"), "kiwi.home")
+        AppStart.typeShown(AppStart.hinted(screen.root, "Master phone number"), "211234567")
         tap(screen.h) // the SMS terms
         tap(screen.y) // send the code
         waitFor("code") { server.table("issuedCodes").size() > 0 }
         assertEquals("64211234567", server.table("issuedCodes").last().asJsonObject.get("target").asString)
-        screen.m.setText("Sun2026pw")
-        screen.k.setText("Sun2026pw")
-        screen.j.setText(lastCode())
+        AppStart.typeShown(AppStart.hinted(screen.root, "Master password"), "Sun2026pw")
+        AppStart.typeShown(AppStart.hinted(screen.root, "Master confirm password"), "Sun2026pw")
+        AppStart.typeShown(AppStart.hinted(screen.root, "Master enter verification code"), lastCode())
         tap(screen.d)
         assertEquals(SucceedBackLoginActivity::class.java.name, nextScreen(signUp).component?.className)
         assertEquals("211234567", user("kiwi.home").get("phone").asString)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 6: from the login screen's sign-up link and the country picked, an Australian installer
  * company signs up with the code sent to its e-mail and its 11-digit ABN (a 10-digit one is
- * refused), then goes on to log in.
+ * refused), then goes on to log in; each field is found by the hint it shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class InstallerSignUpActivityTest : AccountJobTest() {
@@ -22,20 +22,21 @@ class InstallerSignUpActivityTest : AccountJobTest() {
         val screen = signUp.viewBinding
         println("InstallerSignUpActivity shows: ${AppStart.texts(signUp.window.decorView)}")
         tap(screen.i) // the user agreement
-        screen.j.text = "5100000000" // the ABN, one digit short
-        screen.s.setText("solar.crew")
-        screen.l.setText("Solar Crew Pty Ltd")
-        screen.o.setText("crew@example.com")
+        val abn = AppStart.hinted(screen.root, "Abn")
+        AppStart.typeShown(abn, "5100000000") // one digit short
+        AppStart.typeShown(AppStart.hinted(screen.root, "Master enter user name"), "solar.crew")
+        AppStart.typeShown(AppStart.hinted(screen.root, "Master company name"), "Solar Crew Pty Ltd")
+        AppStart.typeShown(AppStart.hinted(screen.root, "Master enter email"), "crew@example.com")
         tap(screen.z0) // send the code
         waitFor("code") { server.table("issuedCodes").size() > 0 }
-        screen.p.setText("Sun2026pw")
-        screen.m.setText("Sun2026pw")
-        screen.k.setText(lastCode())
+        AppStart.typeShown(AppStart.hinted(screen.root, "Master password"), "Sun2026pw")
+        AppStart.typeShown(AppStart.hinted(screen.root, "Master confirm password"), "Sun2026pw")
+        AppStart.typeShown(AppStart.hinted(screen.root, "Master enter verification code"), lastCode())
         tap(screen.d)
         waitFor("refusal") { "Master the abn format is wrong" in toastTexts() }
         assertNull(server.received.firstOrNull { it.path.endsWith("/installer/register") })
 
-        screen.j.text = "51000000001"
+        AppStart.typeShown(abn, "51000000001")
         tap(screen.d)
         val congratulations = nextScreen(signUp)
         assertEquals(CongratulationsMasterActivity::class.java.name, congratulations.component?.className)
