@@ -20,9 +20,9 @@ import stubs.server.StandInServer
 
 /**
  * Job 39 (change the e-mail address), from a household login at the app's start: "me", settings,
- * account security, the e-mail row; the account's password, then the new address, which gets a
- * code from the cloud; the code screen sends it back as soon as six digits are typed. A wrong
- * code is refused and the screen stays.
+ * account security, the e-mail row; the account's password (its field hinted so, under the title
+ * bar), then the new address, which gets a code from the cloud; the code screen sends it back as
+ * soon as six digits are typed. A wrong code is refused and the screen stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailChangeTest {
@@ -44,23 +44,24 @@ class EmailChangeTest {
         AppStart.tapShown(security.viewBinding.mineEmail)
         val check = AppStart.open(AppStart.nextScreen(security, 30_000), HsEditEmailActivity::class.java)
         println("HsEditEmailActivity shows: ${AppStart.texts(check.window.decorView)}")
-        check.viewBinding.emailInput.setText("Secret77")
+        assertTrue(check.viewBinding.titleBar.root.bottom <= check.viewBinding.emailInput.top)
+        AppStart.typeShown(AppStart.hinted(check.viewBinding.root, "Me account password"), "Secret77")
         AppStart.tapShown(check.viewBinding.nextText)
 
         val bind = AppStart.open(AppStart.nextScreen(check, 30_000), HsBindEmailActivity::class.java)
         println("HsBindEmailActivity shows: ${AppStart.texts(bind.window.decorView)}")
-        bind.viewBinding.emailInput.setText("new@example.com")
+        AppStart.typeShown(AppStart.hinted(bind.viewBinding.root, "Me new email address"), "new@example.com")
         AppStart.tapShown(bind.viewBinding.nextText)
         val screen = AppStart.open(AppStart.nextScreen(bind, 30_000), HsEmailCodeActivity::class.java)
         println("HsEmailCodeActivity shows: ${AppStart.texts(screen.window.decorView)}")
         val code = server.table("issuedCodes").last().asJsonObject.get("code").asString
-        screen.viewBinding.tvCode.setText("999999")
+        AppStart.typeShown(screen.viewBinding.tvCode, "999999")
         AppStart.waitFor(30_000) { server.received.any { it.path.endsWith("/updateEmail") } }
         AppStart.waitFor(1_000) { screen.isFinishing }
         assertFalse(screen.isFinishing)
         assertFalse(user.get("email").asString == "new@example.com")
 
-        screen.viewBinding.tvCode.setText(code)
+        AppStart.typeShown(screen.viewBinding.tvCode, code)
         AppStart.waitFor(30_000) { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertEquals("new@example.com", user.get("email").asString)

@@ -1,5 +1,8 @@
 package com.telvevel.login.activity
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import com.telvevel.starter.AppStart
 import com.telvevel.starter.login.activity.AccountJobTest
 import org.junit.Assert.assertEquals
@@ -8,11 +11,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 10: a commercial account that is not active yet logs in at the app's start and is sent to
- * the activation screen, which asks for an e-mail code as it opens; a wrong code is refused with
- * the server's message and the right one activates the account.
+ * the activation screen, which asks for an e-mail code as it opens and shows a box for each digit;
+ * typed into the boxes, a wrong code is refused with the server's message and the right one
+ * activates the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class CLCheckEmailOrActiveActivityTest : AccountJobTest() {
@@ -20,19 +25,24 @@ class CLCheckEmailOrActiveActivityTest : AccountJobTest() {
         .first { it.get("email")?.asString == "fresh@example.com" }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the code's boxes are drawn
     fun emailCodeActivatesTheAccountAndAWrongCodeIsRefused() {
         val login = loginScreen()
         logIn(login, "new.plant", "Sun2026pw")
         val activity = AppStart.open(nextScreen(login), CLCheckEmailOrActiveActivity::class.java)
         val screen = activity.viewBinding
+        println("CLCheckEmailOrActiveActivity shows: ${AppStart.texts(activity.window.decorView)}")
         assertTrue(screen.tvCheckEmailTip.text.contains("fresh@example.com"))
 
         waitFor("code sent") { !screen.tvResend.isEnabled && server.table("issuedCodes").size() > 0 }
-        screen.codeInputView.setText("000000")
+        val boxes = Bitmap.createBitmap(screen.codeInputView.width, screen.codeInputView.height, Bitmap.Config.ARGB_8888)
+        screen.codeInputView.draw(Canvas(boxes))
+        assertEquals(Color.WHITE, boxes.getPixel(boxes.height / 4, boxes.height / 2)) // inside the first, empty box
+        AppStart.typeShown(screen.codeInputView, "000000")
         waitFor("refusal") { "Incorrect verification code" in toastTexts() }
         assertEquals(0, user().get("activeFlag").asInt)
 
-        screen.codeInputView.setText(lastCode())
+        AppStart.typeShown(screen.codeInputView, lastCode())
         waitFor("activation") { user().get("activeFlag").asInt == 1 }
         assertFalse(server.unmatched.any { it.contains("activate") })
     }

@@ -80,6 +80,7 @@ class HsBindEmailActivity : BaseWindowInsetActivity<ActivityHsEditEmailBinding>(
 
         viewBinding.titleTagImage.setImageResource(com.braritro.commonui.R.drawable.hs_ic_email)
         viewBinding.accountPasswordText.setText(getString(com.braritro.commonui.R.string.string_me_new_email_address))
+        viewBinding.emailInput.hint = getString(com.braritro.commonui.R.string.string_me_new_email_address)
         viewBinding.nextText.setText(getString(com.braritro.commonui.R.string.string_me_get_verification_code))
 
         // The eye icon is not used for an email field.
