@@ -2,9 +2,11 @@ package com.braritro.plant
 
 import com.braritro.plant.ui.activity.CLEnergyFlowActivity
 import com.braritro.plant.ui.activity.CLPlantDetailActivity
+import com.braritro.plant.ui.fragment.plantdetail.CLDetailDataFragment
 import com.braritro.plant.ui.fragment.plantdetail.detaildata.CLSubDetailNewOverviewFragment
 import com.braritro.plant.ui.fragment.plantdetail.detaildata.suboverview.CLSubRevenueAnalysisActivity
 import com.braritro.solaxpower.CLStart
+import android.view.ViewGroup
 import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
 import com.google.gson.JsonParser
@@ -37,6 +39,14 @@ class PlantInfoTest {
         println("CLPlantDetailActivity shows: ${shows()}")
         assertTrue(shows().toString(), shows().any { "Sunny" in it })
         assertTrue(shows().toString(), shows().any { "42.50" in it })
+        // the tab bar (all but the pages) and the data page's tabs, each word once; the second tab shows the statistics
+        val root = detail.viewBinding.root as ViewGroup
+        val bar = (0 until root.childCount).map(root::getChildAt).filter { it !== detail.viewBinding.viewPager }.flatMap(AppStart::texts)
+        assertEquals(listOf(R.string.string_overview, R.string.string_device, R.string.string_alarm, R.string.string_plant_tab_system).map(detail::getString), bar)
+        val data = detail.supportFragmentManager.fragments.filterIsInstance<CLDetailDataFragment>().single()
+        assertEquals(listOf(R.string.string_overview, R.string.statistics).map(detail::getString), AppStart.texts(data.viewBinding.tabLayout))
+        AppStart.tapShown(data.viewBinding.tabLayout.getTabAt(1)!!.view)
+        assertEquals(1, data.viewBinding.plantDetailPage.currentItem)
 
         val info = CLStart.plantInfo(detail)
         AppStart.waitFor(30_000) { "Hamburg" in AppStart.texts(info.window.decorView) }
