@@ -31,6 +31,8 @@ class CLAlarmTest {
         AppStart.waitFor(30_000) { "Grid voltage high" in shows() && "Battery over temperature" in shows() }
         println("CLAlarmFragment shows: ${shows()}")
         assertTrue(shows().toString(), "Grid voltage high" in shows() && "Battery over temperature" in shows())
+        // the tab's title bar
+        assertEquals(alarms.getString(com.braritro.commonui.R.string.string_alarm), AppStart.texts(alarms.requireView()).first())
 
         val b = alarms.viewBinding
         CLStart.tapRow(b.rvAlarm, "Grid voltage high")

@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.ble.BleScanner
 import com.teltator.ble.PowerBleSdk
 import com.teltator.link.R
+import com.teltator.ui.enums.PairingModeEnum
 import com.teltator.ui.ui.ConfigurationActivity
 import com.telvevel.starter.AppStart
 import device.StandInDevice
@@ -117,6 +118,8 @@ class BlePairNetworkTest {
 
     /** The network-mode row and its [mode]. */
     private fun pick(config: ConfigurationActivity, mode: String) {
+        // it reads the mode whose section shows: Wi-Fi, the first the dongle offers
+        assertEquals(listOf(PairingModeEnum.WIFI.displayName), AppStart.texts(config.findViewById(R.id.rl_net_configure_mode)))
         AppStart.tapShown(config.findViewById(R.id.rl_net_configure_mode))
         AppStart.tapShown(find(PairStart.dialog(config, "error").window!!.decorView, mode)!!.parent as View)
     }
