@@ -56,12 +56,12 @@ class CLAlarmTest {
 
         AppStart.tapShown(b.ivSearchEditText)
         val search = AppStart.open(AppStart.nextScreen(main), CLAlarmSearchActivity::class.java)
-        search.viewBinding.titleBarSearch.ivSearchEdittext.getSearchEdit().setText("Battery")
+        AppStart.typeShown(search.viewBinding.titleBarSearch.ivSearchEdittext.getSearchEdit(), "battery")
         AppStart.tapShown(search.viewBinding.titleBarSearch.tvSearch)
         AppStart.waitFor(30_000) { "Battery over temperature" in AppStart.texts(search.window.decorView) }
         println("CLAlarmSearchActivity shows: ${AppStart.texts(search.window.decorView)}")
         assertTrue("Battery over temperature" in AppStart.texts(search.window.decorView))
-        assertEquals("Battery", server.received.last { it.path.endsWith("listAlarmInfo") }.param("matchQuery"))
+        assertEquals("battery", server.received.last { it.path.endsWith("listAlarmInfo") }.param("matchQuery"))
 
     }
 }

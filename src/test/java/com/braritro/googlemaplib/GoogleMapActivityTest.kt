@@ -92,8 +92,11 @@ class GoogleMapActivityTest {
         assertEquals(16.3738, map.mGoogleMap!!.cameraPosition.target.longitude, 1e-9)
 
         val search = map.findViewById<EditTextSearch>(R.id.ed_search_edittext).getSearchEdit()
-        search.setText("Brandenburger Tor")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppStart.typeShown(search, "brandenburger")
+        assertTrue("field ${search.width} px wide", search.width > map.window.decorView.width / 2)
+        // the keyboard's action key, the one the field asks for
+        val keys = EditorInfo()
+        search.onCreateInputConnection(keys)!!.performEditorAction(keys.imeOptions and EditorInfo.IME_MASK_ACTION)
         val results = map.findViewById<RecyclerView>(R.id.rl_bottom_list)
         AppStart.waitFor(30_000) { results.adapter?.itemCount == 1 }
         println("job 22 map shows: " + AppStart.texts(map.window.decorView))

@@ -44,14 +44,14 @@ class PlantDeleteTest {
 
         AppStart.tapShown(plants.viewBinding.ivSearchEdittext)
         val search = AppStart.open(AppStart.nextScreen(main), CLSearchPlantActivity::class.java)
-        search.viewBinding.titleBarSearch.ivSearchEdittext.getSearchEdit().setText("Valley")
+        AppStart.typeShown(search.viewBinding.titleBarSearch.ivSearchEdittext.getSearchEdit(), "valley")
         AppStart.tapShown(search.viewBinding.titleBarSearch.tvSearch)
         val found = { AppStart.texts(search.window.decorView) }
         AppStart.waitFor(30_000) { "Valley Farm Storage" in found() }
         println("CLSearchPlantActivity shows: ${found()}")
         assertTrue(found().toString(), "Valley Farm Storage" in found() && "Harbour Logistics Centre" !in found())
         // the search bar stays shown above the results: a second search
-        search.viewBinding.titleBarSearch.ivSearchEdittext.getSearchEdit().setText("Harbour")
+        AppStart.typeShown(search.viewBinding.titleBarSearch.ivSearchEdittext.getSearchEdit(), "harb")
         AppStart.tapShown(search.viewBinding.titleBarSearch.tvSearch)
         AppStart.waitFor(30_000) { "Harbour Logistics Centre" in found() }
         assertTrue(found().toString(), "Harbour Logistics Centre" in found() && "Valley Farm Storage" !in found())

@@ -152,7 +152,10 @@ class HsTabsTest {
         val plants = plantList()
         AppStart.tapShown(plants.viewBinding.titleBarBinding.btnSearch)
         val search = AppStart.open(AppStart.nextScreen(plants, 30_000), HsSearchActivity::class.java)
-        search.viewBinding.titleBarBinding.ivSearchEdittext.getSearchEdit().setText("lake")
+        val field = search.viewBinding.titleBarBinding.ivSearchEdittext.getSearchEdit()
+        AppStart.typeShown(field, "lake")
+        // the field fills its row between the back arrow and the search icon
+        assertTrue("field ${field.width} px wide", field.width > search.window.decorView.width / 2)
         AppStart.tapShown(search.viewBinding.titleBarBinding.tvSearch)
         var found: List<String> = emptyList()
         AppStart.waitFor(30_000) {
