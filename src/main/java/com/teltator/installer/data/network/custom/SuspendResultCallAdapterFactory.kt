@@ -33,6 +33,7 @@ class SuspendResultCallAdapterFactory(private val errorHandler: FailureHandler) 
     ) : Call<Result<Any?>> {
 
         override fun enqueue(callback: Callback<Result<Any?>>) {
+            val caller = Thread.currentThread()
             delegate.enqueue(object : Callback<Result<Any?>> {
                 override fun onResponse(call: Call<Result<Any?>>, response: Response<Result<Any?>>) {
                     val body = response.body()
@@ -41,16 +42,22 @@ class SuspendResultCallAdapterFactory(private val errorHandler: FailureHandler) 
                         body == null -> Result.failure(NullPointerException("Response body is null"))
                         else -> body
                     }
-                    deliver(callback, result)
+                    deliver(callback, result, caller)
                 }
 
                 override fun onFailure(call: Call<Result<Any?>>, t: Throwable) {
-                    deliver(callback, Result.failure(t))
+                    deliver(callback, Result.failure(t), caller)
                 }
             })
         }
 
-        private fun deliver(callback: Callback<Result<Any?>>, result: Result<Any?>) {
+        /**
+         * A suspend function's caller takes a reply that comes before it has suspended as the
+         * Result's inner value, so the Result would arrive wrapped in a second one: the reply is
+         * handed on once the caller has left Retrofit's await, that is, has suspended.
+         */
+        private fun deliver(callback: Callback<Result<Any?>>, result: Result<Any?>, caller: Thread) {
+            while (caller !== Thread.currentThread() && caller.stackTrace.any { it.className == "retrofit2.KotlinExtensions" }) Thread.sleep(1)
             result.exceptionOrNull()?.let { errorHandler.onFailure(it) }
             callback.onResponse(this, Response.success(result))
         }
