@@ -47,6 +47,8 @@ class MineProfileTest {
         println("CLMineFragmentNew shows: ${AppStart.texts(me.requireView())}")
         assertEquals(name, me.viewBinding.tvAccount.text.toString())
         assertEquals("owner@example.com", me.viewBinding.textEmail.text.toString())
+        // both show on the tab's first screen, beside the user's picture
+        assertTrue(AppStart.onScreen(me.requireView()).toString(), AppStart.onScreen(me.requireView()).containsAll(listOf(name, "owner@example.com")))
 
         AppStart.tapShown(me.viewBinding.clAccount)
         val info = AppStart.open(AppStart.nextScreen(main, 30_000), CLPersonalInformationActivity::class.java)

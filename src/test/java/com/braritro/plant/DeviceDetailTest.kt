@@ -43,6 +43,9 @@ class DeviceDetailTest {
         AppStart.waitFor(30_000) { "PCS-100" in AppStart.texts(pcs.window.decorView) }
         println("CLDeviceDetailInterverActivity shows: ${AppStart.texts(pcs.window.decorView)}")
         assertTrue("PCS1001B" in AppStart.texts(pcs.window.decorView))
+        // the serial number and the status show on the page's first screen, under the device's picture
+        println("CLDeviceDetailInterverActivity's first screen shows: ${AppStart.onScreen(pcs.window.decorView)}")
+        assertTrue(AppStart.onScreen(pcs.window.decorView).containsAll(listOf("PCS1001B", "Plant online")))
         pcs.finish()
 
         CLStart.deviceTab(detail, 2)
@@ -98,6 +101,8 @@ class DeviceDetailTest {
         AppStart.waitFor(30_000) { plotted(meter.window.decorView).isNotEmpty() && "MTR1001D" in AppStart.texts(meter.window.decorView) }
         println("CLDeviceAmmeterDetailActivity shows: ${AppStart.texts(meter.window.decorView)}, plots ${plotted(meter.window.decorView)}")
         assertTrue("MTR1001D" in AppStart.texts(meter.window.decorView))
+        println("CLDeviceAmmeterDetailActivity's first screen shows: ${AppStart.onScreen(meter.window.decorView)}")
+        assertTrue(AppStart.onScreen(meter.window.decorView).containsAll(listOf("MTR1001D", "Plant online")))
         // its first figure (the PV yield) of each reading
         assertEquals(listOf(310f, 280f, 265.5f), plotted(meter.window.decorView))
         meter.finish()

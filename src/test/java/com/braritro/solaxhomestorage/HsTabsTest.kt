@@ -4,6 +4,7 @@ import com.braritro.solaxpower.CLStart
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
@@ -113,7 +114,12 @@ class HsTabsTest {
 
     @Test
     fun plantOfTheListIsSetAsTheDefault() {
-        val (_, detail) = detail(plantList(), "Lake cabin")
+        val plants = plantList()
+        // the first plant's name shows on the list's first screen once its card's picture is in
+        AppStart.waitFor(30_000) { plants.viewBinding.plantList.getChildAt(0).findViewById<ImageView>(R.id.iv_item_pic).drawable != null }
+        println("the plant list's first screen shows: ${AppStart.onScreen(plants.viewBinding.plantList)}")
+        assertTrue("Home on the hill" in AppStart.onScreen(plants.viewBinding.plantList))
+        val (_, detail) = detail(plants, "Lake cabin")
         menu(detail, R.id.cl_set_default)
         // done when the app has the server's answer: the detail's result is set
         AppStart.waitFor(30_000) { shadowOf(detail).resultCode == Activity.RESULT_OK }

@@ -125,6 +125,14 @@ object AppStart {
         drawer.computeScroll()
     }
 
+    /** The texts of [view] on the screen as it stands (unscrolled): each lies at least in part within its window. */
+    fun onScreen(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { onScreen(view.getChildAt(it)) }
+        view is TextView && Rect().let { view.getGlobalVisibleRect(it) && !it.isEmpty } -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        else -> emptyList()
+    }
+
     private fun pictured(view: View): Boolean = view.visibility == View.VISIBLE &&
         (view is ImageView && view.drawable != null || view is ViewGroup && (0 until view.childCount).any { pictured(view.getChildAt(it)) })
 
