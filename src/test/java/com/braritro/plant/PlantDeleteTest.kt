@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /**
- * Job 30 (plants): the plant tab lists the stand-in's plants, its status filter keeps the critical
+ * Job 30 (plants): the plant tab lists the stand-in's plants, its status filter keeps the offline
  * one, the search screen finds one by name, and the plant's information page deletes it after the
  * user confirms.
  */
@@ -26,6 +26,7 @@ class PlantDeleteTest {
 
     @Test
     fun plantsAreListedFilteredSearchedAndOneDeleted() {
+        server.table("clPlants")[1].asJsonObject.addProperty("status", 0) // Valley Farm Storage goes offline
         val main = CLStart.main(server)
         val plants = CLStart.tab<CLPlantFragment>(main, main.viewBinding.tabPlantLayout)
         val shows = { CLStart.rows(plants.viewBinding.rvPlant) }
@@ -35,7 +36,7 @@ class PlantDeleteTest {
 
         AppStart.tapShown(plants.viewBinding.ivPlantStatus)
         AppStart.settle(plants.viewBinding.drawerLayout)
-        CLStart.tapRow(plants.viewBinding.rlDrawerList, "Plant critical")
+        CLStart.tapRow(plants.viewBinding.rlDrawerList, plants.getString(com.braritro.commonui.R.string.string_main_offline))
         AppStart.tapShown(plants.viewBinding.btnDrawerConfirm)
         AppStart.settle(plants.viewBinding.drawerLayout)
         AppStart.waitFor(30_000) { "Harbour Logistics Centre" !in shows() && "Valley Farm Storage" in shows() }
