@@ -20,8 +20,8 @@ import stubs.server.StandInServer
 
 /**
  * Job 29 (message centre): the home tab's message icon opens the list of the cloud's plant
- * messages; an unread one opens its detail, which the cloud then holds as read; the type chooser
- * shows the alarm messages.
+ * messages, 10 a page, the next page once the list is swiped to its end; an unread one opens its
+ * detail, which the cloud then holds as read; the type chooser shows the alarm messages.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterTest {
@@ -34,6 +34,12 @@ class MessageCenterTest {
             addProperty("userId", "u-1002"); addProperty("messageId", "m-9"); addProperty("type", 2); addProperty("status", 0)
             addProperty("platformMessageTypeName", "Alarm"); addProperty("title", "Cabinet door open"); addProperty("time", "2026-12-04 07:30:00")
         })
+        (1..16).forEach { i ->
+            server.table("commercialMessages").add(JsonObject().apply {
+                addProperty("userId", "u-1002"); addProperty("messageId", "m-r$i"); addProperty("type", 1); addProperty("status", 1)
+                addProperty("platformMessageTypeName", "Plant"); addProperty("title", "Weekly yield report $i"); addProperty("time", "2026-11-${10 + i} 06:00:00")
+            })
+        }
         val main = CLStart.main(server)
         val home = main.supportFragmentManager.fragments.filterIsInstance<CLHomeFragment>().first()
         AppStart.tapShown(home.viewBinding.ivMessage)
@@ -42,8 +48,15 @@ class MessageCenterTest {
         AppStart.waitFor(30_000) { "Plant North was added" in AppStart.texts(page().requireView()) }
         println("CLMessageListActivity shows: ${AppStart.texts(list.window.decorView)}")
         assertTrue("Plant South was shared" in AppStart.texts(page().requireView()))
+        val rows = page().viewBinding.rv as RecyclerView
+        assertTrue(CLStart.rows(rows).let { "Weekly yield report 8" in it && "Weekly yield report 9" !in it })
+        AppStart.swipeToEnd(rows)
+        AppStart.waitFor(30_000) { "Weekly yield report 16" in CLStart.rows(rows) }
+        println("the second page shown: ${CLStart.rows(rows)}")
+        assertTrue(CLStart.rows(rows).let { "Plant North was added" in it && "Weekly yield report 16" in it })
+        assertEquals("2", server.received.last { it.path.endsWith("/messageCenter/message/list") }.param("pageNo"))
 
-        AppStart.tapShown((page().viewBinding.rv as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView)
+        AppStart.tapShown(CLStart.row(rows, "Plant North was added"))
         val detail = AppStart.open(AppStart.nextScreen(list), CLMessageDetailActivity::class.java)
         val message = server.table("commercialMessages")[0].asJsonObject
         AppStart.waitFor(30_000) { message.get("status").asInt == 1 }

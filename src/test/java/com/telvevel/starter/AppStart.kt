@@ -125,6 +125,31 @@ object AppStart {
         drawer.computeScroll()
     }
 
+    /**
+     * A thumb's swipes up over [list] where it shows, from near its bottom to near its top, until
+     * it can scroll no further, and one more at its end: what a user does to see a list's next
+     * page. Each swipe is let to run out (a fling settles) before the next.
+     */
+    fun swipeToEnd(list: View) {
+        var ends = 0
+        var swipes = 0
+        while (ends < 2 && swipes++ < 20) {
+            val shown = Rect()
+            assertTrue("the list is not shown", list.isShown && list.getGlobalVisibleRect(shown) && !shown.isEmpty)
+            val at = SystemClock.uptimeMillis()
+            for (step in 0..11) {
+                val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                val y = shown.bottom - 1 - (shown.height() - 2) * minOf(step, 10) / 10f
+                val touch = MotionEvent.obtain(at, SystemClock.uptimeMillis(), action, shown.exactCenterX(), y, 0)
+                list.rootView.dispatchTouchEvent(touch)
+                touch.recycle()
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            }
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+            ends = if (list.canScrollVertically(1)) 0 else ends + 1
+        }
+    }
+
     private fun pictured(view: View): Boolean = view.visibility == View.VISIBLE &&
         (view is ImageView && view.drawable != null || view is ViewGroup && (0 until view.childCount).any { pictured(view.getChildAt(it)) })
 

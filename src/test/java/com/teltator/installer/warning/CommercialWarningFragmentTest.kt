@@ -3,7 +3,9 @@ package com.teltator.installer.warning
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.braritro.solaxpower.CLStart
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
@@ -28,7 +30,7 @@ import stubs.server.StandInServer
  * pending alarms the cloud holds for that installer and shows them as cards; handling one (confirmed
  * in its dialog) resolves it at the cloud and the reloaded list drops it; the search opens. The
  * filter (a drawer at the page's end) lists the alarms of the levels chosen, and the search lists
- * the alarms that match its text.
+ * the alarms that match its text. The list shows 10 alarms a page, the next once swiped to its end.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommercialWarningFragmentTest {
@@ -125,5 +127,24 @@ class CommercialWarningFragmentTest {
 
         AppStart.tapShown(fragment.requireView().findViewById(R.id.search_site_cards))
         AppStart.open(AppStart.nextScreen(main), WarningSearchActivity::class.java)
+    }
+
+    @Test
+    fun aSwipeToTheListsEndShowsItsNextPage() {
+        (1..10).forEach { i ->
+            server.table("installerCommercialAlarms").add(JsonObject().apply {
+                addProperty("userId", "iu1"); addProperty("alarmId", "ca-s$i"); addProperty("alarmName", "Battery cell drift $i"); addProperty("alarmCode", "W3$i")
+                addProperty("alarmLevel", 2); addProperty("alarmState", 1); addProperty("stationId", "st-9"); addProperty("stationName", "Harbour Depot")
+                addProperty("deviceType", 1); addProperty("sn", "BAT40$i"); addProperty("startTime", "2026-12-02 ${10 + i}:20:00")
+            })
+        }
+        val list = commercialAlarms(InstallerStart.mainFromLauncher()).requireView().findViewById<RecyclerView>(R.id.rv_warning_pending)
+        InstallerStart.waitFor(30_000) { list.adapter?.itemCount == 10 }
+        assertTrue(CLStart.rows(list).let { "Battery cell drift 9" in it && "Battery cell drift 10" !in it })
+        AppStart.swipeToEnd(list)
+        InstallerStart.waitFor(30_000) { list.adapter?.itemCount == 11 }
+        println("the pending alarms after a swipe to the end: " + CLStart.rows(list))
+        assertTrue("Battery cell drift 10" in CLStart.rows(list))
+        assertEquals("2", server.received.last { it.path.endsWith("/alarm/listAlarmInfo") }.param("pageNo"))
     }
 }
