@@ -126,9 +126,11 @@ class HouseholdRoutes : Routes {
             object : WebSocketListener() {
                 var siteId: String? = null
                 fun push(socket: WebSocket) {
-                    val flow = ofSite("hsSiteDetails", siteId).firstOrNull()?.getAsJsonObject("flowchart") ?: return
+                    val site = ofSite("hsSiteDetails", siteId).firstOrNull() ?: return
+                    val flow = site.getAsJsonObject("flowchart") ?: return
+                    // the house view's figures come with the flow
                     socket.send(JsonObject().apply {
-                        addProperty("code", 0); add("result", flow.deepCopy().apply { addProperty("siteId", siteId) })
+                        addProperty("code", 0); add("result", flow.deepCopy().apply { addProperty("siteId", siteId); add("viewChart", site.get("viewChart")) })
                     }.toString())
                 }
                 override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {

@@ -1,10 +1,13 @@
 package com.braritro.solaxhomestorage
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import com.braritro.solaxhomestorage.ui.fragment.HSHomeFragment
 import com.braritro.solaxhomestorage.ui.fragment.HsFlowViewFragment
+import com.braritro.solaxhomestorage.ui.fragment.HsHouseViewFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telvevel.starter.AppStart
@@ -16,13 +19,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCanvas
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StandInServer
 
 /**
  * Job 12: with a household login the app starts on the home tab with the server's site and battery
- * (its name above the battery ring's figures), and the message icon's dot shows the user's unread
- * message; the home scrolls to its last card under the site's name and switcher. The user's live
+ * (its name above the battery ring's figures), its first page's house with the site's power figures
+ * drawn where the screen shows it, and the message icon's dot shows the user's unread message; the
+ * home scrolls to its last card under the site's name and switcher. The user's live
  * data is on, so the site comes with liveDataFlag 1: its refresh GIF is loaded (ShadowGifInfoHandle), the flow page,
  * swiped to, shows the site's flow, and the flow the cloud pushes over the app's socket redraws it.
  */
@@ -54,6 +60,16 @@ class HsHomeTest {
         val home = main.supportFragmentManager.fragments.filterIsInstance<HSHomeFragment>().single()
         val ring = home.viewBinding.batteryEnergyLayout.batteryEnergyCircle
         AppStart.waitFor(30_000) { ring.isShown && ring.binding.tvRemainingPercentage.text.startsWith("58") }
+        // the first page's house draws the site's power figures (solar, battery, grid, loads) on the screen
+        val house = (home.childFragmentManager.findFragmentByTag("f0") as HsHouseViewFragment).viewBinding.houseChargingView
+        var figures = emptyList<ShadowCanvas.TextHistoryEvent>()
+        AppStart.waitFor(30_000) { figures = drawn(house); figures.any { it.text == "4.20" } }
+        println("house view ${house.width}x${house.height} draws: ${figures.map { it.text }}")
+        val houseShown = Rect().also { house.getLocalVisibleRect(it) }
+        for (figure in listOf("4.20", "1.50", "1.10", "1.60")) {
+            val at = figures.firstOrNull { it.text == figure }
+            assertTrue("$figure at ${at?.x},${at?.y} in the house's shown $houseShown", at != null && houseShown.contains(at.x.toInt(), at.y.toInt()))
+        }
         println("home: ${AppStart.texts(main.window.decorView)}")
         println("unmatched: ${server.unmatched}")
         assertEquals("Home on the hill", shownText(home.viewBinding.layoutToolsBar.tvPlantName))
@@ -83,6 +99,15 @@ class HsHomeTest {
         server.table("hsSiteDetails")[0].asJsonObject.getAsJsonObject("flowchart").addProperty("otherLoadPower", 2750.0)
         AppStart.waitFor(30_000) { "2.75" in HouseholdStart.rowTexts(flow()!!.viewBinding.loadsRecyclerView) }
         assertTrue("2.75" in HouseholdStart.rowTexts(flow()!!.viewBinding.loadsRecyclerView))
+    }
+
+    /** The texts a view draws, each where it draws it. */
+    private fun drawn(view: View): List<ShadowCanvas.TextHistoryEvent> {
+        if (view.width == 0 || view.height == 0) return emptyList()
+        val canvas = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))
+        view.draw(canvas)
+        val shadow = shadowOf(canvas)
+        return (0 until shadow.textHistoryCount).map(shadow::getDrawnTextEvent)
     }
 
     /** The part of a view shown on its window. */
