@@ -3,7 +3,11 @@ package com.braritro.solaxhomestorage
 import com.braritro.solaxpower.CLStart
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
@@ -15,6 +19,7 @@ import com.braritro.solaxhomestorage.ui.fragment.HSDeviceFragment
 import com.braritro.solaxhomestorage.ui.fragment.HSSmartFragment
 import com.braritro.solaxhomestorage.ui.fragment.mine.HSMineFragment
 import com.braritro.solaxhomestorage.ui.fragment.mine.plant.HsFilterDisplayFragment
+import com.braritro.solaxhomestorage.ui.fragment.smart.HSSmartApplicationsFragment
 import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,11 +33,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
+import java.util.concurrent.TimeUnit
 
 /**
  * Jobs 14 (devices), 15 (smart scenes, the site they are of picked with the switcher) and 16 (plants) of the household app: from a household
- * login at the app's start, the main screen's tab is tapped and the screen goes on.
+ * login at the app's start, the main screen's tab is tapped and the screen goes on. A device's name and serial number, and a
+ * scene's name and switch, are read where they show, above the tab bar, once scrolled to.
  */
 @RunWith(RobolectricTestRunner::class)
 class HsTabsTest {
@@ -51,6 +59,19 @@ class HsTabsTest {
     private fun shows(text: String) = AppStart.waitFor(30_000) { AppStart.texts(main.window.decorView).any { it == text } }
 
     private fun sites() = server.table("hsSites").map { it.asJsonObject }
+
+    /** [view], scrolled to as a finger drags, shows whole on the screen above the tab bar. */
+    private fun shownWhole(view: View): Boolean {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = Rect()
+        val tabs = Rect().also { main.viewBinding.tabDevice.getGlobalVisibleRect(it) }
+        return view.isShown && view.getGlobalVisibleRect(shown) && shown.height() == view.height && shown.bottom <= tabs.top
+    }
+
+    /** Where [view] shows, and the tab bar. */
+    private fun where(view: View) = "${(view as? TextView)?.text} ${view.width}x${view.height} shows at ${Rect().also { view.getGlobalVisibleRect(it) }}, " +
+        "the tab bar at ${Rect().also { main.viewBinding.tabDevice.getGlobalVisibleRect(it) }}"
 
     /** "Me", then the plant list with its rows loaded. */
     private fun plantList(): HSPlantListActivity {
@@ -81,9 +102,17 @@ class HsTabsTest {
 
     @Test
     fun deviceTabListsTheDevicesOfTheSite() {
-        HouseholdStart.tab<HSDeviceFragment>(main, main.viewBinding.tabDevice)
+        val devices = HouseholdStart.tab<HSDeviceFragment>(main, main.viewBinding.tabDevice)
         assertTrue(AppStart.texts(main.window.decorView).toString(), shows("H1001INV01"))
         println("devices: ${AppStart.texts(main.window.decorView)}")
+        // the list's last row: the charger's name and serial number
+        val row = CLStart.row(devices.viewBinding.deviceRecyclerView, "H1001EVC01")
+        for (id in listOf(R.id.tv_device_name, R.id.tv_device_sn_num)) {
+            val text = row.findViewById<TextView>(id)
+            assertTrue(where(text), shownWhole(text))
+        }
+        println("last device row, shown: ${AppStart.texts(row)}")
+        assertEquals(listOf("EV charger", "H1001EVC01"), AppStart.texts(row))
     }
 
     @Test
@@ -91,6 +120,20 @@ class HsTabsTest {
         val smart = HouseholdStart.tab<HSSmartFragment>(main, main.viewBinding.tabIntelligent)
         assertTrue(AppStart.texts(main.window.decorView).toString(), shows("Charge at night"))
         println("smart: ${AppStart.texts(smart.requireView())}")
+        // the scenes' list (the tab the site's scenes open) scrolls to its last row, "Quiet hours", which is switched on
+        AppStart.waitFor(30_000) { smart.viewBinding.viewPager.currentItem == 1 }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the pager slides to it
+        val scenes = smart.childFragmentManager.fragments.filterIsInstance<HSSmartApplicationsFragment>().single()
+        // (the row as the list shows it once its scenes are in: the list loads them again as the page opens)
+        val quiet = { CLStart.row(scenes.viewBinding.rvApplications, "Quiet hours") }
+        val title = { quiet().findViewById<TextView>(R.id.tv_scene_title) }
+        AppStart.waitFor(30_000) { shownWhole(title()) }
+        assertTrue(where(title()), shownWhole(title()))
+        AppStart.tapShown(quiet().findViewById(R.id.scene_switch))
+        val kept = { server.table("hsScenes").map { it.asJsonObject }.single { it.get("name").asString == "Quiet hours" }.get("enable").asInt }
+        AppStart.waitFor(30_000) { kept() == 1 }
+        assertEquals(1, kept())
+        println("scene row, shown and switched on: ${AppStart.texts(quiet())}, ${quiet().findViewById<CompoundButton>(R.id.scene_switch).isChecked}")
         AppStart.tapShown(smart.viewBinding.layoutToolsBar.ivExecutionLog)
         val next = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, next.component?.className)
