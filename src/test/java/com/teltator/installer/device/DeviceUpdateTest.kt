@@ -1,6 +1,7 @@
 package com.teltator.installer.device
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -16,6 +17,7 @@ import android.webkit.WebView
 import com.braritro.remoteweb.household.jsInTurn.HouseholdJsMethod
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +33,8 @@ import stubs.server.StandInServer
  * stand-in cloud; the installer picks the component on its sheet's wheel and a newer version on
  * the version sheet, and the upgrade button sends that version's task to the cloud, which starts
  * the device's upgrade. From the app's start the page is reached as the device's page opens it:
- * its bridge call (the page's JavaScript does not run under Robolectric, so the test makes it).
+ * its bridge call (the page's JavaScript does not run under Robolectric, so the test makes it); each
+ * current version shows on its label's row.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceUpdateTest {
@@ -49,6 +52,18 @@ class DeviceUpdateTest {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
         if (!check()) throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Where [view], scrolled to, shows on the screen. */
+    private fun shownAt(view: View) = Rect().also {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        assertTrue(view.isShown && view.getGlobalVisibleRect(it))
+    }
+
+    private fun textView(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test
@@ -98,5 +113,12 @@ class DeviceUpdateTest {
         waitFor("the current version") { dsp.text.toString() == "1.05" }
         println("DeviceUpdateActivity from the device page shows: " + AppStart.texts(screen.window.decorView))
         assertEquals("1.10", screen.findViewById<TextView>(R.id.value_arm_version).text.toString())
+        // each value stands on its label's row, after the label
+        for ((label, value) in listOf(R.string.string_common_device_sn to R.id.value_device_sn, R.string.Device_update_registrationNo to R.id.value_registration_number,
+                R.string.Device_model_version to R.id.value_model_version, R.string.Device_arm_version to R.id.value_arm_version, R.string.Device_dsp_version to R.id.value_dsp_version)) {
+            val name = shownAt(textView(screen.window.decorView, screen.getString(label)) ?: throw AssertionError("no label ${screen.getString(label)}"))
+            val figure = shownAt(screen.findViewById(value))
+            assertTrue("${screen.getString(label)} $name, its value $figure", figure.top < name.bottom && name.top < figure.bottom && figure.left >= name.right)
+        }
     }
 }
