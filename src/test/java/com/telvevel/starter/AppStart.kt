@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
@@ -112,10 +113,19 @@ object AppStart {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Types [text] as a user does: a finger taps the field where it shows (its hint or text read), then the keys go in. */
+    /**
+     * Types [text] as a user does: a finger taps the field where it shows (its hint or text read),
+     * then the keyboard selects what it holds and commits the keys in its place, editing the field's
+     * own text (a screen that keeps the field's first Editable reads what was typed).
+     */
     fun typeShown(field: TextView, text: String) {
         tapShown(field)
-        field.text = text
+        val keyboard = field.onCreateInputConnection(EditorInfo())
+        if (keyboard == null) field.text = text
+        else {
+            keyboard.setSelection(0, field.length())
+            keyboard.commitText(text, 1)
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
