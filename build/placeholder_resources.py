@@ -478,6 +478,9 @@ SHARED = ('item_device_with_station', 'fragment_commercial_warning', 'activity_s
           'activity_device_type_select', 'activity_device_type_select_digital_energy', 'activity_configuration',
           'include_ble_search_top', 'include_network_configuration_4g', 'include_network_configuration_lan',
           'include_network_configuration_wifi')
+# Show nothing until the code sets them: the toolbars' subtitle (the word of a screen's action, where it
+# has one) and the unread-message dots (a small plain shape).
+BARE = ('toolbar_subtitle', 'tv_msg_red', 'tv_message_red')
 AFFIX = {'tv', 'txt', 'text', 'btn', 'bt', 'button', 'cb', 'rb', 'sw', 'tb', 'et', 'ed', 'edt', 'edit', 'input', 'iv', 'img', 'image',
          'ib', 'll', 'cl', 'rl', 'fl', 'lay', 'layout', 'linear', 'view', 'v', 'tab', 'item', 'icon', 'ic', 'include'}
 # Words in the project's string names that name a part or a kind, not a meaning.
@@ -729,7 +732,7 @@ def dress(texts, layouts, binding_names):
             counted = c in clicked_all
             clicked = 'click' in sets or counted
             add = []
-            if kind in ('text', 'toggle') and attr(element, 'android:text') is None and \
+            if kind in ('text', 'toggle') and attr(element, 'android:text') is None and view_id not in BARE and \
                     ('text' not in sets and kind == 'text' or counted and c not in texted_all):
                 add.append(('android:text', '@string/' + string_for(view_id)))
             elif kind == 'input' and attr(element, 'android:hint') is None:

@@ -6,6 +6,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -38,5 +39,7 @@ class InstallMainActivityTest {
         assertEquals(R.id.navigation_plant, activity.findViewById<BottomNavigationView>(R.id.nav_menu).selectedItemId)
         assertEquals("2", badge.text.toString())
         assertEquals(View.VISIBLE, dot.visibility)
+        // a dot: a small plain shape, no word
+        assertTrue(dot.text.isEmpty() && dot.background != null && dot.width in 1..dot.resources.displayMetrics.density.toInt() * 8)
     }
 }
