@@ -108,6 +108,24 @@ object InstallerStart {
         AppStart.tapShown(row(menu.findViewById(R.id.rv_site_type), position).findViewById(R.id.cl_item))
     }
 
+    /**
+     * What a user reads on the row of the shown text [label] in [view]'s window, left to right: the
+     * shown texts whose middle lies within the label's height (its value stands there, or nothing).
+     */
+    fun rowOf(view: View, label: String): List<String> {
+        fun shown(v: View): List<android.widget.TextView> = when {
+            v.visibility != View.VISIBLE -> emptyList()
+            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+            v is android.widget.TextView && v.text.isNotBlank() -> listOf(v)
+            else -> emptyList()
+        }
+        fun at(v: View) = IntArray(2).also { v.getLocationInWindow(it) }
+        val all = shown(view.rootView)
+        val first = all.firstOrNull { it.text.toString() == label } ?: throw AssertionError("no shown \"$label\" in " + all.map { it.text })
+        val top = at(first)[1]
+        return all.filter { at(it)[1] + it.height / 2 in top until top + first.height }.sortedBy { at(it)[0] }.map { it.text.toString() }
+    }
+
     /** The rows [list] shows once it shows [count]. */
     fun rows(list: RecyclerView, count: Int): List<View> {
         waitFor(30_000) { list.childCount >= count }

@@ -20,9 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StandInServer
 
 /**
- * Job 50, from an installer login at the app's start: the "Me" tab opens the account settings and
- * the settings; a field of the organization is changed from the account settings. The demand-mode page of the device-setting templates, which nothing in the app
- * starts, lists the demand modes and its save action closes it.
+ * Job 50, from an installer login at the app's start: the "Me" tab opens the account settings, their
+ * title bar reading the title alone, and the settings; the organization's contact, read on its
+ * label's row, is changed from the account settings. The demand-mode page of the device-setting
+ * templates, which nothing in the app starts, lists the demand modes and its save action closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkModeItemDemandModeActivityTest {
@@ -43,6 +44,8 @@ class WorkModeItemDemandModeActivityTest {
         AppStart.tapShown(me.viewBinding.accountLayout)
         val account = AppStart.open(AppStart.nextScreen(main), MeAccountSettingActivity::class.java)
         println("MeAccountSettingActivity shows: " + AppStart.texts(account.window.decorView))
+        // the title bar reads its title alone: its subtitle shows nothing the screen didn't set
+        assertEquals(listOf(account.getString(R.string.string_account_information)), AppStart.texts(account.viewBinding.topBar.root))
         AppStart.tapShown(me.viewBinding.settingLayout)
         val settings = AppStart.open(AppStart.nextScreen(main), MeshSettingActivity::class.java)
         println("MeshSettingActivity shows: " + AppStart.texts(settings.window.decorView))
@@ -55,25 +58,27 @@ class WorkModeItemDemandModeActivityTest {
         InstallerStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
         AppStart.tapShown(me.viewBinding.accountLayout)
         val account = AppStart.open(AppStart.nextScreen(main), MeAccountSettingActivity::class.java)
-        val company = account.viewBinding.textCompanyName
-        InstallerStart.waitFor(30_000) { company.text.isNotEmpty() && account.viewBinding.linearCompanyInfo.visibility == View.VISIBLE }
+        val contact = account.viewBinding.textContacter
+        InstallerStart.waitFor(30_000) { contact.text.isNotEmpty() && account.viewBinding.linearCompanyInfo.visibility == View.VISIBLE }
         println("MeAccountSettingActivity shows: " + AppStart.texts(account.window.decorView))
-        assertEquals("Sunrise Installations", company.text.toString())
+        val label = account.getString(R.string.Account_person)
+        // the contact's name stands on its label's row
+        assertEquals(listOf(label, "Dana Reed"), InstallerStart.rowOf(account.window.decorView, label))
 
-        AppStart.tapShown(company)
+        AppStart.tapShown(contact)
         val field = AppStart.open(AppStart.nextScreen(account), ChangeAccountFieldActivity::class.java)
-        assertEquals("Sunrise Installations", field.viewBinding.fieldValueInput.text.toString())
-        field.viewBinding.fieldValueInput.setText("Sunrise Solar Group")
+        assertEquals("Dana Reed", field.viewBinding.fieldValueInput.text.toString())
+        AppStart.typeShown(field.viewBinding.fieldValueInput, "Aroha Ngata")
         println("ChangeAccountFieldActivity shows: " + AppStart.texts(field.window.decorView))
         AppStart.tapShown(field.viewBinding.confirmText)
         InstallerStart.waitFor(30_000) { field.isFinishing }
         val update = server.received.first { it.path == "/zeus/v1/dptBusiness/update" }
-        assertEquals("Sunrise Solar Group", update.param("firmName"))
-        assertEquals("Dana Reed", update.param("relation"))
+        assertEquals("Aroha Ngata", update.param("relation"))
+        assertEquals("Sunrise Installations", update.param("firmName"))
         // back on the settings, which read the organization again
-        val again = Robolectric.buildActivity(MeAccountSettingActivity::class.java, account.intent).setup().get()
-        InstallerStart.waitFor(30_000) { again.viewBinding.textCompanyName.text.isNotEmpty() }
-        assertEquals("Sunrise Solar Group", again.viewBinding.textCompanyName.text.toString())
+        val again = Robolectric.buildActivity(MeAccountSettingActivity::class.java, account.intent).setup().visible().get()
+        InstallerStart.waitFor(30_000) { again.viewBinding.textContacter.text.isNotEmpty() }
+        assertEquals(listOf(label, "Aroha Ngata"), InstallerStart.rowOf(again.window.decorView, label))
     }
 
     @Test
