@@ -44,6 +44,9 @@ class TransferSiteTest {
         val main = InstallerStart.mainFromLauncher()
         val info = InstallerStart.siteInfo(main, 1)
         assertTrue(AppStart.texts(info.window.decorView).containsAll(listOf("Hill Farm", "3 Ridge Rd, Ballarat", "Gate 3", "UTC+10", "ben.hart", "ben@example.com")))
+        // each value on its label's row
+        val address = info.getString(R.string.string_address)
+        assertEquals(listOf(address, "3 Ridge Rd, Ballarat"), InstallerStart.rowOf(info.window.decorView, address))
         InstallerStart.siteInfoMenu(info, 1)
         val dialog = info.supportFragmentManager.fragments.filterIsInstance<SiteDetailDeleteCurrentSiteFragment>().single()
         val view = dialog.requireView()
@@ -58,8 +61,13 @@ class TransferSiteTest {
         InstallerStart.waitFor(30_000) { !send.isEnabled }
         println("SiteDetailDeleteCurrentSiteFragment shows: " + AppStart.texts(view))
         assertEquals("u2", server.received.first { it.path == "/installerApp/v1/common/sendCode" }.param("userId"))
-        view.findViewById<EditText>(R.id.et_verification_code).setText("123456")
-        AppStart.tapShown(view.findViewById(R.id.button_delete_this_site))
+        val code = view.findViewById<EditText>(R.id.et_verification_code)
+        AppStart.typeShown(code, "123456")
+        val delete = view.findViewById<View>(R.id.button_delete_this_site)
+        // Cancel and Delete stand below the code they act on
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue(top(delete) >= top(code) + code.height && top(view.findViewById(R.id.button_cancel)) == top(delete))
+        AppStart.tapShown(delete)
 
         val list = AppStart.open(AppStart.nextScreen(info, 30_000), InstallMainActivity::class.java).findViewById<RecyclerView>(R.id.rv_site_cards)
         InstallerStart.waitFor(30_000) { (list.adapter?.itemCount ?: 0) > 0 }
