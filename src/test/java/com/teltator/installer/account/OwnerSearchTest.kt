@@ -33,8 +33,9 @@ import stubs.server.StandInServer
 /**
  * Job 49, from an installer login at the app's start: the "Me" tab's owner management lists the
  * installer's owners from the stand-in cloud and its search finds an owner by part of the name; its
- * company accounts list the firm's tree, a company opens its details, and a company account is
- * added by its form; the site editor's owner row takes an owner chosen by e-mail.
+ * company accounts list the firm's tree under their title bar, a company opens its details, and a
+ * company account is added by its form, typed under its title bar; the site editor's owner row takes
+ * an owner chosen by a typed e-mail.
  */
 @RunWith(RobolectricTestRunner::class)
 class OwnerSearchTest {
@@ -84,6 +85,9 @@ class OwnerSearchTest {
         val names = models(list, 2) { (it as ChildrenInfo).firmName }
         println("CompanyAccountActivity shows: " + AppStart.texts(list))
         assertEquals(listOf("North Distribution", "Valley Installers"), names)
+        // the title bar on top, the list under it
+        val bar = companies.findViewById<View>(R.id.top_bar)
+        assertTrue(IntArray(2).also { list.getLocationInWindow(it) }[1] >= IntArray(2).also { bar.getLocationInWindow(it) }[1] + bar.height)
 
         AppStart.tapShown(InstallerStart.rows(list, 2)[1].findViewById(R.id.linear_ch_company))
         val next = AppStart.nextScreen(companies)
@@ -109,12 +113,16 @@ class OwnerSearchTest {
         models(list, 2) { it }
         AppStart.tapShown(companies.findViewById(R.id.toolbar_subtitle))
         val form = AppStart.open(AppStart.nextScreen(companies), CompanyAccountAddAccountActivity::class.java)
-        with(form.viewBinding) {
-            accountInput.setText("coast.solar")
-            passwordInput.setText("Tide#2027")
-            confirmPasswordInput.setText("Tide#2027")
-            companyNameInput.setText("Coast Solar Works")
-            emailInput.setText("ops@coastsolar.example")
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        // the title bar on top, each field under it, found by the hint it shows
+        val title = form.viewBinding.topBar.titleView
+        assertEquals(listOf(form.getString(R.string.string_create_account)), AppStart.texts(form.viewBinding.topBar.root))
+        val root = form.window.decorView
+        listOf(R.string.string_account to "coast.solar", R.string.string_password to "Tide#2027", R.string.string_confirm_password to "Tide#2027",
+            R.string.string_company_name to "Coast Solar Works", R.string.Common_email to "ops@coastsolar.example").forEach { (hint, text) ->
+            val field = AppStart.hinted(root, form.getString(hint))
+            AppStart.typeShown(field, text)
+            assertTrue(top(field) >= top(title) + title.height && top(field) + field.height <= top(form.viewBinding.saveButton))
         }
         AppStart.tapShown(form.viewBinding.countryOrRegionLayout)
         val toCountries = AppStart.nextScreen(form)
@@ -152,8 +160,7 @@ class OwnerSearchTest {
         assertEquals("alice@example.com", owner.text.toString())
         AppStart.tapShown(owner)
         val choose = AppStart.open(AppStart.nextScreen(editor), ChooseOwnerActivity::class.java)
-        // typed, as a keyboard does, into the field's own text
-        choose.viewBinding.etSearch.text.append("Maria@Example.com")
+        AppStart.typeShown(choose.viewBinding.etSearch, "Maria@Example.com")
         AppStart.tapShown(choose.viewBinding.btnSubmit)
         InstallerStart.waitFor(30_000) { choose.isFinishing }
         println("ChooseOwnerActivity shows: " + AppStart.texts(choose.window.decorView) + "; the editor's owner row: " + owner.text)
