@@ -244,11 +244,19 @@ class AccountRoutes : Routes {
             }
         }
 
-        // Job 11: the installer app sends the language it switched to with its login token.
+        // Job 11: the installer app sends the language it switched to with its login token; the
+        // commercial Me (job 37) sends the user's address with it.
         server.post("/unionUser/app/v1/user/update/updBasicMsg") { request ->
             val u = server.user(request) ?: return@post server.fail(59997, "token error")
             u.addProperty("lang", request.param("lang"))
+            request.param("address")?.let { u.addProperty("address", it) }
             server.ok(null)
+        }
+        // Job 37: the name the Me page's name change gives the logged-in user
+        server.post("/unionUser/app/v1/user/update/updateNickName") { request ->
+            val u = server.user(request) ?: return@post server.fail(59997, "token error")
+            u.addProperty("userName", request.param("userName"))
+            server.ok(true)
         }
 
         // after login: the household and installer caches of the token's user

@@ -28,7 +28,7 @@ class CommercialRoutes : Routes {
             val u = server.user(request) ?: return@post server.fail(10401, "Please log in again")
             server.ok(JsonObject().apply {
                 addProperty("username", u.get("userName")?.asString ?: u.get("loginName").asString)
-                listOf("userId", "email", "phone", "zoneCode", "mainParent", "countryCode", "businessTypes", "tempType").forEach { k -> u.get(k)?.let { add(k, it) } }
+                listOf("userId", "email", "phone", "zoneCode", "mainParent", "countryCode", "businessTypes", "tempType", "address").forEach { k -> u.get(k)?.let { add(k, it) } }
                 u.get("country")?.let { add("countryName", it) }
                 addProperty("lang", u.get("lang")?.asString ?: "en_US")
                 currency(u)?.let { c -> add("currencyCode", c.get("code")); add("currencyUnit", c.get("unit")); add("currencyNameShow", c.get("detail")) }

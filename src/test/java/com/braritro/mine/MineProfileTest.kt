@@ -1,5 +1,6 @@
 package com.braritro.mine
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import com.braritro.baselib.user.enu.MasterBusinessType
@@ -7,6 +8,7 @@ import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.util.MD5Utils
 import com.braritro.commonbusinesslib.mine.ui.activity.ChangePasswordActivity
 import com.braritro.commonbusinesslib.settings.setting.activity.MeshAccountSecurityActivity
+import com.braritro.commonbusinesslib.settings.setting.activity.MeshEditUserInfoItemActivity
 import com.braritro.commonbusinesslib.settings.setting.activity.MeshSettingActivity
 import com.braritro.mine.ui.activity.CLPersonalInformationActivity
 import com.braritro.mine.ui.activity.CLRegionActivity
@@ -29,8 +31,8 @@ import stubs.server.StandInServer
 /**
  * Job 37 ("Me"): the Me tab shows the logged-in user's profile as the cloud holds it; the profile
  * row opens the personal information page, whose log-out, once confirmed, ends the session, and
- * whose region row changes the user's country. Settings lead to the password change; a user with
- * both account kinds switches to the household app.
+ * whose region, name and address rows change the user's country, name and address. Settings lead
+ * to the password change; a user with both account kinds switches to the household app.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineProfileTest {
@@ -86,7 +88,7 @@ class MineProfileTest {
     }
 
     @Test
-    fun theRegionIsChanged() {
+    fun theRegionNameAndAddressAreChanged() {
         val user = server.table("accountUsers")[1].asJsonObject
         val main = CLStart.main(server)
         val me = CLStart.tab<CLMineFragmentNew>(main, main.viewBinding.tabMeLayout)
@@ -104,6 +106,31 @@ class MineProfileTest {
         shadowOf(info).receiveResult(asked, shadowOf(region).resultCode, shadowOf(region).resultIntent)
         AppStart.waitFor(30_000) { info.viewBinding.tvRegionValue.text.toString() == "Australia" }
         assertEquals("Australia", info.viewBinding.tvRegionValue.text.toString())
+
+        // the name and the address, each typed on its own page, are kept by the cloud and read back
+        // on their label's row, under the title bar
+        for ((row, typed) in listOf(info.viewBinding.clFullName to "Harbour Office", info.viewBinding.clAddressValue to "7 Quay Street, Kiel")) {
+            AppStart.tapShown(row)
+            val editing = AppStart.nextScreen(info, 30_000)
+            val edit = AppStart.open(editing, MeshEditUserInfoItemActivity::class.java)
+            AppStart.typeShown(edit.viewBinding.editText, typed)
+            println("MeshEditUserInfoItemActivity shows: ${AppStart.texts(edit.window.decorView)}")
+            AppStart.tapShown(edit.viewBinding.confirmAction)
+            AppStart.waitFor(30_000) { edit.isFinishing }
+            assertTrue(edit.isFinishing)
+            shadowOf(info).receiveResult(editing, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        }
+        val values = { listOf(info.viewBinding.tvFullNameValue, info.viewBinding.tvAddressValue).map { it.text.toString() } }
+        AppStart.waitFor(30_000) { values() == listOf("Harbour Office", "7 Quay Street, Kiel") }
+        println("CLPersonalInformationActivity shows: ${AppStart.texts(info.window.decorView)}")
+        assertEquals(listOf("Harbour Office", "7 Quay Street, Kiel"), values())
+        val title = info.viewBinding.includeTitle.root.let { Rect().apply { it.getGlobalVisibleRect(this) } }
+        for ((label, value) in listOf(info.viewBinding.tvFullName to info.viewBinding.tvFullNameValue,
+                info.findViewById<TextView>(com.braritro.commonbusinesslib.R.id.tv_address) to info.viewBinding.tvAddressValue,
+                info.findViewById<TextView>(com.braritro.commonbusinesslib.R.id.tv_region) to info.viewBinding.tvRegionValue)) {
+            val (l, v) = listOf(label, value).map { Rect().apply { it.getGlobalVisibleRect(this) } }
+            assertTrue("${label.text} at $l, ${value.text} at $v, the title bar at $title", v.centerY() in l.top..l.bottom && v.left > l.right && l.top >= title.bottom)
+        }
     }
 
     @Test
