@@ -202,6 +202,9 @@ class HsTabsTest {
         AppStart.tapShown(plants.viewBinding.titleBarBinding.btnSearch)
         val search = AppStart.open(AppStart.nextScreen(plants, 30_000), HsSearchActivity::class.java)
         val field = search.viewBinding.titleBarBinding.ivSearchEdittext.getSearchEdit()
+        val bar = search.viewBinding.titleBarBinding.root
+        val at = { Rect().also { bar.getGlobalVisibleRect(it) } }
+        val before = at()
         AppStart.typeShown(field, "lake")
         // the field fills its row between the back arrow and the search icon
         assertTrue("field ${field.width} px wide", field.width > search.window.decorView.width / 2)
@@ -214,5 +217,12 @@ class HsTabsTest {
         }
         println("search 'lake': $found")
         assertTrue(found.toString(), found.any { it == "Lake cabin" } && found.none { it == "Home on the hill" })
+        // the bar (back arrow, field, search icon) stays on top of the screen, the results under it
+        val page = search.supportFragmentManager.fragments.filterIsInstance<HsFilterDisplayFragment>().first { it.isResumed }
+        val row = Rect().also { CLStart.row(page.viewBinding.plantList, "Lake cabin").getGlobalVisibleRect(it) }
+        val screen = search.viewBinding.root
+        val top = Rect().also { screen.getGlobalVisibleRect(it) }.top + screen.paddingTop
+        assertTrue("the bar at $before, then ${at()}; the screen's content from $top; the row at $row",
+            at() == before && before.top == top && before.height() > 0 && row.top >= before.bottom)
     }
 }
