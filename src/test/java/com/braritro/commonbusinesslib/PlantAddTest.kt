@@ -2,6 +2,10 @@ package com.braritro.commonbusinesslib
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.common.base.ui.dialog.JapanRegionBottomDialog
 import com.braritro.common.constants.IntentConstant
@@ -16,6 +20,7 @@ import com.braritro.solaxhomestorage.HouseholdStart
 import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -29,7 +34,8 @@ import stubs.server.StandInServer
  * Job 21 (create or edit a plant), from a household login at the app's start: "me", the plant
  * list's add button; on the form the address tap opens the map (its answer is handed back as the
  * map returns it; GoogleMapActivityTest creates a plant through the map itself). An Australian
- * plant's NMI gets the check digit the cloud works out; a Japanese plant's area is picked from the
+ * plant's NMI gets the check digit the cloud works out, and Next without a name marks the name field
+ * in a colour that reads on the page; a Japanese plant's area is picked from the
  * cloud's areas. A plant of the list, edited from its detail's menu, keeps its new name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +76,19 @@ class PlantAddTest {
         assertEquals("VKTS786150", nmi.text.toString())
         assertTrue(basic.viewBinding.tvCheckNum.isShown)
         assertEquals("2", basic.viewBinding.tvCheckNum.text.toString())
+
+        // Next with no name: the name field is marked refused, in a colour that reads on the page
+        val name = basic.viewBinding.etHsPlantNameValue
+        val unmarked = name.currentHintTextColor
+        AppStart.tapShown(basic.viewBinding.btnNext)
+        assertNotEquals(unmarked, name.currentHintTextColor)
+        assertTrue(ColorUtils.calculateContrast(name.currentHintTextColor, colourBehind(name)) >= 4.5)
     }
+
+    /** The colour drawn behind [view]: the nearest solid background of it or of what it lies in, at last its window's. */
+    private fun colourBehind(view: View): Int = generateSequence(view) { it.parent as? View }
+        .mapNotNull { (it.background as? ColorDrawable)?.color }.firstOrNull { Color.alpha(it) == 255 }
+        ?: throw AssertionError("nothing solid is drawn behind ${view.javaClass.simpleName}")
 
     @Test
     fun aJapanesePlantsAreaIsPickedFromTheCloudsAreas() {

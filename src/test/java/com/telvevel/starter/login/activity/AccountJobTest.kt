@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -122,6 +123,17 @@ abstract class AccountJobTest {
         AppStart.waitFor(2_000) { (0 until list.childCount).any { list.getChildLayoutPosition(list.getChildAt(it)) == position } }
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { list.getChildLayoutPosition(it) == position }
             ?: throw AssertionError("no row $position among ${list.childCount} of ${list.adapter?.itemCount}")
+    }
+
+    /** The tip [words] shows, on the line under the [field] it tells of. */
+    protected fun assertTip(field: View, words: String) {
+        fun views(view: View): Sequence<View> = sequenceOf(view) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+        val tip = views(field.rootView).firstOrNull { it is TextView && it.isShown && it.text.toString() == words }
+            ?: throw AssertionError("\"$words\" is not shown: ${AppStart.texts(field.rootView)}")
+        val at = IntArray(2).also(tip::getLocationOnScreen)
+        val under = IntArray(2).also(field::getLocationOnScreen)
+        assertTrue("\"$words\" is not under its field", at[0] == under[0] && at[1] == under[1] + field.height)
     }
 
     /** The code the server issued last, as the user reads it in the e-mail. */

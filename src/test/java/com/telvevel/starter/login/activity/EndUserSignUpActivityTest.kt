@@ -3,13 +3,15 @@ package com.telvevel.starter.login.activity
 import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 5: from the login screen's sign-up link, an end user picks the country, then signs up by
- * e-mail code (a wrong code is refused), or, in a country whose sign-up is by SMS, by the code
+ * e-mail code (a password against the rule and a confirmation that differs each show their tip
+ * under the field; a wrong code is refused), or, in a country whose sign-up is by SMS, by the code
  * sent to the phone once the SMS terms are agreed; each field is found by the hint it shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +29,19 @@ class EndUserSignUpActivityTest : AccountJobTest() {
         AppStart.typeShown(AppStart.hinted(screen.root, "Master enter email"), "newcomer@example.com")
         tap(screen.y) // send the code
         waitFor("code") { server.table("issuedCodes").size() > 0 }
-        AppStart.typeShown(AppStart.hinted(screen.root, "Master password"), "Sun2026pw")
-        AppStart.typeShown(AppStart.hinted(screen.root, "Master confirm password"), "Sun2026pw")
+        val password = AppStart.hinted(screen.root, "Master password")
+        val confirm = AppStart.hinted(screen.root, "Master confirm password")
+        AppStart.typeShown(password, "sunshine") // small letters only: the rule asks for three kinds
+        AppStart.typeShown(confirm, "Sun2026px")
+        assertTip(password, "Master the password format is wrong")
+        AppStart.typeShown(password, "Sun2026pw")
         val code = AppStart.hinted(screen.root, "Master enter verification code")
         AppStart.typeShown(code, "000000")
+        tap(screen.d)
+        assertTip(confirm, "Master passwords do not match")
+        assertTrue(server.table("accountUsers").none { it.asJsonObject.get("loginName").asString == "sun.newcomer" })
+        AppStart.typeShown(confirm, "Sun2026pw")
+        assertTrue(AppStart.texts(screen.root).none { it == "Master the password format is wrong" || it == "Master passwords do not match" })
         tap(screen.d)
         waitFor("refusal") { "Incorrect verification code" in toastTexts() }
 

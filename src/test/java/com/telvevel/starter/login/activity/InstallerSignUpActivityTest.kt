@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 6: from the login screen's sign-up link and the country picked, an Australian installer
  * company signs up with the code sent to its e-mail and its 11-digit ABN (a 10-digit one is
- * refused), then goes on to log in; each field is found by the hint it shows.
+ * refused; a password against the rule and a confirmation that differs each show their tip under
+ * the field), then goes on to log in; each field is found by the hint it shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class InstallerSignUpActivityTest : AccountJobTest() {
@@ -29,14 +30,22 @@ class InstallerSignUpActivityTest : AccountJobTest() {
         AppStart.typeShown(AppStart.hinted(screen.root, "Master enter email"), "crew@example.com")
         tap(screen.z0) // send the code
         waitFor("code") { server.table("issuedCodes").size() > 0 }
-        AppStart.typeShown(AppStart.hinted(screen.root, "Master password"), "Sun2026pw")
-        AppStart.typeShown(AppStart.hinted(screen.root, "Master confirm password"), "Sun2026pw")
+        val password = AppStart.hinted(screen.root, "Master password")
+        val confirm = AppStart.hinted(screen.root, "Master confirm password")
+        AppStart.typeShown(password, "SUNSHINE") // capitals only: the rule asks for three kinds
+        AppStart.typeShown(confirm, "Sun2026pw")
+        assertTip(password, "Master the password format is wrong")
+        AppStart.typeShown(password, "Sun2026px")
         AppStart.typeShown(AppStart.hinted(screen.root, "Master enter verification code"), lastCode())
         tap(screen.d)
         waitFor("refusal") { "Master the abn format is wrong" in toastTexts() }
-        assertNull(server.received.firstOrNull { it.path.endsWith("/installer/register") })
 
         AppStart.typeShown(abn, "51000000001")
+        tap(screen.d)
+        assertTip(confirm, "Master passwords do not match")
+        assertNull(server.received.firstOrNull { it.path.endsWith("/installer/register") })
+
+        AppStart.typeShown(password, "Sun2026pw")
         tap(screen.d)
         val congratulations = nextScreen(signUp)
         assertEquals(CongratulationsMasterActivity::class.java.name, congratulations.component?.className)
