@@ -1,12 +1,15 @@
 package stubs.server.routes
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import stubs.server.Routes
 import stubs.server.StandInServer
 
 /**
  * Installer devices (issue 14, job 34's installer side): the components of a device that can take
- * a firmware upgrade, by module type, from the table ideviceComponents of seed/idevice.json.
+ * a firmware upgrade, by module type, from the table ideviceComponents of seed/idevice.json; the
+ * commercial device list's types (ideviceCommercialTypes) and the installer's commercial devices
+ * of a type, a page at a time (ideviceCommercialDevices, job 47).
  */
 class InstallerDevicesRoutes : Routes {
     override fun register(server: StandInServer) {
@@ -15,6 +18,15 @@ class InstallerDevicesRoutes : Routes {
                 .filter { it.get("moduleType").asString == r.param("moduleType") }
                 .map { it.deepCopy().apply { remove("moduleType") } }
             server.ok(JsonArray().also { a -> found.forEach(a::add) })
+        }
+        server.post("/installerApp/v1/installerCenter/device/listDeviceTypeI18nForStationList") { _ ->
+            server.ok(JsonObject().apply { add("list", server.table("ideviceCommercialTypes")) })
+        }
+        server.post("/installerApp/v1/installerCenter/device/listDeviceByType") { r ->
+            val found = server.own("ideviceCommercialDevices", r).filter { it.get("deviceType")?.asString == r.param("deviceType") }
+            val size = r.param("pageSize")?.toIntOrNull() ?: 10
+            val from = (((r.param("pageNo")?.toIntOrNull() ?: 1) - 1) * size).coerceIn(0, found.size)
+            server.ok(JsonObject().apply { add("records", JsonArray().also { a -> found.drop(from).take(size).forEach(a::add) }) })
         }
     }
 }

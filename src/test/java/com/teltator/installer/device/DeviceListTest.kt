@@ -15,6 +15,10 @@ import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
 import com.teltator.installer.data.network.resp.DeviceInfoResp
 import com.teltator.installer.device.ui.fragment.RensidentialDeviceTypeFragment
+import com.teltator.installer.device.ui.fragment.CommercialDeviceTypeFragment
+import com.teltator.installer.device.ui.fragment.DeviceFragment
+import com.teltator.installer.device.ui.fragment.RensidentialDeviceFragment
+import com.google.android.material.tabs.TabLayout
 import android.view.ViewGroup
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
@@ -25,13 +29,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
 
 /**
  * Job 47 (list): from the app's start with an installer login stored, the main screen's device tab
  * opens on its residential page, whose first type lists the devices the stand-in cloud holds; a
  * tapped row opens that device's page. A device the installer sold is bound by its registration
- * number, typed on the service tab's bind screen, and then shows in the list.
+ * number, typed on the service tab's bind screen, and then shows in the list. Swiped to its end, the
+ * list shows its next page; the category tabs read their whole words, and the Commercial tab opens
+ * the commercial device list.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceListTest {
@@ -91,5 +98,59 @@ class DeviceListTest {
         InstallerStart.waitFor(30_000) { "Garage Inverter" in names() }
         println("the device tab lists " + names())
         assertTrue(names().toString(), "Garage Inverter" in names())
+    }
+
+    @Test
+    fun aSwipeToTheListsEndShowsItsNextPage() {
+        (3..12).forEach { i ->
+            server.table("isitesDevices").add(JsonObject().apply {
+                addProperty("sn", "INV37${"%02d".format(i)}K"); addProperty("wsn", "SWX37${"%02d".format(i)}K"); addProperty("siteId", "1001")
+                addProperty("devName", "Shed inverter $i"); addProperty("moduleType", 1); addProperty("category", 1); addProperty("deviceType", 1); addProperty("onlineStatus", 1)
+            })
+        }
+        val main = InstallerStart.mainFromLauncher()
+        AppStart.tapShown(main.findViewById(R.id.navigation_device))
+        fun list() = all(main.supportFragmentManager.fragments).filterIsInstance<RensidentialDeviceTypeFragment>()
+            .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_device)
+        InstallerStart.waitFor(30_000) { list()?.adapter?.itemCount == 10 && list()!!.childCount > 0 }
+        AppStart.swipeToEnd(list()!!)
+        InstallerStart.waitFor(30_000) { list()!!.adapter?.itemCount == 12 }
+        AppStart.swipeToEnd(list()!!)
+        val shown = AppStart.onScreen(list()!!)
+        println("the device list after swipes to its end shows: $shown")
+        assertTrue(shown.toString(), "Shed inverter 11" in shown && "Shed inverter 12" in shown)
+        assertEquals("2", server.received.last { it.path.endsWith("/devAccess/list") }.param("pageNo"))
+    }
+
+    // the tabs' words are measured as drawn
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTabsReadTheirWordsAndOpenTheCommercialList() {
+        server.table("ideviceCommercialDevices").add(JsonObject().apply {
+            addProperty("userId", "iu1"); addProperty("id", "cd-7"); addProperty("deviceType", 1); addProperty("deviceName", "Wharf PCS 7")
+            addProperty("sn", "PCS7007W"); addProperty("status", 1)
+        })
+        val main = InstallerStart.mainFromLauncher()
+        AppStart.tapShown(main.findViewById(R.id.navigation_device))
+        InstallerStart.waitFor(30_000) { all(main.supportFragmentManager.fragments).any { it is RensidentialDeviceFragment && it.view != null } }
+        val categories = all(main.supportFragmentManager.fragments).filterIsInstance<RensidentialDeviceFragment>().first()
+            .requireView().findViewById<TabLayout>(R.id.tab_layout)
+        val ev = categories.getTabAt(2)!!.view
+        AppStart.tapShown(ev)
+        val word = (0 until ev.childCount).map(ev::getChildAt).filterIsInstance<TextView>().first { it.isShown }
+        println("the category tabs read: " + AppStart.texts(categories) + "; the tapped one's lines: " + word.lineCount)
+        assertEquals(main.getString(R.string.string_evcharger), word.text.toString())
+        assertEquals(1, word.lineCount)
+        assertEquals(0, word.layout.getEllipsisCount(0))
+        InstallerStart.waitFor(30_000) { server.received.any { it.path.endsWith("/devAccess/list") && it.param("category") == "3" } }
+        assertEquals("3", server.received.last { it.path.endsWith("/devAccess/list") }.param("category"))
+
+        val device = all(main.supportFragmentManager.fragments).filterIsInstance<DeviceFragment>().first()
+        AppStart.tapShown(device.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)
+        fun list() = all(main.supportFragmentManager.fragments).filterIsInstance<CommercialDeviceTypeFragment>()
+            .firstOrNull { it.isVisible }?.view?.findViewById<RecyclerView>(R.id.rv_device)
+        InstallerStart.waitFor(30_000) { list()?.let { "Wharf PCS 7" in AppStart.onScreen(it) } == true }
+        println("the Commercial tab shows: " + AppStart.onScreen(device.requireView()))
+        assertTrue("Wharf PCS 7" in AppStart.onScreen(list()!!))
     }
 }

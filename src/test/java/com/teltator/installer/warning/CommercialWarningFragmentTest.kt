@@ -30,7 +30,8 @@ import stubs.server.StandInServer
  * pending alarms the cloud holds for that installer and shows them as cards; handling one (confirmed
  * in its dialog) resolves it at the cloud and the reloaded list drops it; the search opens. The
  * filter (a drawer at the page's end) lists the alarms of the levels chosen, and the search lists
- * the alarms that match its text. The list shows 10 alarms a page, the next once swiped to its end.
+ * the alarms that match its text. The list shows 10 alarms a page, several on one screen, the next
+ * once swiped to its end.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommercialWarningFragmentTest {
@@ -140,6 +141,11 @@ class CommercialWarningFragmentTest {
         }
         val list = commercialAlarms(InstallerStart.mainFromLauncher()).requireView().findViewById<RecyclerView>(R.id.rv_warning_pending)
         InstallerStart.waitFor(30_000) { list.adapter?.itemCount == 10 }
+        InstallerStart.waitFor { list.childCount > 0 }
+        // each card takes its rows' height: one screen shows several alarms
+        val onOneScreen = AppStart.onScreen(list).filter { it.startsWith("Battery cell drift") || it == "PCS insulation fault" }
+        println("one screen of pending alarms shows: $onOneScreen")
+        assertTrue(onOneScreen.toString(), onOneScreen.size >= 2)
         assertTrue(CLStart.rows(list).let { "Battery cell drift 9" in it && "Battery cell drift 10" !in it })
         AppStart.swipeToEnd(list)
         InstallerStart.waitFor(30_000) { list.adapter?.itemCount == 11 }

@@ -23,7 +23,8 @@ import stubs.server.StandInServer
 /**
  * Job 48, from an installer login at the app's start: the alarm tab's residential page lists the
  * pending alarms of the installer's sites; a handled one (confirmed in its dialog) leaves the
- * pending list and shows under the handled ones.
+ * pending list and shows under the handled ones. Each card takes its rows' height, so one screen
+ * shows several alarms.
  */
 @RunWith(RobolectricTestRunner::class)
 class InstallWarningFragmentTest {
@@ -49,6 +50,10 @@ class InstallWarningFragmentTest {
         AppStart.waitFor(30_000) { page() != null }
         val view = page()!!.requireView()
         val pending = view.findViewById<RecyclerView>(R.id.rv_warning_pending)
+        val alarms = listOf("Meter communication lost", "Grid lost", "Battery over-temperature")
+        AppStart.waitFor(30_000) { AppStart.onScreen(pending).containsAll(alarms) }
+        println("one screen of pending alarms shows: ${AppStart.onScreen(pending)}")
+        assertTrue(AppStart.onScreen(pending).containsAll(alarms))
         val card = CLStart.row(pending, "Meter communication lost")
         println("pending alarms: ${CLStart.rows(pending)}")
         AppStart.tapShown(card.findViewById(R.id.tv_processed))

@@ -238,7 +238,7 @@ class RensidentialDeviceTypeFragment :Hilt_RensidentialDeviceTypeFragment<Fragme
                 (resp?.records?.size ?: 0)>=10
             }
         }
-        viewBinding.page.finish(false,false)
+        viewBinding.page.finish()
     }
 
     //显示当前统计页数据
