@@ -1,5 +1,8 @@
 package com.braritro.home
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.braritro.home.ui.activity.CLMessageDetailActivity
@@ -16,12 +19,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import stubs.server.StandInServer
 
 /**
  * Job 29 (message centre): the home tab's message icon opens the list of the cloud's plant
  * messages, 10 a page, the next page once the list is swiped to its end; an unread one opens its
- * detail, which the cloud then holds as read; the type chooser shows the alarm messages.
+ * detail, which the cloud then holds as read; the type chooser shows the alarm messages. At the
+ * list's end its last message shows above the footer, and a drag back down over the list scrolls
+ * it back, keeping both pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterTest {
@@ -55,6 +62,29 @@ class MessageCenterTest {
         println("the second page shown: ${CLStart.rows(rows)}")
         assertTrue(CLStart.rows(rows).let { "Plant North was added" in it && "Weekly yield report 16" in it })
         assertEquals("2", server.received.last { it.path.endsWith("/messageCenter/message/list") }.param("pageNo"))
+        AppStart.swipeToEnd(rows)
+        println("the list's end shows: ${AppStart.onScreen(rows)}")
+        assertTrue("Weekly yield report 16" in AppStart.onScreen(rows))
+
+        // a thumb's drag down over the list, from near its top to near its bottom (as swipeToEnd, the other way)
+        val asked = server.received.count { it.path.endsWith("/messageCenter/message/list") }
+        val shown = Rect().also { assertTrue(rows.getGlobalVisibleRect(it)) }
+        val at = SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val touch = MotionEvent.obtain(at, SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.top + 1 + (shown.height() - 2) * minOf(step, 10) / 10f, 0)
+            rows.rootView.dispatchTouchEvent(touch)
+            touch.recycle()
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertTrue("the list scrolled back", rows.canScrollVertically(1))
+        // a refresh would ask the cloud for the first page again
+        AppStart.waitFor(5_000) { server.received.count { it.path.endsWith("/messageCenter/message/list") } > asked }
+        assertEquals(asked, server.received.count { it.path.endsWith("/messageCenter/message/list") })
+        val listed = CLStart.rows(rows)
+        println("after a drag down the list: $listed")
+        assertEquals(18, listed.count { it == "Plant North was added" || it == "Plant South was shared" || it.startsWith("Weekly yield report ") })
 
         AppStart.tapShown(CLStart.row(rows, "Plant North was added"))
         val detail = AppStart.open(AppStart.nextScreen(list), CLMessageDetailActivity::class.java)

@@ -189,7 +189,7 @@ public class BGARefreshLayout extends LinearLayout {
         }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child != mRefreshHeaderView && child != mLoadMoreFooterView) {
+            if (child != mRefreshHeaderView && child != mLoadMoreFooterView && child.getVisibility() != GONE) {
                 RecyclerView rv = findRecyclerView(child);
                 return !child.canScrollVertically(-1) && (rv == null || !rv.canScrollVertically(-1));
             }
