@@ -2,6 +2,7 @@ package com.braritro.plant
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.braritro.plant.ui.activity.device.ammeter.CLDeviceAmmeterDetailActivity
 import com.braritro.plant.ui.activity.device.ems.CLDeviceEmsDetailActivity
 import com.braritro.plant.ui.activity.device.evc.CLBatteryDetailActivity
@@ -25,7 +26,8 @@ import stubs.server.StandInServer
  * Job 32 (devices): the plant detail's device tab lists the plant's devices by type; the PCS row
  * opens the inverter detail and the EMS row the EMS detail (by its register number), each
  * showing the stored device, and the charger row opens the charger's web page; a battery row opens
- * the battery's detail.
+ * the battery's detail. The month touched on the PCS's energy report asks the cloud for that
+ * device's report by month.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDetailTest {
@@ -46,6 +48,16 @@ class DeviceDetailTest {
         // the serial number and the status show on the page's first screen, under the device's picture
         println("CLDeviceDetailInterverActivity's first screen shows: ${AppStart.onScreen(pcs.window.decorView)}")
         assertTrue(AppStart.onScreen(pcs.window.decorView).containsAll(listOf("PCS1001B", "Plant online")))
+        // the energy report's month, touched in its head, asks for the device's report by month (date type 2)
+        val report = { server.received.filter { it.path.endsWith("/device/listElectricReport") } }
+        val asked = report().size
+        val month = pcs.viewBinding.viewElectricityReport.findViewById<TextView>(com.braritro.commonui.R.id.tv_month)
+        AppStart.waitFor(30_000) { month.isShown }
+        AppStart.tapShown(month)
+        AppStart.waitFor(30_000) { report().drop(asked).any { it.param("dateType") == "2" } }
+        println("the queries after the month's touch: ${report().drop(asked).map { it.bodyText }}")
+        val byMonth = report().drop(asked).single { it.param("dateType") == "2" }
+        assertEquals(listOf("PCS1001B", com.braritro.common.util.DateUtils.getCurrentDate()), listOf("sn", "time").map { byMonth.param(it) })
         pcs.finish()
 
         CLStart.deviceTab(detail, 2)
