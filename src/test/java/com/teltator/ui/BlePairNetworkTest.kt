@@ -9,6 +9,7 @@ import com.teltator.ble.PowerBleSdk
 import com.teltator.link.R
 import com.teltator.ui.enums.PairingModeEnum
 import com.teltator.ui.ui.ConfigurationActivity
+import com.teltator.ui.ui.DevicePairingActivity
 import com.telvevel.starter.AppStart
 import device.StandInDevice
 import stubs.server.StandInServer
@@ -60,13 +61,13 @@ class BlePairNetworkTest {
      * checked and bound, its configuration takes the Wi-Fi, and the pairing page sends it over BLE.
      */
     private fun pairFromStart(server: StandInServer, device: StandInDevice, networkMode: String = "WIFI", moduleDeviceType: Int = 21,
-                              configure: (ConfigurationActivity) -> Unit = ::wifi): TextView {
+                              connecting: ((DevicePairingActivity) -> Unit)? = null, configure: (ConfigurationActivity) -> Unit = ::wifi): TextView {
         server.table("isitesKnownSns").add(com.google.gson.JsonParser.parseString(
             "{\"sn\":\"${device.sn}\",\"networkMode\":\"$networkMode\",\"moduleCategory\":1,\"moduleDeviceType\":$moduleDeviceType,\"bluetoothCap\":true,\"businessType\":1}"))
         device.advertise()
         val next = PairStart.registeredFromStart(server, device.sn)
         assertTrue(server.table("hsDevices").any { it.asJsonObject.get("wsn")?.asString == device.sn })
-        return PairStart.paired(next, configure)
+        return PairStart.paired(next, connecting, configure)
     }
 
     private fun wifi(config: ConfigurationActivity) {
@@ -79,7 +80,13 @@ class BlePairNetworkTest {
         val server = StandInServer().start().also { this.server = it }
         server.pointAppHere()
         val device = StandInDevice("00:11:22:33:44:77", "SWX4001C", "SWX4001C", 2)
-        val tips = pairFromStart(server, device)
+        val tips = pairFromStart(server, device, connecting = { pairing ->
+            // while the dongle connects, its steps, its SN and the countdown show on the screen
+            val shown = AppStart.onScreen(pairing.window.decorView)
+            println("Pairing page on screen: $shown")
+            assertTrue(shown.toString(), shown.contains(app.getString(R.string.string_pair_connect_the_device_to_the_router)) && shown.contains("SWX4001C"))
+            assertTrue(shown.toString(), shown.any { it.matches(Regex("0[23]:\\d\\d")) })
+        })
         println("Dongle got: ${device.lastConfig}")
         assertTrue(device.lastConfig, device.lastConfig!!.contains("HomeWifi"))
         // with the data centre the main screen fetched for the user's tag (the stand-in cloud)
@@ -150,9 +157,20 @@ class BlePairNetworkTest {
         val server = StandInServer().start().also { this.server = it }
         server.pointAppHere()
         val other = StandInDevice("00:11:22:33:44:99", "SWX4009C", "other-pwd", 2)
-        val tips = pairFromStart(server, other)
+        val tips = pairFromStart(server, other) { config ->
+            AppStart.typeShown(config.findViewById(R.id.et_net_configure_wifi_select), "GardenNet")
+            AppStart.typeShown(config.findViewById(R.id.et_net_configure_password_input), "garden-key-42")
+        }
         assertTrue("the dongle refused no session", other.refusedSession)
         assertEquals(null, other.lastConfig)
         assertEquals(app.getString(R.string.string_pair_the_mobile_phone_access_device_is_abnormal), tips.text)
+        // "Pair check" opens the details of the error, with a retry
+        val pairing = tips.context as DevicePairingActivity
+        AppStart.tapShown(pairing.findViewById(R.id.btn_check))
+        val details = PairStart.dialog(pairing, "error")
+        val shown = AppStart.onScreen(details.window!!.decorView)
+        println("Error details on screen: $shown")
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.string_pair_ble_device_connect_error_title)))
+        assertTrue(details.findViewById<View>(R.id.btn_dialog_retry).isShown)
     }
 }

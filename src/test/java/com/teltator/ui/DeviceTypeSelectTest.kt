@@ -88,6 +88,14 @@ class DeviceTypeSelectTest {
         server.table("accountUsers")[0].asJsonObject.getAsJsonObject("tips").addProperty("device", true)
         val guide = AppStart.open(PairStart.addDeviceFromStart(server), DeviceGuideActivity::class.java)
         println("DeviceGuide texts: " + AppStart.texts(guide.window.decorView))
+        // the tabs show at the top, and only the selected tab's guide: Wi-Fi at the start, LAN after its tab
+        val tabs = listOf(guide.viewBinding.tvTabFirst, guide.viewBinding.tvTabSecond, guide.viewBinding.tvTabThird).map { it.text.toString() }
+        val shown = AppStart.onScreen(guide.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(tabs))
+        val guides = { with(guide.viewBinding) { listOf(layoutGuideFirst, layoutGuideSecond, layoutGuideThird).map { it.root.isShown } } }
+        assertEquals(listOf(true, false, false), guides())
+        AppStart.tapShown(guide.viewBinding.tvTabSecond)
+        assertEquals(listOf(false, true, false), guides())
         AppStart.tapShown(guide.viewBinding.tvAddDevice)
         val types = AppStart.nextScreen(guide)
         assertEquals(DeviceTypeSelectActivity::class.java.name, types.component?.className)

@@ -30,12 +30,18 @@ class PairResultFromCloudTest {
 
     @Test
     fun lanDongleRegistrationNumberLeadsToThePairResultFromTheCloud() {
-        // A LAN V3 dongle (moduleDeviceType 9) the cloud knows, bound to nobody and online
+        // A LAN V3 dongle (moduleDeviceType 9) the cloud knows, bound to nobody and not yet online
         val dongle = JsonParser.parseString(
-            "{\"sn\":\"LAN9001A\",\"networkMode\":\"LAN\",\"moduleCategory\":1,\"moduleDeviceType\":9,\"bluetoothCap\":false,\"businessType\":1,\"online\":true}")
+            "{\"sn\":\"LAN9001A\",\"networkMode\":\"LAN\",\"moduleCategory\":1,\"moduleDeviceType\":9,\"bluetoothCap\":false,\"businessType\":1,\"online\":false}")
         server.table("isitesKnownSns").add(dongle)
         server.table("devices").add(dongle)
         val result = AppStart.open(PairStart.registeredFromStart(server, "LAN9001A"), PairResultFromCloudActivity::class.java)
+        // while the cloud waits for the dongle, its SN and the countdown show on the screen
+        val waiting = AppStart.onScreen(result.window.decorView)
+        println("Pair result on screen while waiting: $waiting")
+        assertTrue(waiting.toString(), waiting.contains("LAN9001A") && waiting.contains(app.getString(R.string.string_pair_device_accessing)))
+        assertTrue(waiting.toString(), waiting.any { it.matches(Regex("0[45]:\\d\\d")) })
+        dongle.asJsonObject.addProperty("online", true)
         val success = app.getString(R.string.string_pair_device_access_success)
         AppStart.waitFor(30_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

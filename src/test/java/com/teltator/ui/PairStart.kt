@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StandInServer
 import java.time.Duration
 
@@ -129,9 +130,9 @@ object PairStart {
      * The configuration page [configuration] opens, set by [configure], its "next" (and in AP mode
      * the hotspot guide's): the pairing page's tips once it has ended (the app's clock runs on only
      * while no request to a dongle in AP mode is on its way, so its time-outs never overtake a slow
-     * answer).
+     * answer). [connecting] reads the pairing page as it opens, while the dongle connects.
      */
-    fun paired(configuration: Intent, configure: (ConfigurationActivity) -> Unit): TextView {
+    fun paired(configuration: Intent, connecting: ((DevicePairingActivity) -> Unit)? = null, configure: (ConfigurationActivity) -> Unit): TextView {
         val config = AppStart.open(configuration, ConfigurationActivity::class.java)
         println("Configuration texts: " + AppStart.texts(config.window.decorView))
         configure(config)
@@ -143,7 +144,15 @@ object PairStart {
             AppStart.tapShown(guide.findViewById(R.id.tv_finish))
             next = AppStart.nextScreen(guide)
         }
+        // its loading dots run for ever, which runs the clock on as it opens till the pairing ends:
+        // while [connecting] reads it, the clock runs a frame at a time (laid out, the dongle not yet reached)
+        if (connecting != null) ShadowChoreographer.setPaused(true)
         val pairing = AppStart.open(next, DevicePairingActivity::class.java)
+        if (connecting != null) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+            connecting(pairing)
+            ShadowChoreographer.setPaused(false)
+        }
         val tips = pairing.findViewById<TextView>(R.id.tv_pairing_tips)
         val ended = listOf(R.string.string_pair_successfully_connected_to_telvevel, R.string.string_pair_the_mobile_phone_access_device_is_abnormal).map { pairing.getString(it) }
         val requests = ThreadPoolManager.Holder.INSTANCE.executor
