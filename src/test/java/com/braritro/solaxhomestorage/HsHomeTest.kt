@@ -89,6 +89,13 @@ class HsHomeTest {
         home.viewBinding.powerStatusPager.currentItem = 1
         val flow = { home.childFragmentManager.findFragmentByTag("f1") as? HsFlowViewFragment }
         AppStart.waitFor(30_000) { flow()?.isResumed == true }
+        // the flow draws its solar, battery and grid boxes, each with its label, within the page
+        val rect = flow()!!.viewBinding.powerFlowView.binding.powerFlowContent
+        val labels = drawn(rect).filter { it.y in 0f..rect.height.toFloat() }.map { it.text }
+        val res = rect.resources
+        assertTrue("the flow ${rect.height} high draws $labels", listOf(com.braritro.solaxhomestorage.R.string.string_main_house_solar,
+            com.braritro.solaxhomestorage.R.string.string_main_house_battery, com.braritro.solaxhomestorage.R.string.string_main_house_grid)
+            .all { res.getString(it) in labels })
         val loads = HouseholdStart.rowTexts(flow()!!.viewBinding.loadsRecyclerView)
         println("flow page loads: $loads")
         assertTrue(loads.toString(), "1.64" in loads)
