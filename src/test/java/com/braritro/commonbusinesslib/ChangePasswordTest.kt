@@ -51,6 +51,8 @@ class ChangePasswordTest {
         println("MeshAccountSecurityActivity shows: ${AppStart.texts(security.window.decorView)}")
         AppStart.tapShown(security.viewBinding.changePassword)
         val screen = AppStart.open(AppStart.nextScreen(security, 30_000), ChangePasswordActivity::class.java)
+        fun top(v: android.view.View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertTrue("the title bar stands above the original password", top(screen.viewBinding.includeTitle.root) < top(screen.viewBinding.etOriginalPassword))
         change(screen, "OldPass1")
         assertTrue(screen.isFinishing)
         assertEquals(MD5Utils.md5("NewPass2"), server.table("accountUsers")[0].asJsonObject.get("passwordMd5").asString)

@@ -36,6 +36,8 @@ class BraritroDoKitTest {
         assertTrue(BraritroDoKit().onClickWithReturn(main))
         val screen = AppStart.open(AppStart.nextScreen(main), BraritroDoKitActivity::class.java)
         val binding = screen.viewBinding
+        fun top(v: android.view.View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertTrue("the title bar stands above the address", top(binding.titleBar.root) < top(binding.etIp))
         println("job 53 screen: ${AppStart.texts(screen.window.decorView)}")
         assertTrue(binding.tvCheck.isEnabled)
 

@@ -58,6 +58,8 @@ class MessageCenterTest {
 
         AppStart.tapShown(CLStart.row(rows, "Plant North was added"))
         val detail = AppStart.open(AppStart.nextScreen(list), CLMessageDetailActivity::class.java)
+        fun top(v: android.view.View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertTrue("the title bar stands above the message", top(detail.viewBinding.includeTitle.root) < top(detail.viewBinding.content))
         val message = server.table("commercialMessages")[0].asJsonObject
         AppStart.waitFor(30_000) { message.get("status").asInt == 1 }
         println("CLMessageDetailActivity shows: ${AppStart.texts(detail.window.decorView)}")

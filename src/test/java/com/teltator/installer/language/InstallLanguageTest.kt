@@ -46,7 +46,7 @@ class InstallLanguageTest {
         assertEquals(MeshSettingActivity::class.java.name, next.component?.className)
         val controller = Robolectric.buildActivity(MeshSettingActivity::class.java, next).setup().visible()
         val settings = controller.get()
-        val row = settings.findViewById<TextView>(R.id.tv_mine_language_type)
+        val row = settings.findViewById<TextView>(R.id.tv_install_language_type)
         InstallerStart.waitFor(30_000) { row.text.isNotEmpty() }
         println("MeshSettingActivity shows: " + AppStart.texts(settings.window.decorView))
 
@@ -61,7 +61,7 @@ class InstallLanguageTest {
         InstallerStart.waitFor(30_000) { controller.get() !== settings }
 
         val again = controller.get()
-        val shown = again.findViewById<TextView>(R.id.tv_mine_language_type)
+        val shown = again.findViewById<TextView>(R.id.tv_install_language_type)
         InstallerStart.waitFor(30_000) { shown.text.isNotEmpty() }
         println("MeshSettingActivity, made again, shows: " + AppStart.texts(again.window.decorView))
         assertEquals("de_DE", server.table("accountUsers").map { it.asJsonObject }.first { it.get("userId").asString == "iu1" }.get("lang")?.asString)

@@ -2,6 +2,7 @@ package com.telvevel.starter.login.activity
 
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,8 @@ class ForgotPwsMasterActivityTest : AccountJobTest() {
         tap(forgot.viewBinding.sendCodeText)
 
         val create = AppStart.open(nextScreen(forgot), CreatePwsMasterActivity::class.java)
+        fun top(v: android.view.View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertTrue("the title bar stands above the code", top(create.viewBinding.titleBar.root) < top(create.viewBinding.codeInput))
         create.viewBinding.newPasswordInput.setText("Moon2027pw")
         create.viewBinding.confirmPasswordInput.setText("Moon2027pw")
         create.viewBinding.codeInput.setText("999999")

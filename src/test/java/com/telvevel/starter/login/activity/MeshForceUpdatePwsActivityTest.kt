@@ -2,6 +2,7 @@ package com.telvevel.starter.login.activity
 
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,8 @@ class MeshForceUpdatePwsActivityTest : AccountJobTest() {
         val login = loginScreen()
         logIn(login, "weak.pass", "sun2026")
         val change = AppStart.open(nextScreen(login), MeshForceUpdatePwsActivity::class.java)
+        fun top(v: android.view.View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertTrue("the title bar stands above the old password", top(change.viewBinding.includeTitle.root) < top(change.viewBinding.etOldPassword))
         change.viewBinding.etOldPassword.setText("sun2025")
         change.viewBinding.etNewPassword.setText("Moon2027pw")
         change.viewBinding.etConfirmPassword.setText("Moon2027pw")
