@@ -70,6 +70,7 @@ class HSShareMemberListActivityTest {
         val intent = AppStart.nextScreen(share, 30_000)
         val join = AppStart.open(intent, HSJoinPlantActivity::class.java)
         println("join: ${AppStart.texts(join.window.decorView)}")
+        assertTrue("title bar above the code field", HouseholdStart.top(join.viewBinding.titleBar.root) < HouseholdStart.top(join.viewBinding.contentInput))
         join.viewBinding.contentInput.setText("100001")
         AppStart.tapShown(join.viewBinding.joinText)
         AppStart.waitFor(30_000) { join.isFinishing }
@@ -147,6 +148,7 @@ class HSShareMemberListActivityTest {
         val info = AppStart.open(AppStart.nextScreen(members, 30_000), HSShareMemberInfoActivity::class.java)
         AppStart.waitFor(30_000) { "emil@example.org" in AppStart.texts(info.window.decorView) }
         println("Emil's page as a member sees it: ${AppStart.texts(info.window.decorView)}")
+        assertTrue("title bar above the rows", HouseholdStart.top(info.viewBinding.layoutTitleBar.root) < HouseholdStart.top(info.viewBinding.clPlantPermission))
         assertTrue("emil@example.org" in AppStart.texts(info.window.decorView))
         assertFalse(info.viewBinding.tvRemoveMember.isShown)
     }

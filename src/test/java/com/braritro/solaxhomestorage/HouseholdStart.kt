@@ -49,6 +49,9 @@ object HouseholdStart {
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
+    /** Where [view] starts down the screen. */
+    fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
     /** Logs out as the test's end. */
     fun end() {
         TokenManager.clearAuthToken()

@@ -114,6 +114,7 @@ class HsMeTest {
         AppStart.tapShown(security.viewBinding.deleteAccount)
         val cancel = AppStart.open(AppStart.nextScreen(security, 30_000), HsAccountCancellationActivity::class.java)
         println("delete account: ${AppStart.texts(cancel.window.decorView)}")
+        assertTrue("title bar above the code field", HouseholdStart.top(cancel.viewBinding.titleBar.root) < HouseholdStart.top(cancel.viewBinding.etCode))
         AppStart.tapShown(cancel.viewBinding.actionSend)
         AppStart.waitFor(30_000) { server.table("issuedCodes").any { it.asJsonObject.get("target")?.asString == "home@example.com" } }
         val code = server.table("issuedCodes").map { it.asJsonObject }.last { it.get("target")?.asString == "home@example.com" }

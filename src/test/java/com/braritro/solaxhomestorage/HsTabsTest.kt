@@ -179,6 +179,7 @@ class HsTabsTest {
         val intent = AppStart.nextScreen(detail, 30_000)
         val delete = AppStart.open(intent, HSPlantDeleteActivity::class.java)
         println("delete: ${AppStart.texts(delete.window.decorView)}")
+        assertTrue("title bar above the code field", HouseholdStart.top(delete.viewBinding.titleBar.root) < HouseholdStart.top(delete.viewBinding.etCode))
         AppStart.tapShown(delete.viewBinding.actionSend)
         AppStart.waitFor(30_000) { server.table("issuedCodes").any { it.asJsonObject.get("target")?.asString == "home@example.com" } }
         val code = server.table("issuedCodes").map { it.asJsonObject }.last { it.get("target")?.asString == "home@example.com" }
