@@ -732,7 +732,7 @@ def dress(texts, layouts, binding_names):
             counted = c in clicked_all
             clicked = 'click' in sets or counted
             add = []
-            if kind in ('text', 'toggle') and attr(element, 'android:text') is None and view_id not in BARE and \
+            if kind in ('text', 'toggle') and attr(element, 'android:text') is None and attr(element, 'android:hint') is None and view_id not in BARE and \
                     ('text' not in sets and kind == 'text' or counted and c not in texted_all):
                 add.append(('android:text', '@string/' + string_for(view_id)))
             elif kind == 'input' and attr(element, 'android:hint') is None:

@@ -98,6 +98,9 @@ class OwnerSearchTest {
         with(details.viewBinding) {
             assertEquals(listOf("Valley Installers", "valley.inst", "Australia", "valley@example.com", "1", "3"),
                 listOf(textName, textAccount, textCountryOrRegion, textEmail, textSiteNumber, textDeviceNumber).map { it.text.toString() })
+            // the title bar stands above the company's name, its first field
+            fun y(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+            assertTrue(y(textName) >= y(toolbar.root) + toolbar.root.height)
         }
     }
 
