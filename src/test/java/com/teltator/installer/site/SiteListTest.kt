@@ -1,5 +1,7 @@
 package com.teltator.installer.site
 
+import com.teltator.installer.main.ui.fragment.AllPlantFragment
+import org.junit.Assert.assertTrue
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +45,11 @@ class SiteListTest {
         val names = rows.map { it.findViewById<TextView>(com.braritro.commonbusinesslib.R.id.tv_item_title).text.toString() }
         println("site list shows: $names")
         assertEquals(listOf("Harbour View Home", "Hill Farm"), names)
+        // the tab's title bar, with Add plant, stands above the Residential/Commercial tabs
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<AllPlantFragment>().first().requireView()
+        val add = tab.findViewById<View>(R.id.tv_add_plant)
+        fun y(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertTrue(y(tab.findViewById(R.id.tab_layout)) >= y(add) + add.height)
         assertEquals(InstallerStart.TOKEN, server.received.first { it.path == "/installerApp/v1/siteMng/list" }.header("token"))
 
         AppStart.tapShown(rows[1].findViewById(R.id.cl_item_site))
