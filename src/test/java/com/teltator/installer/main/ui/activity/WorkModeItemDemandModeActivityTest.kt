@@ -77,7 +77,7 @@ class WorkModeItemDemandModeActivityTest {
         assertEquals("Sunrise Installations", update.param("firmName"))
         // back on the settings, which read the organization again
         val again = Robolectric.buildActivity(MeAccountSettingActivity::class.java, account.intent).setup().visible().get()
-        InstallerStart.waitFor(30_000) { again.viewBinding.textContacter.text.isNotEmpty() }
+        InstallerStart.waitFor(30_000) { again.viewBinding.textContacter.text.isNotEmpty() && again.viewBinding.linearCompanyInfo.visibility == View.VISIBLE }
         assertEquals(listOf(label, "Aroha Ngata"), InstallerStart.rowOf(again.window.decorView, label))
     }
 
