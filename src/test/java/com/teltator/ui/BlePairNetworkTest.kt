@@ -166,6 +166,9 @@ class BlePairNetworkTest {
         assertEquals(app.getString(R.string.string_pair_the_mobile_phone_access_device_is_abnormal), tips.text)
         // "Pair check" opens the details of the error, with a retry
         val pairing = tips.context as DevicePairingActivity
+        // it stands below the steps, the last of which is the cloud
+        val step = pairing.findViewById<View>(R.id.tv_step4)
+        assertTrue(IntArray(2).also(pairing.findViewById<View>(R.id.btn_check)::getLocationInWindow)[1] >= IntArray(2).also(step::getLocationInWindow)[1] + step.height)
         AppStart.tapShown(pairing.findViewById(R.id.btn_check))
         val details = PairStart.dialog(pairing, "error")
         val shown = AppStart.onScreen(details.window!!.decorView)
