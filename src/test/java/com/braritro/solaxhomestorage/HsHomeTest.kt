@@ -73,6 +73,9 @@ class HsHomeTest {
         println("home: ${AppStart.texts(main.window.decorView)}")
         println("unmatched: ${server.unmatched}")
         assertEquals("Home on the hill", shownText(home.viewBinding.layoutToolsBar.tvPlantName))
+        // the pull-to-refresh header waits above the home, out of sight, until pulled
+        val pullText = main.getString(com.braritro.commonui.R.string.string_load_pull_down_refresh)
+        assertFalse(AppStart.onScreen(main.window.decorView).toString(), pullText in AppStart.onScreen(main.window.decorView))
         assertEquals("58.0", shownText(ring.binding.tvRemainingPercentage))
         assertTrue(shownText(ring.binding.tvRemainingElectricityValue), shownText(ring.binding.tvRemainingElectricityValue).startsWith("5.80"))
         assertEquals("Main charging", shownText(home.viewBinding.batteryEnergyLayout.tvBatteryStatus))

@@ -118,9 +118,12 @@ public class BGARefreshLayout extends LinearLayout {
         return null;
     }
 
+    /** The header's top margin: negative, it lies above the content (a ConstraintLayout header ignores a negative padding). */
     private void setHeaderTop(int top) {
         if (mRefreshHeaderView != null) {
-            mRefreshHeaderView.setPadding(0, top, 0, 0);
+            MarginLayoutParams params = (MarginLayoutParams) mRefreshHeaderView.getLayoutParams();
+            params.topMargin = top;
+            mRefreshHeaderView.setLayoutParams(params);
         }
     }
 
