@@ -477,7 +477,8 @@ PLAIN_HEIGHT = '240dp'
 SHARED = ('item_device_with_station', 'fragment_commercial_warning', 'activity_search_warning_page',
           'activity_device_type_select', 'activity_device_type_select_digital_energy', 'activity_configuration',
           'include_ble_search_top', 'include_network_configuration_4g', 'include_network_configuration_lan',
-          'include_network_configuration_wifi')
+          'include_network_configuration_wifi', 'activity_pairing', 'activity_input_registration_num',
+          'dialog_common_bottom_search', 'layout_hs_home_analysis', 'layout_hs_home_tools_bar')
 # Show nothing until the code sets them: the toolbars' subtitle (the word of a screen's action, where it
 # has one) and the unread-message dots (a small plain shape).
 BARE = ('toolbar_subtitle', 'tv_msg_red', 'tv_message_red')
@@ -735,7 +736,7 @@ def dress(texts, layouts, binding_names):
             if kind in ('text', 'toggle') and attr(element, 'android:text') is None and attr(element, 'android:hint') is None and view_id not in BARE and \
                     ('text' not in sets and kind == 'text' or counted and c not in texted_all):
                 add.append(('android:text', '@string/' + string_for(view_id)))
-            elif kind == 'input' and attr(element, 'android:hint') is None:
+            elif kind == 'input' and attr(element, 'android:hint') is None and attr(element, 'android:visibility') != 'gone':
                 # the hint the code gives in some cases, else the id in words
                 given = [h[5:] for h in sets if h.startswith('hint:') and h[5:]]
                 add.append(('android:hint', '@string/' + (given[0] if given else string_for(view_id))))
