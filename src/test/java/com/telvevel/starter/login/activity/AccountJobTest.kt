@@ -136,6 +136,9 @@ abstract class AccountJobTest {
         assertTrue("\"$words\" is not under its field", at[0] == under[0] && at[1] == under[1] + field.height)
     }
 
+    /** Where [view] stands from the screen's top, in pixels. */
+    protected fun top(view: View): Int = IntArray(2).also(view::getLocationOnScreen)[1]
+
     /** The code the server issued last, as the user reads it in the e-mail. */
     protected fun lastCode(): String = server.table("issuedCodes").last().asJsonObject.get("code").asString
 }

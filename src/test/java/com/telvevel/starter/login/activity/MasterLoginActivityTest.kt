@@ -10,7 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 2: the launcher opens the login screen; a wrong password is refused with the server's
+ * Job 2: the launcher opens the login screen, reading its welcome above the fields and no error
+ * tip before anything is typed; a wrong password is refused with the server's
  * message, the right one logs in (the account remembered) and, for a commercial account not yet
  * active, goes on to its activation screen.
  */
@@ -22,6 +23,9 @@ class MasterLoginActivityTest : AccountJobTest() {
         val b = login.viewBinding
         // the screen shows its fields' hints and its buttons' words
         listOf(b.etAccount.hint, b.etPassword.hint, b.tvForgotPassword.text, b.tvMore.text).forEach { assertTrue("$it", !it.isNullOrBlank()) }
+        // before anything is typed no error tip shows, and the welcome heading stands above the account field
+        assertTrue(AppStart.texts(login.window.decorView).toString(), !b.tvAccountTips.isShown && !b.tvPasswordTips.isShown)
+        assertTrue(top(login.findViewById(com.solaryaan.R.id.tv_welcome)) < top(b.etAccount))
         AppStart.tapShown(b.clRememberMe)
         logIn(login, "new.plant", "guess")
         waitFor("refusal") { "Incorrect account or password" in toastTexts() }
