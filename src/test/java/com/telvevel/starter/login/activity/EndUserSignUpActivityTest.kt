@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner
  * Job 5: from the login screen's sign-up link, an end user picks the country, then signs up by
  * e-mail code (a password against the rule and a confirmation that differs each show their tip
  * under the field; a wrong code is refused), or, in a country whose sign-up is by SMS, by the code
- * sent to the phone once the SMS terms are agreed; each field is found by the hint it shows.
+ * sent to the phone once the SMS terms are agreed; each field is found by the hint it shows, the
+ * title bar above them, Send on the code's row and Sign up below the last.
  */
 @RunWith(RobolectricTestRunner::class)
 class EndUserSignUpActivityTest : AccountJobTest() {
@@ -24,6 +25,7 @@ class EndUserSignUpActivityTest : AccountJobTest() {
         val signUp = AppStart.open(start, EndUserSignUpActivity::class.java)
         val screen = signUp.viewBinding
         println("EndUserSignUpActivity shows: ${AppStart.texts(signUp.window.decorView)}")
+        assertTrue("the title bar stands above the fields", top(screen.u) < top(screen.o))
         tap(screen.i) // the user agreement
         AppStart.typeShown(AppStart.hinted(screen.root, "Master enter user name"), "sun.newcomer")
         AppStart.typeShown(AppStart.hinted(screen.root, "Master enter email"), "newcomer@example.com")
@@ -37,6 +39,9 @@ class EndUserSignUpActivityTest : AccountJobTest() {
         AppStart.typeShown(password, "Sun2026pw")
         val code = AppStart.hinted(screen.root, "Master enter verification code")
         AppStart.typeShown(code, "000000")
+        // Send on the code's row, Sign up below the last field
+        assertTrue(top(screen.y) >= top(code) && top(screen.y) < top(code) + code.height)
+        assertTrue(top(screen.d) > top(confirm))
         tap(screen.d)
         assertTip(confirm, "Master passwords do not match")
         assertTrue(server.table("accountUsers").none { it.asJsonObject.get("loginName").asString == "sun.newcomer" })

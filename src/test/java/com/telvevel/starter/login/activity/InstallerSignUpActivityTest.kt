@@ -3,6 +3,7 @@ package com.telvevel.starter.login.activity
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
  * Job 6: from the login screen's sign-up link and the country picked, an Australian installer
  * company signs up with the code sent to its e-mail and its 11-digit ABN (a 10-digit one is
  * refused; a password against the rule and a confirmation that differs each show their tip under
- * the field), then goes on to log in; each field is found by the hint it shows.
+ * the field), then goes on to log in; each field is found by the hint it shows, the title bar above
+ * them, Send on the code's row and Sign up below the last.
  */
 @RunWith(RobolectricTestRunner::class)
 class InstallerSignUpActivityTest : AccountJobTest() {
@@ -22,6 +24,7 @@ class InstallerSignUpActivityTest : AccountJobTest() {
         val signUp = AppStart.open(start, InstallerSignUpActivity::class.java)
         val screen = signUp.viewBinding
         println("InstallerSignUpActivity shows: ${AppStart.texts(signUp.window.decorView)}")
+        assertTrue("the title bar stands above the fields", top(screen.z) < top(screen.s))
         tap(screen.i) // the user agreement
         val abn = AppStart.hinted(screen.root, "Abn")
         AppStart.typeShown(abn, "5100000000") // one digit short
@@ -36,7 +39,11 @@ class InstallerSignUpActivityTest : AccountJobTest() {
         AppStart.typeShown(confirm, "Sun2026pw")
         assertTip(password, "Master the password format is wrong")
         AppStart.typeShown(password, "Sun2026px")
-        AppStart.typeShown(AppStart.hinted(screen.root, "Master enter verification code"), lastCode())
+        val code = AppStart.hinted(screen.root, "Master enter verification code")
+        AppStart.typeShown(code, lastCode())
+        // Send on the code's row, Sign up below the last field
+        assertTrue(top(screen.z0) >= top(code) && top(screen.z0) < top(code) + code.height)
+        assertTrue(top(screen.d) > top(confirm))
         tap(screen.d)
         waitFor("refusal") { "Master the abn format is wrong" in toastTexts() }
 
