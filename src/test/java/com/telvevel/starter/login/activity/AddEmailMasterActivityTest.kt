@@ -9,13 +9,14 @@ import com.telvevel.starter.AppStart
 import com.telvevel.starter.view.dialog.MasterEmailBottomDialog
 import com.telvevel.starter.view.dialog.MasterModifyEmailBottomDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 9: an account's first login asks to confirm its e-mail; the user changes it to another
- * address, which the code sent there adds; a wrong code is refused.
+ * Job 9: an account's first login asks to confirm its e-mail (Confirm below the address); the user
+ * changes it to another address, which the code sent there adds; a wrong code is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddEmailMasterActivityTest : AccountJobTest() {
@@ -66,6 +67,8 @@ class AddEmailMasterActivityTest : AccountJobTest() {
             ask?.view != null
         }
         println("first login asks: ${AppStart.texts(ask!!.requireView())}")
+        // Confirm stands below the address it confirms
+        assertTrue(top(ask!!.requireView().findViewById(R.id.tv_confirm)) > top(ask!!.requireView().findViewById(R.id.tv_email)))
         AppStart.tapShown(ask!!.requireView().findViewById(R.id.tv_confirm))
         var confirm: MasterModifyEmailBottomDialog? = null
         waitFor("confirm dialog") {

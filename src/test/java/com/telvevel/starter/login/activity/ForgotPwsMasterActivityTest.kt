@@ -10,7 +10,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 7: forgotten password: the account gets a code by e-mail, a wrong code is refused, the right one
- * sets the new password; an account with an e-mail and a phone is asked which way, and the code goes there.
+ * sets the new password; an account with an e-mail and a phone is asked which way (the chosen way marked),
+ * and the code goes there.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPwsMasterActivityTest : AccountJobTest() {
@@ -50,6 +51,13 @@ class ForgotPwsMasterActivityTest : AccountJobTest() {
         tap(forgot.viewBinding.sendCodeText)
         val ask = nextScreen(forgot)
         val choose = AppStart.open(ask, ChooseForgetPwdTypeActivity::class.java)
+        // the back arrow above the cards; the way the screen starts with (e-mail) shows its check
+        // mark, and a tap on the phone card moves the mark there
+        val b = choose.viewBinding
+        assertTrue(top(b.titleBarBackIcon) < top(b.emailLayout))
+        assertTrue(b.emailChooseIcon.isShown && b.emailChooseIcon.drawable != null && !b.phoneChooseIcon.isShown)
+        tap(b.phoneLayout)
+        assertTrue(b.phoneChooseIcon.isShown && b.phoneChooseIcon.drawable != null && !b.emailChooseIcon.isShown)
         tap(choose.viewBinding.emailLayout)
         tap(choose.viewBinding.confirmText)
         shadowOf(forgot).receiveResult(ask, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)

@@ -10,12 +10,13 @@ import com.telvevel.starter.AppStart
 import com.telvevel.starter.view.dialog.language.LanguageMasterAdapter
 import com.telvevel.starter.view.dialog.language.MasterLanguageBottomDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 11: the login screen's "More" switches the app's language. */
+/** Job 11: the login screen's "More" shows the language on its row and switches the app's language. */
 @RunWith(RobolectricTestRunner::class)
 class MoreMasterActivityTest : AccountJobTest() {
     @Test
@@ -23,6 +24,9 @@ class MoreMasterActivityTest : AccountJobTest() {
         val login = loginScreen()
         tap(login.viewBinding.tvMore)
         val more = AppStart.open(nextScreen(login), MoreMasterActivity::class.java)
+        // the language's value on its label's row, at its end
+        assertEquals(top(more.viewBinding.tvLanguage), top(more.viewBinding.tvLanguageValue))
+        assertTrue(more.viewBinding.tvLanguageValue.left > more.viewBinding.tvLanguage.left)
         tap(more.viewBinding.tvLanguage)
         var sheet: MasterLanguageBottomDialog? = null
         waitFor("language list") {
