@@ -11,6 +11,7 @@ import com.teltator.installer.site.ui.activity.ResidentialSiteDetailActivity
 import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import com.teltator.installer.site.ui.activity.SearchSiteActivity
+import com.teltator.installer.site.ui.fragment.SearchHistoryDeleteDialogFragment
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +27,8 @@ import stubs.server.StandInServer
 /**
  * Jobs 44 and 45: the installer's main screen opens on the site list, which loads the first page of
  * sites from the cloud and lists each site's name; tapping a site opens its detail screen for that site.
- * The list's search finds a commercial site by the type picked in its type pop-up.
+ * The list's search finds a commercial site by the type picked in its type pop-up, and keeps it in
+ * its history until the history is deleted, asked on a card.
  */
 @RunWith(RobolectricTestRunner::class)
 class SiteListTest {
@@ -81,5 +83,17 @@ class SiteListTest {
         assertEquals("Commercial", search.viewBinding.layoutTitle.tvSiteType.text.toString())
         assertEquals(listOf("Quarry Workshop", "5 Stone Rd, Geelong"), AppStart.texts(found))
         assertEquals("quarry", server.received.last { it.path.endsWith("/powerStation/station/list") }.param("stationName"))
+
+        // cleared, the page shows the search in its history; deleting it asks on a card, the question above Cancel and Confirm
+        AppStart.tapShown(search.viewBinding.layoutTitle.ivClearSearch)
+        assertEquals(listOf("quarry"), AppStart.texts(search.viewBinding.flHistory))
+        AppStart.tapShown(search.viewBinding.ibtnHistoryDelete)
+        val ask = search.supportFragmentManager.fragments.filterIsInstance<SearchHistoryDeleteDialogFragment>().single().requireView()
+        val question = ask.findViewById<TextView>(R.id.text_title)
+        println("the delete dialog shows: " + AppStart.texts(ask))
+        fun y(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertTrue(ask.background != null && y(ask.findViewById(R.id.button_confirm)) >= y(question) + question.height)
+        AppStart.tapShown(ask.findViewById(R.id.button_confirm))
+        assertEquals(emptyList<String>(), AppStart.texts(search.viewBinding.flHistory))
     }
 }
