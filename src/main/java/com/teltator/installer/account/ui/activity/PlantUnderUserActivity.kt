@@ -12,10 +12,18 @@ import com.teltator.installer.utils.StatusBarUtil
 import com.braritro.baselib.config.AppConfigSwitchManager
 import com.braritro.baselib.config.AppConfigs
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 @AndroidEntryPoint
-class PlantUnderUserActivity : BaseActivity<ActivityPlantUnderUserBinding>(R.layout.activity_plant_under_user) {
+class PlantUnderUserActivity : BaseActivity<ActivityPlantUnderUserBinding>(R.layout.activity_plant_under_user),
+    GeneratedComponentManagerHolder {
     override fun getBinding() = ActivityPlantUnderUserBinding.inflate(layoutInflater)
+
+    // The site pages are Hilt fragments, which take their component from the activity's.
+    private val components by lazy { ActivityComponentManager(this) }
+    override fun componentManager() = components
+    override fun generatedComponent(): Any = components.generatedComponent()
 
     override fun initView() {
         viewBinding.ivBack.setOnClickListener { finish() }
