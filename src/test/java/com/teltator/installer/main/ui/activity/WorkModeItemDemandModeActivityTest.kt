@@ -9,6 +9,7 @@ import com.teltator.installer.R
 import com.teltator.installer.main.ui.fragment.MeFragment
 import android.view.View
 import com.teltator.installer.account.ui.activity.ChangeAccountFieldActivity
+import com.teltator.installer.view.dialog.CommonDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,11 +23,14 @@ import stubs.server.StandInServer
 /**
  * Job 50, from an installer login at the app's start: the "Me" tab opens the account settings, their
  * title bar reading the title alone, and the settings; the organization's contact, read on its
- * label's row, is changed from the account settings. The demand-mode page of the device-setting
+ * label's row, and its telephone, on the telephone page, are changed from the account settings; log
+ * out asks first, on a card. The demand-mode page of the device-setting
  * templates, which nothing in the app starts, lists the demand modes and its save action closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkModeItemDemandModeActivityTest {
+    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
     @get:Rule
     val server = StandInServer()
 
@@ -46,6 +50,14 @@ class WorkModeItemDemandModeActivityTest {
         println("MeAccountSettingActivity shows: " + AppStart.texts(account.window.decorView))
         // the title bar reads its title alone: its subtitle shows nothing the screen didn't set
         assertEquals(listOf(account.getString(R.string.string_account_information)), AppStart.texts(account.viewBinding.topBar.root))
+        // log out asks first: its question on a card, above Cancel and Log out
+        AppStart.tapShown(account.viewBinding.tvExit)
+        val ask = account.supportFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().single().requireView()
+        val question = ask.findViewById<TextView>(R.id.text_title)
+        println("the log out dialog shows: " + AppStart.texts(ask))
+        assertEquals(account.getString(R.string.string_log_out_make_sure), question.text.toString())
+        assertTrue(ask.background != null && top(ask.findViewById(R.id.button_operate)) >= top(question) + question.height)
+        AppStart.tapShown(ask.findViewById(R.id.button_cancel))
         AppStart.tapShown(me.viewBinding.settingLayout)
         val settings = AppStart.open(AppStart.nextScreen(main), MeshSettingActivity::class.java)
         println("MeshSettingActivity shows: " + AppStart.texts(settings.window.decorView))
@@ -75,10 +87,25 @@ class WorkModeItemDemandModeActivityTest {
         val update = server.received.first { it.path == "/zeus/v1/dptBusiness/update" }
         assertEquals("Aroha Ngata", update.param("relation"))
         assertEquals("Sunrise Installations", update.param("firmName"))
+        // the organization's telephone goes with it, kept as it was
+        assertEquals(listOf("0400111222", "61"), listOf(update.param("telphone"), update.param("zone")))
         // back on the settings, which read the organization again
         val again = Robolectric.buildActivity(MeAccountSettingActivity::class.java, account.intent).setup().visible().get()
         InstallerStart.waitFor(30_000) { again.viewBinding.textContacter.text.isNotEmpty() && again.viewBinding.linearCompanyInfo.visibility == View.VISIBLE }
         assertEquals(listOf(label, "Aroha Ngata"), InstallerStart.rowOf(again.window.decorView, label))
+
+        // the company's telephone on its own page: its title on top, the number beside its area code, Confirm under it
+        AppStart.tapShown(again.viewBinding.textOrganizationContacterNumber)
+        val phone = AppStart.open(AppStart.nextScreen(again), ChangeAccountFieldActivity::class.java).viewBinding.organizationPhoneBinding
+        println("the telephone page shows: " + AppStart.texts(phone.root))
+        val title = phone.root.findViewById<TextView>(R.id.tv_title)
+        assertEquals(listOf("+61", "0400111222"), listOf(phone.tvPhoneIndex, phone.etPhone).map { it.text.toString() })
+        assertTrue(top(phone.etPhone) >= top(title) + title.height && top(phone.tvConfirm) >= top(phone.etPhone) + phone.etPhone.height)
+        assertEquals(top(phone.tvPhoneIndex) + phone.tvPhoneIndex.height / 2, top(phone.etPhone) + phone.etPhone.height / 2)
+        AppStart.typeShown(phone.etPhone, "0411222333")
+        AppStart.tapShown(phone.tvConfirm)
+        InstallerStart.waitFor(30_000) { server.received.count { it.path == "/zeus/v1/dptBusiness/update" } == 2 }
+        assertEquals("0411222333", server.received.last { it.path == "/zeus/v1/dptBusiness/update" }.param("telphone"))
     }
 
     @Test
