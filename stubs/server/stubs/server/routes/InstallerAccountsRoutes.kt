@@ -111,6 +111,23 @@ class InstallerAccountsRoutes : Routes {
                 "dptBusinessEmail" to "email", "address" to "address").forEach { (field, key) -> r.param(field)?.let { u.addProperty(key, it) } }
             server.ok(true)
         }
+        // The organization's accounts (the caller's and those of its firm) and the one made its super
+        // administrator, whom its information names from then on.
+        server.post("/zeus/v1/dptBusiness/queryUserInfoList") { r ->
+            val u = server.user(r) ?: return@post server.fail(59997, "token error")
+            server.ok(JsonArray().apply {
+                server.table("accountUsers").map { it.asJsonObject }.filter { it.get("relId") == u.get("relId") }.forEach { a ->
+                    add(JsonObject().apply { listOf("userId", "loginName", "email").forEach { add(it, a.get(it)) } })
+                }
+            })
+        }
+        server.post("/zeus/v1/dptBusiness/updateSuperManageRole") { r ->
+            val u = server.user(r) ?: return@post server.fail(59997, "token error")
+            val org = server.table("accountUsers").map { it.asJsonObject }.filter { it.get("relId") == u.get("relId") }
+            if (org.none { it.get("userId")?.asString == r.param("optUserId") }) return@post server.fail(1, "no such account")
+            org.forEach { it.addProperty("superUserId", r.param("optUserId")) }
+            server.ok(true)
+        }
         server.get("/installerApp/v1/firm/getBusinessTree") { r ->
             val tree = server.own("installerFirmTrees", r).firstOrNull() ?: return@get server.fail(1, "no firm")
             server.ok(tree.deepCopy().apply { remove("userId") })
@@ -166,7 +183,8 @@ class InstallerAccountsRoutes : Routes {
                 listOf("firmNo" to "firmNo", "firmName" to "companyName", "relation" to "contacter", "telphone" to "contacterNumber",
                     "zone" to "zoneCode", "dptBusinessEmail" to "email", "address" to "address", "countryCode" to "country",
                     "certificationLevel" to "certificationLevel").forEach { (k, field) -> u.get(field)?.let { add(k, it) } }
-                add("superUserInfo", JsonObject().apply { add("userId", u.get("userId")); add("loginName", u.get("loginName")) })
+                val admin = server.table("accountUsers").map { it.asJsonObject }.firstOrNull { it.get("userId") == u.get("superUserId") } ?: u
+                add("superUserInfo", JsonObject().apply { add("userId", admin.get("userId")); add("loginName", admin.get("loginName")) })
             })
         }
     }
