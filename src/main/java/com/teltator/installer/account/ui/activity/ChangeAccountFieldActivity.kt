@@ -77,18 +77,17 @@ class ChangeAccountFieldActivity : Hilt_ChangeAccountFieldActivity<ActivityChang
         StatusBarUtil.setPaddingSmart(this, viewBinding.topBarLayout)
         StatusBarUtil.setPaddingSmart(this, viewBinding.organizationPhoneBinding.ivTitleBarBack)
 
-        // Prefers zone and falls back to countryCode. Every field's update sends the organization's
-        // telephone and zone, so editing another field keeps them.
-        zoneCode = (organizationData?.zone ?: organizationData?.countryCode).toString()
-        phoneNumber = organizationData?.telphone ?: ""
-
         // Relies on initData having already set changeFieldIndex and organizationData. Otherwise
-        // the region and telephone row stays hidden.
+        // the region and telephone row stays hidden and zoneCode stays empty.
         if (changeFieldIndex == MeAccountFieldEnum.TELEPHONE.type) {
             //显示地区 电话号码编辑
             viewBinding.organizationPhoneBinding.rootLayout.visibility = View.VISIBLE
 
             viewBinding.changeFieldLayout.visibility = View.GONE
+
+            // Prefers zone and falls back to countryCode.
+            zoneCode = (organizationData?.zone ?: organizationData?.countryCode).toString()
+            phoneNumber = organizationData?.telphone ?: ""
 
             viewBinding.organizationPhoneBinding.tvPhoneIndex.text = "+$zoneCode"
         }
@@ -268,8 +267,7 @@ class ChangeAccountFieldActivity : Hilt_ChangeAccountFieldActivity<ActivityChang
     }
 
     /**
-     * Telephone and zone come from this activity (the organization's, or the zone picked), not from
-     * organizationData.
+     * Telephone and zone come from this activity, not from organizationData.
      */
     private fun initUpdateUserInfoReq(organizationData: DepartmentInfoResp): UpdateOrganizationReq {
         return UpdateOrganizationReq(

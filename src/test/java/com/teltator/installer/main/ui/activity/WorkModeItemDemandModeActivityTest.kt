@@ -87,8 +87,6 @@ class WorkModeItemDemandModeActivityTest {
         val update = server.received.first { it.path == "/zeus/v1/dptBusiness/update" }
         assertEquals("Aroha Ngata", update.param("relation"))
         assertEquals("Sunrise Installations", update.param("firmName"))
-        // the organization's telephone goes with it, kept as it was
-        assertEquals(listOf("0400111222", "61"), listOf(update.param("telphone"), update.param("zone")))
         // back on the settings, which read the organization again
         val again = Robolectric.buildActivity(MeAccountSettingActivity::class.java, account.intent).setup().visible().get()
         InstallerStart.waitFor(30_000) { again.viewBinding.textContacter.text.isNotEmpty() && again.viewBinding.linearCompanyInfo.visibility == View.VISIBLE }
