@@ -411,7 +411,8 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
             else if (etDetailAddressValue.isFocused)etDetailAddressValue.clearFocus()
             else if (etInstalledCapacityValue.isFocused)etInstalledCapacityValue.clearFocus()
             else if (etStorageCapacityValue.isFocused)etStorageCapacityValue.clearFocus()
-            contentScrollView.scrollTo(0, textView.top)
+            // the field's place in the scroll content: its top plus those of the sections it lies in
+            contentScrollView.scrollTo(0, generateSequence(textView) { it.parent as? View }.takeWhile { it != contentScrollView }.sumOf { it.top })
         }
     }
 

@@ -1042,9 +1042,9 @@ class AddPlantBasicMasterFragment :
         } else if (viewBinding.etStorageCapacityValue.isFocused) {
             viewBinding.etStorageCapacityValue.clearFocus()
         }
-        // view.top is relative to the view's parent, so the scroll lands on the right spot only
-        // for views placed directly in the scroll content.
-        viewBinding.contentScrollView.scrollTo(0, view.top)
+        // The field stands in its section, so its place in the scroll content is its own top plus
+        // those of the sections it lies in.
+        viewBinding.contentScrollView.scrollTo(0, generateSequence(view) { it.parent as? View }.takeWhile { it != viewBinding.contentScrollView }.sumOf { it.top })
     }
 
     private fun checkNextIsEanble(): Boolean {
