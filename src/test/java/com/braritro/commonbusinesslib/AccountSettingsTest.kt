@@ -1,6 +1,7 @@
 package com.braritro.commonbusinesslib
 
 import android.app.Activity
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.common.util.MD5Utils
 import com.braritro.commonbusinesslib.phonenum.ChangePhoneNumActivity
@@ -12,6 +13,8 @@ import com.braritro.solaxhomestorage.HouseholdStart
 import com.braritro.solaxpower.CLStart
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,10 +46,19 @@ class AccountSettingsTest {
         AppStart.tapShown(settings.viewBinding.accountSafe)
         val security = AppStart.open(AppStart.nextScreen(settings, 30_000), MeshAccountSecurityActivity::class.java)
         AppStart.waitFor(30_000) { security.viewBinding.mineTel.text.toString() == "412000111" }
+        // each value stands on its label's row
+        fun middle(v: View) = HouseholdStart.top(v) + v.height / 2
+        for ((label, value) in listOf(R.id.tv_mine_tel_title to security.viewBinding.mineTel, R.id.tv_mine_email_title to security.viewBinding.mineEmail)) {
+            assertTrue(Math.abs(middle(security.findViewById(label)) - middle(value)) <= 2)
+        }
         AppStart.tapShown(security.viewBinding.mineTel)
         val asked = AppStart.nextScreen(security, 30_000)
         val check = AppStart.open(asked, ChangePhoneNumActivity::class.java)
         println("the password check shows: ${AppStart.texts(check.window.decorView)}")
+        // the back arrow above the password field, Confirm below it
+        val password = check.viewBinding.etNewPassword
+        assertTrue(HouseholdStart.top(check.viewBinding.ivTitleBarBack) < HouseholdStart.top(password))
+        assertTrue(HouseholdStart.top(check.viewBinding.tvConfirm) >= HouseholdStart.top(password) + password.height)
         check.viewBinding.etNewPassword.setText("Secret77")
         AppStart.tapShown(check.viewBinding.tvConfirm)
 
@@ -85,6 +97,11 @@ class AccountSettingsTest {
         val list = dialog()!!.requireView().findViewById<RecyclerView>(com.braritro.commonui.R.id.rl_bottom_list)
         AppStart.waitFor(5_000) { list.childCount > 0 }
         println("the currency list shows: ${CLStart.rows(list)}")
+        // the sheet's title above its list, with no stray word
+        val sheet = dialog()!!.requireView()
+        val title = sheet.findViewById<View>(com.braritro.commonui.R.id.tv_bottom_title)
+        assertTrue(HouseholdStart.top(list) >= HouseholdStart.top(title) + title.height)
+        assertFalse("Currency unit" in AppStart.texts(sheet))
         AppStart.tapShown(CLStart.row(list, "Japanese yen"))
         AppStart.waitFor(30_000) { settings.viewBinding.mineCurrentValue.text.toString() == "Japanese yen" }
         assertEquals("JPY", user.get("currencyCode")?.asString)

@@ -61,6 +61,9 @@ class DongleInputSnTest {
         var boundSn: String? = null
         LiveEventBus.get("js_scan_sn_event", String::class.java).observeForever { boundSn = it }
         val input = snInputFromTheHouseholdPage()
+        // the field first, Confirm below it
+        val field = input.viewBinding.etEnterYourRegistrationNumber
+        assertTrue(HouseholdStart.top(input.viewBinding.btnConfirm) >= HouseholdStart.top(field) + field.height)
 
         val root = typeAndConfirm(input, " dgl0000002 ")!!.requireView()
         val shownSn = root.findViewById<TextView>(com.teltator.link.R.id.tv_registration_number).text

@@ -44,7 +44,11 @@ class EmailChangeTest {
         AppStart.tapShown(security.viewBinding.mineEmail)
         val check = AppStart.open(AppStart.nextScreen(security, 30_000), HsEditEmailActivity::class.java)
         println("HsEditEmailActivity shows: ${AppStart.texts(check.window.decorView)}")
-        assertTrue(check.viewBinding.titleBar.root.bottom <= check.viewBinding.emailInput.top)
+        // the title bar, the field's label, then the field (places on the screen)
+        val bar = check.viewBinding.titleBar.root
+        val label = check.viewBinding.accountPasswordText
+        assertTrue(HouseholdStart.top(bar) + bar.height <= HouseholdStart.top(label))
+        assertTrue(HouseholdStart.top(label) + label.height <= HouseholdStart.top(check.viewBinding.emailInput))
         AppStart.typeShown(AppStart.hinted(check.viewBinding.root, "Me account password"), "Secret77")
         AppStart.tapShown(check.viewBinding.nextText)
 

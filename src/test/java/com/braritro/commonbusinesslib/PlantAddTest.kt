@@ -76,6 +76,15 @@ class PlantAddTest {
         assertEquals("VKTS786150", nmi.text.toString())
         assertTrue(basic.viewBinding.tvCheckNum.isShown)
         assertEquals("2", basic.viewBinding.tvCheckNum.text.toString())
+        // the check digit stands beside the NMI field, on its row; the merge check box above its tip
+        fun top(v: View) = HouseholdStart.top(v)
+        fun start(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[0]
+        val digit = basic.viewBinding.tvCheckNum
+        assertTrue(Math.abs(top(digit) + digit.height / 2 - (top(nmi) + nmi.height / 2)) <= nmi.height / 2)
+        assertTrue(start(digit) >= start(nmi) + nmi.width)
+        val merge = basic.viewBinding.cbMergeInverterHistory
+        val tip = basic.requireView().findViewById<View>(R.id.tv_merge_inverter_history_tips)
+        assertTrue(merge.isShown && tip.isShown && top(tip) >= top(merge) + merge.height && top(tip) - (top(merge) + merge.height) < merge.height)
 
         // Next with no name: the name field is marked refused, in a colour that reads on the page
         val name = basic.viewBinding.etHsPlantNameValue

@@ -82,7 +82,8 @@ class PushTapOpensAlarmPageTest {
         val dialog = ShadowDialog.getLatestDialog() as NotificationPlusDialog
         val shown = AppStart.texts(dialog.window!!.decorView)
         println("job 41 delivered alarm shows: $shown")
-        assertEquals(listOf("View", "Site A: grid voltage lost", "Alarm level1", "Tabbar alarm", "Grid lost"), shown)
+        // read from the top: the title, the level and status, the alarm's text, then the button
+        assertEquals(listOf("Grid lost", "Alarm level1", "Tabbar alarm", "Site A: grid voltage lost", "View"), shown)
         AppStart.tapShown(dialog.findViewById(com.braritro.commonui.R.id.btn_action))
         val detail = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, detail.component?.className)

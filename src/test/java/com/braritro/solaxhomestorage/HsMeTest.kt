@@ -3,6 +3,7 @@ package com.braritro.solaxhomestorage
 import com.braritro.solaxpower.CLStart
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.constants.IntentConstant
@@ -78,6 +79,12 @@ class HsMeTest {
         val me = me()
         AppStart.tapShown(me.viewBinding.plantManagerLayout)
         val list = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSPlantListActivity::class.java)
+        // each plant card starts with its name, its picture and figures under it (job 16)
+        AppStart.waitFor(30_000) { list.viewBinding.plantList.childCount > 0 }
+        val card = list.viewBinding.plantList.getChildAt(0)
+        val name = card.findViewById<TextView>(com.braritro.commonbusinesslib.R.id.tv_item_title)
+        assertTrue(name.text.isNotEmpty())
+        assertTrue(HouseholdStart.top(card.findViewById(com.braritro.commonbusinesslib.R.id.iv_item_pic)) >= HouseholdStart.top(name) + name.height)
         AppStart.tapShown(list.viewBinding.titleBarBinding.btnAdd)
         val form = AppStart.open(AppStart.nextScreen(list, 30_000), PlantAddMasterActivity::class.java)
         AppStart.waitFor(30_000) { form.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }

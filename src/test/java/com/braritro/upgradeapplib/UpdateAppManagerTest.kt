@@ -7,6 +7,7 @@ import com.braritro.commonui.R
 import com.telvevel.starter.AppStart
 import com.telvevel.starter.login.activity.AccountJobTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,9 @@ class UpdateAppManagerTest : AccountJobTest() {
         val dialog = ShadowDialog.getLatestDialog() as UpgradeAppDialog
         assertEquals("New version 2.0.0", dialog.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         assertEquals("Faster plant overview.", dialog.findViewById<TextView>(R.id.tv_tips)!!.text.toString())
+        // the version title first, its text under it, the upgrade button last
+        fun y(id: Int) = IntArray(2).also { dialog.findViewById<TextView>(id)!!.getLocationInWindow(it) }[1]
+        assertTrue(y(R.id.tv_title) < y(R.id.tv_tips) && y(R.id.tv_tips) < y(R.id.btn_upgrade))
 
         AppStart.tapShown(dialog.findViewById<TextView>(R.id.btn_upgrade)!!)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(login).nextStartedActivity

@@ -45,10 +45,16 @@ class SiteListTest {
         val names = rows.map { it.findViewById<TextView>(com.braritro.commonbusinesslib.R.id.tv_item_title).text.toString() }
         println("site list shows: $names")
         assertEquals(listOf("Harbour View Home", "Hill Farm"), names)
+        fun y(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        // each card starts with its name: the picture and the figures stand under it
+        rows.forEach { card ->
+            val title = card.findViewById<TextView>(com.braritro.commonbusinesslib.R.id.tv_item_title)
+            assertTrue(y(card.findViewById(com.braritro.commonbusinesslib.R.id.iv_item_pic)) >= y(title) + title.height)
+            assertTrue(y(card.findViewById(com.braritro.commonbusinesslib.R.id.tv_installed_capacity_value)) >= y(title) + title.height)
+        }
         // the tab's title bar, with Add plant, stands above the Residential/Commercial tabs
         val tab = main.supportFragmentManager.fragments.filterIsInstance<AllPlantFragment>().first().requireView()
         val add = tab.findViewById<View>(R.id.tv_add_plant)
-        fun y(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
         assertTrue(y(tab.findViewById(R.id.tab_layout)) >= y(add) + add.height)
         assertEquals(InstallerStart.TOKEN, server.received.first { it.path == "/installerApp/v1/siteMng/list" }.header("token"))
 
