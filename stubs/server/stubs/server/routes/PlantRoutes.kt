@@ -111,6 +111,11 @@ class PlantRoutes : Routes {
                     .forEach { (k, name) -> add(name, last.get(k)) }
                 addProperty("dispatchingTime", 60)
                 addProperty("hasPv", true)
+                // a battery where the plant has its capacity; the grid and the load where the reading measured them
+                val plant = plants(request).firstOrNull { it.str("stationId") == request.param("stationId") }
+                addProperty("hasBattery", (plant?.get("batteryCapacity")?.asDouble ?: 0.0) > 0)
+                addProperty("hasGrid", last.has("gridPower"))
+                addProperty("hasCommonLoad", last.has("loadPower"))
             })
         }
         server.post("$p/v2/dataCenter/overview/getStationStatistics") { request ->

@@ -6,17 +6,21 @@ import com.braritro.plant.ui.fragment.plantdetail.CLDetailDataFragment
 import com.braritro.plant.ui.fragment.plantdetail.detaildata.CLSubDetailNewOverviewFragment
 import com.braritro.plant.ui.fragment.plantdetail.detaildata.suboverview.CLSubRevenueAnalysisActivity
 import com.braritro.solaxpower.CLStart
+import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
 import com.google.gson.JsonParser
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
 
 /**
@@ -92,6 +96,7 @@ class PlantInfoTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the boxes are measured with the fonts a phone draws
     fun theFlowShowsTheGridAndLoadPower() {
         // the harbour plant's reading of now
         server.table("clReadings").add(JsonParser.parseString("""{"stationId": "1001", "date": "12-14", "pvEnergy": 265.5, "gridEnergy": 47.0, "chargeEnergy": 101.0,
@@ -102,5 +107,17 @@ class PlantInfoTest {
         AppStart.waitFor(30_000) { shown(R.id.tv_load_power_value) == "26.30" }
         println("CLPlantDetailActivity's flow shows: ${page()?.view?.let { AppStart.texts(it) }}")
         assertEquals(listOf("2.40", "26.30"), listOf(R.id.tv_grid_power_value, R.id.tv_load_power_value).map(shown))
+        // the plant has a battery: its box shows beside the PV's; each box holds its figure and unit, within the flow, none over another
+        AppStart.waitFor(30_000) { shown(R.id.tv_battery_value) == "-4.10" }
+        assertEquals("-4.10", shown(R.id.tv_battery_value))
+        val view = page()!!.requireView()
+        fun box(id: Int) = view.findViewById<View>(id).let { v -> IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val figures = mapOf(R.id.cl_pv to listOf(R.id.tv_pv_power_value, R.id.tv_pv_power_unit), R.id.cl_battery to listOf(R.id.tv_battery_value, R.id.tv_battery_unit),
+            R.id.cl_grid to listOf(R.id.tv_grid_power_value, R.id.tv_grid_power_unit), R.id.cl_load to listOf(R.id.tv_load_power_value, R.id.tv_load_power_unit))
+        for ((card, texts) in figures) {
+            val shows = "${view.resources.getResourceEntryName(card)} at ${box(card)} in ${box(R.id.energy_flow_view)} holds ${texts.map(::box)}"
+            assertTrue(shows, view.findViewById<View>(card).isShown && box(R.id.energy_flow_view).contains(box(card)) && texts.all { box(card).contains(box(it)) })
+        }
+        figures.keys.forEach { a -> figures.keys.filter { it != a }.forEach { b -> assertFalse("${box(a)} ${box(b)}", Rect.intersects(box(a), box(b))) } }
     }
 }
