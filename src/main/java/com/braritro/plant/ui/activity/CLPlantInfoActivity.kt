@@ -215,7 +215,7 @@ class CLPlantInfoActivity : BaseWindowInsetActivity<ActivityEditePlantBinding>(c
         viewBinding.btnEditePlantEdite.visibility = if (mGetStationInfoRes != null) View.VISIBLE else View.GONE
         imageDomain = mGetStationInfoRes?.imageDomain
         viewBinding.includeInformationPlant.rvSelectPhoto.models = mGetStationInfoRes?.images
-        viewBinding.includeInformationPlant.tvNoPhoto.visibility = if (!mGetStationInfoRes?.images.isNullOrEmpty()) View.VISIBLE else View.GONE
+        viewBinding.includeInformationPlant.tvNoPhoto.visibility = if (mGetStationInfoRes?.images.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         //服务商信息
         viewBinding.serviceProviderInclude.tvCompanyNameValue.text =
