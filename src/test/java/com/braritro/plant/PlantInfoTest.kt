@@ -57,6 +57,8 @@ class PlantInfoTest {
         println("CLPlantInfoActivity shows: ${AppStart.texts(info.window.decorView)}")
         assertTrue("Harbour Logistics Centre" in AppStart.texts(info.window.decorView))
         assertTrue("Hamburg" in AppStart.texts(info.window.decorView))
+        // the plant has no installation pictures, and the page says so
+        assertTrue(info.viewBinding.includeInformationPlant.tvNoPhoto.isShown)
     }
 
     /** Taps [id] on the detail's overview page, as a user does (past the double-tap guard). */
