@@ -75,9 +75,16 @@ open class PageRefreshLayout @JvmOverloads constructor(
         onRefresh(this)
     }
 
-    /** Refreshes as [refresh] does: the pull animation is not shown. */
+    /**
+     * Starts a refresh as the library does, without its pull animation: none while one is under way
+     * (the state stays Refreshing until [finish] or finishRefresh ends it), and the refresh block runs
+     * once the caller's code has run, as at the end of the library's animation, so a block set just
+     * after this call is the one that runs.
+     */
     override fun autoRefresh(): Boolean {
-        refresh()
+        if (state != RefreshState.None) return false
+        notifyStateChanged(RefreshState.Refreshing)
+        mHandler.post { onRefresh(this) }
         return true
     }
 

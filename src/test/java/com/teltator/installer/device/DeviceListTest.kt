@@ -16,6 +16,11 @@ import com.teltator.installer.R
 import com.teltator.installer.data.network.resp.DeviceInfoResp
 import com.teltator.installer.device.ui.fragment.RensidentialDeviceTypeFragment
 import com.teltator.installer.device.ui.fragment.CommercialDeviceTypeFragment
+import com.teltator.installer.device.ui.fragment.CommercialDeviceFragment
+import com.teltator.installer.device.ui.activity.SearchDeviceActivity
+import com.teltator.installer.data.network.resp.CommercialDeviceSearchBean
+import com.braritro.plant.net.res.DeviceBean
+import android.view.View
 import com.teltator.installer.device.ui.fragment.DeviceFragment
 import com.teltator.installer.device.ui.fragment.RensidentialDeviceFragment
 import com.google.android.material.tabs.TabLayout
@@ -38,7 +43,8 @@ import stubs.server.StandInServer
  * tapped row opens that device's page. A device the installer sold is bound by its registration
  * number, typed on the service tab's bind screen, and then shows in the list. Swiped to its end, the
  * list shows its next page; the category tabs read their whole words, and the Commercial tab opens
- * the commercial device list.
+ * the commercial device list, each device once, whose search finds a device by a typed part of its
+ * name.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceListTest {
@@ -152,5 +158,32 @@ class DeviceListTest {
         InstallerStart.waitFor(30_000) { list()?.let { "Wharf PCS 7" in AppStart.onScreen(it) } == true }
         println("the Commercial tab shows: " + AppStart.onScreen(device.requireView()))
         assertTrue("Wharf PCS 7" in AppStart.onScreen(list()!!))
+        // each device once: a second first-page load while one is under way appended its answer
+        fun names() = (list()!!.adapter as BindingAdapter).models.orEmpty().map { (it as DeviceBean).deviceName }
+        InstallerStart.waitFor(3_000) { names().size > 2 }
+        assertEquals(listOf("Depot PCS 1", "Wharf PCS 7"), names())
+    }
+
+    @Test
+    fun theCommercialSearchFindsADeviceByAPartOfItsName() {
+        server.table("ideviceCommercialDevices").add(JsonObject().apply {
+            addProperty("userId", "iu1"); addProperty("id", "cd-8"); addProperty("deviceType", 2); addProperty("deviceName", "Quayside Battery 2")
+            addProperty("sn", "BAT8002Q"); addProperty("status", 1); addProperty("stationId", "st-9")
+        })
+        val main = InstallerStart.mainFromLauncher()
+        val device = InstallerStart.tab(main, R.id.navigation_device, DeviceFragment::class.java)
+        AppStart.tapShown(device.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)
+        fun commercial() = all(main.supportFragmentManager.fragments).filterIsInstance<CommercialDeviceFragment>().firstOrNull { it.isVisible }
+        InstallerStart.waitFor(30_000) { commercial()?.view?.findViewById<View>(R.id.search_device_cards)?.isShown == true }
+        AppStart.tapShown(commercial()!!.requireView().findViewById(R.id.search_device_cards))
+        val search = AppStart.open(AppStart.nextScreen(main), SearchDeviceActivity::class.java)
+        AppStart.typeShown(search.findViewById(R.id.et_search), "quays")
+        AppStart.tapShown(search.findViewById(R.id.tv_search))
+        val found = search.findViewById<RecyclerView>(R.id.rv_commercial_cards)
+        InstallerStart.waitFor(30_000) { found.childCount > 0 }
+        println("SearchDeviceActivity shows: " + AppStart.onScreen(found))
+        assertEquals(listOf("Quayside Battery 2"), (found.adapter as BindingAdapter).models.orEmpty().map { (it as CommercialDeviceSearchBean).deviceName })
+        assertTrue(AppStart.onScreen(found).toString(), "Quayside Battery 2" in AppStart.onScreen(found))
+        assertEquals("quays", server.received.last { it.path == "/ess/app/v1/device/globalSearch" }.param("snOrRegisterNo"))
     }
 }
