@@ -9,7 +9,7 @@ import stubs.server.StandInServer
 /**
  * Installer alarms, owners and company accounts (jobs 48, 49): the commercial alarm list of the
  * logged-in installer (by token), filtered by state, levels and the searched text and paged, and handled (made resolved), and the installer's owners (end
- * users), searched by name and paged, and its firm's tree of company accounts (distributors and
+ * users), searched by name and paged, and one owner's details, and its firm's tree of company accounts (distributors and
  * installers under it), from seed/iaccounts.json, each row the installer's (userId, or installerId for
  * an owner); a company account added becomes an account of "accountUsers" and a firm under the
  * installer's, and a firm's information is its account's, read and edited; the owner picker's e-mail
@@ -90,6 +90,15 @@ class InstallerAccountsRoutes : Routes {
                     rows.drop((page - 1) * size).take(size).forEach { add(it.deepCopy().apply { remove("installerId") }) }
                 })
             })
+        }
+        // An owner's details (job 49): one of the logged-in installer's owners, by userId.
+        server.get("/installerApp/v1/user/endUserInfo") { r ->
+            val me = server.user(r)?.get("userId")
+            val owner = server.table("installerOwners").map { it.asJsonObject }
+                .firstOrNull { me != null && it.get("installerId") == me && it.get("userId")?.asString == r.param("userId") }
+                ?: return@get server.fail(1, "no such owner")
+            // an owner's account is an end user's (type 2); its phone is the number to contact it on
+            server.ok(owner.deepCopy().apply { remove("installerId"); addProperty("userType", 2); add("contacterNumber", get("phone")) })
         }
         // The owner picker's e-mail check: the logged-in installer's owners holding that e-mail.
         server.post("/mesh/app/v1/email/check") { r ->

@@ -1,6 +1,9 @@
 package com.teltator.installer.account
 
+import android.text.method.PasswordTransformationMethod
 import android.view.View
+import com.google.gson.JsonObject
+import com.teltator.installer.account.ui.activity.OwnerDetailsActivity
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +35,8 @@ import stubs.server.StandInServer
 
 /**
  * Job 49, from an installer login at the app's start: the "Me" tab's owner management lists the
- * installer's owners from the stand-in cloud and its search finds an owner by part of the name; its
+ * installer's owners from the stand-in cloud, a touch on one opens that owner's details, and its
+ * search finds an owner by part of the name; its
  * company accounts list the firm's tree under their title bar, a company opens its details, and a
  * company account is added by its form, typed under its title bar; the site editor's owner row takes
  * an owner chosen by a typed e-mail.
@@ -71,6 +75,29 @@ class OwnerSearchTest {
         val found = models(search.findViewById(R.id.rv_residential_cards), 1) { (it as UserPageItemResp).loginName }
         println("OwnerSearchActivity shows: $found")
         assertEquals(listOf("maria.lopez"), found)
+    }
+
+    @Test
+    fun anOwnersRowOpensTheOwnersDetails() {
+        server.table("installerOwners").add(JsonObject().apply {
+            addProperty("installerId", "iu1"); addProperty("userId", "eu-7"); addProperty("loginName", "nadia.okafor"); addProperty("enableFlag", 1)
+            addProperty("email", "nadia@okafor.example"); addProperty("phone", "611700300"); addProperty("verifyType", 0); addProperty("userImageTag", -1)
+        })
+        val main = InstallerStart.mainFromLauncher()
+        val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
+        AppStart.tapShown(me.viewBinding.ownerManagementLayout)
+        val manager = AppStart.open(AppStart.nextScreen(main), OwnerManagerActivity::class.java)
+        val list = manager.findViewById<RecyclerView>(R.id.rv_end_user_list)
+        models(list, 3) { it }
+        AppStart.tapShown(InstallerStart.rows(list, 3).first { "nadia.okafor" in AppStart.texts(it) })
+        val next = AppStart.nextScreen(manager)
+        assertEquals("eu-7", next.getStringExtra("user_id"))
+        val details = AppStart.open(next, OwnerDetailsActivity::class.java)
+        InstallerStart.waitFor(30_000) { details.viewBinding.nameText.text.isNotEmpty() }
+        println("OwnerDetailsActivity shows: " + AppStart.texts(details.window.decorView))
+        with(details.viewBinding) {
+            assertEquals(listOf("nadia.okafor", "nadia@okafor.example", "611700300"), listOf(nameText, emailText, contactNumberText).map { it.text.toString() })
+        }
     }
 
     @Test
@@ -126,6 +153,8 @@ class OwnerSearchTest {
             val field = AppStart.hinted(root, form.getString(hint))
             AppStart.typeShown(field, text)
             assertTrue(top(field) >= top(title) + title.height && top(field) + field.height <= top(form.viewBinding.saveButton))
+            // the passwords show dots, not what is typed
+            assertEquals(form.getString(hint), text.startsWith("Tide"), field.transformationMethod is PasswordTransformationMethod)
         }
         AppStart.tapShown(form.viewBinding.countryOrRegionLayout)
         val toCountries = AppStart.nextScreen(form)
