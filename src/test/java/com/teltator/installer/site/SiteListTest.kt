@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
 import com.teltator.installer.site.ui.activity.ResidentialSiteDetailActivity
+import com.teltator.installer.site.ui.fragment.ResidentialSiteServiceFragment
 import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import com.teltator.installer.site.ui.activity.SearchSiteActivity
@@ -25,7 +26,8 @@ import stubs.server.StandInServer
 
 /**
  * Jobs 44 and 45: the installer's main screen opens on the site list, which loads the first page of
- * sites from the cloud and lists each site's name; tapping a site opens its detail screen for that site.
+ * sites from the cloud and lists each site's name; tapping a site opens its detail screen for that site,
+ * whose service tab reads the site's name, owner and status on top and each heading above its tiles.
  * The list's search finds a commercial site by the type picked in its type pop-up.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +59,21 @@ class SiteListTest {
         assertEquals(ResidentialSiteDetailActivity::class.java.name, next.component?.className)
         assertEquals("1002", next.getStringExtra("site_id"))
         // the detail opens its fragment routes through ARouter
-        assertFalse(Robolectric.buildActivity(ResidentialSiteDetailActivity::class.java, next).setup().get().isFinishing)
+        val detail = Robolectric.buildActivity(ResidentialSiteDetailActivity::class.java, next).setup().visible().get()
+        assertFalse(detail.isFinishing)
+        // its service tab reads the site's name, owner and status on top, then each heading above its own tiles
+        AppStart.tapShown(detail.findViewById(R.id.tab3))
+        var service: View? = null
+        InstallerStart.waitFor(30_000) {
+            service = detail.supportFragmentManager.fragments.filterIsInstance<ResidentialSiteServiceFragment>().firstOrNull()?.view
+            service?.findViewById<TextView>(R.id.tv_plant_name)?.text?.isNotEmpty() == true
+        }
+        val page = service!!
+        println("the site's service tab shows: " + AppStart.texts(page))
+        assertEquals("Hill Farm", page.findViewById<TextView>(R.id.tv_plant_name).text.toString())
+        val order = listOf(R.id.tv_plant_name, R.id.tv_user_name, R.id.tv_wifi_status, R.id.tv_general_function, R.id.rv_general_function,
+            R.id.tv_intelligent_function, R.id.rv_intelligent_function).map { page.findViewById<View>(it) }
+        order.zipWithNext().forEach { (above, below) -> assertTrue(y(below) >= y(above) + above.height) }
     }
 
     @Test
