@@ -17,6 +17,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.teltator.installer.main.ui.activity.InstallMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -28,8 +29,9 @@ import stubs.server.StandInServer
 /**
  * Job 48, from an installer login at the app's start: the alarm tab's commercial page loads the
  * pending alarms the cloud holds for that installer and shows them as cards; handling one (confirmed
- * in its dialog) resolves it at the cloud and the reloaded list drops it; the search opens. The
- * filter (a drawer at the page's end) lists the alarms of the levels chosen, and the search lists
+ * in its dialog, whose question stands above its buttons) resolves it at the cloud and the reloaded
+ * list drops it; the search opens. The filter (a drawer at the page's end, its Apply and Clear under
+ * the level toggles) lists the alarms of the levels chosen, and the search lists
  * the alarms that match its text. The list shows 10 alarms a page, several on one screen, the next
  * once swiped to its end.
  */
@@ -76,6 +78,13 @@ class CommercialWarningFragmentTest {
         AppStart.settle(drawer)
         assertTrue(drawer.isDrawerOpen(filter))
         println("the filter shows: " + AppStart.texts(filter))
+        // the level heading, its toggles under it, Apply and Clear below them
+        fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val heading = filter.findViewById<View>(R.id.tv_warning_level)
+        listOf(R.id.toggle_button_critical, R.id.toggle_button_warning, R.id.toggle_button_notification).map { filter.findViewById<View>(it) }.forEach {
+            assertTrue(y(it) >= y(heading) + heading.height)
+            listOf(R.id.button_apply, R.id.button_clear).forEach { b -> assertTrue(y(filter.findViewById(b)) >= y(it) + it.height) }
+        }
         AppStart.tapShown(filter.findViewById(R.id.toggle_button_warning))
         AppStart.tapShown(filter.findViewById(R.id.button_apply))
         assertEquals(emptyList<String>(), shown(list, emptyList()))
@@ -121,6 +130,14 @@ class CommercialWarningFragmentTest {
         AppStart.tapShown(card.findViewById(R.id.tv_processed))
         InstallerStart.waitFor { fragment.childFragmentManager.fragments.any { it is WarningProcessedDialogFragment } }
         val dialog = fragment.childFragmentManager.fragments.filterIsInstance<WarningProcessedDialogFragment>().single()
+        // the question first, Cancel and Confirm under it, on the dialog's own panel
+        val panel = dialog.requireView()
+        fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val question = panel.findViewById<TextView>(R.id.text_title)
+        InstallerStart.waitFor { question.height > 0 }
+        println("the handle dialog shows: " + AppStart.texts(panel))
+        listOf(R.id.button_cancel, R.id.button_confirm).forEach { assertTrue(y(panel.findViewById(it)) >= y(question) + question.height) }
+        assertNotNull(panel.background)
         AppStart.tapShown(dialog.requireView().findViewById(R.id.button_confirm))
         InstallerStart.waitFor(30_000) { server.received.any { it.path.endsWith("/alarm/removeAlarm") } && list.adapter!!.itemCount == 0 }
         assertEquals("ca-1", server.received.first { it.path.endsWith("/alarm/removeAlarm") }.param("alarmId"))
