@@ -24,7 +24,8 @@ import stubs.server.StandInServer
 
 /**
  * Job 51, from an installer login at the app's start: the service tab's tiles open the warranty
- * records (the web container at the warranty page) and the academy, whose documents entry opens its
+ * records (the web container at the warranty page) and the academy (its title bar on top, then the
+ * account's name and its entries, with no template words), whose documents entry opens its
  * web page; a PDF the page hands to the app's bridge is fetched from the cloud and shown.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,13 @@ class ServiceFragmentTest {
         val icons = academy.findViewById<RecyclerView>(R.id.rv_icon_list)
         val first = InstallerStart.rows(icons, 1)[0]
         println("AcademyActivity shows: " + AppStart.texts(academy.window.decorView))
+        // the title bar on top, then the account's name and the icons; no template words stand before them
+        InstallerStart.waitFor(30_000) { academy.viewBinding.textAccountName.text.isNotBlank() }
+        val words = AppStart.texts(academy.window.decorView)
+        assertEquals(app.getString(R.string.Tab_academy), words.first())
+        assertEquals(listOf(app.getString(R.string.Tab_academy), academy.viewBinding.textAccountName.text.toString()), words.take(2))
+        fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue(y(icons) >= y(academy.viewBinding.textAccountName) + academy.viewBinding.textAccountName.height)
         AppStart.tapShown(first.findViewById(R.id.linear_navigation_item))
         val documents = AppStart.open(AppStart.nextScreen(academy), WebViewActivity::class.java)
         assertEquals("${server.url}/kgu/documents", shadowOf(documents.webView).lastLoadedUrl)

@@ -131,6 +131,8 @@ class AcademyActivity : Hilt_AcademyActivity<ActivityAcademyBinding>(R.layout.ac
     }
 
     private fun initModule(resp:String,list: MutableList<ItemData>,binding:FragmentAcademyContentGridTemplateBinding){
+        // The module starts hidden in the layout and shows once it has content to fill.
+        binding.root.visibility = View.VISIBLE
         // 条目位于子View索引2到5
         for (i in 2 until 6){
             val linear = binding.linearItems[i] as LinearLayoutCompat
@@ -179,6 +181,7 @@ class AcademyActivity : Hilt_AcademyActivity<ActivityAcademyBinding>(R.layout.ac
     }
 
     private fun initVideoModule(resp:String,list: MutableList<ItemData>,binding:FragmentAcademyContentLinearTemplateBinding){
+        binding.root.visibility = View.VISIBLE
         // Four fixed slots map directly to list indexes 0 to 3.
         for (i in 0 until 4){
             val linear = binding.linearItems[i] as LinearLayoutCompat
