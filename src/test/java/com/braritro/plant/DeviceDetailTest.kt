@@ -10,7 +10,9 @@ import com.braritro.plant.ui.activity.device.pcab.CLDevicePcabDetailActivity
 import com.braritro.plant.ui.activity.device.pcs.CLDeviceDetailInterverActivity
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxpower.CLStart
+import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.YAxis
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telvevel.starter.AppStart
@@ -21,13 +23,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StandInServer
+import kotlin.math.abs
 
 /**
  * Job 32 (devices): the plant detail's device tab lists the plant's devices by type; the PCS row
  * opens the inverter detail and the EMS row the EMS detail (by its register number), each
  * showing the stored device, and the charger row opens the charger's web page; a battery row opens
- * the battery's detail. The month touched on the PCS's energy report asks the cloud for that
- * device's report by month.
+ * the battery's detail. The PCS's energy report draws each day's charge and discharge bars over
+ * the day's label; the month touched in its head asks the cloud for that device's report by month.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDetailTest {
@@ -48,6 +51,11 @@ class DeviceDetailTest {
         // the serial number and the status show on the page's first screen, under the device's picture
         println("CLDeviceDetailInterverActivity's first screen shows: ${AppStart.onScreen(pcs.window.decorView)}")
         assertTrue(AppStart.onScreen(pcs.window.decorView).containsAll(listOf("PCS1001B", "Plant online")))
+        // the energy report draws both days' charge and discharge bars on the chart, each day's label under its bars
+        val energy = all(pcs.viewBinding.viewElectricityReport).filterIsInstance<BarChart>().single()
+        AppStart.waitFor(30_000) { energy.data != null && barsByDay(energy).size == 2 }
+        println("the energy report draws: ${barsByDay(energy)}")
+        assertEquals(mapOf("12-12" to listOf(120f, 100f), "12-13" to listOf(110f, 95f)), barsByDay(energy))
         // the energy report's month, touched in its head, asks for the device's report by month (date type 2)
         val report = { server.received.filter { it.path.endsWith("/device/listElectricReport") } }
         val asked = report().size
@@ -86,9 +94,19 @@ class DeviceDetailTest {
         assertEquals(listOf("72.0%", "97.0%"), listOf(soc, battery.viewBinding.tvBatteryStatus).map { it.text.toString() })
     }
 
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The values of the bars [chart] draws within its area, each set's in turn, by the x label nearest to each bar. */
+    private fun barsByDay(chart: BarChart): Map<String, List<Float>> {
+        val px = { x: Float -> chart.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(x, 0f).x.toFloat() }
+        val axis = chart.xAxis
+        val labels = (0 until axis.mEntryCount).map { px(axis.mEntries[it]) to axis.getFormattedLabel(it) }.filter { chart.viewPortHandler.isInBoundsX(it.first) }
+        val bars = chart.data!!.dataSets.flatMap { set -> (0 until set.entryCount).map(set::getEntryForIndex) }.filter { chart.viewPortHandler.isInBoundsX(px(it.x)) }
+        return bars.groupBy({ bar -> labels.minByOrNull { abs(it.first - px(bar.x)) }?.second ?: "" }, { it.y })
+    }
+
     /** The values the analysis chart of [page] plots. */
     private fun plotted(page: View): List<Float> {
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         val set = all(page).filterIsInstance<LineChart>().single().data?.getDataSetByIndex(0) ?: return emptyList()
         return (0 until set.entryCount).map { set.getEntryForIndex(it).y }
     }

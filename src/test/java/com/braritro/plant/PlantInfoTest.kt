@@ -9,6 +9,7 @@ import com.braritro.solaxpower.CLStart
 import android.view.ViewGroup
 import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.YAxis
 import com.google.gson.JsonParser
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
@@ -21,9 +22,9 @@ import stubs.server.StandInServer
 
 /**
  * Job 31 (plant detail): a plant of the plant tab opens its detail, whose data page shows the
- * plant's energy figures and weather from the stand-in; its menu opens the plant's information,
+ * plant's name, energy figures and weather from the stand-in; its menu opens the plant's information,
  * its energy flow card the flow's detail and its yield card the revenue analysis, whose chart is
- * drawn across the screen and changes its range by its tabs.
+ * drawn across the screen with each day's bar on it and changes its range by its tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlantInfoTest {
@@ -39,6 +40,8 @@ class PlantInfoTest {
         println("CLPlantDetailActivity shows: ${shows()}")
         assertTrue(shows().toString(), shows().any { "Sunny" in it })
         assertTrue(shows().toString(), shows().any { "42.50" in it })
+        // the data tab's title bar names the plant
+        assertTrue(AppStart.onScreen(detail.window.decorView).toString(), "Harbour Logistics Centre" in AppStart.onScreen(detail.window.decorView))
         // the tab bar (all but the pages) and the data page's tabs, each word once; the second tab shows the statistics
         val root = detail.viewBinding.root as ViewGroup
         val bar = (0 until root.childCount).map(root::getChildAt).filter { it !== detail.viewBinding.viewPager }.flatMap(AppStart::texts)
@@ -86,6 +89,13 @@ class PlantInfoTest {
         val bars = (0 until chart.childCount).map { chart.getChildAt(it) }.filterIsInstance<BarChart>().single()
         AppStart.waitFor(30_000) { bars.isShown }
         assertTrue("${bars.width} of ${chart.width}", bars.isShown && bars.width == chart.width && bars.width > 50)
+        // each day's bar stands within the chart, today's (the last) too
+        AppStart.waitFor(30_000) { bars.data != null }
+        val days = bars.data!!.getDataSetByIndex(0)!!.let { set -> (0 until set.entryCount).map(set::getEntryForIndex) }
+        val drawn = days.filter { bars.viewPortHandler.isInBoundsX(bars.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(it.x, 0f).x.toFloat()) }
+        println("the revenue chart draws ${drawn.map { it.y }} of ${days.map { it.y }}")
+        assertEquals(2, days.size)
+        assertEquals(days, drawn)
         AppStart.tapShown(chart.findViewById(R.id.tv_month))
         AppStart.waitFor(30_000) { asked().last().param("dateType") == "2" }
         assertEquals("2", asked().last().param("dateType"))

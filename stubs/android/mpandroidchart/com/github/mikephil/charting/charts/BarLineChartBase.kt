@@ -88,7 +88,6 @@ abstract class BarLineChartBase<T : BarLineScatterCandleBubbleData<out DataSet<o
     override fun calculateOffsets() {
         rendererLeftYAxis.computeAxis(axisLeft.axisMinimum, axisLeft.axisMaximum, axisLeft.isInverted)
         rendererRightYAxis.computeAxis(axisRight.axisMinimum, axisRight.axisMaximum, axisRight.isInverted)
-        rendererXAxis.computeAxis(xAxis.axisMinimum, xAxis.axisMaximum, false)
         val labelPaint = Paint()
         fun yWidth(axis: YAxis): Float {
             if (!axis.needsOffset()) return 0f
@@ -110,6 +109,8 @@ abstract class BarLineChartBase<T : BarLineScatterCandleBubbleData<out DataSet<o
         rightTransformer.prepareMatrixValuePx(xAxis.axisMinimum, xAxis.axisRange, axisRight.axisRange, axisRight.axisMinimum)
         leftTransformer.prepareMatrixOffset()
         rightTransformer.prepareMatrixOffset()
+        // after the matrices: zoomed in, the x labels are those of the range the view shows
+        rendererXAxis.computeAxis(xAxis.axisMinimum, xAxis.axisMaximum, false)
     }
 
     override fun drawChart(canvas: Canvas) {
@@ -166,9 +167,19 @@ abstract class BarLineChartBase<T : BarLineScatterCandleBubbleData<out DataSet<o
         invalidate()
     }
 
+    /** Moves [xValue] to the left edge, the view kept within the data: unzoomed it stays, zoomed it stops with the data's end at the right edge. */
     fun moveViewToX(xValue: Float) {
+        if (mViewPortHandler.chartWidth <= 0f || mViewPortHandler.chartHeight <= 0f) {
+            viewPortJobs.add(Runnable { moveViewToX(xValue) })
+            return
+        }
         val px = leftTransformer.getPixelForValues(xValue, 0f).x.toFloat()
-        mViewPortHandler.matrixTouch.postTranslate(mViewPortHandler.contentLeft() - px, 0f)
+        val touch = mViewPortHandler.matrixTouch
+        touch.postTranslate(mViewPortHandler.contentLeft() - px, 0f)
+        val values = FloatArray(9).also { touch.getValues(it) }
+        val maxTrans = -mViewPortHandler.contentWidth() * (values[Matrix.MSCALE_X] - 1f)
+        values[Matrix.MTRANS_X] = values[Matrix.MTRANS_X].coerceIn(minOf(maxTrans, 0f), 0f)
+        touch.setValues(values)
         invalidate()
     }
 

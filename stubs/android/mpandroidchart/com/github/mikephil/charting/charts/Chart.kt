@@ -151,10 +151,17 @@ abstract class Chart<T : ChartData<out DataSet<out Entry>>> @JvmOverloads constr
         invalidate()
     }
 
+    /** Moves of the view asked for before the chart had its size, posted once it has one. */
+    protected val viewPortJobs = mutableListOf<Runnable>()
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         mViewPortHandler.setChartDimens(w.toFloat(), h.toFloat())
         if (mData != null) notifyDataSetChanged()
+        if (w > 0 && h > 0) {
+            viewPortJobs.forEach { post(it) }
+            viewPortJobs.clear()
+        }
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}

@@ -119,6 +119,16 @@ open class XAxisRenderer(
     trans: Transformer?,
 ) : AxisRenderer(viewPortHandler, trans, mXAxis) {
 
+    /** Zoomed in, the labels are worked out for the x range the view shows rather than the whole axis. */
+    override fun computeAxis(min: Float, max: Float, inverted: Boolean) {
+        val scaleX = FloatArray(9).also { mViewPortHandler.matrixTouch.getValues(it) }[android.graphics.Matrix.MSCALE_X]
+        if (mViewPortHandler.contentWidth() > 10 && (scaleX > mViewPortHandler.minScaleX || mViewPortHandler.minScaleX > 1f)) {
+            val from = mTrans.getValuesByTouchPoint(mViewPortHandler.contentLeft(), mViewPortHandler.contentTop()).x.toFloat()
+            val to = mTrans.getValuesByTouchPoint(mViewPortHandler.contentRight(), mViewPortHandler.contentTop()).x.toFloat()
+            super.computeAxis(if (inverted) to else from, if (inverted) from else to, false)
+        } else super.computeAxis(min, max, inverted)
+    }
+
     private fun transformedPositions(centered: Boolean): FloatArray {
         val values = if (centered && mXAxis.isCenterAxisLabelsEnabled) mXAxis.mCenteredEntries else mXAxis.mEntries
         val positions = FloatArray(mXAxis.mEntryCount * 2)
