@@ -42,6 +42,8 @@ class CLAlarmTest {
 
         AppStart.tapShown(b.ivPlantStatus)
         AppStart.settle(b.dlFragment)
+        // the drawer's panel paints the page out behind its tags
+        assertTrue(alarms.requireView().findViewById<android.view.View>(com.braritro.commonui.R.id.sift_container).background != null)
         AppStart.waitFor { b.rlDrawerLevelList.childCount > 1 }
         AppStart.tapShown(CLStart.row(b.rlDrawerLevelList, alarms.resources.getStringArray(com.braritro.commonui.R.array.array_alarm_level_tab)[1]))
         AppStart.tapShown(b.btnDrawerConfirm)

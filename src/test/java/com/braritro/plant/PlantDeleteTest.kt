@@ -36,6 +36,8 @@ class PlantDeleteTest {
 
         AppStart.tapShown(plants.viewBinding.ivPlantStatus)
         AppStart.settle(plants.viewBinding.drawerLayout)
+        // the drawer's panel paints the page out behind its tags
+        assertTrue(plants.requireView().findViewById<View>(R.id.sift_container).background != null)
         CLStart.tapRow(plants.viewBinding.rlDrawerList, plants.getString(com.braritro.commonui.R.string.string_main_offline))
         AppStart.tapShown(plants.viewBinding.btnDrawerConfirm)
         AppStart.settle(plants.viewBinding.drawerLayout)
