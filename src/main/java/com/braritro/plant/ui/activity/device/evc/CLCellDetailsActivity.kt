@@ -108,7 +108,9 @@ class CLCellDetailsActivity :
                 // reuse it.
                 if (sheetFragment == null) {
                     sheetFragment = CLSheetFragment(sn, stationId, registerNo)
+                    // The histogram is hidden as the sheet is added, else both draw over each other.
                     supportFragmentManager.beginTransaction()
+                        .hide(currentFragment!!)
                         .add(PlantR.id.fl_cell_details, sheetFragment!!).commit()
                 } else if (sheetFragment != null && currentFragment != null) {
                     supportFragmentManager.beginTransaction()
