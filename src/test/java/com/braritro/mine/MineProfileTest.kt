@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
+import com.braritro.baselib.user.manager.CommonUserManager
 import com.braritro.common.util.MD5Utils
 import com.braritro.commonbusinesslib.mine.ui.activity.ChangePasswordActivity
 import com.braritro.commonbusinesslib.settings.setting.activity.MeshAccountSecurityActivity
@@ -51,6 +52,9 @@ class MineProfileTest {
         assertEquals("owner@example.com", me.viewBinding.textEmail.text.toString())
         // both show on the tab's first screen, beside the user's picture
         assertTrue(AppStart.onScreen(me.requireView()).toString(), AppStart.onScreen(me.requireView()).containsAll(listOf(name, "owner@example.com")))
+        // the account stands above the menu rows
+        val top = { v: View -> IntArray(2).also(v::getLocationOnScreen)[1] }
+        assertTrue("${top(me.viewBinding.tvAccount)} over ${top(me.viewBinding.clMessageCenter)}", top(me.viewBinding.tvAccount) < top(me.viewBinding.clMessageCenter))
 
         AppStart.tapShown(me.viewBinding.clAccount)
         val info = AppStart.open(AppStart.nextScreen(main, 30_000), CLPersonalInformationActivity::class.java)
@@ -92,6 +96,7 @@ class MineProfileTest {
         val user = server.table("accountUsers")[1].asJsonObject
         val main = CLStart.main(server)
         val me = CLStart.tab<CLMineFragmentNew>(main, main.viewBinding.tabMeLayout)
+        AppStart.waitFor(30_000) { me.viewBinding.tvAccount.text.isNotEmpty() }
         AppStart.tapShown(me.viewBinding.clAccount)
         val info = AppStart.open(AppStart.nextScreen(main, 30_000), CLPersonalInformationActivity::class.java)
         AppStart.waitFor(30_000) { info.viewBinding.tvRegionValue.text.toString() == "Germany" }
@@ -135,7 +140,9 @@ class MineProfileTest {
 
     @Test
     fun aUserWithBothAccountsSwitchesToTheHouseholdApp() {
-        server.table("accountUsers")[1].asJsonObject.add("businessTypes", com.google.gson.JsonParser.parseString("[1, 4]"))
+        val user = server.table("accountUsers")[1].asJsonObject.apply { add("businessTypes", com.google.gson.JsonParser.parseString("[1, 4]")) }
+        // what the login of an account with both apps leaves: MasterLoginActivity keeps its business types
+        CommonUserManager.refreshCommonUser(user.get("userId").asString, user.get("userType").asInt, mutableListOf(1, 4))
         val main = CLStart.main(server)
         val me = CLStart.tab<CLMineFragmentNew>(main, main.viewBinding.tabMeLayout)
         AppStart.waitFor(30_000) { me.viewBinding.btnAccountSwitch.visibility == View.VISIBLE }
