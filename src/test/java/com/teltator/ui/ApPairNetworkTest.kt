@@ -1,12 +1,17 @@
 package com.teltator.ui
 
 import android.net.wifi.WifiManager
+import android.os.Looper
 import android.widget.EditText
+import android.widget.ImageView
 import com.google.gson.JsonParser
 import com.teltator.link.R
+import com.teltator.ui.ui.DevicePairingActivity
+import com.telvevel.starter.AppStart
 import device.StandInApDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -17,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWifiInfo
 import stubs.server.StandInServer
+import java.time.Duration
 
 /**
  * Job 26 in access-point mode, from a household login at the app's start: the registration number
@@ -59,5 +65,11 @@ class ApPairNetworkTest {
         println("AP device got: ${device.lastOptType} ${device.lastConfig}")
         assertTrue(device.lastConfig, device.lastConfig!!.contains("\"ssid\":\"HomeWifi\"") && device.lastConfig!!.contains("\"password\":\"wifi-pass\""))
         assertEquals(app.getString(R.string.string_pair_successfully_connected_to_telvevel), tips.text)
+        // every step shows its done mark with its picture, and no Pair check, on the page that reads success
+        val pairing = tips.context as DevicePairingActivity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        for (id in listOf(R.id.iv_connect_status_one, R.id.iv_connect_status_two, R.id.iv_connect_status_three, R.id.iv_connect_status_four))
+            pairing.findViewById<ImageView>(id).let { assertTrue(it.isShown && it.drawable != null && it.width > 0) }
+        assertFalse(AppStart.onScreen(pairing.window.decorView).contains(app.getString(R.string.string_pair_check)))
     }
 }

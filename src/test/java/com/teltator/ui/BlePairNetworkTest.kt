@@ -3,17 +3,22 @@ package com.teltator.ui
 import android.bluetooth.BluetoothAdapter
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import app.ble.BleScanner
 import com.teltator.ble.PowerBleSdk
 import com.teltator.link.R
 import com.teltator.ui.enums.PairingModeEnum
+import com.teltator.ui.enums.PairingStatusEnum
+import com.teltator.ui.model.PairDeviceConnectModel
 import com.teltator.ui.ui.ConfigurationActivity
 import com.teltator.ui.ui.DevicePairingActivity
 import com.telvevel.starter.AppStart
 import device.StandInDevice
 import stubs.server.StandInServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -75,6 +80,17 @@ class BlePairNetworkTest {
         config.findViewById<EditText>(R.id.et_net_configure_password_input).setText("wifi-pass")
     }
 
+    private val pendingMarks = listOf(R.id.fl_device_connect_circle_one, R.id.fl_device_connect_circle_two, R.id.fl_device_connect_circle_three, R.id.fl_device_connect_circle_four)
+
+    /** How many steps, from the first, show their done mark with its picture (the rest show none). */
+    private fun doneMarks(pairing: DevicePairingActivity): Int {
+        val shown = listOf(R.id.iv_connect_status_one, R.id.iv_connect_status_two, R.id.iv_connect_status_three, R.id.iv_connect_status_four)
+            .map { pairing.findViewById<ImageView>(it).let { mark -> mark.visibility == View.VISIBLE && mark.drawable != null } }
+        return shown.indexOf(false).let { if (it < 0) 4 else if (shown.drop(it).any { s -> s }) -1 else it }
+    }
+
+    private val passed = mutableListOf<Pair<Int, Int>>()
+
     @Test
     fun householdAddsABleDongleThatGetsTheWifiOverItsSession() {
         val server = StandInServer().start().also { this.server = it }
@@ -86,7 +102,21 @@ class BlePairNetworkTest {
             println("Pairing page on screen: $shown")
             assertTrue(shown.toString(), shown.contains(app.getString(R.string.string_pair_connect_the_device_to_the_router)) && shown.contains("SWX4001C"))
             assertTrue(shown.toString(), shown.any { it.matches(Regex("0[23]:\\d\\d")) })
+            // each step waits with its pending mark; none is marked done and Pair check is not there
+            for (id in pendingMarks) pairing.findViewById<View>(id).let { assertTrue(it.isShown && it.width > 0 && it.background != null) }
+            assertEquals(0, doneMarks(pairing))
+            assertFalse(pairing.findViewById<View>(R.id.btn_check).isShown)
+            // then, as each step is reached, the marks of the steps before it show their picture
+            ViewModelProvider(pairing)[PairDeviceConnectModel::class.java].stepData.observe(pairing) { passed.add(it.step to doneMarks(pairing)) }
         })
+        println("Steps reached with their done marks: $passed")
+        val steps = listOf(PairingStatusEnum.PAIRING_DEVICE_CHECKING, PairingStatusEnum.PAIRING_WIFI_CONNECTING,
+            PairingStatusEnum.PAIRING_CLOUD_CONNECTING, PairingStatusEnum.PAIRING_SUCCESS).map { it.ordinal }
+        assertTrue(passed.toString(), passed.map { it.first }.containsAll(steps))
+        for ((step, marks) in passed) if (step in steps) assertEquals(passed.toString(), steps.indexOf(step) + 1, marks)
+        val pairing = tips.context as DevicePairingActivity
+        assertFalse(pairing.findViewById<View>(R.id.btn_check).isShown)
+        assertTrue(pairing.findViewById<View>(R.id.btn_finish).isShown)
         println("Dongle got: ${device.lastConfig}")
         assertTrue(device.lastConfig, device.lastConfig!!.contains("HomeWifi"))
         // with the data centre the main screen fetched for the user's tag (the stand-in cloud)
@@ -157,7 +187,8 @@ class BlePairNetworkTest {
         val server = StandInServer().start().also { this.server = it }
         server.pointAppHere()
         val other = StandInDevice("00:11:22:33:44:99", "SWX4009C", "other-pwd", 2)
-        val tips = pairFromStart(server, other) { config ->
+        // while the dongle is reached, Pair check is not on the page
+        val tips = pairFromStart(server, other, connecting = { assertFalse(it.findViewById<View>(R.id.btn_check).isShown) }) { config ->
             AppStart.typeShown(config.findViewById(R.id.et_net_configure_wifi_select), "GardenNet")
             AppStart.typeShown(config.findViewById(R.id.et_net_configure_password_input), "garden-key-42")
         }
@@ -166,6 +197,8 @@ class BlePairNetworkTest {
         assertEquals(app.getString(R.string.string_pair_the_mobile_phone_access_device_is_abnormal), tips.text)
         // "Pair check" opens the details of the error, with a retry
         val pairing = tips.context as DevicePairingActivity
+        assertTrue(pairing.findViewById<View>(R.id.btn_check).isShown)
+        assertFalse(pairing.findViewById<View>(R.id.btn_finish).isShown)
         // it stands below the steps, the last of which is the cloud
         val step = pairing.findViewById<View>(R.id.tv_step4)
         assertTrue(IntArray(2).also(pairing.findViewById<View>(R.id.btn_check)::getLocationInWindow)[1] >= IntArray(2).also(step::getLocationInWindow)[1] + step.height)

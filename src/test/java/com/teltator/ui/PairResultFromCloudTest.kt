@@ -6,6 +6,7 @@ import com.teltator.link.R
 import com.teltator.ui.protocol.SLPairConfigManager
 import com.teltator.ui.ui.PairResultFromCloudActivity
 import com.telvevel.starter.AppStart
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -41,6 +42,8 @@ class PairResultFromCloudTest {
         println("Pair result on screen while waiting: $waiting")
         assertTrue(waiting.toString(), waiting.contains("LAN9001A") && waiting.contains(app.getString(R.string.string_pair_device_accessing)))
         assertTrue(waiting.toString(), waiting.any { it.matches(Regex("0[45]:\\d\\d")) })
+        // Pair check (a retry) waits for a failure
+        assertFalse(waiting.toString(), waiting.contains(app.getString(R.string.string_pair_check)))
         dongle.asJsonObject.addProperty("online", true)
         val success = app.getString(R.string.string_pair_device_access_success)
         AppStart.waitFor(30_000) {
@@ -51,6 +54,7 @@ class PairResultFromCloudTest {
         println("Pair result texts: $shown")
         assertTrue(server.table("hsDevices").any { it.asJsonObject.get("wsn")?.asString == "LAN9001A" })
         assertTrue(shown.toString(), shown.contains(success) && shown.contains("LAN9001A"))
+        assertFalse(shown.toString(), shown.contains(app.getString(R.string.string_pair_check)))
         // The data centre of the user's tag, asked for by the main screen, waits for the pairing
         val asked = server.received.filter { it.path == "/mesh/app/v1/iot/domain/list" }.map { it.bodyText }
         println("Data centre asked: $asked; held: ${SLPairConfigManager.INSTANCE.getIdcInfo().map { it.domain + ":" + it.port }}")
