@@ -24,7 +24,7 @@ class EccEnableHotSpotsActivity : BasePowerActivity<ActivityEnableHotSpotsBindin
             viewBinding.nextButton.setPowerEnabled(viewBinding.openApCheckBox.isChecked)
         }
         viewBinding.openApCheckBox.setOnClickListener {
-            viewBinding.openApCheckBox.isChecked = !viewBinding.openApCheckBox.isChecked
+            // The box has already toggled itself by the time its click arrives
             viewBinding.nextButton.setPowerEnabled(viewBinding.openApCheckBox.isChecked)
         }
         viewBinding.nextButton.setPowerClickListener(object : PowerCustomButton.OnPowerClickListener {
