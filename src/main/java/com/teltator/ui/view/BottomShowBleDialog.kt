@@ -198,6 +198,7 @@ class BottomShowBleDialog : DialogFragment() {
                 )
             )
             tvGoSetting?.isEnabled = true
+            tvGoSetting?.visibility = View.VISIBLE
             tvGoOpen?.visibility = View.GONE
         }
     }
