@@ -198,7 +198,6 @@ class BottomShowBleDialog : DialogFragment() {
                 )
             )
             tvGoSetting?.isEnabled = true
-            tvGoSetting?.visibility = View.VISIBLE
             tvGoOpen?.visibility = View.GONE
         }
     }
