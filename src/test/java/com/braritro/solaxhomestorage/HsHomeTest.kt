@@ -99,6 +99,10 @@ class HsHomeTest {
         assertTrue("the flow ${rect.height} high draws $labels", listOf(com.braritro.solaxhomestorage.R.string.string_main_house_solar,
             com.braritro.solaxhomestorage.R.string.string_main_house_battery, com.braritro.solaxhomestorage.R.string.string_main_house_grid)
             .all { res.getString(it) in labels })
+        // with no multi-load data and the smart schedule off, the loads' panel and the earning card stay hidden, words and all
+        val flowWords = AppStart.texts(flow()!!.requireView())
+        assertTrue("the flow page shows $flowWords", listOf(com.braritro.solaxhomestorage.R.string.earning, com.braritro.solaxhomestorage.R.string.content,
+            com.braritro.solaxhomestorage.R.string.string_main_flow_others).none { res.getString(it) in flowWords } && "1.64" !in flowWords)
         val loads = HouseholdStart.rowTexts(flow()!!.viewBinding.loadsRecyclerView)
         println("flow page loads: $loads")
         assertTrue(loads.toString(), "1.64" in loads)
@@ -109,6 +113,15 @@ class HsHomeTest {
         server.table("hsSiteDetails")[0].asJsonObject.getAsJsonObject("flowchart").addProperty("otherLoadPower", 2750.0)
         AppStart.waitFor(30_000) { "2.75" in HouseholdStart.rowTexts(flow()!!.viewBinding.loadsRecyclerView) }
         assertTrue("2.75" in HouseholdStart.rowTexts(flow()!!.viewBinding.loadsRecyclerView))
+        // back on the house, scrolled to the top: the pager is as high as the house's page, and the battery ring shows whole above the tab bar
+        home.viewBinding.powerStatusPager.currentItem = 0
+        val pager = home.viewBinding.powerStatusPager
+        pager.requestRectangleOnScreen(Rect(0, 0, pager.width, pager.height), true)
+        val housePage = { home.childFragmentManager.findFragmentByTag("f0")!!.requireView() }
+        AppStart.waitFor(3_000) { pager.height == housePage().height }
+        assertEquals(housePage().height, pager.height)
+        val tabs = shown(main.viewBinding.tabHome)
+        assertTrue("the ring at ${shown(ring)}, the tab bar at $tabs", onScreen(ring) && shown(ring).bottom <= tabs.top)
     }
 
     /** The texts a view draws, each where it draws it. */
