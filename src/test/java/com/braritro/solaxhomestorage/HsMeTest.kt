@@ -3,6 +3,8 @@ package com.braritro.solaxhomestorage
 import com.braritro.solaxpower.CLStart
 import android.app.Activity
 import android.content.Intent
+import android.widget.ImageView
+import android.widget.TextView
 import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.constants.IntentConstant
@@ -56,6 +58,14 @@ class HsMeTest {
         AppStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
         println("me: ${AppStart.texts(me.requireView())}")
         assertEquals("home@example.com", me.viewBinding.emailText.text.toString())
+        // every row shows its icon at its start, beside its word
+        with(me.viewBinding) { listOf(plantManagerLayout, plantShareLayout, messageCenterLayout, evcCardLayout, localAccessLayout, settingLayout, aboutLayout) }
+            .filter { it.isShown }.forEach { row ->
+                val kids = (0 until row.childCount).map(row::getChildAt)
+                val word = kids.filterIsInstance<TextView>().first { it.isShown && it.text.isNotBlank() }
+                val icon = kids.filterIsInstance<ImageView>().firstOrNull { it.isShown && it.drawable != null && it.width > 0 }
+                assertTrue("${word.text} has no icon beside it", icon != null && icon.right <= word.left && icon.top < word.bottom && icon.bottom > word.top)
+            }
         AppStart.tapShown(me.viewBinding.accountLayout)
         val info = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSMineAccountInfoActivity::class.java)
         AppStart.waitFor(30_000) { "Australia" in AppStart.texts(info.window.decorView) }
