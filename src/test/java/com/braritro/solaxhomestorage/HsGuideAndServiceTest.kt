@@ -53,6 +53,12 @@ class HsGuideAndServiceTest {
         val main = HouseholdStart.main(server)
         val service = HouseholdStart.tab<HSServiceFragment>(main, main.viewBinding.tabService)
         println("service: ${AppStart.texts(service.requireView())}")
+        // each heading stands above its own tiles: the applications under "Application", the help center's under its heading
+        with(service.viewBinding) {
+            val helpHeading = root.findViewById<View>(R.id.tv_help_center)
+            val tops = listOf(warrantyManagementLayout, applicationText, localLoginLayout, helpHeading, userHandbookLayout, servicePlanLayout).map(HouseholdStart::top)
+            assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> a < b })
+        }
         AppStart.tapShown(service.viewBinding.servicePlanLayout)
         val next = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, next.component?.className)
