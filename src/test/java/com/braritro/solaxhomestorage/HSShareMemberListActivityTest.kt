@@ -110,6 +110,10 @@ class HSShareMemberListActivityTest {
         // the owner's own row, and the invitation: an ordinary member's code for this plant
         assertTrue(CLStart.rows(members.viewBinding.memberList).contains("Home Owner"))
         AppStart.tapShown(members.viewBinding.inviteMembersText)
+        // the sheet reads from its title: the two member types, then its buttons
+        val tops = listOf(R.id.tv_bottom_title, R.id.cl_normal_members, R.id.cl_manager_members, R.id.tv_next)
+            .map { HouseholdStart.top(sheet(members).requireView().findViewById(it)) }
+        assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> a < b })
         AppStart.tapShown(sheet(members).requireView().findViewById(R.id.tv_next))
         val code = { sheet(members).requireView().findViewById<TextView>(R.id.tv_share_code).text.toString() }
         AppStart.waitFor(30_000) { code().isNotEmpty() }
