@@ -21,6 +21,7 @@ import com.braritro.solaxhomestorage.ui.fragment.HSSmartFragment
 import com.braritro.solaxhomestorage.ui.fragment.mine.HSMineFragment
 import com.braritro.solaxhomestorage.ui.fragment.mine.plant.HsFilterDisplayFragment
 import com.braritro.solaxhomestorage.ui.fragment.smart.HSSmartApplicationsFragment
+import com.braritro.solaxhomestorage.ui.fragment.smart.HSSmartExplorationFragment
 import com.telvevel.starter.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -135,6 +136,19 @@ class HsTabsTest {
         AppStart.waitFor(30_000) { kept() == 1 }
         assertEquals(1, kept())
         println("scene row, shown and switched on: ${AppStart.texts(quiet())}, ${quiet().findViewById<CompoundButton>(R.id.scene_switch).isChecked}")
+        // the scene's card opens the scene to edit
+        AppStart.tapShown(title())
+        val scene = AppStart.nextScreen(main, 30_000).getStringExtra("intent_container_webview_url")!!
+        println("the scene opens: $scene")
+        assertTrue(scene, scene.contains("/intelligent-scene/add"))
+        // a recommended scene of the exploration tab opens its page
+        AppStart.tapShown(smart.viewBinding.tabLayout.getTabAt(0)!!.view)
+        val exploration = smart.childFragmentManager.fragments.filterIsInstance<HSSmartExplorationFragment>().single()
+        AppStart.waitFor(30_000) { runCatching { shownWhole(CLStart.row(exploration.viewBinding.templateList, "Storm warning")) }.getOrDefault(false) }
+        AppStart.tapShown(CLStart.row(exploration.viewBinding.templateList, "Storm warning"))
+        val storm = AppStart.nextScreen(main, 30_000).getStringExtra("intent_container_webview_url")!!
+        println("the recommended scene opens: $storm")
+        assertTrue(storm, storm.contains("/intelligent-scene/disaster-warning"))
         AppStart.tapShown(smart.viewBinding.layoutToolsBar.ivExecutionLog)
         val next = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, next.component?.className)
