@@ -149,6 +149,10 @@ class HsTabsTest {
         val storm = AppStart.nextScreen(main, 30_000).getStringExtra("intent_container_webview_url")!!
         println("the recommended scene opens: $storm")
         assertTrue(storm, storm.contains("/intelligent-scene/disaster-warning"))
+        // the add card after the recommended scenes opens a new automation
+        AppStart.tapShown(CLStart.row(exploration.viewBinding.templateList, exploration.getString(R.string.string_smart_automation)))
+        val add = AppStart.nextScreen(main, 30_000).getStringExtra("intent_container_webview_url")!!
+        assertTrue(add, add.contains("/intelligent-scene/add"))
         AppStart.tapShown(smart.viewBinding.layoutToolsBar.ivExecutionLog)
         val next = AppStart.nextScreen(main, 30_000)
         assertEquals(HouseHoldActivity::class.java.name, next.component?.className)

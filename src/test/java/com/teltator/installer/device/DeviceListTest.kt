@@ -148,8 +148,8 @@ class DeviceListTest {
         assertEquals(main.getString(R.string.string_evcharger), word.text.toString())
         assertEquals(1, word.lineCount)
         assertEquals(0, word.layout.getEllipsisCount(0))
-        InstallerStart.waitFor(30_000) { server.received.any { it.path.endsWith("/devAccess/list") && it.param("category") == "3" } }
-        assertEquals("3", server.received.last { it.path.endsWith("/devAccess/list") }.param("category"))
+        // its page asks for the chargers (the pages passed on the way may ask for theirs after it)
+        assertTrue(AppStart.waitFor(30_000) { server.received.any { it.path.endsWith("/devAccess/list") && it.param("category") == "3" } })
 
         val device = all(main.supportFragmentManager.fragments).filterIsInstance<DeviceFragment>().first()
         AppStart.tapShown(device.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)

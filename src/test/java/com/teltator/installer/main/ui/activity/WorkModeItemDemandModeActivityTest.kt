@@ -77,24 +77,9 @@ class WorkModeItemDemandModeActivityTest {
         // the contact's name stands on its label's row
         assertEquals(listOf(label, "Dana Reed"), InstallerStart.rowOf(account.window.decorView, label))
 
-        AppStart.tapShown(contact)
-        val field = AppStart.open(AppStart.nextScreen(account), ChangeAccountFieldActivity::class.java)
-        assertEquals("Dana Reed", field.viewBinding.fieldValueInput.text.toString())
-        AppStart.typeShown(field.viewBinding.fieldValueInput, "Aroha Ngata")
-        println("ChangeAccountFieldActivity shows: " + AppStart.texts(field.window.decorView))
-        AppStart.tapShown(field.viewBinding.confirmText)
-        InstallerStart.waitFor(30_000) { field.isFinishing }
-        val update = server.received.first { it.path == "/zeus/v1/dptBusiness/update" }
-        assertEquals("Aroha Ngata", update.param("relation"))
-        assertEquals("Sunrise Installations", update.param("firmName"))
-        // back on the settings, which read the organization again
-        val again = Robolectric.buildActivity(MeAccountSettingActivity::class.java, account.intent).setup().visible().get()
-        InstallerStart.waitFor(30_000) { again.viewBinding.textContacter.text.isNotEmpty() && again.viewBinding.linearCompanyInfo.visibility == View.VISIBLE }
-        assertEquals(listOf(label, "Aroha Ngata"), InstallerStart.rowOf(again.window.decorView, label))
-
         // the company's telephone on its own page: its title on top, the number beside its area code, Confirm under it
-        AppStart.tapShown(again.viewBinding.textOrganizationContacterNumber)
-        val phone = AppStart.open(AppStart.nextScreen(again), ChangeAccountFieldActivity::class.java).viewBinding.organizationPhoneBinding
+        AppStart.tapShown(account.viewBinding.textOrganizationContacterNumber)
+        val phone = AppStart.open(AppStart.nextScreen(account), ChangeAccountFieldActivity::class.java).viewBinding.organizationPhoneBinding
         println("the telephone page shows: " + AppStart.texts(phone.root))
         val title = phone.root.findViewById<TextView>(R.id.tv_title)
         assertEquals(listOf("+61", "0400111222"), listOf(phone.tvPhoneIndex, phone.etPhone).map { it.text.toString() })
@@ -102,8 +87,24 @@ class WorkModeItemDemandModeActivityTest {
         assertEquals(top(phone.tvPhoneIndex) + phone.tvPhoneIndex.height / 2, top(phone.etPhone) + phone.etPhone.height / 2)
         AppStart.typeShown(phone.etPhone, "0411222333")
         AppStart.tapShown(phone.tvConfirm)
-        InstallerStart.waitFor(30_000) { server.received.count { it.path == "/zeus/v1/dptBusiness/update" } == 2 }
+        InstallerStart.waitFor(30_000) { server.received.any { it.path == "/zeus/v1/dptBusiness/update" } }
         assertEquals("0411222333", server.received.last { it.path == "/zeus/v1/dptBusiness/update" }.param("telphone"))
+
+        AppStart.tapShown(contact)
+        val field = AppStart.open(AppStart.nextScreen(account), ChangeAccountFieldActivity::class.java)
+        assertEquals("Dana Reed", field.viewBinding.fieldValueInput.text.toString())
+        AppStart.typeShown(field.viewBinding.fieldValueInput, "Aroha Ngata")
+        println("ChangeAccountFieldActivity shows: " + AppStart.texts(field.window.decorView))
+        AppStart.tapShown(field.viewBinding.confirmText)
+        InstallerStart.waitFor(30_000) { field.isFinishing && server.received.count { it.path == "/zeus/v1/dptBusiness/update" } == 2 }
+        val update = server.received.last { it.path == "/zeus/v1/dptBusiness/update" }
+        assertEquals("Aroha Ngata", update.param("relation"))
+        assertEquals("Sunrise Installations", update.param("firmName"))
+        // back on the settings, which read the organization again
+        val again = Robolectric.buildActivity(MeAccountSettingActivity::class.java, account.intent).setup().visible().get()
+        InstallerStart.waitFor(30_000) { again.viewBinding.textContacter.text.isNotEmpty() && again.viewBinding.linearCompanyInfo.visibility == View.VISIBLE }
+        assertEquals(listOf(label, "Aroha Ngata"), InstallerStart.rowOf(again.window.decorView, label))
+
     }
 
     @Test
