@@ -25,8 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
 
 /**
- * Job 31 (plant detail): a plant of the plant tab opens its detail, whose data page shows the
- * plant's name, energy figures and weather from the stand-in; its menu opens the plant's information,
+ * Job 31 (plant detail): a plant of the plant tab opens its detail, whose overview names what it shows
+ * (the whole plant at first) and shows its energy figures and weather from the stand-in; its menu opens the plant's information,
  * its energy flow card the flow's detail and its yield card the revenue analysis, whose chart is
  * drawn across the screen with each day's bar on it and changes its range by its tabs.
  */
@@ -44,8 +44,14 @@ class PlantInfoTest {
         println("CLPlantDetailActivity shows: ${shows()}")
         assertTrue(shows().toString(), shows().any { "Sunny" in it })
         assertTrue(shows().toString(), shows().any { "42.50" in it })
-        // the data tab's title bar names the plant
-        assertTrue(AppStart.onScreen(detail.window.decorView).toString(), "Harbour Logistics Centre" in AppStart.onScreen(detail.window.decorView))
+        // the overview names what it shows, at first the whole plant (the system picker's first entry), above the energy flow
+        val overview = detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CLSubDetailNewOverviewFragment>().single()
+        val name = overview.viewBinding.tvPlantName
+        assertEquals(detail.getString(com.braritro.commonui.R.string.string_me_all), name.text.toString())
+        assertTrue(AppStart.onScreen(detail.window.decorView).toString(), name.text.toString() in AppStart.onScreen(detail.window.decorView))
+        val top = { v: View -> IntArray(2).also(v::getLocationOnScreen)[1] }
+        val flow = overview.requireView().findViewById<View>(R.id.energy_flow_view)
+        assertTrue("${top(name)} + ${name.height} over ${top(flow)}", top(name) + name.height <= top(flow))
         // the tab bar (all but the pages) and the data page's tabs, each word once; the second tab shows the statistics
         val root = detail.viewBinding.root as ViewGroup
         val bar = (0 until root.childCount).map(root::getChildAt).filter { it !== detail.viewBinding.viewPager }.flatMap(AppStart::texts)

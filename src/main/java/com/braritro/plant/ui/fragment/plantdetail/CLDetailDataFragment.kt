@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -134,8 +133,6 @@ class CLDetailDataFragment:BaseLazyFragment<FragmentDetailDataBinding>(R.layout.
     }
 
     private fun initTitle() {
-        // The plant's name in the title bar, as the other tabs of the plant detail show it.
-        viewBinding.root.findViewById<TextView>(R.id.tv_title_bar_title).text = stationName
         viewBinding.ivTitleBarBack.setOnClickListener(this)
         viewBinding.ivTitleMore.setOnClickListener(this)
         // INVISIBLE rather than GONE keeps the title bar layout unchanged when the more button is
