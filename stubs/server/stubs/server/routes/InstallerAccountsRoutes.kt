@@ -154,6 +154,18 @@ class InstallerAccountsRoutes : Routes {
                     .forEach { (k, field) -> account?.get(field)?.let { add(k, it) } }
             })
         }
+        // Job 49 (issue 52): a company of the installer's firm tree deleted, by its account's userId and
+        // the code sent to the installer (the stand-in's code is isitesVerifyCode): its firm and account go
+        server.post("/installerApp/v1/user/delBusiness") { r ->
+            if (r.param("verifyCode") != server.state.get("isitesVerifyCode")?.asString) return@post server.fail(2, "wrong verification code")
+            fun remove(node: JsonObject): Boolean = node.getAsJsonArray("children")?.let { children ->
+                children.removeAll { c -> c.asJsonObject.getAsJsonArray("userList")?.any { it.asJsonObject.get("id")?.asString == r.param("userId") } == true } ||
+                    children.any { remove(it.asJsonObject) }
+            } ?: false
+            if (server.own("installerFirmTrees", r).none { remove(it) }) return@post server.fail(1, "no such company")
+            server.table("accountUsers").removeAll { it.asJsonObject.get("userId")?.asString == r.param("userId") }
+            server.ok(true)
+        }
         // Job 49: a company account under the installer's firm: a new account and a firm of its own
         server.post("/zeus/v1/dptBusiness/addEntity") { r ->
             val me = server.user(r) ?: return@post server.fail(59997, "token error")

@@ -45,5 +45,11 @@ class InstallerDevicesRoutes : Routes {
             }
             server.ok(JsonObject().apply { add("list", list) })
         }
+        // Job 34 (issue 52): a device whose upgrade failed or timed out is reset, ready for another
+        server.post("/installerApp/v1/update/resetBySn") { r ->
+            val device = server.table("isitesDevices").map { it.asJsonObject }.firstOrNull { it.get("wsn")?.asString == r.param("wifiSn") }
+            device?.apply { addProperty("upgradeStatus", 0); remove("upgradeTaskId") }
+            server.ok(JsonObject().apply { addProperty("flag", device != null) })
+        }
     }
 }

@@ -101,6 +101,20 @@ class InstallerRoutes : Routes {
         server.get("/zeus/v1/afterSale/getToken") { r -> withUser(r) { u -> server.ok("afterSale-" + str(u, "userId")) } }
         server.post("/installerApp/v1/user/encrypt") { r -> withUser(r) { u -> server.ok(str(u, "mallSign")) } }
 
+        // The installer's own account calls (issue 52): log out (job 50) ends the session its body's
+        // token names; a company that signed up (job 6) is activated by the SN of a device the cloud knows
+        server.post("/installerApp/v1/account/loginOut") { r ->
+            rows("accountUsers").filter { str(it, "token") == r.param("token") }.forEach { it.remove("token") }
+            server.ok(JsonObject().apply { addProperty("flag", true) })
+        }
+        server.post("/installerApp/v1/account/activation") { r ->
+            val u = rows("accountUsers").firstOrNull { str(it, "loginName") == r.param("loginName") }
+                ?: return@post server.fail(20101, "This account does not exist")
+            if (rows("isitesKnownSns").none { str(it, "sn") == r.param("wifiSn") }) return@post server.fail(10001, "Unknown serial number")
+            u.addProperty("activeFlag", 1)
+            server.ok(null)
+        }
+
         server.post("/web/login/deCode") { r ->
             val u = rows("accountUsers").firstOrNull { str(it, "mallSign") == r.param("sign") }
             val body = JsonObject()

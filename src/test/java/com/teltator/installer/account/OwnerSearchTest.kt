@@ -22,6 +22,7 @@ import com.braritro.commonbusinesslib.plant.ui.activity.PlantEditMasterActivity
 import com.teltator.installer.account.ui.activity.ChooseOwnerActivity
 import com.teltator.installer.account.ui.activity.CompanyAccountAddAccountActivity
 import com.teltator.installer.account.ui.activity.GetAccountTypeActivity
+import com.teltator.installer.account.ui.fragment.DeleteUserNoteDialogFragment
 import com.teltator.installer.site.ui.activity.GetCountryListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +38,8 @@ import stubs.server.StandInServer
  * Job 49, from an installer login at the app's start: the "Me" tab's owner management lists the
  * installer's owners from the stand-in cloud, a touch on one opens that owner's details, and its
  * search finds an owner by part of the name; its
- * company accounts list the firm's tree under their title bar, a company opens its details, and a
+ * company accounts list the firm's tree under their title bar, a company opens its details (whose
+ * menu deletes it), and a
  * company account is added by its form, typed under its title bar; the site editor's owner row takes
  * an owner chosen by a typed e-mail.
  */
@@ -129,6 +131,19 @@ class OwnerSearchTest {
             fun y(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
             assertTrue(y(textName) >= y(toolbar.root) + toolbar.root.height)
         }
+        // its menu deletes it, by the code sent to the installer: the company list reads without it
+        AppStart.tapShown(details.viewBinding.toolbar.spinnerMore)
+        val menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        AppStart.tapShown(InstallerStart.row(menu.findViewById(com.skydoves.powerspinner.R.id.recyclerView), 0))
+        val ask = details.supportFragmentManager.fragments.filterIsInstance<DeleteUserNoteDialogFragment>().single().requireView()
+        println("the delete dialog shows: " + AppStart.texts(ask))
+        AppStart.tapShown(ask.findViewById(R.id.button_send_code))
+        AppStart.typeShown(ask.findViewById(R.id.et_verification_code), server.state.get("isitesVerifyCode").asString)
+        AppStart.tapShown(ask.findViewById(R.id.button_confirm))
+        val back = AppStart.nextScreen(details)
+        assertEquals(CompanyAccountActivity::class.java.name, back.component?.className)
+        val left = models(Robolectric.buildActivity(CompanyAccountActivity::class.java, back).setup().get().findViewById(R.id.rv_ch_company_list), 1) { (it as ChildrenInfo).firmName }
+        assertEquals(listOf("North Distribution"), left)
     }
 
     @Test

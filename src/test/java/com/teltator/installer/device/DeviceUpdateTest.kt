@@ -34,7 +34,7 @@ import stubs.server.StandInServer
  * the version sheet, and the upgrade button sends that version's task to the cloud, which starts
  * the device's upgrade. From the app's start the page is reached as the device's page opens it:
  * its bridge call (the page's JavaScript does not run under Robolectric, so the test makes it); each
- * current version shows on its label's row.
+ * current version shows on its label's row, and a failed upgrade is reset there.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceUpdateTest {
@@ -102,6 +102,9 @@ class DeviceUpdateTest {
 
     @Test
     fun devicePageOpensTheFirmwarePage() {
+        // the device's last upgrade failed
+        val device = server.table("isitesDevices").map { it.asJsonObject }.first { it.get("wsn").asString == "SWX1001A" }
+        device.addProperty("upgradeStatus", 2)
         val main = InstallerStart.mainFromLauncher()
         val page = InstallerStart.devicePage(main)
         val web = page.findViewById<ViewGroup>(com.braritro.remoteweb.R.id.frame_container).getChildAt(0) as WebView
@@ -120,5 +123,11 @@ class DeviceUpdateTest {
             val figure = shownAt(screen.findViewById(value))
             assertTrue("${screen.getString(label)} $name, its value $figure", figure.top < name.bottom && name.top < figure.bottom && figure.left >= name.right)
         }
+        // a failed upgrade is reset first: the cloud resets the device, and the page offers an upgrade again once a version is picked
+        val button = screen.findViewById<TextView>(R.id.button_reset)
+        waitFor("the reset button") { button.text.toString() == screen.getString(R.string.Device_update_reset) }
+        AppStart.tapShown(button)
+        waitFor("the reset at the cloud") { button.text.toString() == screen.getString(R.string.Device_list_update) }
+        assertEquals(0, device.get("upgradeStatus").asInt)
     }
 }

@@ -1,5 +1,6 @@
 package com.telvevel.starter.login.activity
 
+import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
  * Job 6: from the login screen's sign-up link and the country picked, an Australian installer
  * company signs up with the code sent to its e-mail and its 11-digit ABN (a 10-digit one is
  * refused; a password against the rule and a confirmation that differs each show their tip under
- * the field), then goes on to log in; each field is found by the hint it shows, the title bar above
+ * the field), then goes on to log in, or activates its account by a device's serial number first;
+ * each field is found by the hint it shows, the title bar above
  * them, Send on the code's row and Sign up below the last.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +65,12 @@ class InstallerSignUpActivityTest : AccountJobTest() {
         val next = Robolectric.buildActivity(CongratulationsMasterActivity::class.java, congratulations).setup().visible().get()
         tap(next.viewBinding.loginText)
         assertEquals(MasterLoginActivity::class.java.name, nextScreen(next).component?.className)
+        // or the company activates its account there by the serial number of a device it installed
+        server.table("isitesKnownSns").add(JsonObject().apply { addProperty("sn", "SWX7301C") })
+        val activate = Robolectric.buildActivity(CongratulationsMasterActivity::class.java, congratulations).setup().visible().get()
+        AppStart.typeShown(activate.viewBinding.registrationNoInput, "SWX7301C")
+        tap(activate.viewBinding.completeText)
+        assertEquals(MasterLoginActivity::class.java.name, nextScreen(activate).component?.className)
+        assertEquals(1, user.get("activeFlag").asInt)
     }
 }

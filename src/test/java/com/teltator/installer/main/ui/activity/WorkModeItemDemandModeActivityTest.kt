@@ -10,6 +10,7 @@ import com.teltator.installer.main.ui.fragment.MeFragment
 import android.view.View
 import com.teltator.installer.account.ui.activity.ChangeAccountFieldActivity
 import com.teltator.installer.view.dialog.CommonDialogFragment
+import com.telvevel.starter.login.activity.MasterLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,7 +25,7 @@ import stubs.server.StandInServer
  * Job 50, from an installer login at the app's start: the "Me" tab opens the account settings, their
  * title bar reading the title alone, and the settings; the organization's contact, read on its
  * label's row, and its telephone, on the telephone page, are changed from the account settings; log
- * out asks first, on a card. The demand-mode page of the device-setting
+ * out asks first, on a card, and once confirmed opens the login screen. The demand-mode page of the device-setting
  * templates, which nothing in the app starts, lists the demand modes and its save action closes it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +62,10 @@ class WorkModeItemDemandModeActivityTest {
         AppStart.tapShown(me.viewBinding.settingLayout)
         val settings = AppStart.open(AppStart.nextScreen(main), MeshSettingActivity::class.java)
         println("MeshSettingActivity shows: " + AppStart.texts(settings.window.decorView))
+        // log out, confirmed: the cloud ends the session and the login screen opens
+        AppStart.tapShown(account.viewBinding.tvExit)
+        AppStart.tapShown(account.supportFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().single().requireView().findViewById(R.id.button_operate))
+        assertEquals(MasterLoginActivity::class.java.name, AppStart.nextScreen(account).component?.className)
     }
 
     @Test
