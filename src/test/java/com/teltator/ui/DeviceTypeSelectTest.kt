@@ -1,6 +1,7 @@
 package com.teltator.ui
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import com.teltator.ui.ui.ConfigurationActivity
 import com.teltator.ui.ui.DeviceTypeSelectActivity
 import com.teltator.ui.ui.ScanQRCodeActivity
 import com.teltator.ui.ui.passedDeviceType
+import com.teltator.ui.view.BottomShowBleDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -80,6 +82,20 @@ class DeviceTypeSelectTest {
         AppStart.tapShown(lan)
         assertEquals(DeviceType.LAN_V3, passedDeviceType)
         assertEquals(AddRegistrationNumActivity::class.java.name, AppStart.nextScreen(types).component?.className)
+    }
+
+    /** Job 25: with Bluetooth off, the device types say so in the Bluetooth row, whose touch opens the sheet that turns it on. */
+    @Test
+    fun withBluetoothOffItsRowOpensThePermissionSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        val types = AppStart.open(PairStart.addDeviceFromStart(server), DeviceTypeSelectActivity::class.java)
+        val row = types.findViewById<android.view.View>(R.id.cl_ble)
+        assertTrue(AppStart.texts(row).toString(), app.getString(R.string.string_pair_open_ble) in AppStart.texts(row))
+        AppStart.tapShown(row)
+        val sheet = PairStart.dialog(types, "BottomShowPermissionDialog")
+        assertTrue(sheet.isShowing && types.supportFragmentManager.findFragmentByTag("BottomShowPermissionDialog") is BottomShowBleDialog)
     }
 
     /** Job 27: with the user's device guide on, "add device" opens the guide, whose own "add device" opens the types. */
