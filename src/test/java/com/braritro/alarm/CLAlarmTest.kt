@@ -1,9 +1,13 @@
 package com.braritro.alarm
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.braritro.alarm.ui.activity.CLAlarmSearchActivity
 import com.braritro.alarm.ui.fragement.CLAlarmFragment
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxpower.CLStart
+import com.google.gson.JsonParser
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,12 +15,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /**
  * Job 35: the alarm tab lists the active alarms the stand-in holds, a row opens the alarm's detail
- * page, the filter drawer narrows them by level, the status tab shows the resolved ones and the
- * search screen finds one by name.
+ * page, the filter drawer narrows them by level and by the dates picked on touching its time fields,
+ * the status tab shows the resolved ones and the search screen finds one by name.
  */
 @RunWith(RobolectricTestRunner::class)
 class CLAlarmTest {
@@ -51,6 +56,30 @@ class CLAlarmTest {
         AppStart.waitFor(30_000) { "Grid voltage high" in shows() && "Battery over temperature" !in shows() }
         println("filtered by ${AppStart.texts(b.rlDrawerLevelList)[1]}: ${shows()}")
         assertTrue(shows().toString(), "Grid voltage high" in shows() && "Battery over temperature" !in shows())
+        // the time fields pick from and to (today, where the pickers start), which leaves today's alarm alone
+        AppStart.tapShown(b.ivPlantStatus)
+        AppStart.settle(b.dlFragment)
+        for (field in listOf(b.etStartTimeDate, b.etEndTimeDate)) {
+            AppStart.tapShown(field)
+            AppStart.tapShown(find(ShadowDialog.getLatestDialog().window!!.decorView, alarms.getString(com.braritro.commonui.R.string.string_action_confirm))!!)
+        }
+        val today = b.etStartTimeDate.text.toString()
+        assertEquals(today, b.etEndTimeDate.text.toString())
+        server.table("clAlarms").add(JsonParser.parseString("{\"alarmId\":\"al-9\",\"alarmName\":\"Inverter fan stalled\",\"alarmLevel\":2,\"alarmState\":1," +
+            "\"deviceType\":1,\"sn\":\"PCS1001B\",\"stationId\":\"1001\",\"stationName\":\"Harbour Logistics Centre\",\"startTime\":\"$today 06:40:00\"}"))
+        AppStart.tapShown(b.btnDrawerConfirm)
+        AppStart.settle(b.dlFragment)
+        AppStart.waitFor(30_000) { "Inverter fan stalled" in shows() && "Grid voltage high" !in shows() }
+        println("alarms of $today: ${shows()}")
+        assertTrue(shows().toString(), "Inverter fan stalled" in shows() && "Grid voltage high" !in shows())
+        assertEquals(today, server.received.last { it.path.endsWith("listAlarmInfo") }.param("endTime"))
+        // reset clears the filters again
+        AppStart.tapShown(b.ivPlantStatus)
+        AppStart.settle(b.dlFragment)
+        AppStart.tapShown(b.btnDrawerReset)
+        AppStart.tapShown(b.btnDrawerConfirm)
+        AppStart.settle(b.dlFragment)
+        AppStart.waitFor(30_000) { "Battery over temperature" in shows() }
 
         // the status tabs: the second lists the resolved alarms
         AppStart.tapShown(b.tabLayout.getTabAt(1)!!.view)
@@ -67,5 +96,11 @@ class CLAlarmTest {
         assertTrue("Battery over temperature" in AppStart.texts(search.window.decorView))
         assertEquals("battery", server.received.last { it.path.endsWith("listAlarmInfo") }.param("matchQuery"))
 
+    }
+
+    private fun find(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 }
