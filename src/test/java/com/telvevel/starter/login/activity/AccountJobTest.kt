@@ -93,14 +93,7 @@ abstract class AccountJobTest {
      */
     protected fun signUpScreen(country: String, identity: (ChooseIdentityActivity) -> View): Intent {
         val login = loginScreen()
-        val text = login.viewBinding.tvSignUp
-        val link = text.text as Spanned
-        val start = link.getSpanStart(link.getSpans(0, link.length, ClickableSpan::class.java).single())
-        val line = text.layout.getLineForOffset(start)
-        Thread.sleep(1100)
-        AppStart.tapShown(text, text.totalPaddingLeft + text.layout.getPrimaryHorizontal(start) + 1,
-            text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f)
-        val idc = AppStart.open(nextScreen(login), IdcActivity::class.java)
+        val idc = AppStart.open(signUp(login), IdcActivity::class.java)
         tap(idc.viewBinding.idcTvCountry)
         val pick = nextScreen(idc)
         val countries = AppStart.open(pick, IdcCountryActivity::class.java)
@@ -115,6 +108,18 @@ abstract class AccountJobTest {
         tap(identity(choose))
         tap(choose.viewBinding.confirmText)
         return nextScreen(choose)
+    }
+
+    /** A tap on the login screen's sign-up link, on its first letter: the screen it opens. */
+    protected fun signUp(login: MasterLoginActivity): Intent {
+        val text = login.viewBinding.tvSignUp
+        val link = text.text as Spanned
+        val start = link.getSpanStart(link.getSpans(0, link.length, ClickableSpan::class.java).single())
+        val line = text.layout.getLineForOffset(start)
+        Thread.sleep(1100)
+        AppStart.tapShown(text, text.totalPaddingLeft + text.layout.getPrimaryHorizontal(start) + 1,
+            text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f)
+        return nextScreen(login)
     }
 
     /** The row a list shows at [position], scrolled to as a user does. */

@@ -8,12 +8,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Job 2: the launcher opens the login screen, reading its welcome above the fields and no error
  * tip before anything is typed; a wrong password is refused with the server's
  * message, the right one logs in (the account remembered) and, for a commercial account not yet
- * active, goes on to its activation screen.
+ * active, goes on to its activation screen. On a short phone the form scrolls above the data centre
+ * and More, so a touch on Sign up opens sign-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class MasterLoginActivityTest : AccountJobTest() {
@@ -36,5 +38,11 @@ class MasterLoginActivityTest : AccountJobTest() {
         assertEquals(CLCheckEmailOrActiveActivity::class.java.name, next.component?.className)
         assertEquals("fresh@example.com", next.getStringExtra("email_tag"))
         assertEquals("new.plant", CLUserManager.getLastUserName())
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun onAShortPhoneSignUpOpensSignUp() {
+        assertEquals(IdcActivity::class.java.name, signUp(loginScreen()).component?.className)
     }
 }
