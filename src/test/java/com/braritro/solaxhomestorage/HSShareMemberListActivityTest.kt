@@ -128,6 +128,13 @@ class HSShareMemberListActivityTest {
         AppStart.waitFor(30_000) { "dora@example.org" in AppStart.texts(info.window.decorView) }
         println("Dora's page as the owner sees it: ${AppStart.texts(info.window.decorView)}")
         AppStart.tapShown(info.viewBinding.tvRemoveMember)
+        // the question reads above its buttons, and its shown Cancel puts it off: Dora stays
+        val question = ShadowDialog.getLatestDialog()
+        val (title, cancel) = listOf(com.braritro.commonui.R.id.tv_line_title, com.braritro.commonui.R.id.tv_line_cancel).map { question.findViewById<TextView>(it) }
+        assertTrue("the question above Cancel", HouseholdStart.top(title) < HouseholdStart.top(cancel))
+        AppStart.tapShown(cancel)
+        assertFalse(question.isShowing || info.isFinishing)
+        AppStart.tapShown(info.viewBinding.tvRemoveMember)
         AppStart.tapShown(ShadowDialog.getLatestDialog().findViewById(com.braritro.commonui.R.id.tv_line_confirm))
         AppStart.waitFor(30_000) { info.isFinishing }
         shadowOf(members).receiveResult(intent, shadowOf(info).resultCode, null)
