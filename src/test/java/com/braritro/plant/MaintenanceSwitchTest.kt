@@ -1,6 +1,8 @@
 package com.braritro.plant
 
+import android.graphics.Rect
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -69,6 +71,12 @@ class MaintenanceSwitchTest {
         // the cloud's menu permits the parameter and anti-backflow settings, not the mode
         assertTrue(system.clParamSetting.isShown && system.clAntiBackflowControl.isShown)
         assertFalse(system.clModelSetting.isShown)
+        // each reads its picture, then its word beside it
+        for ((pic, word) in listOf(R.id.iv_param_setting to R.id.tv_param_setting, R.id.iv_limit_control to R.id.tv_limit_control)) {
+            val (p, w) = listOf(pic, word).map { system.root.findViewById<View>(it) }
+            val (pr, wr) = listOf(p, w).map { Rect().apply { it.getGlobalVisibleRect(this) } }
+            assertTrue("picture at $pr, word at $wr", (p as ImageView).drawable != null && !wr.isEmpty && wr.left >= pr.right && pr.centerY() in wr.top..wr.bottom)
+        }
 
         AppStart.tapShown(system.registrationNoSelector)
         val sheet = { page()!!.childFragmentManager.fragments.filterIsInstance<StringBottomDialog>().firstOrNull()?.view }
