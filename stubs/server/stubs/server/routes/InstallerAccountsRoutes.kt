@@ -113,6 +113,27 @@ class InstallerAccountsRoutes : Routes {
                 })
             })
         }
+        // The owner picker's list: the owners of the company's (relId, the session's) installers, by
+        // part of the name or e-mail, paged
+        server.post("/mesh/app/v1/installer/user/list") { r ->
+            val name = r.param("loginName").orEmpty()
+            val size = r.param("pageSize")?.toIntOrNull() ?: 10
+            val page = r.param("pageNo")?.toIntOrNull() ?: 1
+            val firm = server.user(r)?.get("relId")?.asString?.takeIf { it == r.param("relId") }
+            val installers = server.table("accountUsers").map { it.asJsonObject }.filter { firm != null && it.get("relId")?.asString == firm }.map { it.get("userId") }
+            val rows = server.table("installerOwners").map { it.asJsonObject }.filter { it.get("installerId") in installers }
+                .filter { o -> listOf("loginName", "email").any { o.get(it)?.asString?.contains(name, true) == true } }
+            server.ok(JsonObject().apply {
+                add("records", JsonArray().apply {
+                    rows.drop((page - 1) * size).take(size).forEach { o ->
+                        add(JsonObject().apply {
+                            add("id", o.get("userId")); add("userName", o.get("loginName")); addProperty("userType", 2)
+                            listOf("email", "phone", "verifyType", "userImageTag").forEach { add(it, o.get(it)) }
+                        })
+                    }
+                })
+            })
+        }
         // The installer's organization (its firm's fields of its account), edited.
         server.post("/zeus/v1/dptBusiness/update") { r ->
             val u = server.user(r) ?: return@post server.fail(59997, "token error")

@@ -43,6 +43,8 @@ class InstallerSitesRoutes : Routes {
             val found = mySites(r).filter {
                 matches(str(it, "siteName"), r.param("siteName")) && matches(str(it, "address"), r.param("address")) &&
                     matches(str(it, "nation"), r.param("nation")) && matches(str(it, "userName"), r.param("userName")) &&
+                    // an owner's Site page: that owner's sites
+                    (r.param("userId").isNullOrEmpty() || str(it, "userId") == r.param("userId")) &&
                     // the search box's one word: a site whose name, address or owner holds it
                     listOf("siteName", "address", "userName").any { k -> matches(str(it, k), r.param("search")) }
             }

@@ -216,6 +216,25 @@ class PlantRoutes : Routes {
             val device = devices(null).firstOrNull { it.str("sn") == request.param("sn") } ?: return@post server.fail(20003, "Device not found")
             server.ok((device.get("cluster") ?: JsonObject()).deepCopy().apply { asJsonObject.add("sn", device.get("sn")) })
         }
+        // a battery's packs (its record's "packs": the page's layout and each pack's figures), a pack's
+        // cells (by its serial and number) and all its cells; the installer app asks under its own paths
+        fun battery(request: StandInServer.Request) =
+            devices(null).firstOrNull { it.str("sn") == request.param("sn") && it.str("registerNo") == request.param("registerNo") }?.getAsJsonObject("packs")
+        fun cells(packs: List<JsonObject>) = JsonObject().apply { add("records", JsonArray().apply { packs.forEach { it.getAsJsonArray("cells").forEach(::add) } }) }
+        for (at in listOf("$p/v1", "/installerApp/v1/installerCenter")) {
+            server.post("$at/dataCenter/device/getPackInfos") { request ->
+                val packs = battery(request)?.deepCopy() ?: return@post server.fail(20003, "Device not found")
+                packs.getAsJsonArray("resultList").forEach { it.asJsonObject.remove("cells") }
+                server.ok(packs)
+            }
+            server.post("$at/device/ems/equipment/listPackCell") { request ->
+                val packs = battery(request)?.getAsJsonArray("resultList")?.map { it.asJsonObject } ?: return@post server.fail(20003, "Device not found")
+                server.ok(cells(packs.filter { it.str("packSn") == request.param("packSn") && it.str("code") == request.param("packId") }))
+            }
+            server.post("$at/device/ems/equipment/listCellInfo") { request ->
+                server.ok(cells(battery(request)?.getAsJsonArray("resultList")?.map { it.asJsonObject } ?: return@post server.fail(20003, "Device not found")))
+            }
+        }
         server.post("$p/v1/dataCenter/device/equipment/getDataTypeV2") { request ->
             val device = devices(null).firstOrNull { it.str("sn") == request.param("sn") } ?: return@post server.fail(20003, "Device not found")
             server.ok(JsonObject().apply {

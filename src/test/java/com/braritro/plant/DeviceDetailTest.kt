@@ -5,9 +5,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.braritro.plant.ui.activity.device.ammeter.CLDeviceAmmeterDetailActivity
 import com.braritro.plant.ui.activity.device.ems.CLDeviceEmsDetailActivity
+import com.braritro.plant.ui.activity.device.evc.CLBatteryClusterActivity
 import com.braritro.plant.ui.activity.device.evc.CLBatteryDetailActivity
+import com.braritro.plant.ui.activity.device.evc.CLCellDetailsActivity
 import com.braritro.plant.ui.activity.device.pcab.CLDevicePcabDetailActivity
 import com.braritro.plant.ui.activity.device.pcs.CLDeviceDetailInterverActivity
+import com.braritro.plant.ui.dialog.BatteryDialog
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxpower.CLStart
 import com.github.mikephil.charting.charts.BarChart
@@ -22,6 +25,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import kotlin.math.abs
 
@@ -29,7 +34,8 @@ import kotlin.math.abs
  * Job 32 (devices): the plant detail's device tab lists the plant's devices by type; the PCS row
  * opens the inverter detail and the EMS row the EMS detail (by its register number), each
  * showing the stored device, and the charger row opens the charger's web page; a battery row opens
- * the battery's detail. The PCS's energy report draws each day's charge and discharge bars over
+ * the battery's detail, whose menu opens its packs (a pack's figures, its cells in a window) and its
+ * cell details (a bar and a sheet row each). The PCS's energy report draws each day's charge and discharge bars over
  * the day's label; the month touched in its head asks the cloud for that device's report by month.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +98,36 @@ class DeviceDetailTest {
         AppStart.waitFor(30_000) { soc.text.startsWith("7") }
         println("CLBatteryDetailActivity shows: ${AppStart.texts(battery.window.decorView)}")
         assertEquals(listOf("72.0%", "97.0%"), listOf(soc, battery.viewBinding.tvBatteryStatus).map { it.text.toString() })
+
+        // its menu's pack entry: the packs, the one in alarm shown first; a touch on pack 01 shows its figures
+        val menu = { entry: Int -> AppStart.tapShown(battery.viewBinding.includePin.includeTitle.ivTitleMore)
+            AppStart.tapShown(all(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<TextView>().first { it.text == battery.getString(entry) }) }
+        menu(com.braritro.commonui.R.string.string_plant_pack)
+        val packs = AppStart.open(AppStart.nextScreen(battery), CLBatteryClusterActivity::class.java)
+        val packSn = packs.viewBinding.tvSnValue
+        AppStart.waitFor(30_000) { packSn.text == "PK1002A02" }
+        CLStart.tapRow(packs.viewBinding.rv, "01")
+        println("CLBatteryClusterActivity shows: ${AppStart.texts(packs.window.decorView)}")
+        assertEquals(listOf("PK1002A01", "73.0%"), listOf(packSn, packs.viewBinding.tvSocValue).map { it.text.toString() })
+        // its cells: each one's voltage and temperature
+        AppStart.tapShown(packs.viewBinding.tvCellGo)
+        val cells = { packs.supportFragmentManager.fragments.filterIsInstance<BatteryDialog>().firstOrNull()?.view }
+        AppStart.waitFor(30_000) { cells() != null }
+        println("BatteryDialog shows: ${AppStart.texts(cells()!!)}")
+        assertTrue(AppStart.texts(cells()!!).containsAll(listOf("1-2", "3.34v", "25.5℃")))
+        packs.finish()
+
+        // the cell details: every cell's voltage a bar, and in the sheet a row
+        menu(com.braritro.commonui.R.string.string_plant_cells)
+        val details = AppStart.open(AppStart.nextScreen(battery), CLCellDetailsActivity::class.java)
+        val bars = { all(details.window.decorView).filterIsInstance<BarChart>().singleOrNull()?.data?.getDataSetByIndex(0) }
+        AppStart.waitFor(30_000) { (bars()?.entryCount ?: 0) > 0 }
+        assertEquals(listOf(3.31f, 3.34f, 3.30f, 3.32f, 3.29f, 3.33f, 3.31f, 3.30f), (0 until bars()!!.entryCount).map { bars()!!.getEntryForIndex(it).y })
+        AppStart.tapShown(details.viewBinding.tvSheet)
+        val sheet = { all(details.window.decorView).firstOrNull { it.id == R.id.rv_sheet && it.isShown }?.let(AppStart::texts).orEmpty() }
+        AppStart.waitFor(30_000) { sheet().isNotEmpty() }
+        println("the cell sheet shows: ${sheet()}")
+        assertTrue(sheet().containsAll(listOf("5", "22.0", "3.29")))
     }
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())

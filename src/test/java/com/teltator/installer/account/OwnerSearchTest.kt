@@ -23,6 +23,11 @@ import com.teltator.installer.account.ui.activity.ChooseOwnerActivity
 import com.teltator.installer.account.ui.activity.CompanyAccountAddAccountActivity
 import com.teltator.installer.account.ui.activity.GetAccountTypeActivity
 import com.teltator.installer.site.ui.activity.GetCountryListActivity
+import com.teltator.installer.site.ui.activity.UserAccountActivity
+import com.teltator.installer.site.ui.fragment.PlantFragment
+import com.teltator.installer.account.ui.activity.PlantUnderUserActivity
+import com.teltator.installer.data.network.resp.UserByBusinessBean
+import com.braritro.commonbusinesslib.plant.net.res.SiteListItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,11 +40,11 @@ import stubs.server.StandInServer
 
 /**
  * Job 49, from an installer login at the app's start: the "Me" tab's owner management lists the
- * installer's owners from the stand-in cloud, a touch on one opens that owner's details, and its
- * search finds an owner by part of the name; its
+ * installer's owners from the stand-in cloud, a touch on one opens that owner's details and their Site
+ * page that owner's sites, and its search finds an owner by part of the name; its
  * company accounts list the firm's tree under their title bar, a company opens its details, and a
  * company account is added by its form, typed under its title bar; the site editor's owner row takes
- * an owner chosen by a typed e-mail.
+ * an owner picked from the company's owners, and one chosen by a typed e-mail.
  */
 @RunWith(RobolectricTestRunner::class)
 class OwnerSearchTest {
@@ -83,6 +88,10 @@ class OwnerSearchTest {
             addProperty("installerId", "iu1"); addProperty("userId", "eu-7"); addProperty("loginName", "nadia.okafor"); addProperty("enableFlag", 1)
             addProperty("email", "nadia@okafor.example"); addProperty("phone", "611700300"); addProperty("verifyType", 0); addProperty("userImageTag", -1)
         })
+        server.table("isitesSites").add(JsonObject().apply {
+            addProperty("siteId", "1009"); addProperty("relId", "firm-7"); addProperty("siteName", "Okafor Barn"); addProperty("address", "2 Creek Rd, Dubbo")
+            addProperty("userId", "eu-7"); addProperty("userName", "nadia.okafor"); addProperty("capacity", 8.2); addProperty("siteStatus", 1)
+        })
         val main = InstallerStart.mainFromLauncher()
         val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
         AppStart.tapShown(me.viewBinding.ownerManagementLayout)
@@ -98,6 +107,14 @@ class OwnerSearchTest {
         with(details.viewBinding) {
             assertEquals(listOf("nadia.okafor", "nadia@okafor.example", "611700300"), listOf(nameText, emailText, contactNumberText).map { it.text.toString() })
         }
+        // the owner's Site page: that owner's sites only
+        AppStart.tapShown(details.viewBinding.siteLayout)
+        val sites = AppStart.open(AppStart.nextScreen(details), PlantUnderUserActivity::class.java)
+        val page = { sites.supportFragmentManager.fragments.filterIsInstance<PlantFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_site_cards) }
+        InstallerStart.waitFor(30_000) { page() != null }
+        val names = models(page()!!, 1) { (it as SiteListItem).siteName }
+        println("PlantUnderUserActivity shows: " + AppStart.texts(sites.window.decorView))
+        assertEquals(listOf("Okafor Barn"), names)
     }
 
     @Test
@@ -190,6 +207,20 @@ class OwnerSearchTest {
         val owner = editor.viewBinding.includeBase.tvHsOwnerAccountValue
         InstallerStart.waitFor(30_000) { owner.text.isNotEmpty() }
         assertEquals("alice@example.com", owner.text.toString())
+        AppStart.tapShown(owner)
+        // "Select from owner account": the company's owners, the one picked the site's owner
+        val first = AppStart.open(AppStart.nextScreen(editor), ChooseOwnerActivity::class.java)
+        AppStart.tapShown(first.viewBinding.tvSelectFromOwnerAccount)
+        val toPicker = AppStart.nextScreen(first)
+        val picker = AppStart.open(toPicker, UserAccountActivity::class.java)
+        val owners = models(picker.viewBinding.rvAccounts, 2) { (it as UserByBusinessBean).userName }
+        println("UserAccountActivity shows: " + AppStart.texts(picker.window.decorView))
+        assertEquals(listOf("maria.lopez", "tom.baker"), owners)
+        AppStart.tapShown(InstallerStart.rows(picker.viewBinding.rvAccounts, 2)[1].findViewById(R.id.linear_end_user_verifytype))
+        AppStart.tapShown(picker.viewBinding.submitButton)
+        InstallerStart.returnResult(first, toPicker, picker)
+        assertTrue(first.isFinishing)
+        assertEquals("tom.baker", owner.text.toString())
         AppStart.tapShown(owner)
         val choose = AppStart.open(AppStart.nextScreen(editor), ChooseOwnerActivity::class.java)
         AppStart.typeShown(choose.viewBinding.etSearch, "Maria@Example.com")
