@@ -1,6 +1,7 @@
 // Stand-in for BRV (com.drake.brv): a SmartRefreshLayout that pages a BindingAdapter list. The
 // onRefresh block loads page [index]; addData puts the page into the list (replacing it on the
-// first page), shows the empty state and stops load-more when hasMore says so.
+// first page or while a refresh is under way, which ends 16 ms after its page came), shows the
+// empty state and stops load-more when hasMore says so.
 package com.drake.brv
 
 import android.content.Context
@@ -96,7 +97,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
     ) {
         val target = adapter ?: rv?.adapter as? BindingAdapter
             ?: throw NullPointerException("PageRefreshLayout holds no RecyclerView with a BindingAdapter")
-        if (index == startIndex) target.models = data else target.addModels(data)
+        if (state == RefreshState.Refreshing || index == startIndex) target.models = data else target.addModels(data)
         if (isEmpty()) {
             showEmpty()
             finish(true, false)
@@ -111,7 +112,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
         if (loadingMore || state == RefreshState.Loading) {
             finishLoadMore(0, success, !hasMore)
         } else {
-            finishRefresh(success)
+            finishRefresh(16, success, null)
             setNoMoreData(!hasMore)
         }
         loadingMore = false
