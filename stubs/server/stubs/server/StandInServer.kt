@@ -192,11 +192,13 @@ class StandInServer : ExternalResource() {
         val params = mutableMapOf<String, String>()
         val bodyText: String
         val body: JsonObject
+        /** The body as sent, byte for byte (a multipart upload's file). */
+        val bytes: ByteArray = recorded.body.readByteArray()
 
         init {
             val url = recorded.requestUrl
             url?.queryParameterNames?.filter { it != "data" || !ciphered }?.forEach { params[it] = url.queryParameter(it) ?: "" }
-            var text = recorded.body.readUtf8()
+            var text = bytes.decodeToString()
             if (ciphered) {
                 if (method == "GET") {
                     url?.queryParameter("data")?.let { q ->

@@ -1,6 +1,11 @@
 package stubs.server.routes
 
 import com.google.gson.JsonObject
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartReader
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 import stubs.server.Routes
 import stubs.server.StandInServer
 
@@ -180,6 +185,45 @@ class BusinessRoutes : Routes {
             rule(request)?.let { rules.remove(it) }
             rules.add(request.body.deepCopy().apply { add("userId", tokenUser(request)?.get("userId")) })
             server.ok(true)
+        }
+
+        // Issue 52: the plant form's service provider number (job 21) names its provider of the
+        // "serviceProviders" table, none for a number it lacks; an uploaded picture (the form's install
+        // photos, the commercial avatar, job 37) is kept in "files" as the user's, at an address of
+        // this server that gives it back as sent.
+        server.post("/mesh/app/v1/station/provider/info/get") { request ->
+            val provider = server.table("serviceProviders").map { it.asJsonObject }.firstOrNull { it.get("providerOrgNo").asString == request.param("providerOrgNo") }
+            server.ok(JsonObject().apply { add("providerName", provider?.get("providerName")) })
+        }
+        fun keep(request: StandInServer.Request, user: JsonObject): String? {
+            val type = request.header("Content-Type")?.toMediaTypeOrNull() ?: return null
+            val parts = MultipartReader(request.bytes.toResponseBody(type)).use { reader ->
+                generateSequence { reader.nextPart() }.map { it.headers["Content-Disposition"].orEmpty() to it.body.readByteArray() }.toList()
+            }
+            val (disposition, data) = parts.firstOrNull { "filename=" in it.first } ?: return null
+            val files = server.table("files")
+            val id = (files.size() + 1).toString()
+            files.add(JsonObject().apply {
+                addProperty("id", id); add("userId", user.get("userId"))
+                addProperty("name", disposition.substringAfter("filename=\"").substringBefore('"'))
+                addProperty("data", java.util.Base64.getEncoder().encodeToString(data))
+            })
+            return "${server.url}/files/$id"
+        }
+        server.post("/fileCenter/app/v1/fileCenter/file/upload") { request ->
+            val user = tokenUser(request) ?: return@post server.fail(NOT_LOGGED_IN, "Please log in again")
+            val url = keep(request, user) ?: return@post server.fail(1, "no file")
+            server.ok(JsonObject().apply { addProperty("url", url); addProperty("filePath", url) })
+        }
+        server.post("/mesh/app/v1/station/image/upload/batch") { request ->
+            val user = tokenUser(request) ?: return@post server.fail(NOT_LOGGED_IN, "Please log in again")
+            val url = keep(request, user) ?: return@post server.fail(1, "no file")
+            server.ok(com.google.gson.JsonArray().apply { add(JsonObject().apply { addProperty("imageUrl", url); addProperty("imageUrlShow", url) }) })
+        }
+        server.get("/files/{id}") { request ->
+            val file = server.table("files").map { it.asJsonObject }.firstOrNull { it.get("id").asString == request.param("id") }
+                ?: return@get server.fail(404, "no such file").setResponseCode(404)
+            MockResponse().setBody(Buffer().write(java.util.Base64.getDecoder().decode(file.get("data").asString)))
         }
     }
 

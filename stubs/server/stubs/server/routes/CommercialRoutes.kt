@@ -28,7 +28,7 @@ class CommercialRoutes : Routes {
             val u = server.user(request) ?: return@post server.fail(10401, "Please log in again")
             server.ok(JsonObject().apply {
                 addProperty("username", u.get("userName")?.asString ?: u.get("loginName").asString)
-                listOf("userId", "email", "phone", "zoneCode", "mainParent", "countryCode", "businessTypes", "tempType", "address").forEach { k -> u.get(k)?.let { add(k, it) } }
+                listOf("userId", "email", "phone", "zoneCode", "mainParent", "countryCode", "businessTypes", "tempType", "address", "avatar").forEach { k -> u.get(k)?.let { add(k, it) } }
                 u.get("country")?.let { add("countryName", it) }
                 addProperty("lang", u.get("lang")?.asString ?: "en_US")
                 currency(u)?.let { c -> add("currencyCode", c.get("code")); add("currencyUnit", c.get("unit")); add("currencyNameShow", c.get("detail")) }
@@ -245,6 +245,23 @@ class CommercialRoutes : Routes {
             alarm.addProperty("alarmState", 0)
             alarm.addProperty("endTime", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
             server.ok(null)
+        }
+
+        // Issue 52: the home's energy chart (job 28), unfolded: the charge, discharge and PV yield of the
+        // user's plants by day (1 day, 2 month) or by month (3 year, 0 all time), as the revenue chart
+        server.post("/ess/app/v1/dataCenter/multiStation/power/electricQuantity/get") { request ->
+            val byMonth = request.param("dateType") == "3" || request.param("dateType") == "0"
+            val groups = readings(request).groupBy { it.get("date").asString.let { d -> if (byMonth) d.substringBefore('-') else d } }
+            server.ok(JsonObject().apply {
+                add("list", JsonArray().apply {
+                    groups.toSortedMap().forEach { (time, rows) ->
+                        add(JsonObject().apply {
+                            addProperty("shortTime", time); addProperty("charge", sum(rows, "chargeEnergy"))
+                            addProperty("discharge", sum(rows, "dischargeEnergy")); addProperty("pvYield", sum(rows, "pvEnergy"))
+                        })
+                    }
+                })
+            })
         }
     }
 }

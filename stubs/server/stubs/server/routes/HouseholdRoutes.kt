@@ -316,5 +316,30 @@ class HouseholdRoutes : Routes {
                 server.ok(members.remove(member))
             }
         }
+
+        // Issue 52: the home's sheets (job 12) change the user's site, and its overview reads them back:
+        // the no-meter tip ignored (meterTips 1), the generator's type, the battery heating's level
+        // (done on the site's batteries)
+        fun detail(request: StandInServer.Request) = request.param("siteId").takeIf { id -> sites(request).any { it.get("siteId").asString == id } }
+            ?.let { ofSite("hsSiteDetails", it).firstOrNull() }
+        server.post("/zeus/v1/site/ignoreMeterTips") { request ->
+            (detail(request) ?: return@post server.fail(1, "site not found")).addProperty("meterTips", 1)
+            server.ok(null)
+        }
+        server.post("/zeus/v1/site/updateGenType") { request ->
+            val site = detail(request) ?: return@post server.fail(1, "site not found")
+            val type = request.param("genType")?.toIntOrNull() ?: return@post server.fail(1, "no type")
+            (site.getAsJsonObject("viewChart") ?: JsonObject().also { site.add("viewChart", it) }).addProperty("genType", type)
+            site.getAsJsonObject("flowchart")?.addProperty("genType", type)
+            server.ok(JsonObject().apply { add("siteId", site.get("siteId")); addProperty("genType", type) })
+        }
+        server.post("/zeus/v1/setting/battery/heat") { request ->
+            val site = detail(request) ?: return@post server.fail(1, "site not found")
+            site.addProperty("heatLevel", request.param("heatLevel")?.toIntOrNull() ?: return@post server.fail(1, "no level"))
+            server.ok(JsonObject().apply {
+                add("success", JsonArray().apply { ofSite("hsDevices", site.get("siteId").asString).filter { it.get("category")?.asInt == 2 }.forEach { add(it.get("sn")) } })
+                add("failure", JsonArray())
+            })
+        }
     }
 }

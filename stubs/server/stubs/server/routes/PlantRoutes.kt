@@ -10,8 +10,8 @@ import stubs.server.StandInServer
  * their stored readings are the "clPlants", "clDevices" and "clReadings" tables of seed/plant.json; the
  * statistics are worked out from the readings; commands and upgrades are recorded in "clCommands".
  * A user's plants are those whose userId is theirs. A plant's systems are its devices' registration
- * numbers; each system's menu is the "clSystemMenus" table (permIds "1" to "6" name the settings the
- * system tab shows).
+ * numbers; each system's menu is its record's "menu", else the "clSystemMenus" table (permIds "1" to
+ * "6" name the settings the system tab shows).
  */
 class PlantRoutes : Routes {
     override fun register(server: StandInServer) {
@@ -179,11 +179,24 @@ class PlantRoutes : Routes {
                     systems(plant.str("stationId")).forEach { d ->
                         add(JsonObject().apply {
                             add("registerNo", d.get("registerNo")); add("deviceSn", d.get("sn")); addProperty("alieoScheme", 0)
-                            add("subMenu", server.table("clSystemMenus"))
+                            add("subMenu", d.get("menu") ?: server.table("clSystemMenus"))
                         })
                     }
                 })
             })
+        }
+        // Issue 52: the system tab's mode row reads the use mode the system's record keeps (its first
+        // device's, as the menu above), by registration number on the user's plant; a plant the
+        // dongle controls reads it by the device's SN, as the mode's name.
+        server.post("$p/v1/device/ems/strategy/getAelioUseMode") { request ->
+            val plant = plants(request).firstOrNull { it.str("stationId") == request.param("stationId") } ?: return@post server.fail(20002, "Plant not found")
+            val system = systems(plant.str("stationId")).firstOrNull { it.str("registerNo") == request.param("registerNo") } ?: return@post server.fail(20003, "Device not found")
+            server.ok(JsonObject().apply { add("useMode", system.get("useMode")) })
+        }
+        server.post("$p/v1/device/protocol/command/getDeviceRunMode") { request ->
+            val ids = plants(request).map { it.str("stationId") }
+            val device = devices(null).firstOrNull { it.str("sn") == request.param("sn") && it.str("stationId") in ids } ?: return@post server.fail(20003, "Device not found")
+            server.ok(JsonObject().apply { add("valueName", device.get("useModeName")) })
         }
         // Whether a plant shows the VPP entry: its own record's flag (none: hidden)
         server.post("/mesh/app/v1/page/getDisplayInfo") { request ->

@@ -34,7 +34,8 @@ import stubs.server.StandInServer
  * Job 21 (create or edit a plant), from a household login at the app's start: "me", the plant
  * list's add button; on the form the address tap opens the map (its answer is handed back as the
  * map returns it; GoogleMapActivityTest creates a plant through the map itself). An Australian
- * plant's NMI gets the check digit the cloud works out, and Next without a name marks the name field
+ * plant's NMI gets the check digit the cloud works out, a service provider's number the provider's
+ * name, and Next without a name marks the name field
  * in a colour that reads on the page; a Japanese plant's area is picked from the
  * cloud's areas. A plant of the list, edited from its detail's menu, keeps its new name.
  */
@@ -85,6 +86,12 @@ class PlantAddTest {
         val merge = basic.viewBinding.cbMergeInverterHistory
         val tip = basic.requireView().findViewById<View>(R.id.tv_merge_inverter_history_tips)
         assertTrue(merge.isShown && tip.isShown && top(tip) >= top(merge) + merge.height && top(tip) - (top(merge) + merge.height) < merge.height)
+
+        // a service provider's number shows the name of its provider, as the cloud knows it
+        server.table("serviceProviders").add(JsonObject().apply { addProperty("providerOrgNo", "BAY20002"); addProperty("providerName", "Bayside Electrical") })
+        AppStart.typeShown(basic.viewBinding.etServiceProviderNumberValue, "BAY20002")
+        AppStart.waitFor(30_000) { basic.viewBinding.tvServiceProviderName.text.isNotEmpty() }
+        assertEquals("Bayside Electrical", basic.viewBinding.tvServiceProviderName.text.toString())
 
         // Next with no name: the name field is marked refused, in a colour that reads on the page
         val name = basic.viewBinding.etHsPlantNameValue

@@ -1,8 +1,12 @@
 package com.braritro.mine
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.CommonUserManager
@@ -17,6 +21,7 @@ import com.braritro.mine.ui.activity.CLSwitchEndUserActivity
 import com.braritro.mine.ui.fragment.CLMineFragmentNew
 import com.braritro.solaxpower.CLStart
 import com.telvevel.starter.AppStart
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,11 +33,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
+import java.io.File
+import java.net.URL
+import java.util.Base64
 
 /**
  * Job 37 ("Me"): the Me tab shows the logged-in user's profile as the cloud holds it; the profile
- * row opens the personal information page, whose log-out, once confirmed, ends the session, and
- * whose region, name and address rows change the user's country, name and address. Settings lead
+ * row opens the personal information page, whose avatar takes a picture the cloud keeps, whose
+ * log-out, once confirmed, ends the session, and whose region, name and address rows change the
+ * user's country, name and address. Settings lead
  * to the password change; a user with both account kinds switches to the household app.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +68,16 @@ class MineProfileTest {
         AppStart.tapShown(me.viewBinding.clAccount)
         val info = AppStart.open(AppStart.nextScreen(main, 30_000), CLPersonalInformationActivity::class.java)
         println("CLPersonalInformationActivity shows: ${AppStart.texts(info.window.decorView)}")
+        // a picture picked for the avatar is kept by the cloud as the user's
+        AppStart.tapShown(info.viewBinding.ivHead)
+        val sheet = { info.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
+        AppStart.waitFor(30_000) { sheet() != null }
+        AppStart.tapShown(sheet()!!.findViewById(com.braritro.commonui.R.id.tv_bottom_album))
+        val picture = File.createTempFile("avatar", ".png").apply { writeBytes(Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC")) }
+        shadowOf(info).receiveResult(AppStart.nextScreen(info, 30_000), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        AppStart.waitFor(30_000) { user.has("avatar") }
+        assertArrayEquals(picture.readBytes(), URL(user.get("avatar").asString).readBytes())
         AppStart.tapShown(info.viewBinding.tvLogout)
         AppStart.tapShown(ShadowDialog.getLatestDialog().findViewById<View>(com.braritro.commonui.R.id.tv_confirm))
         AppStart.waitFor(30_000) { server.received.any { it.path.endsWith("/user/mlogout") } }

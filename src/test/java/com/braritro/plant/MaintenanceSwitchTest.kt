@@ -24,7 +24,8 @@ import stubs.server.StandInServer
  * Job 33 (remote maintenance): the EMS row's maintenance entry opens the device's maintenance web
  * page; its meter CT check button (the page calls the app's bridge) opens the CT check, whose
  * check button sends the check to the device, and the result screen shows the wiring right. The
- * plant detail's system tab shows the settings the cloud's menu permits for the chosen system.
+ * plant detail's system tab shows the settings the cloud's menu permits for the chosen system, and
+ * the use mode that system keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceSwitchTest {
@@ -57,7 +58,11 @@ class MaintenanceSwitchTest {
     fun theSystemTabOpensTheSettingsTheCloudPermitsForTheChosenSystem() {
         // a second system of the plant, under its own registration number
         val ems = server.table("clDevices").map { it.asJsonObject }.first { it.get("sn").asString == "EMS1001A" }
-        server.table("clDevices").add(ems.deepCopy().apply { addProperty("sn", "EMS1001Z"); addProperty("registerNo", "REG7001X"); addProperty("deviceName", "EMS 2") })
+        server.table("clDevices").add(ems.deepCopy().apply {
+            addProperty("sn", "EMS1001Z"); addProperty("registerNo", "REG7001X"); addProperty("deviceName", "EMS 2")
+            // whose own menu permits the mode too, and which keeps its use mode (4, peak and valley)
+            addProperty("useMode", 4); add("menu", com.google.gson.JsonParser.parseString("""[{"permId": "1"}, {"permId": "2"}]"""))
+        })
         val detail = CLStart.plantDetail(CLStart.main(server), "Harbour Logistics Centre")
         AppStart.waitFor(30_000) { detail.viewBinding.viewPager.adapter != null }
         AppStart.tapShown(detail.viewBinding.tab4)
@@ -78,6 +83,9 @@ class MaintenanceSwitchTest {
         AppStart.waitFor(30_000) { second() != null }
         AppStart.tapShown(second() ?: throw AssertionError("the systems listed: ${AppStart.texts(rows)}"))
         assertEquals("REG7001X", system.tvRegistrationNo.text.toString())
+        AppStart.waitFor(30_000) { system.tvUseMode.text.isNotEmpty() }
+        assertTrue(system.clModelSetting.isShown)
+        assertEquals(detail.getString(com.braritro.commonui.R.string.string_plant_peak_and_valley), system.tvUseMode.text.toString())
         AppStart.tapShown(system.clParamSetting)
         val url = AppStart.nextScreen(detail).getStringExtra("intent_container_webview_url")!!
         println("the parameter settings open: $url")

@@ -31,6 +31,7 @@ import stubs.server.StandInServer
  * home scrolls to its last card under the site's name and switcher. The user's live
  * data is on, so the site comes with liveDataFlag 1: its refresh GIF is loaded (ShadowGifInfoHandle), the flow page,
  * swiped to, shows the site's flow, and the flow the cloud pushes over the app's socket redraws it.
+ * The user's other site, switched to, has no meter: its tip, ignored, is kept away by the cloud.
  */
 @RunWith(RobolectricTestRunner::class)
 class HsHomeTest {
@@ -122,6 +123,22 @@ class HsHomeTest {
         assertEquals(housePage().height, pager.height)
         val tabs = shown(main.viewBinding.tabHome)
         assertTrue("the ring at ${shown(ring)}, the tab bar at $tabs", onScreen(ring) && shown(ring).bottom <= tabs.top)
+
+        // the user's other site has no meter: its tip, once ignored, is kept away by the cloud
+        val cabin = server.table("hsSiteDetails").map { it.asJsonObject }.single { it.get("siteId").asString == "1002" }.apply { addProperty("meterTips", 0) }
+        AppStart.tapShown(home.viewBinding.layoutToolsBar.ivSwitchPlant)
+        val sites = shadowOf(main.application).latestPopupWindow!!.contentView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_plant)
+        AppStart.waitFor(30_000) { sites.childCount > 1 }
+        AppStart.tapShown(com.braritro.solaxpower.CLStart.row(sites, "Lake cabin"))
+        val tip = home.viewBinding.noMeterConnectedLayout.clNoMeter
+        AppStart.waitFor(30_000) { tip.isShown }
+        AppStart.tapShown(tip)
+        val sheet = { home.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()?.view }
+        AppStart.waitFor(30_000) { sheet() != null }
+        AppStart.tapShown(sheet()!!.findViewById(R.id.tv_ignore))
+        AppStart.waitFor(30_000) { cabin.get("meterTips").asInt == 1 && !tip.isShown }
+        assertEquals(1, cabin.get("meterTips").asInt)
+        assertTrue(home.viewBinding.layoutToolsBar.ivNoMeter.isShown && !tip.isShown)
     }
 
     /** The texts a view draws, each where it draws it. */

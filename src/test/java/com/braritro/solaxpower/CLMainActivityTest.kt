@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.plant.ui.fragment.CLPlantFragment
+import com.github.mikephil.charting.charts.BarChart
 import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
@@ -17,8 +18,8 @@ import stubs.server.StandInServer
 /**
  * Job 28: the commercial main screen, started as the program starts with a stored commercial
  * login; its home tab, scrolled as a user does, shows the dashboard's figures and the plant-status tiles
- * the stand-in works out from its plants and devices, and a tapped tile shows the plant tab with the
- * plants of that status.
+ * the stand-in works out from its plants and devices, the energy chart, unfolded, the days of its
+ * readings, and a tapped tile shows the plant tab with the plants of that status.
  */
 @RunWith(RobolectricTestRunner::class)
 class CLMainActivityTest {
@@ -47,6 +48,13 @@ class CLMainActivityTest {
         val figure = AppStart.texts(dashboard.getChildAt(0))
         println("the dashboard's first figure: $figure")
         assertTrue(figure.toString(), figure.any { it.startsWith("210") } && dashboard.getChildAt(0).isShown && dashboard.height > 0)
+        // the energy chart, unfolded, shows the days of the user's plants, the highest bar their best day's 310 kWh PV yield
+        val energy = main.findViewById<View>(com.braritro.commonui.R.id.yield_indicator_view)
+        AppStart.tapShown(energy.findViewById(com.braritro.commonui.R.id.iv_fold))
+        val bars = energy.findViewById<BarChart>(com.braritro.commonui.R.id.bar)
+        AppStart.waitFor(30_000) { bars.barData?.yMax == 310f }
+        assertTrue(bars.isShown)
+        assertEquals(310f, bars.barData?.yMax)
         // the status tiles read their counts: one warning plant, the new one
         val warning = main.findViewById<View>(com.braritro.home.R.id.rl_warming_plant)
         println("the warning tile shows: ${AppStart.texts(warning)}")
