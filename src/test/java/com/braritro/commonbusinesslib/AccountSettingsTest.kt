@@ -2,6 +2,8 @@ package com.braritro.commonbusinesslib
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.common.util.MD5Utils
 import com.braritro.commonbusinesslib.phonenum.ChangePhoneNumActivity
@@ -26,7 +28,8 @@ import stubs.server.StandInServer
  * Job 39 (account settings: phone and currency), from the app's start. A household user changes
  * the phone: settings, account security, the phone row, the password check, then the new number
  * and the code sent to it; the cloud keeps the number and the security page shows it. A
- * commercial user picks a currency in the settings; the cloud keeps it and the row shows it.
+ * commercial user picks a currency in the settings, the chosen one marked at its row's end; the
+ * cloud keeps it, the row shows it and the sheet, opened again, marks it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
@@ -102,9 +105,27 @@ class AccountSettingsTest {
         val title = sheet.findViewById<View>(com.braritro.commonui.R.id.tv_bottom_title)
         assertTrue(HouseholdStart.top(list) >= HouseholdStart.top(title) + title.height)
         assertFalse("Currency unit" in AppStart.texts(sheet))
+        // the chosen currency's row shows its mark at its end, the others none
+        assertEquals(listOf(true, false), listOf("Euro", "Japanese yen").map { marked(list, it) })
         AppStart.tapShown(CLStart.row(list, "Japanese yen"))
         AppStart.waitFor(30_000) { settings.viewBinding.mineCurrentValue.text.toString() == "Japanese yen" }
         assertEquals("JPY", user.get("currencyCode")?.asString)
         assertEquals("Japanese yen", settings.viewBinding.mineCurrentValue.text.toString())
+        // opened again, the sheet marks the currency picked
+        AppStart.tapShown(settings.viewBinding.mineCurrentValue)
+        AppStart.waitFor(30_000) { dialog() != null }
+        val again = dialog()!!.requireView().findViewById<RecyclerView>(com.braritro.commonui.R.id.rl_bottom_list)
+        assertEquals(listOf(false, true), listOf("Euro", "Japanese yen").map { marked(again, it) })
+    }
+
+    /** Whether the pick list's row of [text] shows the chosen row's mark (at its end, after its word); each row is a finger's height. */
+    private fun marked(list: RecyclerView, text: String): Boolean {
+        val row = CLStart.row(list, text)
+        val mark = row.findViewById<ImageView>(com.solaryaan.R.id.iv_item_check)
+        val word = row.findViewById<TextView>(com.solaryaan.R.id.tv_item_sift)
+        assertTrue("the $text row is ${row.height} px high", row.height >= 48 * row.resources.displayMetrics.density)
+        val shown = mark.isShown && mark.drawable != null
+        if (shown) assertTrue("the $text row's mark stands after its word, at its end", mark.left >= word.right && row.width - mark.right < mark.left)
+        return shown
     }
 }

@@ -20,6 +20,7 @@ import com.teltator.installer.data.network.resp.UserPageItemResp
 import com.teltator.installer.main.ui.fragment.MeFragment
 import com.braritro.commonbusinesslib.plant.ui.activity.PlantEditMasterActivity
 import com.teltator.installer.account.ui.activity.ChooseOwnerActivity
+import com.teltator.installer.account.ui.fragment.OwnerAccountBottomDialog
 import com.teltator.installer.account.ui.activity.CompanyAccountAddAccountActivity
 import com.teltator.installer.account.ui.activity.GetAccountTypeActivity
 import com.teltator.installer.site.ui.activity.GetCountryListActivity
@@ -39,7 +40,8 @@ import stubs.server.StandInServer
  * search finds an owner by part of the name; its
  * company accounts list the firm's tree under their title bar, a company opens its details, and a
  * company account is added by its form, typed under its title bar; the site editor's owner row takes
- * an owner chosen by a typed e-mail.
+ * an owner chosen by a typed e-mail, or, where two accounts share the e-mail, the one tapped in
+ * the list of them.
  */
 @RunWith(RobolectricTestRunner::class)
 class OwnerSearchTest {
@@ -199,5 +201,26 @@ class OwnerSearchTest {
         assertEquals("Maria@Example.com", server.received.first { it.path == "/mesh/app/v1/email/check" }.param("email"))
         assertTrue(choose.isFinishing)
         assertEquals("maria.lopez", owner.text.toString())
+
+        // an e-mail two of the firm's accounts share: both are listed, and the one tapped becomes the owner
+        server.table("installerOwners").add(JsonObject().apply {
+            addProperty("installerId", "iu1"); addProperty("userId", "eu-8"); addProperty("loginName", "maria.work"); addProperty("enableFlag", 1)
+            addProperty("email", "maria@example.com"); addProperty("verifyType", 0); addProperty("userImageTag", -1)
+        })
+        AppStart.tapShown(owner)
+        val again = AppStart.open(AppStart.nextScreen(editor), ChooseOwnerActivity::class.java)
+        AppStart.typeShown(again.viewBinding.etSearch, "maria@example.com")
+        AppStart.tapShown(again.viewBinding.btnSubmit)
+        InstallerStart.waitFor(30_000) { again.viewBinding.clMutiAccount.isShown }
+        AppStart.tapShown(again.viewBinding.clMutiAccount)
+        val sheet = { again.supportFragmentManager.fragments.filterIsInstance<OwnerAccountBottomDialog>().firstOrNull()?.view }
+        InstallerStart.waitFor(30_000) { sheet() != null }
+        val accounts = InstallerStart.rows(sheet()!!.findViewById(R.id.rl_bottom_list), 2)
+        assertEquals(listOf("maria.lopez", "maria.work"), accounts.flatMap(AppStart::texts))
+        AppStart.tapShown(accounts[1])
+        AppStart.tapShown(sheet()!!.findViewById(R.id.confirm_text))
+        AppStart.tapShown(again.viewBinding.btnSubmit)
+        InstallerStart.waitFor(30_000) { again.isFinishing }
+        assertEquals("maria.work", owner.text.toString())
     }
 }

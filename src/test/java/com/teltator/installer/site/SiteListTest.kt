@@ -3,7 +3,11 @@ package com.teltator.installer.site
 import com.teltator.installer.main.ui.fragment.AllPlantFragment
 import org.junit.Assert.assertTrue
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import com.braritro.commonbusinesslib.plant.ui.activity.PlantAddMasterActivity
+import com.braritro.commonbusinesslib.plant.ui.fragment.AddPlantBasicMasterFragment
+import com.braritro.commonbusinesslib.plant.ui.fragment.PlantTypeBottomDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
@@ -30,7 +34,8 @@ import stubs.server.StandInServer
  * sites from the cloud and lists each site's name; tapping a site opens its detail screen for that site,
  * whose service tab reads the site's name, owner and status on top and each heading above its tiles.
  * The list's search finds a commercial site by the type picked in its type pop-up, and keeps it in
- * its history until the history is deleted, asked on a card.
+ * its history until the history is deleted, asked on a card. Its Add plant opens the new site's
+ * form (job 21), whose plant type is picked on a sheet that marks the chosen type.
  */
 @RunWith(RobolectricTestRunner::class)
 class SiteListTest {
@@ -117,5 +122,25 @@ class SiteListTest {
         assertTrue(ask.background != null && y(ask.findViewById(R.id.button_confirm)) >= y(question) + question.height)
         AppStart.tapShown(ask.findViewById(R.id.button_confirm))
         assertEquals(emptyList<String>(), AppStart.texts(search.viewBinding.flHistory))
+    }
+
+    @Test
+    fun aNewSitesTypeIsPickedFromItsSheet() {
+        val main = InstallerStart.mainFromLauncher()
+        InstallerStart.rows(main.findViewById(R.id.rv_site_cards), 2)
+        AppStart.tapShown(main.findViewById(R.id.tv_add_plant))
+        val form = AppStart.open(AppStart.nextScreen(main), PlantAddMasterActivity::class.java)
+        InstallerStart.waitFor(30_000) { form.supportFragmentManager.fragments.any { it is AddPlantBasicMasterFragment } }
+        val basic = form.supportFragmentManager.fragments.filterIsInstance<AddPlantBasicMasterFragment>().first()
+        AppStart.tapShown(basic.viewBinding.tvHsPlantTypeValue)
+        val sheet = { basic.childFragmentManager.fragments.filterIsInstance<PlantTypeBottomDialog>().firstOrNull()?.view }
+        InstallerStart.waitFor(30_000) { sheet() != null }
+        // Residential is marked at first; a touch on Commercial moves the mark to its row
+        val marks = { listOf(R.id.iv_check1, R.id.iv_check2).map { sheet()!!.findViewById<ImageView>(it).run { isShown && drawable != null } } }
+        assertEquals(listOf(true, false), marks())
+        AppStart.tapShown(sheet()!!.findViewById(R.id.cl_commercial))
+        assertEquals(listOf(false, true), marks())
+        AppStart.tapShown(sheet()!!.findViewById(R.id.tv_confirm))
+        assertEquals(form.getString(com.braritro.commonui.R.string.string_master_industrial), basic.viewBinding.tvHsPlantTypeValue.text.toString())
     }
 }
