@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.braritro.solaxhomestorage.ui.fragment.HSHomeFragment
 import com.braritro.solaxhomestorage.ui.fragment.HsFlowViewFragment
@@ -106,6 +107,11 @@ class HsHomeTest {
         val loads = HouseholdStart.rowTexts(flow()!!.viewBinding.loadsRecyclerView)
         println("flow page loads: $loads")
         assertTrue(loads.toString(), "1.64" in loads)
+        // its arrows run along the lines, each with its picture
+        val flowView = flow()!!.viewBinding.powerFlowView
+        val arrows = { (0 until flowView.childCount).map(flowView::getChildAt).filter { it is ImageView && it.visibility == View.VISIBLE } }
+        AppStart.waitFor(30_000) { arrows().isNotEmpty() }
+        assertTrue(arrows().map { "${it.width}x${it.height}" }.toString(), arrows().isNotEmpty() && arrows().all { (it as ImageView).drawable != null && it.width > 0 })
         val socket = { server.received.any { it.path.startsWith("/websocket/u-1001/tok-u-1001-1/") } }
         AppStart.waitFor(30_000, socket)
         assertTrue(server.received.map { it.path }.toString(), socket())

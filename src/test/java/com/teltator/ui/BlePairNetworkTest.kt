@@ -106,6 +106,8 @@ class BlePairNetworkTest {
             for (id in pendingMarks) pairing.findViewById<View>(id).let { assertTrue(it.isShown && it.width > 0 && it.background != null) }
             assertEquals(0, doneMarks(pairing))
             assertFalse(pairing.findViewById<View>(R.id.btn_check).isShown)
+            // the dongle's Wi-Fi sign shows its picture
+            pairing.findViewById<ImageView>(R.id.iv_wifi_sign).let { assertTrue(it.isShown && it.drawable != null && it.width > 0) }
             // then, as each step is reached, the marks of the steps before it show their picture
             ViewModelProvider(pairing)[PairDeviceConnectModel::class.java].stepData.observe(pairing) { passed.add(it.step to doneMarks(pairing)) }
         })
