@@ -61,6 +61,9 @@ class StandInServer : ExternalResource() {
     fun post(path: String, handler: Handler) = on("POST", path, handler)
     fun get(path: String, handler: Handler) = on("GET", path, handler)
 
+    /** The handler that answers [method] [path] as registered (the latest of that path), to answer another path the same way. */
+    fun handler(method: String, path: String): Handler = routes.first { it.method == method && it.pattern == path.trim('/').split('/') }.handler
+
     /** A WebSocket endpoint ({name} path segments as for routes): the listener is the server's side of the socket. */
     fun webSocket(path: String, listener: (Request) -> WebSocketListener) {
         webSockets.add(path.trim('/').split('/') to listener)

@@ -133,7 +133,9 @@ class CommercialRoutes : Routes {
         }
 
         // Job 28: the home dashboard, summed over the user's plants.
-        fun plants(r: StandInServer.Request) = server.own("clPlants", r)
+        // a user's plants; an installer's are its firm's (relId), the commercial sites its site list gives
+        fun plants(r: StandInServer.Request) = server.own("clPlants", r) + server.user(r)?.get("relId")?.asString
+            ?.let { relId -> server.table("isitesStations").map { it.asJsonObject }.filter { it.get("relId")?.asString == relId } }.orEmpty()
         fun mine(table: String, r: StandInServer.Request): List<JsonObject> {
             val ids = plants(r).map { it.get("stationId").asString }
             return server.table(table).map { it.asJsonObject }.filter { it.get("stationId")?.asString in ids }
@@ -263,5 +265,10 @@ class CommercialRoutes : Routes {
                 })
             })
         }
+
+        // Issue 52: the installer app's plant detail asks for its plant's device types (CLInstallerPlantApi) and its
+        // information page for the countries (ApiCommercialCommonService) under the installer centre's paths
+        for (path in listOf("device/deviceStation/getDeviceTypeI18nNameListByStation", "thirdParty/countryAndArea/getCountryList"))
+            server.post("/installerApp/v1/installerCenter/$path", server.handler("POST", "/ess/app/v1/$path"))
     }
 }

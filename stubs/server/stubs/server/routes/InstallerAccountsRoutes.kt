@@ -26,6 +26,8 @@ class InstallerAccountsRoutes : Routes {
             val levels = r.body.getAsJsonArray("errorLevelList")?.map { it.asString }.orEmpty()
             val query = r.param("matchQuery").orEmpty()
             val rows = server.own("installerCommercialAlarms", r)
+                // a plant detail's alarm tab (issue 52): that plant's alarms
+                .filter { r.param("stationId").isNullOrEmpty() || it.get("stationId")?.asString == r.param("stationId") }
                 .filter { state == null || it.get("alarmState")?.asString == state }
                 .filter { row -> levels.isEmpty() || row.get("alarmLevel")?.asString in levels }
                 .filter { row -> query.isEmpty() || listOf("alarmName", "sn", "stationName").any { row.get(it)?.asString?.contains(query, true) == true } }

@@ -16,7 +16,9 @@ import stubs.server.StandInServer
 class PlantRoutes : Routes {
     override fun register(server: StandInServer) {
         val p = "/ess/app"
-        fun plants(request: StandInServer.Request) = server.own("clPlants", request)
+        // a user's plants; an installer's are its firm's (relId), the commercial sites its site list gives
+        fun plants(request: StandInServer.Request) = server.own("clPlants", request) + server.user(request)?.str("relId")
+            ?.let { relId -> server.table("isitesStations").map { it.asJsonObject }.filter { it.str("relId") == relId } }.orEmpty()
         fun devices(stationId: String?) =
             server.table("clDevices").map { it.asJsonObject }.filter { stationId == null || it.str("stationId") == stationId }
         fun readings(stationId: String?) =
@@ -99,6 +101,7 @@ class PlantRoutes : Routes {
             if (code != null && code != server.state.get("clDeleteCode")?.asString) return@post server.fail(20001, "Verification code error")
             val plant = plants(request).firstOrNull { it.str("stationId") == id } ?: return@post server.fail(20002, "Plant not found")
             server.table("clPlants").remove(plant)
+            server.table("isitesStations").remove(plant)
             server.ok(true)
         }
 
@@ -364,6 +367,19 @@ class PlantRoutes : Routes {
             }
             server.ok(JsonObject().apply { add("list", list) })
         }
+
+        // Issue 52: the installer app (business type 2) opens the same plant detail, whose client
+        // (CLInstallerPlantApi) sends these under the installer centre's paths: each is answered as
+        // its /ess copy, from the installer's plants above and their devices.
+        listOf(
+            "powerStation/overview/getWeatherInfo", "dataCenter/powerStation/income/statistics/get", "powerStation/station/delete",
+            "device/listDeviceByTypeForStation", "device/getDeviceDetailsTitle", "dataCenter/device/getTopDisplayDataV2",
+            "dataCenter/device/listInverterStatistics", "dataCenter/device/getMeterDetail", "dataCenter/device/listPcabStatistics",
+            "dataCenter/device/listElectricReport", "dataCenter/device/getClusterInfo", "device/ems/strategy/getAelioUseMode",
+            "device/meter/check", "device/meter/getCheckResult", "device/firmware/queryUpgradePopup",
+            "device/firmware/upgradeWithModules", "device/firmware/getUpgradeStatus/byTypeSnLoop",
+        ).forEach { server.post("/installerApp/v1/installerCenter/$it", server.handler("POST", "$p/v1/$it")) }
+        server.post("/installerApp/v2/installerCenter/dataCenter/overview/getStationStatistics", server.handler("POST", "$p/v2/dataCenter/overview/getStationStatistics"))
     }
 
     private fun JsonObject.str(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString

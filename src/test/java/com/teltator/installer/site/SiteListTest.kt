@@ -17,6 +17,8 @@ import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import com.teltator.installer.site.ui.activity.SearchSiteActivity
 import com.teltator.installer.site.ui.fragment.SearchHistoryDeleteDialogFragment
+import com.braritro.plant.ui.activity.CLPlantDetailActivity
+import com.braritro.plant.ui.fragment.plantdetail.CLDetailSystemFragment
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +35,9 @@ import stubs.server.StandInServer
  * Jobs 44 and 45: the installer's main screen opens on the site list, which loads the first page of
  * sites from the cloud and lists each site's name; tapping a site opens its detail screen for that site,
  * whose service tab reads the site's name, owner and status on top and each heading above its tiles.
- * The list's search finds a commercial site by the type picked in its type pop-up, and keeps it in
- * its history until the history is deleted, asked on a card. Its Add plant opens the new site's
+ * The list's search finds a commercial site by the type picked in its type pop-up, whose plant detail's
+ * system tab reads the use mode its system keeps, and keeps it in its history until the history is
+ * deleted, asked on a card. Its Add plant opens the new site's
  * form (job 21), whose plant type is picked on a sheet that marks the chosen type.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +98,9 @@ class SiteListTest {
             addProperty("stationId", "2002"); addProperty("relId", "firm-7"); addProperty("stationName", "Quarry Workshop")
             addProperty("address", "5 Stone Rd, Geelong"); addProperty("status", 1); addProperty("systemType", 1)
         })
+        // its system, whose menu permits the mode row, keeps its use mode (0, self use)
+        server.table("clDevices").add(com.google.gson.JsonParser.parseString("""{"stationId": "2002", "sn": "EMS2002Q", "registerNo": "REG2002Q", "deviceType": 100,
+            "deviceName": "Quarry EMS", "status": 1, "useMode": 0, "menu": [{"permId": "1"}]}"""))
         val main = InstallerStart.mainFromLauncher()
         AppStart.tapShown(main.findViewById(R.id.search_site_cards))
         val search = AppStart.open(AppStart.nextScreen(main), SearchSiteActivity::class.java)
@@ -110,6 +116,21 @@ class SiteListTest {
         assertEquals("Commercial", search.viewBinding.layoutTitle.tvSiteType.text.toString())
         assertEquals(listOf("Quarry Workshop", "5 Stone Rd, Geelong"), AppStart.texts(found))
         assertEquals("quarry", server.received.last { it.path.endsWith("/powerStation/station/list") }.param("stationName"))
+
+        // the found site opens its plant detail, whose system tab reads the use mode its system keeps,
+        // each request answered under the installer's paths
+        AppStart.tapShown(found.getChildAt(0).findViewById(R.id.cl_item))
+        val detail = AppStart.open(AppStart.nextScreen(search), CLPlantDetailActivity::class.java)
+        AppStart.waitFor(30_000) { detail.viewBinding.viewPager.adapter != null }
+        AppStart.tapShown(detail.viewBinding.tab4)
+        val system = { detail.supportFragmentManager.fragments.filterIsInstance<CLDetailSystemFragment>().firstOrNull { it.isResumed }?.viewBinding }
+        AppStart.waitFor(30_000) { system()?.tvUseMode?.text?.isNotEmpty() == true }
+        println("the plant's system tab shows: " + AppStart.texts(system()!!.root))
+        assertEquals("REG2002Q", system()!!.tvRegistrationNo.text.toString())
+        assertEquals(detail.getString(com.braritro.commonui.R.string.string_plant_self_generation_for_self_use), system()!!.tvUseMode.text.toString())
+        assertTrue(server.received.any { it.path == "/installerApp/v1/installerCenter/device/ems/strategy/getAelioUseMode" })
+        assertEquals(emptyList<String>(), server.unmatched)
+        detail.finish()
 
         // cleared, the page shows the search in its history; deleting it asks on a card, the question above Cancel and Confirm
         AppStart.tapShown(search.viewBinding.layoutTitle.ivClearSearch)
