@@ -36,7 +36,9 @@ class CLMainActivityTest {
         AppStart.waitFor(30_000) { total.text.toString() == server.table("clPlants").size().toString() }
         println("CLMainActivity (home) shows: ${AppStart.texts(main.window.decorView)}")
         assertEquals(server.table("clPlants").size().toString(), total.text.toString())
-        assertEquals(server.table("clDevices").size().toString(),
+        // the user's devices: those of its plants (the seed's other devices are an installer's commercial plant's)
+        val plantIds = server.table("clPlants").map { it.asJsonObject.get("stationId").asString }
+        assertEquals(server.table("clDevices").count { it.asJsonObject.get("stationId").asString in plantIds }.toString(),
             main.findViewById<TextView>(com.braritro.home.R.id.tv_total_device_amount_value).text.toString())
         // the title bar: the user's name and the message icon, with their height
         val name = main.findViewById<TextView>(com.braritro.home.R.id.tv_name)
