@@ -1,7 +1,9 @@
 package com.telvevel.starter.login.activity
 
 import com.telvevel.starter.AppStart
+import android.text.method.PasswordTransformationMethod
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,10 @@ class ForgotPwsMasterActivityTest : AccountJobTest() {
         fun top(v: android.view.View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
         assertTrue("the title bar stands above the code", top(create.viewBinding.titleBar.root) < top(create.viewBinding.codeInput))
         create.viewBinding.newPasswordInput.setText("Moon2027pw")
+        // the new password is hidden as typed; its eye shows it
+        assertTrue(create.viewBinding.newPasswordInput.transformationMethod is PasswordTransformationMethod)
+        tap(create.viewBinding.createPasswordEyeIcon)
+        assertFalse(create.viewBinding.newPasswordInput.transformationMethod is PasswordTransformationMethod)
         create.viewBinding.confirmPasswordInput.setText("Moon2027pw")
         create.viewBinding.codeInput.setText("999999")
         tap(create.viewBinding.resetPasswordText)

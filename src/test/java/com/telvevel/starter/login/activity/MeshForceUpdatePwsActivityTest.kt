@@ -1,7 +1,9 @@
 package com.telvevel.starter.login.activity
 
 import com.telvevel.starter.AppStart
+import android.text.method.PasswordTransformationMethod
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,10 @@ class MeshForceUpdatePwsActivityTest : AccountJobTest() {
         assertTrue("the title bar stands above the old password", top(change.viewBinding.includeTitle.root) < top(change.viewBinding.etOldPassword))
         change.viewBinding.etOldPassword.setText("sun2025")
         change.viewBinding.etNewPassword.setText("Moon2027pw")
+        // the new password is hidden as typed; its eye shows it
+        assertTrue(change.viewBinding.etNewPassword.transformationMethod is PasswordTransformationMethod)
+        tap(change.viewBinding.ivCreatePasswordEye)
+        assertFalse(change.viewBinding.etNewPassword.transformationMethod is PasswordTransformationMethod)
         change.viewBinding.etConfirmPassword.setText("Moon2027pw")
         tap(change.viewBinding.tvResetPassword)
         waitFor("refusal") { "The old password is incorrect" in toastTexts() }
