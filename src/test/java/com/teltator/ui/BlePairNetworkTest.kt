@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 25 and 26 from a household login at the app's start: the dongle's registration number is
- * checked and bound by the cloud, its configuration page takes the Wi-Fi name and password, and
+ * checked and bound by the cloud, its configuration page takes the Wi-Fi name and password (its Next waits for the name), and
  * the pairing page finds the stand-in dongle over BLE, opens the session (its SN is the password)
  * and sends the configuration with the data centre of the user's tag (Wi-Fi, or the 4G or LAN a
  * dongle offers); a dongle whose password is not its SN refuses the session.
@@ -191,6 +191,8 @@ class BlePairNetworkTest {
         val other = StandInDevice("00:11:22:33:44:99", "SWX4009C", "other-pwd", 2)
         // while the dongle is reached, Pair check is not on the page
         val tips = pairFromStart(server, other, connecting = { assertFalse(it.findViewById<View>(R.id.btn_check).isShown) }) { config ->
+            // Next waits for a Wi-Fi name
+            assertFalse(config.findViewById<com.teltator.ui.base.view.PowerCustomButton>(R.id.btn_net_configure_next).isPowerEnabled())
             AppStart.typeShown(config.findViewById(R.id.et_net_configure_wifi_select), "GardenNet")
             AppStart.typeShown(config.findViewById(R.id.et_net_configure_password_input), "garden-key-42")
         }

@@ -175,11 +175,11 @@ class ConfigurationActivity :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            // The Next button tracks only whether an SSID is typed, whichever pairing mode is
-            // active.
+            // In Wi-Fi mode the Next button tracks whether an SSID is typed; the other modes keep
+            // it enabled.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.apply {
-                    val isOk = s.isNotEmpty()
+                    val isOk = s.isNotEmpty() || currentPairingMode != PairingModeEnum.WIFI
                     viewBinding.nextButton.setPowerEnabled(isOk)
                 }
             }
@@ -353,6 +353,8 @@ class ConfigurationActivity :
         // yields WIFI. An empty set, as when pairDeviceInfo is null, falls back to WIFI.
         currentPairingMode =
             if (deviceTypeSet?.isNullOrEmpty() == true) PairingModeEnum.WIFI else deviceTypeSet!!.toList()[0]
+        // Next starts disabled (the layout) until a Wi-Fi name is typed; 4G and LAN need none.
+        viewBinding.nextButton.setPowerEnabled(currentPairingMode != PairingModeEnum.WIFI)
 
         // With zero or one mode there is nothing to switch to, so the mode row is disabled and the
         // menu cannot open.

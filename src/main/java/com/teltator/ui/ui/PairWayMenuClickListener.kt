@@ -20,6 +20,7 @@ class PairWayMenuClickListener(
         // null set falls back to WIFI; an index past its end throws.
         activity.currentPairingMode = activity.deviceTypeSet?.elementAt(i) ?: PairingModeEnum.WIFI
         activity.currentPairingModeIndex = i
+        activity.viewBinding.nextButton.setPowerEnabled(activity.currentPairingMode != PairingModeEnum.WIFI || activity.includeWifiBinding.etNetConfigureWifiSelect.text.isNotEmpty())
         when (activity.currentPairingMode) {
             //WIFI
             PairingModeEnum.WIFI -> {
