@@ -161,6 +161,13 @@ object InstallerStart {
         return AppStart.open(AppStart.nextScreen(main), HouseHoldActivity::class.java)
     }
 
+    /** Taps the back arrow of [screen]'s title bar (top_bar), which leaves the screen. */
+    fun back(screen: Activity) {
+        val bar = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.top_bar)
+        AppStart.tapShown((0 until bar.childCount).map(bar::getChildAt).first { it is android.widget.ImageButton })
+        org.junit.Assert.assertTrue(screen.isFinishing)
+    }
+
     /** Runs the main looper until [done] holds (the cloud answers on OkHttp's threads). */
     fun waitFor(millis: Long = 10_000, done: () -> Boolean) {
         val until = System.currentTimeMillis() + millis

@@ -43,7 +43,7 @@ import stubs.server.StandInServer
 /**
  * Job 49, from an installer login at the app's start: the "Me" tab's owner management lists the
  * installer's owners from the stand-in cloud, a touch on one opens that owner's details and their Site
- * page that owner's sites, and its search finds an owner by part of the name; its
+ * page that owner's sites, and its search finds an owner by part of the name (the owner and company lists' back arrows leave them); its
  * company accounts list the firm's tree under their title bar, a company opens its details (whose
  * menu deletes it), and a
  * company account is added by its form, typed under its title bar; the site editor's owner row takes
@@ -84,6 +84,7 @@ class OwnerSearchTest {
         val found = models(search.findViewById(R.id.rv_residential_cards), 1) { (it as UserPageItemResp).loginName }
         println("OwnerSearchActivity shows: $found")
         assertEquals(listOf("maria.lopez"), found)
+        InstallerStart.back(manager)
     }
 
     @Test
@@ -214,6 +215,7 @@ class OwnerSearchTest {
         val names = models(again.findViewById(R.id.rv_ch_company_list), 3) { (it as ChildrenInfo).firmName }
         println("CompanyAccountActivity shows: $names")
         assertTrue(names.toString(), "Coast Solar Works" in names)
+        InstallerStart.back(again)
     }
 
     @Test

@@ -34,7 +34,7 @@ import stubs.server.StandInServer
  * the version sheet, and the upgrade button sends that version's task to the cloud, which starts
  * the device's upgrade. From the app's start the page is reached as the device's page opens it:
  * its bridge call (the page's JavaScript does not run under Robolectric, so the test makes it); each
- * current version shows on its label's row, and a failed upgrade is reset there.
+ * current version shows on its label's row, and a failed upgrade is reset there; its back arrow leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceUpdateTest {
@@ -129,5 +129,6 @@ class DeviceUpdateTest {
         AppStart.tapShown(button)
         waitFor("the reset at the cloud") { button.text.toString() == screen.getString(R.string.Device_list_update) }
         assertEquals(0, device.get("upgradeStatus").asInt)
+        InstallerStart.back(screen)
     }
 }
