@@ -33,7 +33,8 @@ import javax.crypto.spec.SecretKeySpec;
  * start with the count and the index). It checks the password, runs the session handshake
  * (HMAC-SHA256 of the random numbers under a key derived from the password), then seals every
  * frame with the session secret. Configuration commands are answered "Y", the state query with
- * the state JSON, any other command with its own payload.
+ * the state JSON (router and cloud not reached while the Wi-Fi password sent is not the router's),
+ * any other command with its own payload.
  */
 public final class StandInDevice {
 
@@ -45,8 +46,10 @@ public final class StandInDevice {
     public final String sn;
     public final String password;
     public final int version;
-    public String stateJson = "{\"data\":{\"workMode\":\"0\",\"inverter\":\"1\",\"router\":\"1\",\"mqtt\":\"1\"}}";
+    public String stateJson = "{\"data\":{\"WorkMode\":\"0\",\"inverter\":\"1\",\"router\":\"1\",\"mqtt\":\"1\"}}";
     public String lastConfig;
+    /** The password of the Wi-Fi router in range: given, the dongle joins it (and the cloud) only with it. */
+    public String routerPassword;
     /** Set once the app asks for a session with the wrong password. */
     public boolean refusedSession;
 
@@ -167,7 +170,8 @@ public final class StandInDevice {
         } else if (secret == null) {
             return;
         } else if (cmd[0] == 4 && cmd[1] == 0) {
-            reply(frame[0], cmd, stateJson.getBytes(StandardCharsets.UTF_8));
+            boolean joined = routerPassword == null || lastConfig != null && lastConfig.contains("\"password\":\"" + routerPassword + "\"");
+            reply(frame[0], cmd, (joined ? stateJson : stateJson.replace("\"router\":\"1\",\"mqtt\":\"1\"", "\"router\":\"0\",\"mqtt\":\"0\"")).getBytes(StandardCharsets.UTF_8));
         } else if ((frame[0] & 0xff) == 0x30) {
             lastConfig = new String(payload, StandardCharsets.UTF_8);
             reply(frame[0], cmd, "Y".getBytes(StandardCharsets.UTF_8));

@@ -7,7 +7,7 @@ import stubs.server.StandInServer
 
 /**
  * Installer sites and devices (issue 14): the site list, search, delete and transfer (jobs 44,
- * 45), the country, area and time-zone lists of the site editor (job 46), the device list, the SN
+ * 45) and the address an owner's codes go to, the country, area and time-zone lists of the site editor (job 46), the device list, the SN
  * check, binding and unbinding (job 47) and the firmware upgrade of a device (job 34). Sites,
  * devices, the SNs the cloud knows and the firmware versions are the tables of
  * seed/isites.json; what the app changes stays in them. An installer's sites and stations are
@@ -103,6 +103,12 @@ class InstallerSitesRoutes : Routes {
                     })
                 }
             })
+        }
+        // where a user with userId gets codes: its e-mail or its phone (verifyType 1 or 2)
+        server.post("/unionUser/app/v1/user/get/info") { r ->
+            val user = (rows(server.table("accountUsers")) + rows(server.table("isitesUsers"))).firstOrNull { str(it, "userId") == r.param("userId") }
+                ?: return@post server.fail(20101, "This account does not exist")
+            server.ok(JsonObject().apply { listOf("verifyType", "email", "phone", "zoneCode").forEach { k -> add(k, user.get(k)) } })
         }
         // a verification code to the user (the stand-in's code is isitesVerifyCode)
         server.post("/installerApp/v1/common/sendCode") { _ -> server.ok(true) }

@@ -88,7 +88,7 @@ class PlantRoutes : Routes {
             val plant = plants(request).firstOrNull { it.str("stationId") == request.param("stationId") }
                 ?: return@post server.fail(20002, "Plant not found")
             server.ok(JsonObject().apply {
-                listOf("stationId", "stationName", "address", "countryCode", "currencyUnit").forEach { add(it, plant.get(it)) }
+                listOf("stationId", "stationName", "address", "countryCode", "currencyUnit", "userId").forEach { add(it, plant.get(it)) }
                 addProperty("businessType", request.param("businessType")?.toIntOrNull() ?: 1)
                 add("latitude", plant.get("lat")); add("longitude", plant.get("lon"))
                 addProperty("photovoltaicPower", plant.get("stationPower")?.asString)
@@ -98,10 +98,13 @@ class PlantRoutes : Routes {
         server.post("$p/v1/powerStation/station/delete") { request ->
             val id = request.param("id")
             val code = request.param("code")
-            if (code != null && code != server.state.get("clDeleteCode")?.asString) return@post server.fail(20001, "Verification code error")
+            // a code is the one issued under the number the request gives (zone), taken once
+            val issued = server.table("issuedCodes").firstOrNull { it.asJsonObject.str("codeNum") == request.param("zone") && it.asJsonObject.str("code") == code }
+            if (code != null && issued == null) return@post server.fail(20001, "Verification code error")
             val plant = plants(request).firstOrNull { it.str("stationId") == id } ?: return@post server.fail(20002, "Plant not found")
             server.table("clPlants").remove(plant)
             server.table("isitesStations").remove(plant)
+            server.table("issuedCodes").remove(issued)
             server.ok(true)
         }
 

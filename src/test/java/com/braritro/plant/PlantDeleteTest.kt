@@ -1,10 +1,16 @@
 package com.braritro.plant
 
 import android.view.View
+import android.widget.TextView
+import com.braritro.plant.ui.activity.CLPlantDetailActivity
 import com.braritro.plant.ui.activity.CLSearchPlantActivity
+import com.braritro.plant.ui.dialog.PlantDeleteDailogFragment
 import com.braritro.plant.ui.fragment.CLPlantFragment
 import com.braritro.solaxpower.CLStart
 import com.telvevel.starter.AppStart
+import com.teltator.installer.InstallerStart
+import com.teltator.installer.main.ui.fragment.AllPlantFragment
+import com.teltator.installer.site.ui.fragment.CommercialSiteListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,7 +23,8 @@ import stubs.server.StandInServer
 /**
  * Job 30 (plants): the plant tab lists the stand-in's plants, its status filter keeps the offline
  * one, the search screen finds one by name, and the plant's information page deletes it after the
- * user confirms.
+ * user confirms. Job 45: an installer's commercial plant that has an owner deletes with the code
+ * sent to the owner's address.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlantDeleteTest {
@@ -66,5 +73,30 @@ class PlantDeleteTest {
         AppStart.tapShown(ShadowDialog.getLatestDialog().findViewById(com.braritro.commonui.R.id.tv_confirm))
         AppStart.waitFor(30_000) { info.isFinishing }
         assertEquals(listOf("Harbour Logistics Centre"), server.table("clPlants").map { it.asJsonObject.get("stationName").asString })
+    }
+
+    @Test
+    fun anInstallersOwnedPlantDeletesWithTheCodeSentToItsOwner() {
+        InstallerStart.storeLogin()
+        val main = InstallerStart.mainFromLauncher()
+        val sites = main.supportFragmentManager.fragments.filterIsInstance<AllPlantFragment>().first()
+        AppStart.tapShown(sites.viewBinding.tabLayout.getTabAt(1)!!.view)
+        val list = { sites.childFragmentManager.fragments.filterIsInstance<CommercialSiteListFragment>().firstOrNull()?.viewBinding?.rvPlant }
+        AppStart.waitFor(30_000) { (list()?.childCount ?: 0) > 0 }
+        AppStart.tapShown(CLStart.row(list()!!, "Depot Rooftop").findViewById(com.teltator.installer.R.id.cl_item_site))
+        val info = CLStart.plantInfo(AppStart.open(AppStart.nextScreen(main), CLPlantDetailActivity::class.java))
+        AppStart.waitFor(30_000) { "Depot Rooftop" in AppStart.texts(info.window.decorView) }
+        AppStart.tapShown(info.viewBinding.includeTitle.tvTitleBarConfirm)
+        // the delete asks for a code, sent to the owner's address it names
+        val ask = { info.supportFragmentManager.fragments.filterIsInstance<PlantDeleteDailogFragment>().firstOrNull()?.view }
+        AppStart.waitFor(30_000) { ask()?.findViewById<TextView>(com.braritro.commonui.R.id.text_hint)?.text?.contains("alice@example.com") == true }
+        println("PlantDeleteDailogFragment shows: ${AppStart.texts(ask()!!)}")
+        AppStart.tapShown(ask()!!.findViewById(com.braritro.commonui.R.id.button_send_code))
+        val sent = { server.table("issuedCodes").map { it.asJsonObject }.firstOrNull { it.get("target").asString.endsWith("alice@example.com") } }
+        AppStart.waitFor(30_000) { sent() != null }
+        AppStart.typeShown(ask()!!.findViewById(com.braritro.commonui.R.id.et_verification_code), sent()!!.get("code").asString)
+        AppStart.tapShown(ask()!!.findViewById(com.braritro.commonui.R.id.button_delete_this_site))
+        AppStart.waitFor(30_000) { info.isFinishing }
+        assertEquals(emptyList<Any>(), server.table("isitesStations").toList())
     }
 }

@@ -184,6 +184,24 @@ class BlePairNetworkTest {
         else -> null
     }
 
+    /** A Wi-Fi password that is not the router's: the dongle joins no router, and Pair check offers the Wi-Fi again. */
+    @Test
+    fun wrongRouterPasswordEndsInTheRouterErrorWithTheWifiFields() {
+        val server = StandInServer().start().also { this.server = it }
+        server.pointAppHere()
+        val device = StandInDevice("00:11:22:33:44:88", "SWX4008C", "SWX4008C", 2).apply { routerPassword = "orchard-key-7" }
+        val tips = pairFromStart(server, device) { config ->
+            AppStart.typeShown(config.findViewById(R.id.et_net_configure_wifi_select), "OrchardNet")
+            AppStart.typeShown(config.findViewById(R.id.et_net_configure_password_input), "orchard-key-8")
+        }
+        assertEquals(app.getString(R.string.string_pair_the_mobile_phone_access_device_is_abnormal), tips.text)
+        AppStart.tapShown((tips.context as DevicePairingActivity).findViewById(R.id.btn_check))
+        val details = PairStart.dialog(tips.context as DevicePairingActivity, "error")
+        println("Error details on screen: ${AppStart.onScreen(details.window!!.decorView)}")
+        assertEquals("104003", details.findViewById<TextView>(R.id.tv_error_code).text.toString())
+        assertTrue(listOf(R.id.rl_dialog_wifi_select, R.id.rl_net_config_input_pwd).all { details.findViewById<View>(it).isShown })
+    }
+
     @Test
     fun dongleWhosePasswordIsNotItsSnRefusesTheSession() {
         val server = StandInServer().start().also { this.server = it }
