@@ -1,5 +1,7 @@
 package com.braritro.plant
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,11 +13,13 @@ import com.braritro.plant.ui.activity.device.evc.CLCellDetailsActivity
 import com.braritro.plant.ui.activity.device.pcab.CLDevicePcabDetailActivity
 import com.braritro.plant.ui.activity.device.pcs.CLDeviceDetailInterverActivity
 import com.braritro.plant.ui.dialog.BatteryDialog
+import com.braritro.plant.ui.fragment.evc.CLHistogramFragment
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxpower.CLStart
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.LineDataSet
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telvevel.starter.AppStart
@@ -35,7 +39,7 @@ import kotlin.math.abs
  * opens the inverter detail and the EMS row the EMS detail (by its register number), each
  * showing the stored device, and the charger row opens the charger's web page; a battery row opens
  * the battery's detail, whose menu opens its packs (a pack's figures, its cells in a window) and its
- * cell details (a bar and a sheet row each). The PCS's energy report draws each day's charge and discharge bars over
+ * cell details (a bar and a sheet row each, and the temperatures' line in its colours). The PCS's energy report draws each day's charge and discharge bars over
  * the day's label; the month touched in its head asks the cloud for that device's report by month.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +127,12 @@ class DeviceDetailTest {
         val bars = { all(details.window.decorView).filterIsInstance<BarChart>().singleOrNull()?.data?.getDataSetByIndex(0) }
         AppStart.waitFor(30_000) { (bars()?.entryCount ?: 0) > 0 }
         assertEquals(listOf(3.31f, 3.34f, 3.30f, 3.32f, 3.29f, 3.33f, 3.31f, 3.30f), (0 until bars()!!.entryCount).map { bars()!!.getEntryForIndex(it).y })
+        // the temperature tab's line: its fill and its axis line are the colours they name, not the black of a missing name
+        AppStart.tapShown(details.supportFragmentManager.fragments.filterIsInstance<CLHistogramFragment>().first().viewBinding.temperature)
+        val line = { all(details.window.decorView).filterIsInstance<LineChart>().singleOrNull() }
+        AppStart.waitFor(30_000) { line()?.data != null }
+        val fill = ((line()!!.data!!.getDataSetByIndex(0) as LineDataSet).fillDrawable as GradientDrawable).colors!!.first()
+        assertTrue(listOf(fill, line()!!.xAxis.axisLineColor).none { it == Color.BLACK })
         AppStart.tapShown(details.viewBinding.tvSheet)
         val sheet = { all(details.window.decorView).firstOrNull { it.id == R.id.rv_sheet && it.isShown }?.let(AppStart::texts).orEmpty() }
         AppStart.waitFor(30_000) { sheet().isNotEmpty() }
