@@ -57,6 +57,9 @@ class CLMainActivityTest {
         AppStart.waitFor(30_000) { bars.barData?.yMax == 310f }
         assertTrue(bars.isShown)
         assertEquals(310f, bars.barData?.yMax)
+        // its head names it, its first time tab reads, each legend word stands once (beside its switch)
+        val words = AppStart.texts(energy)
+        assertTrue(words.toString(), words.containsAll(listOf("Energy", "Day")) && words.count { it == "Charge" } == 1)
         // the status tiles read their counts: one warning plant, the new one
         val warning = main.findViewById<View>(com.braritro.home.R.id.rl_warming_plant)
         println("the warning tile shows: ${AppStart.texts(warning)}")
