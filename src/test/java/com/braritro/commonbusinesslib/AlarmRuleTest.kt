@@ -110,5 +110,8 @@ class AlarmRuleTest {
         AppStart.waitFor(30_000) { "Night Shift" in CLStart.rows(tags) }
         println("AramSettingMasterActivity shows: ${AppStart.texts(screen.window.decorView)}")
         assertEquals(listOf("Night Shift"), CLStart.rows(tags))
+        // the tag: its name, then its remove mark beside it
+        val (name, mark) = listOf(R.id.tv_tag_name, R.id.iv_delete).map { CLStart.row(tags, "Night Shift").findViewById<android.view.View>(it) }
+        assertTrue(IntArray(2).also(mark::getLocationOnScreen)[0] >= IntArray(2).also(name::getLocationOnScreen)[0] + name.width)
     }
 }
