@@ -81,6 +81,8 @@ class BusinessRoutes : Routes {
             listOf("stationName" to "siteName", "countryCode" to "nation", "areaName" to "areaName", "timeZone" to "timeZone",
                 "address" to "address", "detailAddress" to "detailAddress", "photovoltaicPower" to "capacity", "batteryCapacity" to "batteryCapacity")
                 .forEach { (k, field) -> request.body.get(k)?.takeIf { !it.isJsonNull }?.let { site?.add(field, it) } }
+            // the install photos' stored paths, where the editor changed them
+            if (request.body.get("imageChanged")?.asBoolean == true) site?.add("images", request.body.get("images"))
             server.ok(true)
         }
         // Japanese areas (the plant form's picker): the rows under each area, from the top (pid 0) down
@@ -218,7 +220,8 @@ class BusinessRoutes : Routes {
         server.post("/mesh/app/v1/station/image/upload/batch") { request ->
             val user = tokenUser(request) ?: return@post server.fail(NOT_LOGGED_IN, "Please log in again")
             val url = keep(request, user) ?: return@post server.fail(1, "no file")
-            server.ok(com.google.gson.JsonArray().apply { add(JsonObject().apply { addProperty("imageUrl", url); addProperty("imageUrlShow", url) }) })
+            // the stored path (a site's answer gives it with the imageDomain that serves it) and the whole address
+            server.ok(com.google.gson.JsonArray().apply { add(JsonObject().apply { addProperty("imageUrl", url.removePrefix("${server.url}/")); addProperty("imageUrlShow", url) }) })
         }
         server.get("/files/{id}") { request ->
             val file = server.table("files").map { it.asJsonObject }.firstOrNull { it.get("id").asString == request.param("id") }

@@ -79,6 +79,8 @@ class PlantRoutes : Routes {
                     addProperty("email", owner?.str("email"))
                     add("countryCode", site.get("nation")); add("countryName", country?.get("countryName"))
                     addProperty("photovoltaicPower", site.get("capacity")?.asString)
+                    // install photos: stored paths, and the domain (this server) that serves them
+                    add("images", site.get("images")); addProperty("imageDomain", "${server.url}/")
                     add("owerInfoResp", JsonObject().apply {
                         addProperty("loginName", owner?.str("loginName")); addProperty("email", owner?.str("email"))
                         addProperty("virtualFlag", if (site.get("isVirtualUser")?.asBoolean == true) 1 else 0)
@@ -93,6 +95,7 @@ class PlantRoutes : Routes {
                 add("latitude", plant.get("lat")); add("longitude", plant.get("lon"))
                 addProperty("photovoltaicPower", plant.get("stationPower")?.asString)
                 addProperty("batteryCapacity", plant.get("batteryCapacity")?.asString)
+                add("images", plant.get("images")); addProperty("imageDomain", "${server.url}/")
             })
         }
         server.post("$p/v1/powerStation/station/delete") { request ->

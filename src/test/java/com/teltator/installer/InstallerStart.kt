@@ -28,6 +28,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import com.braritro.commonbusinesslib.plant.ui.activity.InstallPhotoActivity
+import com.braritro.commonui.dialog.BaseBottomPicDialog
+import org.junit.Assert.assertArrayEquals
+import java.io.File
+import java.net.URL
 
 /**
  * The program's start with a stored installer login: what an installer login leaves behind (the
@@ -124,6 +135,32 @@ object InstallerStart {
         val first = all.firstOrNull { it.text.toString() == label } ?: throw AssertionError("no shown \"$label\" in " + all.map { it.text })
         val top = at(first)[1]
         return all.filter { at(it)[1] + it.height / 2 in top until top + first.height }.sortedBy { at(it)[0] }.map { it.text.toString() }
+    }
+
+    /**
+     * A photo grid's add cell (the first of the empty [list]) picks a picture from the album as a user
+     * does: the cell's sheet, its album, the gallery's pick handed back to [screen]. The picture then
+     * shows in the first cell, whose tap opens the photo viewer; returns the address the viewer is given.
+     */
+    fun pickedPhotoShowsAndOpens(screen: FragmentActivity, list: RecyclerView): String {
+        AppStart.tapShown(row(list, 0).findViewById(com.braritro.commonbusinesslib.R.id.iv_photo))
+        fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
+        val sheet = { all(screen.supportFragmentManager.fragments).filterIsInstance<BaseBottomPicDialog>().firstOrNull()?.view }
+        waitFor(30_000) { sheet() != null }
+        AppStart.tapShown(sheet()!!.findViewById(com.braritro.commonui.R.id.tv_bottom_album))
+        val colour = Color.rgb(30, 120, 200)
+        val picture = File.createTempFile("install", ".png").apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(screen).receiveResult(AppStart.nextScreen(screen), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val photo = { row(list, 0).findViewById<ImageView>(com.braritro.commonbusinesslib.R.id.iv_photo) }
+        val shown = { (photo().drawable as? BitmapDrawable)?.bitmap?.run { getPixel(width / 2, height / 2) } }
+        waitFor(30_000) { shown() == colour }
+        assertEquals(colour, shown())
+        AppStart.tapShown(photo())
+        val viewer = AppStart.nextScreen(screen)
+        assertEquals(InstallPhotoActivity::class.java.name, viewer.component?.className)
+        val address = viewer.getStringExtra(InstallPhotoActivity.IMAGE_URL)!!
+        assertArrayEquals(picture.readBytes(), URL(address).readBytes())
+        return address
     }
 
     /** The rows [list] shows once it shows [count]. */

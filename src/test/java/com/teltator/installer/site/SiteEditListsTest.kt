@@ -24,11 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
 
 /**
  * Job 46, from an installer login at the app's start: the site information's menu opens the site
- * editor (the shared plant editor), which shows the site's country and keeps the edit. The installer's own country, area and time-zone pickers, which
+ * editor (the shared plant editor), which shows the site's country, shows and opens a picked install
+ * photo and keeps the edit. The installer's own country, area and time-zone pickers, which
  * that editor does not open, then run on the app as the company-account form opens them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +48,7 @@ class SiteEditListsTest {
     private fun rows(list: RecyclerView, count: Int) = InstallerStart.rows(list, count)
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture is drawn and read back
     fun siteInformationsMenuOpensTheEditor() {
         val info = InstallerStart.siteInfo(InstallerStart.mainFromLauncher(), 0)
         InstallerStart.siteInfoMenu(info, 0)
@@ -57,11 +60,14 @@ class SiteEditListsTest {
         InstallerStart.waitFor(30_000) { form.tvCountryValue.text.isNotEmpty() && form.tvTimeZoneValue.text.isNotEmpty() }
         println("PlantEditMasterActivity shows: " + AppStart.texts(editor.window.decorView))
         assertEquals("Australia", form.tvCountryValue.text.toString())
-        // a new name, then Finish: the site keeps it
+        // a picked install photo shows in its cell and opens in the viewer
+        val photo = InstallerStart.pickedPhotoShowsAndOpens(editor, form.rvSelectPhoto)
+        // a new name, then Finish: the site keeps it, and the photo's stored path, served at the site's imageDomain
         form.etHsPlantNameValue.setText("Harbour View Cottage")
         AppStart.tapShown(form.btnNext)
         InstallerStart.waitFor(30_000) { editor.isFinishing }
         assertEquals("Harbour View Cottage", server.table("isitesSites")[0].asJsonObject.get("siteName").asString)
+        assertEquals(photo, server.url + "/" + server.table("isitesSites")[0].asJsonObject.getAsJsonArray("images")[0].asString)
     }
 
     @Test

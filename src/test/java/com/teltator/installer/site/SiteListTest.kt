@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
 
 /**
@@ -38,7 +39,8 @@ import stubs.server.StandInServer
  * The list's search finds a commercial site by the type picked in its type pop-up, whose plant detail's
  * system tab reads the use mode its system keeps, and keeps it in its history until the history is
  * deleted, asked on a card. Its Add plant opens the new site's
- * form (job 21), whose plant type is picked on a sheet that marks the chosen type.
+ * form (job 21), whose plant type is picked on a sheet that marks the chosen type and whose picked
+ * install photo shows in its cell and opens in the viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 class SiteListTest {
@@ -146,6 +148,7 @@ class SiteListTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture is drawn and read back
     fun aNewSitesTypeIsPickedFromItsSheet() {
         val main = InstallerStart.mainFromLauncher()
         InstallerStart.rows(main.findViewById(R.id.rv_site_cards), 2)
@@ -163,5 +166,7 @@ class SiteListTest {
         assertEquals(listOf(false, true), marks())
         AppStart.tapShown(sheet()!!.findViewById(R.id.tv_confirm))
         assertEquals(form.getString(com.braritro.commonui.R.string.string_master_industrial), basic.viewBinding.tvHsPlantTypeValue.text.toString())
+        // an install photo picked in its cell shows there and opens in the viewer
+        InstallerStart.pickedPhotoShowsAndOpens(form, basic.viewBinding.rvSelectPhoto)
     }
 }

@@ -10,12 +10,10 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.Glide
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setModels
@@ -236,38 +234,9 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
             .divider { setDivider(8, true) }
             .setup {
                 addType<String>(R.layout.item_select_photo)
-                onClick(R.id.iv_photo) {
-
-                    // The empty-string model is the add tile. Only it opens the picker, and
-                    // tapping an existing photo does nothing.
-                    if (getModel<String>() == "") {
-                        showImageDialog()
-                    }
-                }
-                onClick(R.id.iv_photo_delete) {
-                    // remove drops only the first equal URL, so a duplicate URL needs one delete
-                    // per copy.
-                    installPhotoList.remove(getModel<String>())
-                    updateInstallPhoto()
-                }
-                onBind {
-                    val imgUrl = getModel<String>()
-                    if (imgUrl != "") {
-                        Glide.with(context)
-                            .load(imgUrl)
-                            .into(findView<ImageView>(R.id.iv_photo))
-                        findView<ImageView>(R.id.iv_photo).setPadding(0, 0, 0, 0)
-                        findView<ImageView>(R.id.iv_photo_delete).visibility = View.VISIBLE
-                    } else {
-                        Glide.with(context)
-                            .load(R.drawable.st_ic_add_photo)
-                            .into(findView<ImageView>(R.id.iv_photo))
-                        // The padding shrinks the add icon inside its cell, and real photos fill
-                        // the cell with no padding.
-                        findView<ImageView>(R.id.iv_photo).setPadding(16, 16, 16, 16)
-                        findView<ImageView>(R.id.iv_photo_delete).visibility = View.GONE
-                    }
-                }
+                onClick(R.id.iv_photo, block = InstallPhotoItemClick(this@PlantEditMasterActivity))
+                onClick(R.id.iv_photo_delete, block = InstallPhotoItemRemove(this@PlantEditMasterActivity))
+                onBind(InstallPhotoItemBind(this@PlantEditMasterActivity))
             }
         updateInstallPhoto()
     }

@@ -105,25 +105,9 @@ class AddPlantBasicMasterFragment :
             setDivider(10, true)
         }.setup {
             addType<InstallImgRes>(R.layout.item_select_photo)
-            onClick(R.id.iv_photo) {
-                when (itemViewType) {
-                    R.layout.item_select_photo -> {
-                        showImageDialog()
-                    }
-                }
-            }
-            onClick(R.id.iv_photo_delete) {
-                // The removal goes by model equality. The grid is then rebuilt so that the add
-                // entry can come back below 9 photos.
-                installPhotoList.remove(getModel<InstallImgRes>())
-                updateInstallPhoto()
-            }
-            onBind {
-                // 空图片的项是添加入口，不显示删除按钮
-                val isAddItem = getModel<InstallImgRes>().imageUrl.isNullOrEmpty()
-                findView<View>(R.id.iv_photo_delete).visibility =
-                    if (isAddItem) View.GONE else View.VISIBLE
-            }
+            onClick(R.id.iv_photo, block = PhotoItemOpenListener(this@AddPlantBasicMasterFragment))
+            onClick(R.id.iv_photo_delete, block = PhotoItemRemoveListener(this@AddPlantBasicMasterFragment))
+            onBind(PhotoItemBinder(this@AddPlantBasicMasterFragment))
         }
         updateInstallPhoto()
     }
