@@ -37,7 +37,8 @@ import stubs.server.StandInServer
  * plant's NMI gets the check digit the cloud works out, a service provider's number the provider's
  * name, and Next without a name marks the name field
  * in a colour that reads on the page; a Japanese plant's area is picked from the
- * cloud's areas. A plant of the list, edited from its detail's menu, keeps its new name.
+ * cloud's areas. A plant of the list, edited from its detail's menu, names the provider of a typed
+ * provider number and keeps its new name.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlantAddTest {
@@ -150,6 +151,11 @@ class PlantAddTest {
         val form = editor.viewBinding.includeBase
         AppStart.waitFor(30_000) { form.etHsPlantNameValue.text.toString() == "Lake cabin" && form.tvTimeZoneValue.text.isNotEmpty() }
         println("PlantEditMasterActivity shows: ${AppStart.texts(editor.window.decorView)}")
+        // a service provider's number, at its 8th character, shows the name of its provider
+        server.table("serviceProviders").add(JsonObject().apply { addProperty("providerOrgNo", "LKE30003"); addProperty("providerName", "Lakeside Energy") })
+        AppStart.typeShown(form.etServiceProviderNumberValue, "LKE30003")
+        AppStart.waitFor(30_000) { form.tvServiceProviderName.text.isNotEmpty() }
+        assertEquals("Lakeside Energy", form.tvServiceProviderName.text.toString())
         form.etHsPlantNameValue.setText("Lake lodge")
         AppStart.tapShown(form.btnNext)
         AppStart.waitFor(30_000) { editor.isFinishing }

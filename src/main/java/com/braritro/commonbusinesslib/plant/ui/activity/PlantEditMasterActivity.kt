@@ -282,6 +282,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                     }
                 }
             })
+            etServiceProviderNumberValue.addTextChangedListener(ServiceProviderNumberWatcher(this))
         }
     }
 
