@@ -4,6 +4,7 @@
 package com.bigkoo.pickerview.view
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.ViewGroup
@@ -32,7 +33,7 @@ class TimePickerView(private val options: TimePickerBuilder) {
 
     init {
         val context = options.context
-        val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; setBackgroundColor(Color.WHITE) }
         val bar = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
         val cancel = Button(context).apply { text = options.cancelText; setOnClickListener { dismiss() } }
         val title = TextView(context).apply { text = options.titleText; gravity = Gravity.CENTER }
