@@ -224,6 +224,8 @@ class HsTabsTest {
         val bar = search.viewBinding.titleBarBinding.root
         val at = { Rect().also { bar.getGlobalVisibleRect(it) } }
         val before = at()
+        val clear = search.viewBinding.titleBarBinding.ivSearchEdittext.findViewById<View>(com.braritro.commonui.R.id.view_iv_delete)
+        assertFalse("the clear icon shows before anything is typed", clear.isShown)
         AppStart.typeShown(field, "lake")
         // the field fills its row between the back arrow and the search icon
         assertTrue("field ${field.width} px wide", field.width > search.window.decorView.width / 2)
@@ -243,5 +245,8 @@ class HsTabsTest {
         val top = Rect().also { screen.getGlobalVisibleRect(it) }.top + screen.paddingTop
         assertTrue("the bar at $before, then ${at()}; the screen's content from $top; the row at $row",
             at() == before && before.top == top && before.height() > 0 && row.top >= before.bottom)
+        // the clear icon, shown once something is typed, empties the field and hides again
+        AppStart.tapShown(clear)
+        assertTrue(field.text.isEmpty() && !clear.isShown)
     }
 }
