@@ -228,6 +228,8 @@ class BusinessRoutes : Routes {
                 ?: return@get server.fail(404, "no such file").setResponseCode(404)
             MockResponse().setBody(Buffer().write(java.util.Base64.getDecoder().decode(file.get("data").asString)))
         }
+        // the photo domain itself (the edit page's add cell asks for the domain with no path): no file there
+        server.get("/") { server.fail(404, "no such file").setResponseCode(404) }
     }
 
     companion object {

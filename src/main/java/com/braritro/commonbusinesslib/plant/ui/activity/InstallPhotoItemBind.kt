@@ -21,8 +21,7 @@ internal class InstallPhotoItemBind(private val activity: PlantEditMasterActivit
         with(binding) {
             // Only filled slots show the delete icon; the empty add slot has none.
             ivPhotoDelete.isVisible = !model.isNullOrEmpty()
-            // the add slot shows the placeholder; a photo is the domain followed by its stored path
-            val photoUrl = if (model.isNullOrEmpty()) null else activity.imageDomain + model
+            val photoUrl = activity.imageDomain + model
             GlideUtils.loadImage(activity, photoUrl, R.drawable.img_take_photo_placeholder, ivPhoto)
         }
     }
