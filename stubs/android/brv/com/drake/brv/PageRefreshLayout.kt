@@ -1,10 +1,12 @@
 // Stand-in for BRV (com.drake.brv): a SmartRefreshLayout that pages a BindingAdapter list. The
 // onRefresh block loads page [index]; addData puts the page into the list (replacing it on the
-// first page or while a refresh is under way, which ends 16 ms after its page came), shows the
-// empty state and stops load-more when hasMore says so.
+// first page or while a refresh is under way, which ends once its page came and it has been open
+// 300 ms, as the library's finishRefresh() keeps it), shows the empty state and stops load-more
+// when hasMore says so.
 package com.drake.brv
 
 import android.content.Context
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +28,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
     private var onLoadMore: (PageRefreshLayout.() -> Unit)? = null
     private var loadingMore = false
     private var stateEnabled = true
+    private var openedAt = 0L
 
     init {
         setOnRefreshListener(this)
@@ -61,6 +64,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         index = startIndex
+        openedAt = SystemClock.uptimeMillis()
         loadingMore = false
         setNoMoreData(false)
         onRefresh?.invoke(this)
@@ -85,6 +89,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
     override fun autoRefresh(): Boolean {
         if (state != RefreshState.None) return false
         notifyStateChanged(RefreshState.Refreshing)
+        openedAt = SystemClock.uptimeMillis()
         mHandler.post { onRefresh(this) }
         return true
     }
@@ -112,7 +117,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
         if (loadingMore || state == RefreshState.Loading) {
             finishLoadMore(0, success, !hasMore)
         } else {
-            finishRefresh(16, success, null)
+            finishRefresh(maxOf(16L, 300 - (SystemClock.uptimeMillis() - openedAt)).toInt(), success, null)
             setNoMoreData(!hasMore)
         }
         loadingMore = false
