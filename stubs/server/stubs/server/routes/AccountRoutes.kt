@@ -262,6 +262,8 @@ class AccountRoutes : Routes {
         // after login: the household and installer caches of the token's user
         server.post("/proxy/login/refreshCache") { request ->
             val u = tokenUser(request) ?: return@post server.fail(10401, "Please log in again")
+            // the household cloud keeps an account it has frozen ("frozen": true) out, though the login lets it in
+            if (u.get("frozen")?.asBoolean == true) return@post server.fail(10402, "This household account is frozen")
             server.ok(JsonObject().apply {
                 addProperty("tokenId", u.str("token")); addProperty("domain", server.url)
                 listOf("loginName", "userName", "email", "userId", "version").forEach { k -> u.get(k)?.let { add(k, it) } }

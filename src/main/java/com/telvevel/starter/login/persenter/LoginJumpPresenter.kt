@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -199,7 +200,7 @@ class LoginJumpPresenter: CoroutineScope {
             val loginRes = copyLoginResResult(tmp).apply {
                 isLogin = true
                 lang = MultiLanguageHelper.getLongLanguage()
-                // Throws if the refresh result has no domain.
+                // JumpToV5MainOnSuccess refuses a refresh result with no domain before this.
                 domain = hsResultApp.domain!!
                 isHelp = false
                 isLocal = false
@@ -243,19 +244,17 @@ class LoginJumpPresenter: CoroutineScope {
      */
     private fun jumpToV5Main(
         context: AppCompatActivity, isRemember: Boolean,
-        res: LoginMasterRes?
+        res: LoginMasterRes
     ) {
         val baseActivity = context as BaseActivity<*>
         baseActivity.showLoading()
         launch {
-            // Missing domain or token values are sent as empty strings. A success with null data
-            // dismisses the loading dialog but does not navigate.
-            val result = repository.V5refreshCache(res?.huDomain ?: "", res?.token ?: "")
-            result.parseData(context.getToastContext()) {
-                onSuccess = { _, data, _ ->
-                    baseActivity.dismissLoading()
-                    data?.let { gotoV5Main(context, it, isRemember, res) }
-                }
+            // Missing domain or token values are sent as empty strings. The loading dialog is
+            // dismissed however the call ends; a success with null data does not navigate.
+            val result = repository.V5refreshCache(res.huDomain ?: "", res.token ?: "")
+            // the reply is handled on the main thread, where its toasts and the next screen show
+            withContext(Dispatchers.Main) {
+                result.parseData(context.getToastContext(), JumpToV5MainParseData(baseActivity, this@LoginJumpPresenter, context, isRemember, res))
             }
         }
     }

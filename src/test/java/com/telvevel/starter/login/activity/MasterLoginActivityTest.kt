@@ -4,18 +4,21 @@ import com.braritro.common.manager.user.cl.CLUserManager
 import com.telvevel.login.activity.CLCheckEmailOrActiveActivity
 import com.telvevel.starter.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 2: the launcher opens the login screen, reading its welcome above the fields and no error
  * tip before anything is typed; a wrong password is refused with the server's
  * message, the right one logs in (the account remembered) and, for a commercial account not yet
- * active, goes on to its activation screen. On a short phone the form scrolls above the data centre
- * and More, so a touch on Sign up opens sign-up.
+ * active, goes on to its activation screen. A household login whose refresh the household cloud
+ * refuses stays on the login screen, usable, with the refusal's words. On a short phone the form
+ * scrolls above the data centre and More, so a touch on Sign up opens sign-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class MasterLoginActivityTest : AccountJobTest() {
@@ -38,6 +41,17 @@ class MasterLoginActivityTest : AccountJobTest() {
         assertEquals(CLCheckEmailOrActiveActivity::class.java.name, next.component?.className)
         assertEquals("fresh@example.com", next.getStringExtra("email_tag"))
         assertEquals("new.plant", CLUserManager.getLastUserName())
+    }
+
+    @Test
+    fun aHouseholdLoginWhoseRefreshIsRefusedStaysOnTheLoginScreen() {
+        server.table("accountUsers")[0].asJsonObject.addProperty("frozen", true)
+        val login = loginScreen()
+        logIn(login, "home@example.com", "Sun2026pw")
+        waitFor("refusal") { "This household account is frozen" in toastTexts() }
+        // the loading box is gone and the login screen stays
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(login.isFinishing)
     }
 
     @Test
