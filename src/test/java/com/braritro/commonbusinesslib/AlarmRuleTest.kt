@@ -27,7 +27,8 @@ import stubs.server.StandInServer
 /**
  * Job 36 (alarm notification rules), from a commercial login (a main account) at the app's
  * start: the alarm tab's settings button shows the cloud's rule, and a level turned off is saved;
- * an account under the user, picked from the cloud's list of them, becomes a recipient and shows.
+ * an account under the user, picked from the cloud's list of them, becomes a recipient and shows
+ * (picked, then Cancel: the page is left unsaved).
  */
 @RunWith(RobolectricTestRunner::class)
 class AlarmRuleTest {
@@ -94,6 +95,15 @@ class AlarmRuleTest {
             addProperty("parentId", "u-1002"); addProperty("roleName", "Operator")
         })
         val screen = settings()
+        // Cancel leaves the page unsaved, as the back arrow does
+        AppStart.tapShown(screen.viewBinding.tvAddRecipient)
+        val cancelled = AppStart.open(AppStart.nextScreen(screen, 30_000), CLAramAddUserActivity::class.java)
+        AppStart.waitFor(30_000) { (cancelled.viewBinding.recipientList.adapter?.itemCount ?: 0) > 1 }
+        AppStart.tapShown(CLStart.row(cancelled.viewBinding.recipientList, "Night Shift"))
+        AppStart.tapShown(cancelled.viewBinding.cancelButton)
+        assertTrue(cancelled.isFinishing)
+        assertFalse(server.table("alarmRules").last().asJsonObject.has("pushUserIdList"))
+
         AppStart.tapShown(screen.viewBinding.tvAddRecipient)
         val asked = AppStart.nextScreen(screen, 30_000)
         val add = AppStart.open(asked, CLAramAddUserActivity::class.java)

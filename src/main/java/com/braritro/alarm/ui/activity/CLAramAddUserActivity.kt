@@ -207,7 +207,7 @@ class CLAramAddUserActivity :
 
     override fun onClick(v: View?) {
         when (v) {
-            viewBinding.titleBar.ivTitleBarBack -> {
+            viewBinding.titleBar.ivTitleBarBack, viewBinding.cancelButton -> {
                 finish()
             }
 
