@@ -82,10 +82,11 @@ class AlarmRuleTest {
         assertFalse(screen.viewBinding.cbLeve3.isChecked)
 
         AppStart.tapShown(screen.viewBinding.cbLeve2)
-        val rule = { server.table("alarmRules").last().asJsonObject }
-        AppStart.waitFor(30_000) { rule().get("alarmPushLevel").asString == "1" }
-        assertEquals("1", rule().get("alarmPushLevel").asString)
-        assertEquals(5, rule().get("dailyPushNum").asInt)
+        // the saved rule, once the save has reached the cloud
+        val rule = { server.table("alarmRules").lastOrNull()?.asJsonObject }
+        AppStart.waitFor(30_000) { rule()?.get("alarmPushLevel")?.asString == "1" }
+        assertEquals("1", rule()!!.get("alarmPushLevel").asString)
+        assertEquals(5, rule()!!.get("dailyPushNum").asInt)
     }
 
     @Test
