@@ -57,6 +57,18 @@ class InstallerSitesRoutes : Routes {
             }
             server.ok(page(found, pageNo(r), pageSize(r)))
         }
+        // the alarm rule's commercial plant picker (job 36): the same stations, each as a site row with its owner's login, by plant name or login
+        server.post("/installerApp/v1/installerCenter/powerStation/list") { r ->
+            val logins = rows(server.table("isitesUsers")).associate { str(it, "userId") to str(it, "loginName") }
+            server.ok(JsonArray().apply {
+                rows(server.table("isitesStations")).filter { str(it, "relId") == relId(r) }.forEach {
+                    val login = logins[str(it, "userId")] ?: ""
+                    if (matches(str(it, "stationName"), r.param("matchQuery")) || matches(login, r.param("matchQuery"))) add(JsonObject().apply {
+                        addProperty("siteId", str(it, "stationId")); addProperty("siteName", str(it, "stationName")); addProperty("loginName", login)
+                    })
+                }
+            })
+        }
         // the sites of a company (relId) or of an owner (userId), and their inverters
         server.get("/installerApp/v1/siteMng/getSiteInfo") { r ->
             val found = rows(sites()).filter { s -> listOf("relId", "userId").any { !r.param(it).isNullOrEmpty() && str(s, it) == r.param(it) } }

@@ -7,10 +7,13 @@ import com.braritro.baselib.user.enu.SpBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.commonbusinesslib.alarm.ui.activity.AramSettingMasterActivity
+import com.braritro.solaxhomestorage.ui.activity.mine.setting.HsAramAddPlantActivity
 import com.braritro.solaxpower.CLMainActivity
 import com.braritro.solaxpower.CLStart
 import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
+import com.teltator.installer.InstallerStart
+import com.teltator.installer.main.ui.fragment.AllWarningFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +31,8 @@ import stubs.server.StandInServer
  * Job 36 (alarm notification rules), from a commercial login (a main account) at the app's
  * start: the alarm tab's settings button shows the cloud's rule, and a level turned off is saved;
  * an account under the user, picked from the cloud's list of them, becomes a recipient and shows
- * (picked, then Cancel: the page is left unsaved).
+ * (picked, then Cancel: the page is left unsaved). From an installer login, a commercial plant of
+ * the installer's, picked from the cloud's list, is kept on the rule and ticked when the list opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlarmRuleTest {
@@ -124,5 +128,40 @@ class AlarmRuleTest {
         // the tag: its name, then its remove mark beside it
         val (name, mark) = listOf(R.id.tv_tag_name, R.id.iv_delete).map { CLStart.row(tags, "Night Shift").findViewById<android.view.View>(it) }
         assertTrue(IntArray(2).also(mark::getLocationOnScreen)[0] >= IntArray(2).also(name::getLocationOnScreen)[0] + name.width)
+    }
+
+    @Test
+    fun aCommercialPlantPickedByAnInstallerIsKeptAndTickedAgain() {
+        InstallerStart.storeLogin()
+        server.table("isitesStations").add(JsonObject().apply {
+            addProperty("stationId", "2002"); addProperty("relId", "firm-7"); addProperty("stationName", "Harbour Depot"); addProperty("userId", "u2")
+        })
+        server.table("alarmRules").add(JsonObject().apply { addProperty("alarmPushType", 1); addProperty("alarmPushLevel", "1"); addProperty("userId", "iu1") })
+        val main = InstallerStart.mainFromLauncher()
+        val alarms = InstallerStart.tab(main, com.teltator.installer.R.id.navigation_warning, AllWarningFragment::class.java)
+        AppStart.tapShown(alarms.requireView().findViewById(com.teltator.installer.R.id.tv_warning_setting))
+        val screen = AppStart.open(AppStart.nextScreen(main, 30_000), AramSettingMasterActivity::class.java)
+        AppStart.waitFor(30_000) { screen.viewBinding.llBuPlant.isShown }
+        fun picker(): Pair<android.content.Intent, HsAramAddPlantActivity> {
+            AppStart.tapShown(screen.viewBinding.llBuPlant)
+            val asked = AppStart.nextScreen(screen, 30_000)
+            val pick = AppStart.open(asked, HsAramAddPlantActivity::class.java)
+            AppStart.waitFor(30_000) { pick.viewBinding.recipientList.adapter?.itemCount == 2 }
+            println("HsAramAddPlantActivity lists: ${CLStart.rows(pick.viewBinding.recipientList)}")
+            return asked to pick
+        }
+        val (asked, pick) = picker()
+        AppStart.tapShown(CLStart.row(pick.viewBinding.recipientList, "Harbour Depot"))
+        AppStart.tapShown(pick.viewBinding.confirmButton)
+        AppStart.waitFor(30_000) { pick.isFinishing }
+        assertEquals(listOf("2002"), server.table("alarmRules").last().asJsonObject.getAsJsonArray("commercialSiteIdList").map { it.asString })
+        shadowOf(screen).receiveResult(asked, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        AppStart.waitFor(30_000) { screen.viewBinding.tvAramBuPush.text.toString() == "1" }
+
+        val again = picker().second
+        val ticked = { name: String -> CLStart.row(again.viewBinding.recipientList, name).findViewById<android.view.View>(R.id.cb_item_add_recipient).isSelected }
+        assertTrue(ticked("Harbour Depot"))
+        assertFalse(ticked("Depot Rooftop"))
+        assertFalse(server.unmatched.toString(), server.unmatched.any { "powerStation/list" in it })
     }
 }
