@@ -157,6 +157,8 @@ class PlantAddTest {
         AppStart.waitFor(30_000) { form.tvServiceProviderName.text.isNotEmpty() }
         assertEquals("Lakeside Energy", form.tvServiceProviderName.text.toString())
         form.etHsPlantNameValue.setText("Lake lodge")
+        // Finish is a bar, as the other Submit bars are
+        assertTrue(form.btnNext.background is android.graphics.drawable.GradientDrawable)
         AppStart.tapShown(form.btnNext)
         AppStart.waitFor(30_000) { editor.isFinishing }
         assertTrue(editor.isFinishing)

@@ -77,7 +77,10 @@ class OwnerSearchTest {
         println("OwnerManagerActivity shows: $all; first row " + AppStart.texts(manager.findViewById<RecyclerView>(R.id.rv_end_user_list).getChildAt(0)))
         assertEquals(listOf("maria.lopez", "tom.baker"), all)
 
-        AppStart.tapShown(manager.findViewById(R.id.search_device_cards))
+        val entry = manager.findViewById<TextView>(R.id.search_device_cards)
+        assertEquals(manager.getString(com.braritro.commonui.R.string.string_master_enter_by_username_email_sms), entry.hint.toString())
+        assertTrue(entry.height >= 48 * manager.resources.displayMetrics.density)
+        AppStart.tapShown(entry)
         val search = AppStart.open(AppStart.nextScreen(manager), OwnerSearchActivity::class.java)
         search.findViewById<EditText>(R.id.et_search).setText("MARIA")
         AppStart.tapShown(search.findViewById(R.id.tv_search))
@@ -176,7 +179,12 @@ class OwnerSearchTest {
         val companies = AppStart.open(AppStart.nextScreen(main), CompanyAccountActivity::class.java)
         val list = companies.findViewById<RecyclerView>(R.id.rv_ch_company_list)
         models(list, 2) { it }
-        AppStart.tapShown(companies.findViewById(R.id.toolbar_subtitle))
+        // Create and the country radios stand inside the page's margins
+        val dp = companies.resources.displayMetrics.density
+        fun x(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[0]
+        val create = companies.findViewById<View>(R.id.toolbar_subtitle)
+        assertTrue(x(create) + create.width <= create.rootView.width - 16 * dp)
+        AppStart.tapShown(create)
         val form = AppStart.open(AppStart.nextScreen(companies), CompanyAccountAddAccountActivity::class.java)
         fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
         // the title bar on top, each field under it, found by the hint it shows
@@ -194,12 +202,15 @@ class OwnerSearchTest {
         AppStart.tapShown(form.viewBinding.countryOrRegionLayout)
         val toCountries = AppStart.nextScreen(form)
         val countries = AppStart.open(toCountries, GetCountryListActivity::class.java)
-        AppStart.tapShown(InstallerStart.rows(countries.findViewById(R.id.rv_country_or_region), 2).first { "Germany" in AppStart.texts(it) }
-            .findViewById(R.id.radio_button_country_or_region))
+        val germany = InstallerStart.rows(countries.findViewById(R.id.rv_country_or_region), 2).first { "Germany" in AppStart.texts(it) }
+            .findViewById<View>(R.id.radio_button_country_or_region)
+        assertTrue(x(germany) >= 16 * dp)
+        AppStart.tapShown(germany)
         InstallerStart.returnResult(form, toCountries, countries)
         AppStart.tapShown(form.viewBinding.accountTypeLayout)
         val toTypes = AppStart.nextScreen(form)
         val types = AppStart.open(toTypes, GetAccountTypeActivity::class.java)
+        assertEquals(listOf(types.getString(R.string.string_installer)), AppStart.texts(types.findViewById(R.id.linear_account_type_two)))
         AppStart.tapShown(types.findViewById(R.id.linear_account_type_two))
         InstallerStart.returnResult(form, toTypes, types)
         println("CompanyAccountAddAccountActivity shows: " + AppStart.texts(form.window.decorView))

@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout
 import android.view.ViewGroup
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Before
@@ -92,8 +93,12 @@ class DeviceListTest {
         println("BindDeviceScanDetailActivity shows: " + AppStart.texts(scan.window.decorView))
         AppStart.tapShown(scan.findViewById(R.id.iv_keyboard_input))
         val input = AppStart.open(AppStart.nextScreen(scan), InputRegistrationNumActivity::class.java)
-        input.findViewById<EditText>(R.id.et_enter_your_registration_number).setText("SWX7301K")
-        AppStart.tapShown(input.findViewById(R.id.btn_confirm))
+        // Confirm is disabled until a serial is typed
+        val confirm = input.findViewById<View>(R.id.btn_confirm)
+        assertFalse(confirm.isEnabled)
+        AppStart.typeShown(input.findViewById<EditText>(R.id.et_enter_your_registration_number), "SWX7301K")
+        assertTrue(confirm.isEnabled)
+        AppStart.tapShown(confirm)
         AppStart.waitFor(30_000) { input.isFinishing }
         assertTrue(input.isFinishing)
         assertTrue(scan.isFinishing)

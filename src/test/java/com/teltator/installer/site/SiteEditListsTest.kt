@@ -16,6 +16,7 @@ import com.teltator.installer.site.ui.activity.GetAreaListActivity
 import com.teltator.installer.site.ui.activity.GetCountryListActivity
 import com.teltator.installer.site.ui.activity.GetTimeZoneListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -62,6 +63,11 @@ class SiteEditListsTest {
         assertEquals("Australia", form.tvCountryValue.text.toString())
         // a picked install photo shows in its cell and opens in the viewer
         val photo = InstallerStart.pickedPhotoShowsAndOpens(editor, form.rvSelectPhoto)
+        // its delete mark stands on the photo's top-end corner, 48dp to the touch
+        val cell = InstallerStart.row(form.rvSelectPhoto, 0)
+        val mark = cell.findViewById<View>(com.braritro.commonbusinesslib.R.id.iv_photo_delete)
+        val pic = cell.findViewById<View>(com.braritro.commonbusinesslib.R.id.iv_photo)
+        assertTrue(mark.isShown && mark.height >= 48 * editor.resources.displayMetrics.density && mark.right == pic.right && mark.top < pic.top && mark.bottom > pic.top)
         // a new name, then Finish: the site keeps it, and the photo's stored path, served at the site's imageDomain
         form.etHsPlantNameValue.setText("Harbour View Cottage")
         AppStart.tapShown(form.btnNext)
