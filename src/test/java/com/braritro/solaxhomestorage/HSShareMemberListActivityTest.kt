@@ -1,6 +1,7 @@
 package com.braritro.solaxhomestorage
 
 import android.app.Activity
+import android.widget.ImageView
 import android.widget.TextView
 import com.braritro.solaxhomestorage.ui.activity.mine.share.HSJoinPlantActivity
 import com.braritro.solaxhomestorage.ui.activity.mine.share.HSPlantListShareActivity
@@ -132,6 +133,7 @@ class HSShareMemberListActivityTest {
         val question = ShadowDialog.getLatestDialog()
         val (title, cancel) = listOf(com.braritro.commonui.R.id.tv_line_title, com.braritro.commonui.R.id.tv_line_cancel).map { question.findViewById<TextView>(it) }
         assertTrue("the question above Cancel", HouseholdStart.top(title) < HouseholdStart.top(cancel))
+        assertTrue("its picture beside the title", question.findViewById<ImageView>(com.braritro.commonui.R.id.iv_line_error).drawable != null)
         AppStart.tapShown(cancel)
         assertFalse(question.isShowing || info.isFinishing)
         AppStart.tapShown(info.viewBinding.tvRemoveMember)

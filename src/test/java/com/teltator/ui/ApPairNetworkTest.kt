@@ -71,5 +71,6 @@ class ApPairNetworkTest {
         for (id in listOf(R.id.iv_connect_status_one, R.id.iv_connect_status_two, R.id.iv_connect_status_three, R.id.iv_connect_status_four))
             pairing.findViewById<ImageView>(id).let { assertTrue(it.isShown && it.drawable != null && it.width > 0) }
         assertFalse(AppStart.onScreen(pairing.window.decorView).contains(app.getString(R.string.string_pair_check)))
+        assertTrue("close is a finger's target", pairing.findViewById<ImageView>(R.id.iv_cancel).height >= 48 * app.resources.displayMetrics.density)
     }
 }

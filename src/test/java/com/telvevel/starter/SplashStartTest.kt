@@ -46,6 +46,8 @@ class SplashStartTest {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashMasterActivity::class.java, launch).setup().get()
+        val words = splash.findViewById<android.view.View>(com.solaryaan.R.id.tv_authentication_information)
+        assertEquals("the words stand centred", splash.window.decorView.width / 2f, (words.left + words.right) / 2f, 1f)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertTrue(splash.isFinishing)
         return shadowOf(splash).nextStartedActivity

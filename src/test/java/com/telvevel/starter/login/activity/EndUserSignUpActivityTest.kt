@@ -2,11 +2,15 @@ package com.telvevel.starter.login.activity
 
 import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 5: from the login screen's sign-up link, an end user picks the country, then signs up by
@@ -49,6 +53,9 @@ class EndUserSignUpActivityTest : AccountJobTest() {
         assertTrue(AppStart.texts(screen.root).none { it == "Master the password format is wrong" || it == "Master passwords do not match" })
         tap(screen.d)
         waitFor("refusal") { "Incorrect verification code" in toastTexts() }
+        // the refusal lies on its own panel, not bare over the fields
+        val panel = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.last().view!!.findViewById<View>(com.braritro.commonui.R.id.t_text).parent as View
+        assertNotNull(panel.background)
 
         AppStart.typeShown(code, lastCode())
         tap(screen.d)
