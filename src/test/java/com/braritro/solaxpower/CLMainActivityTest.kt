@@ -1,5 +1,6 @@
 package com.braritro.solaxpower
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +37,12 @@ class CLMainActivityTest {
         AppStart.waitFor(30_000) { total.text.toString() == server.table("clPlants").size().toString() }
         println("CLMainActivity (home) shows: ${AppStart.texts(main.window.decorView)}")
         assertEquals(server.table("clPlants").size().toString(), total.text.toString())
+        // the device ring has a chart's size and shows the total, over its label, in it; the titles stand inside the margins
+        fun box(id: Int) = main.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val ring = box(com.braritro.home.R.id.chart_all_devices)
+        val dp = main.resources.displayMetrics.density
+        assertTrue("$ring", ring.width() >= 120 * dp && ring.contains(box(total.id)) && ring.contains(box(com.braritro.home.R.id.tv_circle_total)))
+        assertTrue(listOf(com.braritro.home.R.id.tv_data_overview, com.braritro.home.R.id.tv_plant_overview, com.braritro.home.R.id.tv_total_device_amount).all { box(it).left >= 16 * dp })
         // the user's devices: those of its plants (the seed's other devices are an installer's commercial plant's)
         val plantIds = server.table("clPlants").map { it.asJsonObject.get("stationId").asString }
         assertEquals(server.table("clDevices").count { it.asJsonObject.get("stationId").asString in plantIds }.toString(),
