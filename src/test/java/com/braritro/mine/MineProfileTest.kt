@@ -123,6 +123,9 @@ class MineProfileTest {
         val asked = AppStart.nextScreen(info, 30_000)
         val region = AppStart.open(asked, CLRegionActivity::class.java)
         AppStart.tapShown(CLStart.row(region.viewBinding.rvRegion, "Australia"))
+        // the current region stands above the list, inside the margins
+        val (current, list) = listOf(region.viewBinding.tvMineAddress, region.viewBinding.rvRegion).map { Rect().apply { it.getGlobalVisibleRect(this) } }
+        assertTrue("$current $list", region.viewBinding.tvMineAddress.text.toString() == "Germany" && current.bottom <= list.top && current.left >= 16 * region.resources.displayMetrics.density)
         println("CLRegionActivity shows: ${AppStart.texts(region.window.decorView)}")
         AppStart.tapShown(region.viewBinding.titleBar.tvTitleBarConfirm)
         AppStart.waitFor(30_000) { region.isFinishing }
