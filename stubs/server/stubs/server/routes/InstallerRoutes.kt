@@ -29,7 +29,10 @@ class InstallerRoutes : Routes {
         server.get("/installerApp/v1/account/userInfo") { r ->
             withUser(r) { u -> server.ok(u.deepCopy().apply { listOf("token", "mallSign", "passwordMd5").forEach { k -> remove(k) } }) }
         }
-        server.get("/installerApp/v1/account/bannerInfo") { r -> withUser(r) { server.ok(server.table("installerBanners")) } }
+        // each banner's picture is a file of the "files" table: its whole address on this server
+        server.get("/installerApp/v1/account/bannerInfo") { r ->
+            withUser(r) { server.ok(rows("installerBanners").map { b -> b.deepCopy().apply { addProperty("picUrl", server.url + str(b, "picUrl")) } }) }
+        }
         server.get("/installerApp/v1/account/userNum") { r ->
             withUser(r) {
                 val accounts = rows("installerAccounts").filter { str(it, "relId") == r.param("relId") }

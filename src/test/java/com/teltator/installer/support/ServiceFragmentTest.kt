@@ -5,6 +5,8 @@ import com.telvevel.starter.AppStart
 import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.teltator.installer.main.ui.activity.AcademyActivity
@@ -23,10 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.StandInServer
 
 /**
- * Job 51, from an installer login at the app's start: the service tab's tiles open the warranty
- * records (the web container at the warranty page) and the academy (its title bar on top, then the
- * account's name and its entries, with no template words), whose documents entry opens its
- * web page; a PDF the page hands to the app's bridge is fetched from the cloud and shown.
+ * Job 51, from an installer login at the app's start: the service tab's banner shows the cloud's
+ * picture; its tiles open the warranty records (the web container at the warranty page) and the
+ * academy (its title bar on top, then the account's name and its entries, with no template
+ * words), whose documents entry opens its web page; a PDF the page hands to the app's bridge is
+ * fetched from the cloud and shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceFragmentTest {
@@ -47,6 +50,12 @@ class ServiceFragmentTest {
         val url = warranty.getStringExtra("intent_container_webview_url")!!
         println("warranty opens: $url")
         assertTrue(url, url.contains("/warranty/index"))
+        // the banner band shows a picture fetched from the address the cloud gives for it
+        fun pictures(v: View): List<ImageView> = if (v is ViewGroup) (0 until v.childCount).flatMap { pictures(v.getChildAt(it)) } else listOfNotNull(v as? ImageView)
+        val pictured = { pictures(main.findViewById(R.id.banner)).any { it.isShown && it.drawable != null } }
+        InstallerStart.waitFor(30_000, pictured)
+        assertTrue(pictured())
+        assertTrue(server.received.any { it.path == "/files/winter-promo" })
 
         val academy = AppStart.open(InstallerStart.serviceTile(main, app.getString(R.string.Tab_academy)), AcademyActivity::class.java)
         val icons = academy.findViewById<RecyclerView>(R.id.rv_icon_list)
