@@ -13,6 +13,7 @@ import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
 import com.teltator.installer.site.ui.activity.ResidentialSiteDetailActivity
 import com.teltator.installer.site.ui.fragment.ResidentialSiteServiceFragment
+import com.teltator.installer.site.ui.fragment.ResidentialSiteDeviceFragment
 import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import com.teltator.installer.site.ui.activity.SearchSiteActivity
@@ -35,7 +36,8 @@ import stubs.server.StandInServer
 /**
  * Jobs 44 and 45: the installer's main screen opens on the site list, which loads the first page of
  * sites from the cloud and lists each site's name; tapping a site opens its detail screen for that site,
- * whose service tab reads the site's name, owner and status on top and each heading above its tiles.
+ * whose service tab reads the site's name, owner and status on top and each heading above its tiles,
+ * and whose device tab lists the site's devices under its bar (back, the site's name, add-device).
  * The list's search finds a commercial site by the type picked in its type pop-up, whose plant detail's
  * system tab reads the use mode its system keeps, and keeps it in its history until the history is
  * deleted, asked on a card. Its Add plant opens the new site's
@@ -92,6 +94,18 @@ class SiteListTest {
         val order = listOf(R.id.tv_plant_name, R.id.tv_user_name, R.id.tv_wifi_status, R.id.tv_general_function, R.id.rv_general_function,
             R.id.tv_intelligent_function, R.id.rv_intelligent_function).map { page.findViewById<View>(it) }
         order.zipWithNext().forEach { (above, below) -> assertTrue(y(below) >= y(above) + above.height) }
+        // its device tab: one bar on top (back at its start, the site's name, add-device at its end), the devices listed under it, no empty place shown
+        AppStart.tapShown(detail.findViewById(R.id.tab2))
+        var devices: View? = null
+        InstallerStart.waitFor(30_000) {
+            devices = detail.supportFragmentManager.fragments.filterIsInstance<ResidentialSiteDeviceFragment>().firstOrNull()?.view
+            (devices?.findViewById<RecyclerView>(R.id.rv_site_detail_devices_card)?.childCount ?: 0) > 0
+        }
+        val (back, name, addDevice, list) = listOf(R.id.iv_back, R.id.tv_plant_name, R.id.iv_add_device, R.id.rv_site_detail_devices_card).map { devices!!.findViewById<View>(it) }
+        fun x(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[0]
+        assertEquals("Hill Farm", (name as TextView).text.toString())
+        assertTrue(x(back) == 0 && x(addDevice) + addDevice.width == devices!!.width && y(back) == y(addDevice) && y(list) >= y(name) + name.height && y(list) >= y(back) + back.height)
+        assertFalse(devices!!.findViewById<View>(R.id.include_empty).isShown)
     }
 
     @Test
