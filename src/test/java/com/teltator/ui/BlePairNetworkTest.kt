@@ -171,6 +171,11 @@ class BlePairNetworkTest {
         val device = StandInDevice("00:11:22:33:44:55", "SWX6001G", "SWX6001G", 2)
         val tips = pairFromStart(server, device, "WiFi_4G", 12) { config ->
             pick(config, "4G")
+            // Next with no APN is refused on the toast's dark panel, in white words
+            AppStart.tapShown(config.findViewById(R.id.btn_net_configure_next))
+            val refusal = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.t_text)
+            assertEquals(app.getString(R.string.string_pair_please_enter_apn), refusal.text.toString())
+            assertTrue(refusal.currentTextColor == android.graphics.Color.WHITE && ((refusal.parent as View).background as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor == 0xE61D2129.toInt())
             config.include4gBinding.rvConfig4g.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.et_net_config_4g_apn).setText("apn.home4g")
         }
         println("Dongle got: ${device.lastConfig}")
