@@ -2,6 +2,8 @@ package com.braritro.solaxhomestorage
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
@@ -89,6 +91,9 @@ class HsHomeTest {
         assertTrue(onScreen(home.viewBinding.layoutToolsBar.tvPlantName) && onScreen(home.viewBinding.layoutToolsBar.ivSwitchPlant))
         AppStart.waitFor(30_000) { main.viewBinding.tvMsgRed.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, main.viewBinding.tvMsgRed.visibility)
+        // the dot is a red point: red in its middle, clear at its corner
+        val dot = (main.viewBinding.tvMsgRed.background as BitmapDrawable).bitmap
+        assertEquals(listOf(0xFFE53935.toInt(), Color.TRANSPARENT), listOf(dot.getPixel(dot.width / 2, dot.height / 2), dot.getPixel(0, 0)))
 
         ShadowChoreographer.setPaused(true) // the flow page's arrows run for ever
         home.viewBinding.powerStatusPager.currentItem = 1

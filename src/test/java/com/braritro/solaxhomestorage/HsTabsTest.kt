@@ -4,6 +4,7 @@ import com.braritro.solaxpower.CLStart
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.graphics.RectF
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -122,6 +123,14 @@ class HsTabsTest {
         val smart = HouseholdStart.tab<HSSmartFragment>(main, main.viewBinding.tabIntelligent)
         assertTrue(AppStart.texts(main.window.decorView).toString(), shows("Charge at night"))
         println("smart: ${AppStart.texts(smart.requireView())}")
+        // the toolbar's icons: each its 16dp picture inside a 48dp target, none over the plant's name
+        val bar = smart.viewBinding.layoutToolsBar
+        val dp = main.resources.displayMetrics.density
+        for (icon in listOf(bar.ivSiteSwitch, bar.ivAdd, bar.ivExecutionLog)) {
+            val picture = RectF(icon.drawable.bounds).also(icon.imageMatrix::mapRect)
+            assertTrue("picture ${picture.width()} in ${where(icon)}, the name at ${where(bar.tvPlantName)}", picture.width() == 16 * dp &&
+                icon.width >= 48 * dp && !Rect.intersects(Rect().also { icon.getGlobalVisibleRect(it) }, Rect().also { bar.tvPlantName.getGlobalVisibleRect(it) }))
+        }
         // the scenes' list (the tab the site's scenes open) scrolls to its last row, "Quiet hours", which is switched on
         AppStart.waitFor(30_000) { smart.viewBinding.viewPager.currentItem == 1 }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the pager slides to it
