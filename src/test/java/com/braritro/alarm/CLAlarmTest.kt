@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.braritro.alarm.ui.activity.CLAlarmSearchActivity
 import com.braritro.alarm.ui.fragement.CLAlarmFragment
+import com.braritro.common.base.ui.dialog.UpgradeAppDialog
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.solaxpower.CLStart
 import com.google.gson.JsonParser
@@ -31,6 +32,15 @@ class CLAlarmTest {
     @Test
     fun alarmsAreListedFilteredSearchedAndOpened() {
         val main = CLStart.main(server)
+        // once the app's update offer is put off, the tab's badge counts the alarms still on, at its icon's top-right corner
+        val offer = { ShadowDialog.getShownDialogs().filterIsInstance<UpgradeAppDialog>().firstOrNull { it.isShowing } }
+        AppStart.waitFor(30_000) { offer() != null }
+        AppStart.tapShown(offer()!!.findViewById(com.braritro.common.R.id.btn_cancel))
+        val badge = main.viewBinding.itemBadge
+        AppStart.waitFor(30_000) { badge.isShown }
+        assertEquals("2", badge.text.toString())
+        val icon = main.findViewById<View>(com.braritro.commonui.R.id.tab_iv_alarm)
+        assertTrue("the badge covers the icon's right third", left(badge) - left(icon) > icon.width * 2 / 3)
         val alarms = CLStart.tab<CLAlarmFragment>(main, main.viewBinding.tabAlarmLayout)
         val shows = { CLStart.rows(alarms.viewBinding.rvAlarm) }
         AppStart.waitFor(30_000) { "Grid voltage high" in shows() && "Battery over temperature" in shows() }
@@ -38,6 +48,8 @@ class CLAlarmTest {
         assertTrue(shows().toString(), "Grid voltage high" in shows() && "Battery over temperature" in shows())
         // the tab's title bar
         assertEquals(alarms.getString(com.braritro.commonui.R.string.string_alarm), AppStart.texts(alarms.requireView()).first())
+        // inside the page's 16dp margin
+        assertEquals((16 * badge.resources.displayMetrics.density).toInt(), left(alarms.requireView().findViewById(com.braritro.commonui.R.id.tv_title_bar)))
 
         val b = alarms.viewBinding
         CLStart.tapRow(b.rvAlarm, "Grid voltage high")
@@ -97,6 +109,8 @@ class CLAlarmTest {
         assertEquals("battery", server.received.last { it.path.endsWith("listAlarmInfo") }.param("matchQuery"))
 
     }
+
+    private fun left(view: View) = IntArray(2).also(view::getLocationInWindow)[0]
 
     private fun find(view: View, text: String): TextView? = when {
         view is TextView && view.text.toString() == text -> view

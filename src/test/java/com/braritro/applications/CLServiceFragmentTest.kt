@@ -68,6 +68,9 @@ class CLServiceFragmentTest {
         AppStart.waitFor(30_000) { CLUserManager.user != null }
         val b = CLStart.tab<CLServiceFragment>(main, main.viewBinding.tabServiceLayout).viewBinding
         println("CLServiceFragment shows: ${AppStart.texts(b.root)}")
+        // the title, the section heads and the rows stand inside the page's 16dp margins
+        for (v in listOf(b.root.findViewById<View>(R.id.tv_application), b.root.findViewById(R.id.tv_elect), b.priceRow))
+            assertEquals((16 * v.resources.displayMetrics.density).toInt(), IntArray(2).also(v::getLocationInWindow)[0])
         for ((row, path) in listOf(b.priceRow to "/bu-eprice/index", b.emailAboardRow to "/email-subscription",
                 b.secondDataRow to "/site-live-data-business/index", b.serviceRow to "/feedback/index", b.warrantyRow to "/warranty/index")) {
             AppStart.tapShown(row)
