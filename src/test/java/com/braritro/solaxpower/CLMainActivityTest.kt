@@ -38,7 +38,8 @@ class CLMainActivityTest {
         println("CLMainActivity (home) shows: ${AppStart.texts(main.window.decorView)}")
         assertEquals(server.table("clPlants").size().toString(), total.text.toString())
         // the device ring has a chart's size and shows the total, over its label, in it; the titles stand inside the margins
-        fun box(id: Int) = main.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        fun at(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        fun box(id: Int) = at(main.findViewById(id))
         val ring = box(com.braritro.home.R.id.chart_all_devices)
         val dp = main.resources.displayMetrics.density
         assertTrue("$ring", ring.width() >= 120 * dp && ring.contains(box(total.id)) && ring.contains(box(com.braritro.home.R.id.tv_circle_total)))
@@ -67,6 +68,12 @@ class CLMainActivityTest {
         // its head names it, its first time tab reads, each legend word stands once (beside its switch)
         val words = AppStart.texts(energy)
         assertTrue(words.toString(), words.containsAll(listOf("Energy", "Day")) && words.count { it == "Charge" } == 1)
+        // below the overview the heads, time tabs, switches and unit stand inside the margins too, the ranking's column heads on one row
+        val ranks = main.findViewById<View>(com.braritro.home.R.id.home_rank_view)
+        val heads = listOf(com.braritro.home.R.id.tv_rank, com.braritro.home.R.id.tv_plant, com.braritro.home.R.id.tv_rank_hint).map { at(ranks.findViewById(it)) }
+        assertTrue((listOf(com.braritro.commonui.R.id.rl_plant_overview, com.braritro.commonui.R.id.tv_day, com.braritro.commonui.R.id.sw_charge, com.braritro.commonui.R.id.tv_unit).map { at(energy.findViewById(it)) } +
+            at(main.findViewById<View>(com.braritro.commonui.R.id.revenue_indicator_view).findViewById(com.braritro.commonui.R.id.rl_plant_overview)) + at(ranks.findViewById(com.braritro.home.R.id.tv_ranking_title)) + heads[0]).all { it.left >= 16 * dp }
+            && heads.all { it.top == heads[0].top } && heads[0].right < heads[1].left && heads[1].right <= heads[2].left)
         // the status tiles read their counts: one warning plant, the new one
         val warning = main.findViewById<View>(com.braritro.home.R.id.rl_warming_plant)
         println("the warning tile shows: ${AppStart.texts(warning)}")
