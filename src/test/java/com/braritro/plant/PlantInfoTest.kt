@@ -10,6 +10,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.YAxis
 import com.google.gson.JsonParser
@@ -29,6 +30,7 @@ import stubs.server.StandInServer
  * (the whole plant at first) and shows its energy figures and weather from the stand-in; its menu opens the plant's information,
  * its energy flow card the flow's detail and its yield card the revenue analysis, whose chart is
  * drawn across the screen with each day's bar on it and changes its range by its tabs.
+ * Each plant figure reads today's and the total amount under labels of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlantInfoTest {
@@ -137,5 +139,13 @@ class PlantInfoTest {
             assertTrue(shows, view.findViewById<View>(card).isShown && box(R.id.energy_flow_view).contains(box(card)) && texts.all { box(card).contains(box(it)) })
         }
         figures.keys.forEach { a -> figures.keys.filter { it != a }.forEach { b -> assertFalse("${box(a)} ${box(b)}", Rect.intersects(box(a), box(b))) } }
+        // each plant figure reads Today and Total over its amounts: the PV yield's, the reading's 265.5 kWh and the plant's sum
+        val list = view.findViewById<RecyclerView>(R.id.rl_plant_data)
+        AppStart.waitFor(30_000) { list.childCount == 4 }
+        val rows = (0 until list.childCount).map { AppStart.texts(list.getChildAt(it)) }
+        val (today, total) = listOf(com.braritro.commonui.R.string.string_main_today, com.braritro.commonui.R.string.string_main_total).map(detail::getString)
+        val pv = "%.2f".format(server.table("clReadings").map { it.asJsonObject }.filter { it.get("stationId").asString == "1001" }.sumOf { it.get("pvEnergy").asDouble })
+        assertTrue(rows.toString(), rows.size == 4 && rows.all { it[1] == today && it[4] == total })
+        assertEquals(listOf(detail.getString(com.braritro.commonui.R.string.string_home_pvYield), today, "265.50", "kWh", total, pv, "kWh"), rows[0])
     }
 }
