@@ -6,8 +6,10 @@ import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.teltator.installer.main.ui.activity.AcademyActivity
 import com.teltator.installer.main.ui.activity.JsMethodApi
@@ -29,7 +31,7 @@ import stubs.server.StandInServer
  * picture; its tiles open the warranty records (the web container at the warranty page) and the
  * academy (its title bar on top, then the account's name and its entries, with no template
  * words), whose documents entry opens its web page; a PDF the page hands to the app's bridge is
- * fetched from the cloud and shown.
+ * fetched from the cloud and shown, and its title bar's back arrow closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceFragmentTest {
@@ -79,5 +81,9 @@ class ServiceFragmentTest {
         InstallerStart.waitFor(30_000) { title.text.isNotEmpty() || pdf.isFinishing }
         println("RemotePDFActivity shows: " + AppStart.texts(pdf.window.decorView))
         assertEquals("installation-guide", title.text.toString())
+        // the title bar's back arrow closes the page
+        val bar = pdf.findViewById<Toolbar>(R.id.toolbar)
+        AppStart.tapShown((0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton })
+        assertTrue(pdf.isFinishing)
     }
 }
