@@ -1,10 +1,15 @@
 package com.teltator.installer.device
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
 
 /**
@@ -34,7 +40,8 @@ import stubs.server.StandInServer
  * the version sheet, and the upgrade button sends that version's task to the cloud, which starts
  * the device's upgrade. From the app's start the page is reached as the device's page opens it:
  * its bridge call (the page's JavaScript does not run under Robolectric, so the test makes it); each
- * current version shows on its label's row, and a failed upgrade is reset there; its back arrow leaves it.
+ * current version shows on its label's row, and a failed upgrade is reset there; each picker is a sheet at
+ * the screen's foot over the dimmed page; its back arrow leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceUpdateTest {
@@ -58,6 +65,18 @@ class DeviceUpdateTest {
     private fun shownAt(view: View) = Rect().also {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         assertTrue(view.isShown && view.getGlobalVisibleRect(it))
+    }
+
+    /** [sheet] lies at the screen's foot, its window painting nothing over [page] above it, which shows dimmed. */
+    private fun atFoot(sheet: DialogFragment, page: View) {
+        val window = sheet.dialog!!.window!!
+        val screen = window.decorView
+        val box = Rect().also { screen.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet).getGlobalVisibleRect(it) }
+        val behind = shownAt(page)
+        val drawn = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
+        assertTrue("${sheet.javaClass.simpleName} at $box, the page's ${screen.resources.getResourceEntryName(page.id)} at $behind",
+            box.top > screen.height / 2 && box.bottom == screen.height && behind.bottom <= box.top &&
+                Color.alpha(drawn.getPixel(behind.centerX(), behind.centerY())) == 0 && window.attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
     }
 
     private fun textView(view: View, text: String): TextView? = when (view) {
@@ -101,6 +120,7 @@ class DeviceUpdateTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheets' windows are drawn
     fun devicePageOpensTheFirmwarePage() {
         // the device's last upgrade failed
         val device = server.table("isitesDevices").map { it.asJsonObject }.first { it.get("wsn").asString == "SWX1001A" }
@@ -129,6 +149,19 @@ class DeviceUpdateTest {
         AppStart.tapShown(button)
         waitFor("the reset at the cloud") { button.text.toString() == screen.getString(R.string.Device_list_update) }
         assertEquals(0, device.get("upgradeStatus").asInt)
+        // the component and version pickers
+        AppStart.tapShown(screen.findViewById(R.id.dialog_device_category))
+        val components = screen.supportFragmentManager.fragments.filterIsInstance<SelectEquipmentClassificationFragment>().single()
+        val wheel = components.requireView().findViewById<WheelView>(R.id.wheel)
+        waitFor("the component list") { wheel.setCurrentItem(1); wheel.getCurrentItem() == 1 }
+        atFoot(components, dsp)
+        AppStart.tapShown(components.requireView().findViewById(R.id.toolbar_subtitle))
+        AppStart.tapShown(screen.findViewById(R.id.dialog_version))
+        val versions = screen.supportFragmentManager.fragments.filterIsInstance<SelectUpdateVersionFragment>().single()
+        val list = versions.requireView().findViewById<RecyclerView>(R.id.rv_version_list)
+        waitFor("the version list") { list.childCount > 0 }
+        atFoot(versions, screen.findViewById(R.id.value_device_category))
+        AppStart.tapShown(versions.requireView().findViewById(R.id.back_button))
         InstallerStart.back(screen)
     }
 }
