@@ -155,12 +155,15 @@ class DeviceUpdateTest {
         val wheel = components.requireView().findViewById<WheelView>(R.id.wheel)
         waitFor("the component list") { wheel.setCurrentItem(1); wheel.getCurrentItem() == 1 }
         atFoot(components, dsp)
+        val dp = screen.resources.displayMetrics.density
+        assertTrue(shownAt(components.requireView().findViewById(R.id.toolbar_subtitle)).right <= screen.window.decorView.width - 16 * dp)
         AppStart.tapShown(components.requireView().findViewById(R.id.toolbar_subtitle))
         AppStart.tapShown(screen.findViewById(R.id.dialog_version))
         val versions = screen.supportFragmentManager.fragments.filterIsInstance<SelectUpdateVersionFragment>().single()
         val list = versions.requireView().findViewById<RecyclerView>(R.id.rv_version_list)
         waitFor("the version list") { list.childCount > 0 }
         atFoot(versions, screen.findViewById(R.id.value_device_category))
+        assertTrue(shownAt(versions.requireView().findViewById(R.id.text_version)).left >= 16 * dp)
         AppStart.tapShown(versions.requireView().findViewById(R.id.back_button))
         InstallerStart.back(screen)
     }
