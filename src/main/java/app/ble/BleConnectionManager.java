@@ -163,8 +163,11 @@ public final class BleConnectionManager {
     public void addCallback(String address, IBleConnectCallback callback) {
         List<IBleConnectCallback> callbacks = connectCallbacks.get(address);
         if (callbacks == null) {
-            callbacks = new ArrayList<>();
-            connectCallbacks.put(address, callbacks);
+            callbacks = new CopyOnWriteArrayList<>();
+            List<IBleConnectCallback> existing = connectCallbacks.putIfAbsent(address, callbacks);
+            if (existing != null) {
+                callbacks = existing;
+            }
         }
         callbacks.add(callback);
     }
