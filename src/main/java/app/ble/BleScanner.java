@@ -38,7 +38,7 @@ public final class BleScanner {
     }
 
     public void beginScan(ScanResultListener listener) {
-        if (adapter != null && !adapter.isEnabled()) {
+        if (adapter == null || !adapter.isEnabled()) {
             return;
         }
         if (!PermissionUtils.hasBluetoothScanPermission(PowerBleSdk.getApplication())) {
@@ -96,6 +96,10 @@ public final class BleScanner {
 
     @SuppressLint("MissingPermission")
     public void startScanning() {
+        if (adapter.getBluetoothLeScanner() == null) {
+            scanning.set(false);
+            return;
+        }
         ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
         adapter.getBluetoothLeScanner().startScan(null, settings, callback);
     }
