@@ -32,7 +32,8 @@ public final class GattCallbackProxy extends BluetoothGattCallback {
     @Override
     public final void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         super.onCharacteristicChanged(gatt, characteristic);
-        if (null != delegate) {
+        // Forwarded only below API 33; newer versions forward through the overload with the value.
+        if (null != delegate && Build.VERSION.SDK_INT < 33) {
             delegate.onCharacteristicChanged(gatt, characteristic);
         }
     }
