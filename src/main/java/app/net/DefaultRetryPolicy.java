@@ -19,9 +19,9 @@ public final class DefaultRetryPolicy implements ClickListeners {
     }
 
     public DefaultRetryPolicy(int timeoutMs, int maxRetries, float backoffMultiplier) {
-        // The arguments are ignored; fixed values are applied.
-        this.timeoutMs = 1000;
-        this.maxRetries = 2;
-        this.backoffMultiplier = 2.0f;
+        // The arguments are applied as given.
+        this.timeoutMs = timeoutMs;
+        this.maxRetries = maxRetries;
+        this.backoffMultiplier = backoffMultiplier;
     }
 }
