@@ -62,7 +62,11 @@ public final class RequestQueue {
         request.setSequence(sequenceGenerator.incrementAndGet());
         request.addMarker("add-to-queue");
         // 通知监听器
-        finish(request, 0);
+        synchronized (eventListeners) {
+            for (RequestEventListener<?> listener : (ArrayList<RequestEventListener<?>>) eventListeners) {
+                listener.onRequestEvent();
+            }
+        }
         // 选择入队
         if (!request.shouldCache()) {
             // The request goes onto a shared queue only as the last step. Its queue and sequence
@@ -75,6 +79,9 @@ public final class RequestQueue {
     }
 
     public final void finish(Request<?> request, int event) {
+        synchronized (currentRequests) {
+            currentRequests.remove(request);
+        }
         // Listeners run while this lock is held. A listener that changes finishedListeners from
         // inside its callback causes ConcurrentModificationException.
         synchronized (finishedListeners) {
