@@ -110,6 +110,38 @@ class CLAlarmTest {
 
     }
 
+    /** Job 35: a device type picked in the drawer, then a pull that brings fewer types: the drawer's next confirm lists all the alarms again. */
+    @Test
+    fun aPullThatBringsFewerDeviceTypesDropsThePickedType() {
+        val main = CLStart.main(server)
+        val alarms = CLStart.tab<CLAlarmFragment>(main, main.viewBinding.tabAlarmLayout)
+        val shows = { CLStart.rows(alarms.viewBinding.rvAlarm) }
+        AppStart.waitFor(30_000) { "Grid voltage high" in shows() }
+        val b = alarms.viewBinding
+        AppStart.tapShown(b.ivPlantStatus)
+        AppStart.settle(b.dlFragment)
+        AppStart.tapShown(CLStart.row(b.rlDrawerList, "EMS"))
+        AppStart.tapShown(b.btnDrawerConfirm)
+        AppStart.settle(b.dlFragment)
+        AppStart.waitFor(30_000) { "Grid voltage high" !in shows() }
+        assertTrue(shows().toString(), "Battery over temperature" in shows() && "Grid voltage high" !in shows())
+        // the plants now hold their PCS only; the pull brings that one type
+        server.table("clDevices").removeAll { it.asJsonObject.get("deviceType").asInt != 1 }
+        b.bgaAlarmRefreshLayout.beginRefreshing()
+        AppStart.waitFor(30_000) { "Grid voltage high" in shows() }
+        assertEquals(1, b.rlDrawerList.adapter!!.itemCount)
+        val asked = { server.received.filter { it.path.endsWith("listAlarmInfo") } }
+        val before = asked().size
+        AppStart.tapShown(b.ivPlantStatus)
+        AppStart.settle(b.dlFragment)
+        AppStart.tapShown(b.btnDrawerConfirm)
+        AppStart.settle(b.dlFragment)
+        AppStart.waitFor(30_000) { asked().size > before }
+        assertTrue("the confirm asks for the alarms again", asked().size > before)
+        assertEquals(null, asked().last().param("deviceType"))
+        assertTrue(shows().toString(), "Grid voltage high" in shows() && "Battery over temperature" in shows())
+    }
+
     private fun left(view: View) = IntArray(2).also(view::getLocationInWindow)[0]
 
     private fun find(view: View, text: String): TextView? = when {

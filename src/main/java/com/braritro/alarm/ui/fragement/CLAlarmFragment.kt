@@ -321,7 +321,9 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
 
     fun clearAlarmSelect() {
         mStateTagAdapter.resetBaseSelectPosition(-1)
+        mStateTagAdapter.notifyDataSetChanged()
         mStateTagAlarmAdapter.resetBaseSelectPosition(-1)
+        mStateTagAlarmAdapter.notifyDataSetChanged()
         // The indices are read back from the adapters after reset, so both become -1.
         mTypeDeviceIndex = mStateTagAdapter.baseSelectPosition
         mTypeAlarmIndex = mStateTagAlarmAdapter.baseSelectPosition
@@ -346,9 +348,13 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
             // replaced, the index is reset because it may no longer match the new entries.
             if ((res?.list?.size ?: 0) != 0) {
                 mTypeDeviceIndex = -1
+                mStateTagAdapter.resetBaseSelectPosition(-1)
                 userDeviceTypeList.clear()
                 userDeviceTypeList.addAll(res?.list ?: mutableListOf())
                 mStateTagAdapter.notifyDataSetChanged()
+                if (startCal == null && endCal == null && mTypeAlarmIndex == -1) {
+                    viewBinding.ivPlantStatus.setImageResource(R.drawable.ic_power_filter)
+                }
             }
         }
         // The list is requested on both paths, so a tag check never skips the refresh.
