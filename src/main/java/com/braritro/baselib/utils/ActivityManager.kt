@@ -105,9 +105,8 @@ object ActivityManager {
     fun removeActivity(activity: Activity) {
         for (item in mActivities) {
             val itemActivity = item.get()
-            // Only the first entry with the same class name is removed, which may be a different
-            // instance of that class.
-            if(itemActivity != null && itemActivity.localClassName == activity.localClassName) {
+            // Only the entry that refers to this same instance is removed.
+            if(itemActivity != null && itemActivity === activity) {
                 mActivities.remove(item)
                 break
             }
