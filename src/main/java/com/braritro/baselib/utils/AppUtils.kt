@@ -163,7 +163,7 @@ class AppUtils private constructor() {
             val appInfo = context.packageManager
                 .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             // Returns defaultValue when the key is absent from the manifest meta-data.
-            return appInfo.metaData.getString(name, defaultValue)
+            return appInfo.metaData?.getString(name, defaultValue) ?: defaultValue
         }
 
         fun getMobileModel(): String {
