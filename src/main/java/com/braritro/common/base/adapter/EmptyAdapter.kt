@@ -67,6 +67,7 @@ abstract class EmptyAdapter<T : BaseViewHolder, D> (var listData: MutableList<D>
             // Returning true consumes the long press, so a plain click does not also fire.
             true
         }
+        if (getItemViewType(position) == VIEW_TYPE_EMPTY) return
         holder as T
         onBindData(holder, position)
     }
