@@ -134,11 +134,7 @@ abstract class BaseMainWithPermissionActivity<Binding : ViewBinding> constructor
             }
         LiveEventBus.get("user_push_goto_list",
             Boolean::class.java)
-            .observeForever {
-                if (it) {
-                    gotoAlarmList()
-                }
-            }
+            .observeForever(gotoListObserver)
         // Kept in a field because observeForever is not tied to this lifecycle, and onDestroy must
         // remove the same instance.
         observer = Observer {
@@ -162,6 +158,12 @@ abstract class BaseMainWithPermissionActivity<Binding : ViewBinding> constructor
      */
     private lateinit var observer: Observer<RemovePushBean>
 
+    private val gotoListObserver = Observer<Boolean> {
+        if (it) {
+            gotoAlarmList()
+        }
+    }
+
     private val mAppForegroundListener = object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
             LogUtils.i("BaseMainWithPermissionActivity", "App is foreground")
@@ -183,6 +185,8 @@ abstract class BaseMainWithPermissionActivity<Binding : ViewBinding> constructor
         updateAppManager?.onDestory()
         LiveEventBus.get("user_token_logout",
             RemovePushBean::class.java).removeObserver(observer)
+        LiveEventBus.get("user_push_goto_list",
+            Boolean::class.java).removeObserver(gotoListObserver)
         ProcessLifecycleOwner.get().lifecycle.removeObserver(mAppForegroundListener)
         super.onDestroy()
     }
