@@ -33,7 +33,7 @@ class AndroidJsMethod constructor(activity: Activity?, webView: WebView, private
                 mContext?.get()?.setResult(Activity.RESULT_OK)
                 mContext?.get()?.finish()
             }else if(EVENT_NATIVE_REFRESH == event){
-                mWebView?.get()?.reload()
+                mWebView?.get()?.post { mWebView?.get()?.reload() }
             }else if(EVENT_OPEN_URL == event){
                 // The whole raw JSON message is passed, not an extracted URL.
                 lis?.onJsEvent(message)

@@ -46,7 +46,9 @@ class JsMethodApi(private val webView: WebView, private val context: Context) {
                 }
             }
         } else {
-            webView.loadUrl(realUrl)
+            webView.post {
+                webView.loadUrl(realUrl)
+            }
         }
     }
 
