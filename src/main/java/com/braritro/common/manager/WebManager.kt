@@ -49,13 +49,13 @@ object WebManager {
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY)
         webView.isScrollbarFadingEnabled = false
 
-        webSettings.allowUniversalAccessFromFileURLs = true
+        webSettings.allowUniversalAccessFromFileURLs = false
 
         webSettings.textZoom = 100
 
 //       设置允许访问文件数据
         webSettings.allowFileAccess = true
-        webSettings.allowFileAccessFromFileURLs = true
+        webSettings.allowFileAccessFromFileURLs = false
     }
 
     fun webViewOnDestroy(webView: WebView) {
