@@ -97,7 +97,7 @@ object HSLocalUserManager {
         if (!refreshCommonUser) {
             CommonUserManager.refreshCommonUser(user.userId, user.userType, user.businessTypes?.toMutableList(), (mV5User ?: user).version)
         }
-        mV5User?.businessTypes?.also {
+        user.businessTypes?.also {
             CommonUserManager.getCommonUser()?.businessTypes = it
         }
     }
