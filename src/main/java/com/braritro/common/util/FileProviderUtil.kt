@@ -32,11 +32,12 @@ class FileProviderUtil private constructor() {
                 null, null, null
             )
             // Returns null when the query gives no cursor or no rows.
-            if (cursor != null && cursor.moveToFirst()) {
-                val filePath =
-                    cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA))
-                cursor.close()
-                return filePath
+            cursor?.use {
+                if (it.moveToFirst()) {
+                    val filePath =
+                        it.getString(it.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA))
+                    return filePath
+                }
             }
             return null
         }
