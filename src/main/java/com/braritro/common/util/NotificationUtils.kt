@@ -80,6 +80,7 @@ object NotificationUtils {
                     AppUtils.getPackageName(context)
                 )
             } else {
+                localIntent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                 localIntent.putExtra("app_package", AppUtils.getPackageName(context))
                 localIntent.putExtra("app_uid", context.applicationInfo.uid)
             }
