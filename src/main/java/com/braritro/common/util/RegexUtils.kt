@@ -11,7 +11,7 @@ object RegexUtils {
         //6-32位，至少包含大写字母、小写字母、数字、特殊字符中的三种
         return Pattern.compile("^(?![\\da-z]+\$)(?![\\dA-Z]+\$)(?![\\d@#\$%^&*_+-.!?]+\$)" +
                 "(?![a-zA-Z]+\$)(?![a-z@#\$%^&*_+-.!?]+\$)(?![A-Z@#\$%^&*_+-.!?]+\$)" +
-                "[\\da-zA-z@#\$%^&*_+-.!?]{6,32}\$").matcher(pws).matches()
+                "[\\da-zA-Z@#\$%^&*_+-.!?]{6,32}\$").matcher(pws).matches()
     }
 
     fun legitimateUserName(userName:String):Boolean{
