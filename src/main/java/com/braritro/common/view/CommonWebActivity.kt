@@ -52,7 +52,7 @@ class CommonWebActivity : BaseWindowInsetActivity<ActivityCommonWebBinding>(R.la
                         "${request?.url}"
                     }
                     view?.loadUrl("${request?.url}") //给当前的webview加载url数据
-                    return super.shouldOverrideUrlLoading(view, request)
+                    return true
                 }
             }
         }
