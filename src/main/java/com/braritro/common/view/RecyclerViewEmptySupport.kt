@@ -14,6 +14,8 @@ class RecyclerViewEmptySupport @JvmOverloads constructor(
     var mEmptyView: View? = null
 
     private val emptyObserver: AdapterDataObserver = object : AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
         override fun onChanged() {
             super.onChanged()
             if (adapter != null && mEmptyView != null) {
@@ -28,6 +30,7 @@ class RecyclerViewEmptySupport @JvmOverloads constructor(
 
 
     override fun setAdapter(adapter: Adapter<*>?) {
+        this.adapter?.unregisterAdapterDataObserver(emptyObserver)
         super.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(emptyObserver)
         emptyObserver.onChanged()
