@@ -16,8 +16,8 @@ class CLAramAddRecipientAdapter(data: MutableList<SubUser> = mutableListOf()) :
     BaseRVAdapter<CLAramAddRecipientAdapter.ViewHolder, SubUser>(data) {
 
     /**
-     * Rebuilt while binding: it is cleared when position 0 binds, then each bound selected row is
-     * appended. So it holds only rows bound since then.
+     * Kept in step while binding: each bound row is added once if selected and removed if not, and
+     * rows no longer selected or no longer in the data are dropped when position 0 binds.
      */
     var selectList: MutableList<SubUser> = mutableListOf<SubUser>()
 
@@ -36,10 +36,9 @@ class CLAramAddRecipientAdapter(data: MutableList<SubUser> = mutableListOf()) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        // Position 0 starts a fresh pass, so clearing here stops a rebind from adding the same
-        // SubUser twice.
+        // When position 0 binds, drop rows that are no longer selected or no longer in the data.
         if (position == 0){
-            selectList.clear()
+            selectList.retainAll { kept -> kept.isSelect && listData.any { it === kept } }
         }
         val subUser = listData[position]
         holder.viewBinding.addRecipientCheckBox.isSelected = subUser.isSelect
@@ -57,7 +56,9 @@ class CLAramAddRecipientAdapter(data: MutableList<SubUser> = mutableListOf()) :
         // A null role or name shows as empty text, not "null".
         holder.viewBinding.actionText.text = subUser.roleName ?: ""
         if (subUser.isSelect){
-            selectList.add(subUser)
+            if (selectList.none { it === subUser }) selectList.add(subUser)
+        } else {
+            selectList.removeAll { it === subUser }
         }
         holder.viewBinding.addRecipientText.text = subUser.username ?: ""
     }
