@@ -72,6 +72,9 @@ class HsAndCommericalSalesAdapter(
             val typeStr = type.toInt()
             // 根据 key 获取类型名称
             holder.tvType.text = MasterUserTypeUtils.getNameByKey(BraritroApplication.context, typeStr)
+        } else {
+            holder.tvType.text = ""
+            holder.tvType.visibility = View.GONE
         }
     }
 
