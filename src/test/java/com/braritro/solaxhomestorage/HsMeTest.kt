@@ -84,6 +84,20 @@ class HsMeTest {
     }
 
     @Test
+    fun countryIsFoundByPartOfItsName() {
+        val me = me()
+        AppStart.tapShown(me.viewBinding.accountLayout)
+        val info = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSMineAccountInfoActivity::class.java)
+        AppStart.waitFor(30_000) { "Australia" in AppStart.texts(info.window.decorView) }
+        AppStart.tapShown(info.viewBinding.clRegionValue)
+        val countries = AppStart.open(AppStart.nextScreen(info, 30_000), UnionUserCountryGroupActivity::class.java)
+        AppStart.waitFor(30_000) { "Germany" in HouseholdStart.rowTexts(countries.viewBinding.countryList) }
+        AppStart.typeShown(countries.viewBinding.searchEditText, "germ")
+        val found = HouseholdStart.rowTexts(countries.viewBinding.countryList)
+        assertTrue(found.toString(), "Germany" in found && "Australia" !in found)
+    }
+
+    @Test
     fun timeZoneOfANewPlantIsPickedFromTheCloudsList() {
         val me = me()
         AppStart.tapShown(me.viewBinding.plantManagerLayout)

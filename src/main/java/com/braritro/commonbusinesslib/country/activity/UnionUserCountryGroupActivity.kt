@@ -161,7 +161,7 @@ class UnionUserCountryGroupActivity :
         }
         val list = arrayListOf<GetSysAreaMsgResItem>()
         mCountryList.forEach { country ->
-            if (country.enName.contains(keyWords)) {
+            if (country.enName.uppercase(Locale.ROOT).contains(keyWords)) {
                 list.add(country)
             }
         }
