@@ -118,6 +118,18 @@ class DeviceTypeSelectTest {
         assertEquals(AddRegistrationNumActivity::class.java, PairStart.registrationFromTypes(types).javaClass)
     }
 
+    /** Job 27: a touch on the guide's "don't show again" box itself turns the user's device guide off at the cloud too. */
+    @Test
+    fun theIgnoreBoxItselfTurnsTheDeviceGuideOff() {
+        val tips = server.table("accountUsers")[0].asJsonObject.getAsJsonObject("tips")
+        tips.addProperty("device", true)
+        val guide = AppStart.open(PairStart.addDeviceFromStart(server), DeviceGuideActivity::class.java)
+        AppStart.tapShown(guide.viewBinding.cbIgnoreGuide)
+        AppStart.waitFor(30_000) { !tips.get("device").asBoolean }
+        assertTrue(guide.viewBinding.cbIgnoreGuide.isChecked)
+        assertEquals(false, tips.get("device").asBoolean)
+    }
+
     /** Job 27: the guide's "don't show again" turns the user's device guide off at the cloud; back on the main screen, "add device" opens the types. */
     @Test
     fun ignoringTheDeviceGuideLetsTheNextAddDeviceGoStraightOn() {

@@ -68,8 +68,10 @@ class DeviceGuideActivity :
         //默认选中第一个
         selectPage(0)
 
-        viewBinding.cbIgnoreGuide.setOnCheckedChangeListener { buttonView, _ ->
-            buttonView.isPressed
+        viewBinding.cbIgnoreGuide.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (buttonView.isPressed) {
+                dealWithGuide(isChecked)
+            }
         }
 
         viewBinding.layoutIgnoreGuide.setOnClickListener {
