@@ -181,8 +181,8 @@ class ChangePasswordActivity : BaseWindowInsetActivity<ActivityMineChangePasswor
                 if (checkPwd()) {
                     launchWithLoading {
                         val originPwd = viewBinding.etOriginalPassword.text.toString()
-                        val newPwd = viewBinding.etNewPassword.text.toString()
-                        val newSurePwd = viewBinding.etConfirmPasswordEmail.text.toString()
+                        val newPwd = viewBinding.etNewPassword.text.trim().toString()
+                        val newSurePwd = viewBinding.etConfirmPasswordEmail.text.trim().toString()
                         val result = unionUserService.updatePwd(
                             needEncrypt = true,
                             req = UpdatePwdReq(
