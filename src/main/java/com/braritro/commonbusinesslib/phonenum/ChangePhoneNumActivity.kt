@@ -208,6 +208,11 @@ class ChangePhoneNumActivity :
         return ContextCompat.getColor(this, R.color.color_master_theme_b2)
     }
 
+    override fun onDestroy() {
+        mPresenter?.onPresentDestroy()
+        super.onDestroy()
+    }
+
     override fun updatePhoneSuccess(phone: String, zoneCode: String) {
         when (AppTypeManager.getAppBusinessTye()) {
             1 -> {

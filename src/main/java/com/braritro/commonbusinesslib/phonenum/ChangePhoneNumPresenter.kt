@@ -148,7 +148,7 @@ class ChangePhoneNumPresenter(view: IChangePhoneNumView) :
     }
 
     override fun onPresentDestroy() {
-
+        countDownTimer.cancel()
     }
 
     override fun updatePhoneByEmail(phone: String, zoneCode: String) {
