@@ -128,7 +128,9 @@ class RegChooseRegionDialog : BaseDialogFragment() {
 
     fun setCurrentCountry(countryResp: CountryListResp?) {
         this.mCountryResp = countryResp
-        bindCurrentRegion()
+        if (::binding.isInitialized) {
+            bindCurrentRegion()
+        }
     }
 
 
