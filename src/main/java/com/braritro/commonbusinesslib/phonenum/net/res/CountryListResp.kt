@@ -36,7 +36,7 @@ data class CountryListResp(
         }
     }
 
-    // smsEnable is not parcelled and keeps its default value
+    // smsEnable is parcelled after the strings and may come back as null
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
@@ -50,7 +50,8 @@ data class CountryListResp(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readString()
+        parcel.readString(),
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean
     ) {
     }
 
@@ -81,7 +82,7 @@ data class CountryListResp(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The order must match the secondary constructor's reads: 13 strings, id through
-        // countryCode. Moving or dropping one shifts every later field into the wrong property.
+        // countryCode, then smsEnable. Moving or dropping one shifts every later field into the wrong property.
         parcel.writeString(id)
         parcel.writeString(sid)
         parcel.writeString(code)
@@ -95,6 +96,7 @@ data class CountryListResp(
         parcel.writeString(lat)
         parcel.writeString(enShort)
         parcel.writeString(countryCode)
+        parcel.writeValue(smsEnable)
     }
 
     override fun describeContents(): Int {
