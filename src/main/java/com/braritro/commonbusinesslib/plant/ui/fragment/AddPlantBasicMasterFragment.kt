@@ -845,6 +845,7 @@ class AddPlantBasicMasterFragment :
                             dialog.setOnClickedListener(object : HsPermissionDialog.OnClickedListener {
                                 override fun onCancel() {
                                     viewBinding.cbPlantPermission.isChecked = true
+                                    mDetail.visiableFlag = 1
                                 }
                             })
                             dialog.show(childFragmentManager)
