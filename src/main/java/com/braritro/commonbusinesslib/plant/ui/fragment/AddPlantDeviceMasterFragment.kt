@@ -94,6 +94,7 @@ class AddPlantDeviceMasterFragment : BaseLazyFragment<FragmentMasterAddPlantDevi
      * hands cleanup back to the shared manager before super.onDestroy.
      */
     override fun initDataBeforeView() {
+        arguments?.let { mEndUserReqType = it.getInt(IntentConstant.END_USER_REQ_TYPE, mEndUserReqType) }
         mPresenter = MasterAddPlantPresenter(this)
         initSDK()
     }
@@ -234,7 +235,8 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
     ) : Runnable {
 
         override fun run() {
-            if (fragment.requireActivity().isFinishing) return
+            if (fragment.activity?.isFinishing != false) return
+            if (fragment.containsSn(pairResult.sn) == null) return
 
             fragment.showDeviceListFromSdk(pairResult)
 
