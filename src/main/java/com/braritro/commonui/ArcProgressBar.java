@@ -92,7 +92,7 @@ public class ArcProgressBar extends View {
             int centerY = this.centerY;
             int radius = this.circleRadius;
             float arcStrokeWidth = this.arcStrokeWidth;
-            // Built once, on the first draw after onMeasure, and then reused. Each side is inset
+            // Built on the first draw after each onMeasure, and then reused. Each side is inset
             // by half the stroke so the stroke's outer edge lies on the circle of circleRadius.
             rectF = new RectF(
                     centerX - radius + arcStrokeWidth / 2,
@@ -186,7 +186,9 @@ public class ArcProgressBar extends View {
             heightSize = widthSize;
         }
         setMeasuredDimension(Math.min(widthSize, heightSize), Math.min(widthSize, heightSize));
-        // The center and radius below come from widthSize alone.
+        // The center and radius below come from the smaller side, which is the measured size.
+        widthSize = Math.min(widthSize, heightSize);
+        rectF = null;
         this.circleRectWidth = widthSize;
         centerX = widthSize / 2;
         centerY = widthSize / 2;
@@ -221,6 +223,7 @@ public class ArcProgressBar extends View {
         float currentProgress = this.currentProgress;
         float maxProgress = this.maxProgress;
         //如果颜色渐变太细腻，这里可以自己除以一个另外的值进行调整，[比方说除以2，就十分明显了]
+        STEP = 20;
         if (currentProgress / maxProgress <= 0.50f) {
             STEP /= 2;
         }
