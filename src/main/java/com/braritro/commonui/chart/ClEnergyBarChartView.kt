@@ -469,9 +469,9 @@ class ClEnergyBarChartView @JvmOverloads constructor(
         set2.setDrawValues(false)
         // 设置渐变色
         set2.setGradientColor(startColor2, endColor2)
-        // Only the charge list's size decides bar width and spacing, for both the two-set and
+        // The largest list's size decides bar width and spacing, for both the two-set and
         // three-set layouts.
-        val realSize = chargeEntries.size
+        val realSize = maxOf(chargeEntries.size, disChargeEntries.size, values3?.size ?: 0)
 
         val data: BarData
         if (values3 != null) {
@@ -604,13 +604,12 @@ class ClEnergyBarChartView @JvmOverloads constructor(
             mGridPaint.color = SharedColors.getColor(this@ClEnergyBarChartView.context, "color_power_theme_f3")
             // 记录原始位置
             val positions = transformedPositions
-            // 转换为绘制坐标
-            mTrans!!.pointValuesToPixel(positions)
+            // 已是绘制坐标，按 x/y 成对存放，只取 y 值
             // 首尾两条不绘制
-            for (i in positions.indices) {
+            for (i in 1 until positions.size step 2) {
                 // The first and last positions are skipped, so the outermost grid lines are never
                 // drawn.
-                if (i == 0 || i == positions.size - 1) continue
+                if (i == 1 || i == positions.size - 1) continue
                 val pos = positions[i]
                 // The clip rect is the content rect widened by the axis value on each side.
                 // Intersecting it with the content rect sets it to that rect, so nothing is drawn

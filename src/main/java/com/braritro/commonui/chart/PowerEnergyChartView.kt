@@ -1352,13 +1352,13 @@ class PowerEnergyChartView @JvmOverloads constructor(
             mGridPaint.pathEffect = mDashedLineEffect
             // The grid color is set on every draw, overriding any color set on the axis.
             mGridPaint.color = SharedColors.getColor(context, "color_power_theme_f3")
+            // already pixels, stored as x/y pairs: only the y values are read
             val positions = transformedPositions
-            mTrans!!.pointValuesToPixel(positions)
             val length = positions.size
-            for (i in 0 until length) {
+            for (i in 1 until length step 2) {
                 // The first and last positions are skipped, so no dashed line is drawn at the two
                 // ends.
-                if (i == 0 || i == positions.size - 1) continue
+                if (i == 1 || i == positions.size - 1) continue
                 val position = positions[i]
                 mLimitLineClippingRect.set(mViewPortHandler.contentRect)
                 mLimitLineClippingRect.inset(-mYAxis.gridLineWidth, 0f)

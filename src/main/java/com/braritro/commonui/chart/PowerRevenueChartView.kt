@@ -489,15 +489,14 @@ class PowerRevenueChartView @JvmOverloads constructor(
             //绘画虚线颜色
             mGridPaint.color = SharedColors.getColor(context, "color_power_theme_f3")
 
+            // already pixels, stored as x/y pairs: only the y values are read
             val positions = transformedPositions
 
-            mTrans!!.pointValuesToPixel(positions)
-
             // draw the horizontal grid lines, skipping the first and the last one
-            for (i in positions.indices) {
+            for (i in 1 until positions.size step 2) {
                 // The first and last positions are skipped, so no dashed line is drawn at either
                 // end.
-                if (i == 0 || i == positions.size - 1) {
+                if (i == 1 || i == positions.size - 1) {
                     continue
                 }
                 val position = positions[i]
