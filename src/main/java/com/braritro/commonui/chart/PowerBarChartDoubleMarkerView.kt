@@ -87,7 +87,7 @@ class PowerBarChartDoubleMarkerView (context: Context, layoutResource: Int=R.lay
             // 3 shows values[2] under mapXValue[3], and x must be at least 1.
             val index: Int = e.x.roundToInt()
             dateSets.forEachIndexed { row, iBarDataSet ->
-                val value = (iBarDataSet as BarDataSet).values[index - 1].y
+                val value = (iBarDataSet as BarDataSet).values.getOrNull(index - 1)?.y ?: return@forEachIndexed
                 // Only the first two data sets have text views; any later ones are read but not
                 // shown.
                 if(row == 0){
