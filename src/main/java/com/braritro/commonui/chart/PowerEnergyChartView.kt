@@ -451,6 +451,7 @@ class PowerEnergyChartView @JvmOverloads constructor(
                         R.color.color_cloud_theme_c1
                     )
                     barDataSetCharge.setDrawValues(false)
+                    initBarDataSetCharge = barDataSetCharge
                     barDataSetCharge.setGradientColor(chargeStartColor, chargeEndColor)
                     barDataSetCharge
                 }
@@ -466,6 +467,7 @@ class PowerEnergyChartView @JvmOverloads constructor(
                         R.color.color_cloud_theme_c2
                     )
                     barDataSetDisCharge.setDrawValues(false)
+                    initBarDataSetDisCharge = barDataSetDisCharge
                     barDataSetDisCharge.setGradientColor(disChargeStartColor, disChargeEndColor)
                     barDataSetDisCharge
                 }
@@ -481,6 +483,7 @@ class PowerEnergyChartView @JvmOverloads constructor(
                         R.color.color_cloud_theme_c4
                     )
                     barDataSetGeneration.setDrawValues(false)
+                    initBarDataSetGeneration = barDataSetGeneration
                     barDataSetGeneration.setGradientColor(generationStartColor, generationEndColor)
                     barDataSetGeneration
                 }
@@ -740,12 +743,12 @@ class PowerEnergyChartView @JvmOverloads constructor(
         disChargeEntries: ArrayList<BarEntry>,
         generation: java.util.ArrayList<BarEntry>?
     ) {
-        // size comes from chargeEntries alone, so bar widths follow the charge list's length.
+        // size is the longest list, so bar widths follow the longest list's length.
         val chargeDataSet =
             getColorDataSetBuyType(chargeType, false, true, chargeEntries)
         val disChargeDataSet =
             getColorDataSetBuyType(disChargeType, false, true, disChargeEntries)
-        val size = chargeEntries.size
+        val size = max(max(chargeEntries.size, disChargeEntries.size), generation?.size ?: 0)
         if (generation != null) {
             val generationDataSet =
                 getColorDataSetBuyType(generationType, false, true, generation)
@@ -904,9 +907,11 @@ class PowerEnergyChartView @JvmOverloads constructor(
                 lastType = generationType
             }
 
-            // groupBars needs at least two data sets, so this branch and the three-series branch
-            // need at least two non-null lists.
-            if (showType == 2) {
+            // groupBars needs at least two data sets, so a single set is only sized, as in the
+            // one-series case.
+            if (data.dataSetCount < 2) {
+                data.barWidth = if (size >= XLabCount) 0.15f else 0.15f * size / XLabCount
+            } else if (showType == 2) {
                 if (size >= XLabCount) {
                     data.barWidth = 0.2f
                     data.groupBars(0.5f, 1 - 0.3f * 2, 0.1f)
