@@ -326,11 +326,10 @@ class PowerLineChartView @JvmOverloads constructor(
             // those two ends.
             val positions = transformedPositions
             mYAxis.let {
-                mTrans!!.pointValuesToPixel(positions)
-                for (i in positions.indices) {
-                    if (i == 0 || i == positions.size - 1) continue
+                for (i in positions.indices step 2) {
+                    if (i == 0 || i == positions.size - 2) continue
 
-                    val y = positions[i]
+                    val y = positions[i + 1]
 
                     // The clip rect is widened by the grid line width on both sides, then
                     // intersect() narrows it back to contentRect; a line is drawn only when the
