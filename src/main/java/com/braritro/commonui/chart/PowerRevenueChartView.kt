@@ -91,6 +91,7 @@ class PowerRevenueChartView @JvmOverloads constructor(
     private var iconSrc: Drawable? = null
     private var iconTitle: String? = null
     private var lineExpended: Boolean = false
+    private var chartEmpty: Boolean = false
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_line_chart, this, true)
@@ -171,6 +172,7 @@ class PowerRevenueChartView @JvmOverloads constructor(
             cl_empty?.visibility = View.GONE
             mTimeSelectView.visibility = View.VISIBLE
             barChart.visibility = View.VISIBLE
+            setEmptyView(chartEmpty)
             clLegend.visibility = View.VISIBLE
             mCurrentFoldStatusView.setImageResource(R.drawable.ic_btn_fold_up)
         } else {
@@ -398,6 +400,7 @@ class PowerRevenueChartView @JvmOverloads constructor(
         // The chart is cleared before the empty check, so an empty update also removes any bars
         // shown before.
         barChart!!.clear()
+        chartEmpty = entries.size == 0
         // An empty list returns before setDataSet, so no data, scale or marker map is set.
         // setEmptyView only acts while the time selector is visible, so a folded chart keeps its
         // current visibility.
