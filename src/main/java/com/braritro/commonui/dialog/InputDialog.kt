@@ -162,6 +162,6 @@ class InputDialog(val context: Context?) {
     }
 
     fun setTitleError(isShow:Boolean){
-        mTvTitle?.error ="isShow"
+        mTvTitle?.error = if (isShow) mTvTitle?.text else null
     }
 }
