@@ -67,4 +67,10 @@ class StatusDialog(val context: Context?) {
             mShowDialog?.show()
         }
     }
+
+    fun dismiss() {
+        if (isShowing()) {
+            mShowDialog?.dismiss()
+        }
+    }
 }
