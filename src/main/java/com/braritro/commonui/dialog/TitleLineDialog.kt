@@ -81,7 +81,7 @@ class TitleLineDialog(val context: Context?) {
         mTvTitle?.text = value
     }
     fun setTitleError(show :Boolean ){
-    mTvTitle?.error = "isShow"
+    mTvTitle?.error = if (show) "isShow" else null
     }
     fun setContent(value:String){
         // Makes the content visible whenever text is set.
