@@ -125,6 +125,8 @@ class EditTextSearch @JvmOverloads constructor(context: Context, attrs: Attribut
         // 搜索字号
         mSearchSize = typedArray.getDimension(R.styleable.SearchLayout_search_size, resources.getDimension(R.dimen.dp_14))
 
+        typedArray.recycle()
+
         // init ui
         mIvSearch = findViewById(R.id.view_iv_search)
         mEtContent = findViewById(R.id.view_et_content)
