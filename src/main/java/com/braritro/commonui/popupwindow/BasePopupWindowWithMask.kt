@@ -109,6 +109,7 @@ abstract class BasePopupWindowWithMask(
     }
 
     override fun showAsDropDown(anchor: View) {
+        if (isShowing) return
         val token = anchor.windowToken
         // The mask is added before the popup, so the popup window sits above it.
         addMask(anchor, token)
@@ -125,6 +126,7 @@ abstract class BasePopupWindowWithMask(
     }
 
     open fun showPopWindow(view: View) {
+        if (isShowing) return
         val token: IBinder = view.windowToken
         addMask(view, token)
         val windowLoc = intArrayOf(0, 0)
