@@ -41,7 +41,9 @@ class FCMMessagingService : FirebaseMessagingService() {
      * At most one dialog at a time. Later alarms refresh its content instead of stacking new
      * dialogs.
      */
-    private var notificationDialog: NotificationPlusDialog? = null
+    companion object {
+        private var notificationDialog: NotificationPlusDialog? = null
+    }
 
 
 
