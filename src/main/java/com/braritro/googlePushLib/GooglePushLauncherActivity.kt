@@ -23,10 +23,10 @@ class GooglePushLauncherActivity : ILauncherService {
                     build.putExtra(key, context.intent.extras!!.getString(key))
                 }
                 IntentConstant.GOOGLE_PUSH_ALARM_STATE -> {
-                    build.putExtra(key, context.intent.extras!!.getInt(key))
+                    build.putExtra(key, context.intent.extras!!.get(key)?.toString())
                 }
                 IntentConstant.GOOGLE_PUSH_ALARM_SOURE -> {
-                    build.putExtra(key, context.intent.extras!!.getInt(key))
+                    build.putExtra(key, context.intent.extras!!.get(key)?.toString())
                 }
             }
 

@@ -70,16 +70,16 @@ class GooglePushMainActivity : IMainService {
         var alarmState: Int? = null
         var alarmSource: Int? = null
         if (extras != null && !extras.isEmpty) {                     //判断传值是否为空
-            // Only the three push keys are read and other extras are ignored. Bundle.getInt
-            // returns 0 when the value is missing or not an int.
+            // Only the three push keys are read and other extras are ignored. State and source
+            // may arrive as strings or ints; values that do not parse fall back to the defaults.
             for (key in extras.keySet()) {
                 //获取key的值
                 if (key == IntentConstant.GOOGLE_PUSH_ALARMID){
                     alarmId = extras.getString(key)
                 }else if(key == IntentConstant.GOOGLE_PUSH_ALARM_STATE){
-                    alarmState = extras.getInt(key)
+                    alarmState = extras.get(key)?.toString()?.trim()?.toIntOrNull()
                 }else if(key == IntentConstant.GOOGLE_PUSH_ALARM_SOURE){
-                    alarmSource = extras.getInt(key)
+                    alarmSource = extras.get(key)?.toString()?.trim()?.toIntOrNull()
                 }
             }
         }

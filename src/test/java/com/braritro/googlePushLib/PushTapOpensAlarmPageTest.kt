@@ -102,4 +102,20 @@ class PushTapOpensAlarmPageTest {
         AppStart.waitFor(30_000) { main.supportFragmentManager.fragments.any { it is CLAlarmFragment && it.isResumed } }
         assertTrue(main.supportFragmentManager.fragments.any { it is CLAlarmFragment && it.isResumed })
     }
+
+    @Test
+    fun aTappedAlarmWhoseDataCameAsTextOpensWithItsStateAndSource() {
+        // the messaging SDK puts a background message's data on the launcher's intent as text; the app is up to date
+        server.table("upgrades").run { while (size() > 0) remove(0) }
+        val app = RuntimeEnvironment.getApplication()
+        val tap = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtra(IntentConstant.GOOGLE_PUSH_ALARMID, "alarm-7")
+            .putExtra(IntentConstant.GOOGLE_PUSH_ALARM_STATE, "2").putExtra(IntentConstant.GOOGLE_PUSH_ALARM_SOURE, "1")
+        val splash = Robolectric.buildActivity(SplashMasterActivity::class.java, tap).setup().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val main = AppStart.open(shadowOf(splash).nextStartedActivity, CLMainActivity::class.java)
+        val url = AppStart.nextScreen(main, 30_000).getStringExtra("intent_container_webview_url")!!
+        println("job 41 tap with text data opens: $url")
+        assertTrue(url, url.contains("alarmId=alarm-7&alarmState=2&") && url.contains("&appSubType=1&"))
+    }
 }
