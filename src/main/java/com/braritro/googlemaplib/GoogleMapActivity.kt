@@ -419,11 +419,11 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
         locationCallback = object : LocationCallback() {
             override fun onLocationAvailability(p0: LocationAvailability) {
                 super.onLocationAvailability(p0)
-                dismissLoading()
-                fusedLocationProviderClient.removeLocationUpdates(locationCallback)
                 // Without location, the unsupported dialog is shown only when the network is up.
                 // Offline, a toast is shown instead and the activity stays open.
                 if (!p0.isLocationAvailable) {
+                    dismissLoading()
+                    fusedLocationProviderClient.removeLocationUpdates(locationCallback)
                     if (NetworkUtil.isNetworkAvailable(this@GoogleMapActivity)) {
                         showNotSupportDialog()
 
@@ -535,8 +535,8 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
                                                 val size1 = types.size
                                                 for (j in 0 until size1) {
                                                     if ("country" == types[j]) {
-                                                        country =
-                                                            addressComponents[i].short_name
+                                                        val code = addressComponents[i].short_name
+                                                        runOnUiThread { country = code }
                                                         break
                                                     }
                                                 }
@@ -564,6 +564,7 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
                         }
                     } else {
                         LogUtils.d(TAG, "Request failed with status code: ${response.code}")
+                        response.close()
                     }
                     runOnUiThread {
                         if (!isFinishing) {
@@ -628,6 +629,13 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
         initBottomView()
         // Map and clients are set up after the views, since map callbacks update them.
         initBySupportMap()
+    }
+
+    override fun onDestroy() {
+        if (::locationCallback.isInitialized) {
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        }
+        super.onDestroy()
     }
 
     override fun onItemClicked(position: Int) {
