@@ -2,6 +2,7 @@ package com.braritro.googlemaplib.service
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -48,8 +49,9 @@ class GoogleLocationService : ILocationService {
                                     geocoder.getFromLocation(
                                         location.latitude,
                                         location.longitude,
-                                        1
-                                    ) { addresses ->
+                                        1,
+                                        object : Geocoder.GeocodeListener {
+                                            override fun onGeocode(addresses: MutableList<Address>) {
                                         val locationDetails = try {
                                             // On this path an empty result still returns the real
                                             // coordinates, with empty address details.
@@ -68,7 +70,13 @@ class GoogleLocationService : ILocationService {
                                                 locationDetails
                                             )
                                         )
-                                    }
+                                            }
+
+                                            override fun onError(errorMessage: String?) {
+                                                continuation.resume(LocationAddress("0", "0", ""))
+                                            }
+                                        }
+                                    )
                                 } else {
                                     @Suppress("DEPRECATION")
                                     val addresses = geocoder.getFromLocation(
