@@ -34,16 +34,21 @@ class RankRvAdapter(private val data: MutableList<RankBean>) :
         // The top three rows get medal backgrounds instead of a number. From the fourth row on,
         // the rank is shown; for example 4.0 shows "4" and null shows "0".
         if(position==0){
+            holder.tvRankNumber.text = ""
             holder.tvRankNumber.background = holder.itemView.resources.getDrawable(R.drawable.img_rank_first)
         }else if(position==1){
+            holder.tvRankNumber.text = ""
             holder.tvRankNumber.background = holder.itemView.resources.getDrawable(R.drawable.img_rank_second)
         }else if(position==2){
+            holder.tvRankNumber.text = ""
             holder.tvRankNumber.background = holder.itemView.resources.getDrawable(R.drawable.img_rank_third)
         }else{
+            holder.tvRankNumber.background = null
             holder.tvRankNumber.text = rankList[position].rank?.toInt()?.toString()?:"0"
         }
 
         holder.tvRankPlantName.text = rankList[position].stationName?:""
+        holder.tvRankValue.text = ""
         rankList[position].value?.toDouble()?.let {
             // Type 4 truncates the value, so 12.9 shows "12". Other types use two decimal places.
             if (mIndexType == 4) {
