@@ -136,6 +136,15 @@ class CLHomeFragmentPresent : BasePresent<ICLHomeFragmentView>() {
                     view?.showStationRank(null)
                     view?.showRankError(msg)
                 }
+                onError = { _, errorMsg ->
+                    view?.showStationRank(null)
+                    view?.showRankError(errorMsg)
+                }
+
+                onComplete = {
+                    view?.dismissLoading()
+                    view?.onReqSucceed()
+                }
             }
         }
     }
