@@ -500,7 +500,7 @@ class CLHomeFragment :
         // Each share is one of the five listed states over their sum. totalCount from the response
         // is only displayed and is not the divisor. Example: 6 normal, 2 offline, 1 critical, 1
         // warning and 0 construction give 0.6, 0.2, 0.1, 0.1 and 0.0.
-        val mAllCount = (normalCount + constructionCount + offlineCount + criticalCount + warmingCount).toDouble()
+        val mAllCount = (normalCount + constructionCount + offlineCount + criticalCount + warmingCount).toDouble().coerceAtLeast(1.0)
 
         val normalPercent = (normalCount.toDouble() / mAllCount)
         val constructionPercent = (constructionCount.toDouble() / mAllCount)
@@ -782,7 +782,8 @@ class CLHomeFragment :
         includeHomePlantOverviewBinding.plantOverviewTitle.text = resources.getString(R.string.string_home_alarm_device)
         pb.setProgressValue((deviceData.deviceAlarmTotal ?: 0).toString())
         // Alarm share as a percentage, e.g. 3 alarmed out of 12 devices gives 25.
-        pb.setCurrentProgress((deviceData.deviceAlarmTotal?.toFloat() ?: 0.0f) / (deviceData.deviceTotal?.toFloat() ?: 0.0f) * 100)
+        val deviceTotal = deviceData.deviceTotal?.toFloat() ?: 0.0f
+        pb.setCurrentProgress(if (deviceTotal > 0f) (deviceData.deviceAlarmTotal?.toFloat() ?: 0.0f) / deviceTotal * 100 else 0f)
         pb.refresh()
     }
 
