@@ -23,6 +23,8 @@ class JsAlarmDetailBean(
         alarmId,
     ).append("&alarmState=").append(
         alarmState,
+    ).append(
+        if (stationId != null) "&stationId=$stationId" else "",
     ).append("&appSubType=").append(
         appSubType,
     ).append('&').append(
