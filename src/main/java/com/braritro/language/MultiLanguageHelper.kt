@@ -301,21 +301,21 @@ object MultiLanguageHelper {
 
 
     /**
-     * LocaleList needs API 24, so older versions use the Resources path.
+     * LocaleList needs API 24. On every version the locale is applied to the passed Context's own
+     * Resources, so the Context returned is the one passed in.
      */
     fun modifyContextLanguageConfig(context: Context): Context {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             setAppLanguageApi24(context)
-        } else {
-            setAppLanguage(context)
         }
+        setAppLanguage(context)
         return context
     }
 
 
     /**
-     * For versions before API 24. updateConfiguration changes this Resources object in place, so
-     * the passed Context itself shows the new locale.
+     * updateConfiguration changes this Resources object in place, so the passed Context itself
+     * shows the new locale.
      */
     @SuppressLint("ObsoleteSdkInt")
     fun setAppLanguage(context: Context) {
