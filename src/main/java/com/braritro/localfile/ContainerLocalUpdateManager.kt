@@ -43,13 +43,15 @@ object ContainerLocalUpdateManager {
         TaskExecutor.InstanceHolder.instance.execute(Runnable {
             LogUtils.i(TAG, "executorDiscardOldestPolicy")
             val updateResult = PowerFirmHttpHelper.updateAPPToDevice(params.apiHost, paramsMap, file)
-            // A successful request whose result is not a success calls neither callback.
+            // A successful request whose result is not a success, or cannot be read, fails.
             if (updateResult.isSuccess) {
                 val result = updateResult.getOrNull()
                 val appUpdateFirmResult: AppUpdateFirmResult<*>? =
                     GsonUtil.fromJson2Object(result, object : TypeToken<AppUpdateFirmResult<Any?>?>() {}.type)
-                if (appUpdateFirmResult!!.isSuccess())
+                if (appUpdateFirmResult?.isSuccess() == true)
                     listener.onSuccess()
+                else
+                    listener.onFailed()
             }
             if ((updateResult.exceptionOrNull() != null)) {
                 listener.onFailed()
