@@ -24,6 +24,8 @@ object DownloadTaskManager {
         DownloadWithBusinessRetrofitClient.getService(ContainerDownloadService::class.java)
     }
     private val mTaskMap = ConcurrentHashMap<String, Call<ResponseBody>>()
+    private val mActiveTasks = ConcurrentHashMap<String, Boolean>()
+    private val mStoppedTasks = ConcurrentHashMap<String, Boolean>()
 
     @JvmStatic
     fun downloadFile(
@@ -40,12 +42,13 @@ object DownloadTaskManager {
                 listener.onFailed()
                 return
             }
-            // A repeated taskId returns with no callback. The entry is only added once the worker
-            // runs, at the line that stores the call.
-            if (mTaskMap.containsKey(taskId)) {
+            // A repeated taskId returns with no callback. The taskId is reserved here, before the
+            // worker runs.
+            if (mActiveTasks.putIfAbsent(taskId, true) != null) {
                 LogUtils.i(TAG, "already in download")
                 return
             }
+            mStoppedTasks.remove(taskId)
             try {
                 TaskExecutor.InstanceHolder.instance.execute(Runnable {
                     try {
@@ -64,6 +67,7 @@ object DownloadTaskManager {
                         // Stored before execute() so stopDownloadFile can cancel this call. A
                         // cancelled call throws, which ends in postError.
                         mTaskMap[taskId] = call
+                        if (mStoppedTasks.containsKey(taskId)) call.cancel()
                         val response = call.execute()
                         if (!response.isSuccessful) {
                             throw IOException("HTTP error: ${response.code()}")
@@ -100,7 +104,7 @@ object DownloadTaskManager {
                         postError(taskId, e, listener)
                     }
                 })
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 postError(taskId, e, listener)
             }
         } catch (e: IOException) {
@@ -118,6 +122,8 @@ object DownloadTaskManager {
 
     private fun postSuccess(taskId: String, iDownLoadFirmListener: IDownloadFirmListener) {
         mTaskMap.remove(taskId)
+        mStoppedTasks.remove(taskId)
+        mActiveTasks.remove(taskId)
         iDownLoadFirmListener.onSuccess()
     }
 
@@ -128,6 +134,8 @@ object DownloadTaskManager {
     ) {
         LogUtils.d(TAG, "postError = ${e.message}")
         mTaskMap.remove(taskId)
+        mStoppedTasks.remove(taskId)
+        mActiveTasks.remove(taskId)
         iDownLoadFirmListener.onFailed()
     }
 
@@ -136,6 +144,7 @@ object DownloadTaskManager {
         try {
             // Cancels before removing, so a running worker fails through postError. onSuccess is
             // reported even when no task had that id.
+            if (mActiveTasks.containsKey(taskId)) mStoppedTasks[taskId] = true
             mTaskMap[taskId]?.cancel()
             mTaskMap.remove(taskId)
             listener.onSuccess()
