@@ -48,7 +48,8 @@ class HeadSecurityInterceptor : Interceptor {
                     "Content-Type"
                 ).contains("application/x-www-form-urlencoded"))
             ) {
-                val prData = getFormConfigData(originalRequest.body as FormBody)
+                val formBody = originalRequest.body
+                val prData = if (formBody is FormBody) getFormConfigData(formBody) else CryptoUtil.encrypt(encryptedBody.toByteArray(charset))
                 body = FormBody.Builder().add("data", prData).build()
                 LogUtils.d(TAG, "encryptBody = $encryptedBody")
             } else if (originalRequest.body !is MultipartBody) {
