@@ -8,6 +8,7 @@ import com.braritro.nethttplib.base.net.entity.ApiFailedResponse
 import com.braritro.nethttplib.base.net.entity.ApiResponse
 import com.braritro.nethttplib.base.net.entity.ApiSuccessResponse
 import com.braritro.nethttplib.base.net.entity.ApiSystemResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 open class HsBaseRepository {
     private val debug = AppUtils.isApkInDebug()
@@ -56,13 +57,14 @@ open class HsBaseRepository {
         needTokenEasy: Boolean = true,
         function: suspend () -> ApiResponse<T>
     ): ApiResponse<T> {
-        // runCatching also catches CancellationException, so a cancelled call returns
-        // ApiErrorResponse instead of rethrowing.
+        // runCatching also catches CancellationException, so a cancelled call rethrows it
+        // instead of returning ApiErrorResponse.
         val result = runCatching { function() }
         if (result.isSuccess) {
             return handleHttpOk(needTokenEasy, result.getOrThrow())
         }
         val e = result.exceptionOrNull()
+        if (e is CancellationException) throw e
         if (e != null) {
             LogUtils.e("alex", "网络请求失败:${e.message}")
             return handleHttpError(e)

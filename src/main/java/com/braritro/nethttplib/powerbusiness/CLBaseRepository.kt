@@ -9,6 +9,7 @@ import com.braritro.nethttplib.base.net.entity.ApiResponse
 import com.braritro.nethttplib.base.net.entity.ApiSuccessResponse
 import com.braritro.nethttplib.base.net.entity.ApiSystemResponse
 import com.braritro.nethttplib.powerbusiness.net.entity.handlingApiErrorAuto
+import kotlin.coroutines.cancellation.CancellationException
 
 open class CLBaseRepository {
     private val debug = AppUtils.isApkInDebug()
@@ -20,6 +21,7 @@ open class CLBaseRepository {
             // A reply with no body comes as null: as empty as a null result.
             return if (result == null) ApiEmptyResponse() else handleHttpOk(autoHandle, result)
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             LogUtils.e("jordan","网络请求失败:${throwable.message}")
             return handleHttpError(throwable)
         }
