@@ -35,7 +35,7 @@ object HsWebsocketClient {
         // connections alive, and its settings are fixed at first build.
         if (okHttpClient == null) {
             synchronized(httpClientLock) {
-                okHttpClient = OkHttpClient.Builder()
+                if (okHttpClient == null) okHttpClient = OkHttpClient.Builder()
                     .addInterceptor(getHttpLoggingInterceptor())
                     .pingInterval(pingInterval, TimeUnit.SECONDS)
                     .build()
