@@ -8,11 +8,12 @@ import com.braritro.nethttplib.base.net.entity.ApiResponse
 import com.braritro.nethttplib.base.net.entity.ApiSuccessResponse
 import com.braritro.nethttplib.base.net.entity.ApiSystemResponse
 import com.braritro.nethttplib.household.handlingApiV6ErrorAuto
+import kotlin.coroutines.cancellation.CancellationException
 
 interface InstallerBaseRepository {
 
     /**
-     * Failures thrown by block are returned as ApiErrorResponse and do not propagate. Server
+     * Failures thrown by block, other than cancellation, are returned as ApiErrorResponse and do not propagate. Server
      * replies are classified by handleHttpOk.
      */
     suspend fun <T> executeHttp(
@@ -21,6 +22,8 @@ interface InstallerBaseRepository {
     ) : ApiResponse<T> {
         val response = try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             LogUtils.e("tester","网络请求失败:${e.message}")
             return handleHttpError(e)
