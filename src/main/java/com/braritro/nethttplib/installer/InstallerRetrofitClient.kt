@@ -12,10 +12,10 @@ object InstallerRetrofitClient {
 
     fun provideKguOkHttpClient(loggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
         val builder = OkHttpClient().newBuilder()
-        builder.callTimeout(10 * 1000.toLong(), TimeUnit.SECONDS)
-        builder.connectTimeout(10 * 1000.toLong(), TimeUnit.SECONDS)
-        builder.readTimeout(10 * 1000.toLong(), TimeUnit.SECONDS)
-        builder.writeTimeout(10 * 1000.toLong(), TimeUnit.SECONDS)
+        builder.callTimeout(10 * 1000.toLong(), TimeUnit.MILLISECONDS)
+        builder.connectTimeout(10 * 1000.toLong(), TimeUnit.MILLISECONDS)
+        builder.readTimeout(10 * 1000.toLong(), TimeUnit.MILLISECONDS)
+        builder.writeTimeout(10 * 1000.toLong(), TimeUnit.MILLISECONDS)
         if (AppUtils.isApkInDebug()){
             builder.addInterceptor(loggingInterceptor)
         }
@@ -25,10 +25,10 @@ object InstallerRetrofitClient {
 
     fun providePointMallOkHttpClient(loggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
         val builder = OkHttpClient().newBuilder()
-        builder.callTimeout(10 * 1000.toLong(), TimeUnit.SECONDS)
-        builder.connectTimeout(10 * 1000.toLong(), TimeUnit.SECONDS)
-        builder.readTimeout(10 * 1000.toLong(), TimeUnit.SECONDS)
-        builder.writeTimeout(10 * 1000.toLong(), TimeUnit.SECONDS)
+        builder.callTimeout(10 * 1000.toLong(), TimeUnit.MILLISECONDS)
+        builder.connectTimeout(10 * 1000.toLong(), TimeUnit.MILLISECONDS)
+        builder.readTimeout(10 * 1000.toLong(), TimeUnit.MILLISECONDS)
+        builder.writeTimeout(10 * 1000.toLong(), TimeUnit.MILLISECONDS)
         if (AppUtils.isApkInDebug()){
             builder.addInterceptor(loggingInterceptor)
         }

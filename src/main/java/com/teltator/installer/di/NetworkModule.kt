@@ -56,8 +56,8 @@ object NetworkModule {
         loggingInterceptor: HttpLoggingInterceptor
     ): OkHttpClient {
         var builder = OkHttpClient().newBuilder()
-            .callTimeout(10000, TimeUnit.SECONDS).connectTimeout(10000, TimeUnit.SECONDS)
-            .readTimeout(10000, TimeUnit.SECONDS).writeTimeout(10000, TimeUnit.SECONDS)
+            .callTimeout(10000, TimeUnit.MILLISECONDS).connectTimeout(10000, TimeUnit.MILLISECONDS)
+            .readTimeout(10000, TimeUnit.MILLISECONDS).writeTimeout(10000, TimeUnit.MILLISECONDS)
         return builder.build()
     }
 
@@ -126,8 +126,8 @@ object NetworkModule {
         loggingInterceptor: HttpLoggingInterceptor
     ): OkHttpClient {
         var builder = OkHttpClient().newBuilder()
-            .callTimeout(10000, TimeUnit.SECONDS).connectTimeout(10000, TimeUnit.SECONDS)
-            .readTimeout(10000, TimeUnit.SECONDS).writeTimeout(10000, TimeUnit.SECONDS)
+            .callTimeout(10000, TimeUnit.MILLISECONDS).connectTimeout(10000, TimeUnit.MILLISECONDS)
+            .readTimeout(10000, TimeUnit.MILLISECONDS).writeTimeout(10000, TimeUnit.MILLISECONDS)
         return builder.build()
     }
 
