@@ -16,10 +16,12 @@ object VueDownloadManager {
         client: VueSrcRepositoryClient,
         url: String
     ): Response<ResponseBody>? {
-        if (downloadEntryKey.contains(entryCode)) {
-            return null
+        synchronized(downloadEntryKey) {
+            if (downloadEntryKey.contains(entryCode)) {
+                return null
+            }
+            downloadEntryKey.add(entryCode)
         }
-        downloadEntryKey.add(entryCode)
         // The key is released in finally, so a thrown download does not block later retries.
         val response = try {
             client.downloadSrcFile(url)
