@@ -103,6 +103,9 @@ object VueSrcManager {
             LogUtils.i(TAG, "list is empty deleteSuccess = $deleteFolder")
         }
         for (mutableEntry in mVuePackageMap) {
+            if (!TextUtils.equals(mutableEntry.key, entryCode)) {
+                continue
+            }
             val iterator = mutableEntry.value.iterator()
             while (iterator.hasNext()) {
                 val next = iterator.next()
