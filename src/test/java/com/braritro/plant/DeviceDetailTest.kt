@@ -20,6 +20,7 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.LineDataSet
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telvevel.starter.AppStart
@@ -138,6 +139,25 @@ class DeviceDetailTest {
         AppStart.waitFor(30_000) { sheet().isNotEmpty() }
         println("the cell sheet shows: ${sheet()}")
         assertTrue(sheet().containsAll(listOf("5", "22.0", "3.29")))
+    }
+
+    fun twoColumnsOfPacksShowEveryPack() {
+        // twelve packs in groups of eight: packs 01 to 08 in the first column, 09 to 12 in the second
+        val packs = server.table("clDevices").map { it.asJsonObject }.first { it.get("sn").asString == "BAT1002A" }.getAsJsonObject("packs")
+        val pack = packs.getAsJsonArray("resultList")[0].asJsonObject
+        packs.addProperty("groupSize", 8)
+        packs.add("resultList", JsonArray().apply { (1..12).forEach { n -> add(pack.deepCopy().apply { addProperty("index", n); addProperty("code", "$n") }) } })
+        val detail = CLStart.plantDetail(CLStart.main(server), "Valley Farm Storage")
+        CLStart.tapRow(CLStart.deviceTab(detail, 0).viewBinding.deviceList, "BAT1002A")
+        val battery = AppStart.open(AppStart.nextScreen(detail), CLBatteryDetailActivity::class.java)
+        AppStart.waitFor(30_000) { battery.viewBinding.tvBatteryValue.text.startsWith("7") }
+        AppStart.tapShown(battery.viewBinding.includePin.includeTitle.ivTitleMore)
+        AppStart.tapShown(all(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<TextView>()
+            .first { it.text == battery.getString(com.braritro.commonui.R.string.string_plant_pack) })
+        val list = AppStart.open(AppStart.nextScreen(battery), CLBatteryClusterActivity::class.java).viewBinding.rv
+        AppStart.waitFor(30_000) { (list.adapter?.itemCount ?: 0) > 0 }
+        println("CLBatteryClusterActivity's packs: ${CLStart.rows(list)}")
+        assertEquals((1..12).map { "%02d".format(it) }, CLStart.rows(list).filter { it.isNotEmpty() }.sorted())
     }
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())

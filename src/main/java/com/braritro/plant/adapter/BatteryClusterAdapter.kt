@@ -226,6 +226,12 @@ class BatteryClusterAdapter(
     }
 
     override fun getItemCount(): Int {
+        val group = groupSize ?: 8
+        // With two columns and a short list, every row of the first group is shown and the second
+        // column is padded with placeholders.
+        if (spanCount == 2 && this.listData.size < group * 2) {
+            return minOf(this.listData.size, group) * 2
+        }
         return this.listData.size
     }
 
