@@ -39,10 +39,10 @@ data class LineFlowBean(
     val angleThirdSecondPart =
         if (centerPoint2 != null && centerPoint1 != null) ((atan2((centerPoint2.y - centerPoint1.y) * 1.0, (centerPoint2.x - centerPoint1.x) * 1.0) * (180 / Math.PI)).toFloat() + 180) % 360 else null
     /**
-     * Measured from centerPoint1, not centerPoint2, so it is null whenever centerPoint1 is null.
+     * Measured from centerPoint2 when set, else from centerPoint1; null whenever centerPoint1 is null.
      */
     val angleEndPart =
-        if (centerPoint1 != null) ((atan2((endPoint.y - centerPoint1.y) * 1.0, (endPoint.x - centerPoint1.x) * 1.0) * (180 / Math.PI)).toFloat() + 180) % 360 else null
+        if (centerPoint1 != null) (centerPoint2 ?: centerPoint1).let { p -> ((atan2((endPoint.y - p.y) * 1.0, (endPoint.x - p.x) * 1.0) * (180 / Math.PI)).toFloat() + 180) % 360 } else null
     //终点沿线的方向回退 flowImgLong 的距离
     val flowRealEndPoint = PointF(
         endPoint.x - (endPoint.x - startPoint.x).div(
