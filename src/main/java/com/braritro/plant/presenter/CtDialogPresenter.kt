@@ -80,6 +80,7 @@ class CtDialogPresenter(view: ICtDialogView) :
     }
 
     override fun reqCurrentStatusByDelay(sn: String?, registerNo: String?) {
+        recyclerJob?.cancel()
         isExecting = true
         val req = GetCheckResultReq(sn ?: "", true, registerNo ?: "")
         // 無限循環執行
