@@ -153,6 +153,9 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
         setOnFailed { type, msg, code ->
           callback.onSuccess(false)
         }
+        setOnError { _, _ ->
+          callback.onError("20", "")
+        }
       }
     }
   }
@@ -243,6 +246,9 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
           // an empty message.
           callback.onError("20", "")
         }
+        setOnError { _, _ ->
+          callback.onError("20", "")
+        }
 
         setOnComplete {
           getView()?.dismissLoading()
@@ -263,6 +269,9 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
         }
         setOnFailed { type, msg, code ->
           getView()?.showToastFailure(msg ?: "")
+          mBindSnCallback?.onError("20", "")
+        }
+        setOnError { _, _ ->
           mBindSnCallback?.onError("20", "")
         }
         setOnComplete {
