@@ -42,6 +42,7 @@ class UpgradeDialogPresenter(view: IUpgradeDialogView)
     override fun reqCurrentStatusByDelay(type: Int, sn: String?, serialNo: String?) {
         // Argument order is serialNo then sn; null values become empty strings.
         val byTypeSnLoopReq = ByTypeSnLoopReq(type, serialNo ?: "", sn ?: "", true)
+        recyclerJob?.cancel()
         recyclerJob = launch {
             while (isActive) {
                 if (isExecting) {
