@@ -99,6 +99,7 @@ class CommonPresenter(view: ICommonView) : BasePresenter<ICommonView> (view) {
         }
         mCountryList.addAll(list)
         mCountryNameList.clear()
+        mRegionIndex = -1
         var region = ""
         for (country in list) {
             // Null names become "", so the name list stays aligned with mCountryList and an index
@@ -125,6 +126,7 @@ class CommonPresenter(view: ICommonView) : BasePresenter<ICommonView> (view) {
         isShowTimezoneDialog: Boolean = true
     ) {
         mTimeZoneList.clear()
+        mTimeZoneNameList.clear()
         if (list == null) {
             return
         }
