@@ -61,6 +61,7 @@ class DeviceAmmeterDetailPresenter(view: IDeviceAmmeterDetailView) :
     ) {
         val req = GetDeviceDetailsReq(type, registerNo, sn, stationId)
         // Only the newest polling loop is held here, and that is the one cancelLastJob stops.
+        cancelLastJob()
         recyclerJob = launch {
             while (isActive) {
                 // Pausing skips the request but keeps the loop alive, so setExecuting(true)
