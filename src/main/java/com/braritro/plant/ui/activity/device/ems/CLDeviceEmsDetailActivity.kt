@@ -351,6 +351,7 @@ class CLDeviceEmsDetailActivity :
      */
     override fun timePickRangeChange(isLimit: Boolean) {
         timeList.clear()
+        mTimeSelect = 0
         if (isLimit) {
             for (time in 5..10)
                 timeList.add(time)
