@@ -372,6 +372,7 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
      */
     override fun timePickRangeChange(isOnline: Boolean) {
         timeList.clear()
+        mTimeSelect = 0
         if (isOnline) {
             for (i in 5..10) {
                 timeList.add(i)
