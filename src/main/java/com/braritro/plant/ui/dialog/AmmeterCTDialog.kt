@@ -59,6 +59,21 @@ class AmmeterCTDialog : BaseDialogFragment(), ICtDialogView {
         showLoading()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (mPresenter == null && savedInstanceState != null) {
+            sn = savedInstanceState.getString("sn")
+            registerNo = savedInstanceState.getString("registerNo")
+            mPresenter = CtDialogPresenter(this)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("sn", sn)
+        outState.putString("registerNo", registerNo)
+    }
+
     override fun getToastContext(): android.content.Context = requireContext()
 
     /**
@@ -270,7 +285,7 @@ class AmmeterCTDialog : BaseDialogFragment(), ICtDialogView {
         ll_btn?.visibility = View.VISIBLE
         iv_upgrade_close?.visibility = View.GONE
         pb_ammeter?.visibility = View.GONE
-        iv_timeout?.visibility = View.GONE
+        iv_timeout?.visibility = View.VISIBLE
         tv_ct_title?.text = getString(R.string.string_plant_checking_timeout)
         tv_ct_tips?.text = getString(R.string.string_plant_detecting_timeout_tip)
         iv_status_bg?.visibility = View.GONE
