@@ -172,9 +172,8 @@ class PlantDeleteDailogFragment : BaseDialogFragment(), IPlantDeleteView {
     }
 
     /**
-     * verifyType falls back to email when the response or its field is null; for
-     * VERIFY_TYPE_EMAIL_PHONE neither branch runs, so msg and verifyCodeAddress keep their
-     * previous values.
+     * verifyType falls back to email when the response or its field is null;
+     * VERIFY_TYPE_EMAIL_PHONE uses the phone number, matching the phone send type.
      */
     override fun getUserInfoUnion(res: GetUserInfoUnionRes?) {
         zoneCode = res?.zoneCode ?: ""
@@ -187,7 +186,7 @@ class PlantDeleteDailogFragment : BaseDialogFragment(), IPlantDeleteView {
                 }
             }
 
-            VERIFY_TYPE_PHONE -> {
+            VERIFY_TYPE_PHONE, VERIFY_TYPE_EMAIL_PHONE -> {
                 msg = "+${res?.zoneCode} ${res?.phone}"
                 verifyCodeAddress = res?.phone ?: ""
             }
