@@ -141,6 +141,27 @@ class DeviceDetailTest {
         assertTrue(sheet().containsAll(listOf("5", "22.0", "3.29")))
     }
 
+    @Test
+    fun theCellVoltagesKeepTheirScaleAfterTheTemperatureTab() {
+        val detail = CLStart.plantDetail(CLStart.main(server), "Valley Farm Storage")
+        CLStart.tapRow(CLStart.deviceTab(detail, 0).viewBinding.deviceList, "BAT1002A")
+        val battery = AppStart.open(AppStart.nextScreen(detail), CLBatteryDetailActivity::class.java)
+        AppStart.waitFor(30_000) { battery.viewBinding.tvBatteryValue.text.startsWith("7") }
+        AppStart.tapShown(battery.viewBinding.includePin.includeTitle.ivTitleMore)
+        AppStart.tapShown(all(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<TextView>().first { it.text == battery.getString(com.braritro.commonui.R.string.string_plant_cells) })
+        val details = AppStart.open(AppStart.nextScreen(battery), CLCellDetailsActivity::class.java)
+        val chart = { all(details.window.decorView).filterIsInstance<BarChart>().singleOrNull() }
+        AppStart.waitFor(30_000) { (chart()?.data?.getDataSetByIndex(0)?.entryCount ?: 0) > 0 }
+        // the axis tops the highest voltage (3.34 V) by a sixth, on the voltage tab's return too
+        val tabs = details.supportFragmentManager.fragments.filterIsInstance<CLHistogramFragment>().first().viewBinding
+        AppStart.tapShown(tabs.temperature)
+        AppStart.waitFor(30_000) { all(details.window.decorView).filterIsInstance<LineChart>().singleOrNull()?.data != null }
+        AppStart.tapShown(tabs.voltage)
+        AppStart.waitFor(30_000) { chart() != null }
+        assertEquals(3.34f * 7 / 6, chart()!!.axisLeft.axisMaximum, 0.001f)
+    }
+
+    @Test
     fun twoColumnsOfPacksShowEveryPack() {
         // twelve packs in groups of eight: packs 01 to 08 in the first column, 09 to 12 in the second
         val packs = server.table("clDevices").map { it.asJsonObject }.first { it.get("sn").asString == "BAT1002A" }.getAsJsonObject("packs")

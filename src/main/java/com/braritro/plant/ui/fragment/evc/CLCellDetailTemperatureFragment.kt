@@ -162,7 +162,7 @@ class CLCellDetailTemperatureFragment(tempEntries: ArrayList<Entry>) : BaseFragm
         leftAxis.setDrawLabels(true)
         rightAxis.setDrawLabels(false)
         leftAxis.setDrawGridLines(false)
-        rightAxis.setDrawGridLines(false)
+        rightAxis.setDrawGridLines(true)
 
         val dashedGrid = DashedYAxisRenderer(
             viewBinding.temperatureLineChart,
@@ -258,18 +258,14 @@ class CLCellDetailTemperatureFragment(tempEntries: ArrayList<Entry>) : BaseFragm
 
             var limitLine: AxisBase = mYAxis
 
-            // Converts the axis values to pixel coordinates in place, so positions must not be
-            // reused as values afterwards.
-            mTrans.pointValuesToPixel(positions)
-
-            for (i in positions.indices) {
+            for (i in positions.indices step 2) {
 
                 // the first and last positions get no dashed line
-                if (i == 0 || i == (positions.size - 1)) {
+                if (i == 0 || i == (positions.size - 2)) {
                     continue
                 }
 
-                val position: Float = positions[i]
+                val position: Float = positions[i + 1]
 
                 mLimitLineClippingRect.set(mViewPortHandler.contentRect)
                 // The clip is widened by the grid line width on both sides so that lines at the

@@ -47,6 +47,11 @@ class CLCellDetailVoltageFragment : BaseFragment<FragmentVoltageBinding>(com.bra
      */
     private val XLabCount = 7
 
+    /**
+     * Last left axis top set by updateChartData, kept so a recreated view uses the same scale.
+     */
+    private var leftAxisMaximum = 20f
+
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -194,14 +199,14 @@ class CLCellDetailVoltageFragment : BaseFragment<FragmentVoltageBinding>(com.bra
 
         // Y网格线
         rightAxis.setDrawGridLines(false)
-        leftAxis.setDrawGridLines(false)
+        leftAxis.setDrawGridLines(true)
 
 
-        viewBinding.voltageBarChart.rendererRightYAxis = DashedYAxisRenderer(
+        viewBinding.voltageBarChart.rendererLeftYAxis = DashedYAxisRenderer(
             viewBinding.voltageBarChart,
             viewBinding.voltageBarChart.viewPortHandler,
-            rightAxis,
-            viewBinding.voltageBarChart.getTransformer(YAxis.AxisDependency.RIGHT)
+            leftAxis,
+            viewBinding.voltageBarChart.getTransformer(YAxis.AxisDependency.LEFT)
         )
         val labelCount = 6// Y轴标签数量
         // True forces exactly six evenly spaced labels from the axis minimum to axisMaximum.
@@ -211,8 +216,8 @@ class CLCellDetailVoltageFragment : BaseFragment<FragmentVoltageBinding>(com.bra
             SharedColors.getColor(requireContext(),"color_power_theme_n2")
         )
         leftAxis.gridLineWidth = ScreenUtils.spToPx(requireContext(), 0.5f).toFloat()
-        // Initial top; updateChartData replaces it with a value derived from the highest voltage.
-        leftAxis.axisMaximum = 20f
+        // Top last derived from the highest voltage by updateChartData, or 20 before any data.
+        leftAxis.axisMaximum = leftAxisMaximum
         var fontString = SharedFonts.getRegularRoboto(requireContext())
         var lable = ScreenUtils.spToPx(requireContext(), 12f)
 
@@ -276,7 +281,8 @@ class CLCellDetailVoltageFragment : BaseFragment<FragmentVoltageBinding>(com.bra
         // Y轴最大值在最大电压之上留出六分之一的空间
         val average = (max  / 6)
 
-        viewBinding.voltageBarChart.axisLeft.axisMaximum = max + average
+        leftAxisMaximum = max + average
+        viewBinding.voltageBarChart.axisLeft.axisMaximum = leftAxisMaximum
 
         viewBinding.voltageBarChart.notifyDataSetChanged()
         viewBinding.voltageBarChart.invalidate()
@@ -315,12 +321,11 @@ class CLCellDetailVoltageFragment : BaseFragment<FragmentVoltageBinding>(com.bra
             mGridPaint.setColor(
                 SharedColors.getColor(requireContext(),"color_power_theme_f3")
             )
-            mTrans.pointValuesToPixel(positions)
             // 绘制网格线
-            for (i in positions.indices) {
+            for (i in positions.indices step 2) {
                 //Y轴最大Y坐标和最小坐标 不需要画虚线
-                if (i != 0 && i != positions.size - 1) {
-                    val position = positions[i]
+                if (i != 0 && i != positions.size - 2) {
+                    val position = positions[i + 1]
                     // The content rect widened by the grid line width on each side; a line is
                     // drawn only when this rect intersects the content rect.
                     mLimitLineClippingRect.set(mViewPortHandler.getContentRect())
