@@ -111,6 +111,8 @@ class CLHistogramFragment(sn: String, stationId: String, registerNo: String) :
 
     override fun showListCellInfo(list: List<BatteryCell>) {
         var max = 0f
+        voltageEntries = ArrayList()
+        tempEntries = ArrayList()
 
         list.forEach { cell ->
             val voltage = cell.cellVoltage?.toFloat() ?: 0f
@@ -122,10 +124,10 @@ class CLHistogramFragment(sn: String, stationId: String, registerNo: String) :
             tempEntries.add(Entry(cell.cellId.toFloat(), TemperatureConvertUtil.convertToLocalTemperatureWithoutUnit(cell.cellTemp)))
         }
 
-        // The cast requires the voltage fragment to be in fl_histogram when results arrive;
-        // another fragment there makes "as" throw ClassCastException.
-        var pre =  childFragmentManager.findFragmentById(R.id.fl_histogram) as CLCellDetailVoltageFragment
-        pre.updateChartData(
+        // The voltage chart is updated only when the voltage fragment is in fl_histogram when
+        // results arrive.
+        var pre =  childFragmentManager.findFragmentById(R.id.fl_histogram) as? CLCellDetailVoltageFragment
+        pre?.updateChartData(
             voltageEntries,max
         )
         // Each call builds a new temperature fragment from the collected entries.
