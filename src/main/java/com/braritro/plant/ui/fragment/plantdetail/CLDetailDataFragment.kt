@@ -59,9 +59,10 @@ class CLDetailDataFragment:BaseLazyFragment<FragmentDetailDataBinding>(R.layout.
         stationName = arguments?.getString(IntentConstant.STATION_NAME_TAG)?:""
         stationId = arguments?.getString(IntentConstant.STATION_ID_TAG) ?:""
         currencyUnit = arguments?.getString(IntentConstant.STATION_CURRENT_UNIT)?:""
-        // Bundle.getInt returns 0 when the key is absent, so a null status passed to newInstance
-        // arrives here as 0, not null.
-        mStatus = arguments?.getInt(IntentConstant.STATION_STATUS_TAG)
+        // Bundle.getInt returns 0 when the key is absent, so the key is checked first and a null
+        // status passed to newInstance stays null.
+        mStatus = arguments?.takeIf { it.containsKey(IntentConstant.STATION_STATUS_TAG) }
+            ?.getInt(IntentConstant.STATION_STATUS_TAG)
     }
 
     override fun initViewBeforeCreateView() {
