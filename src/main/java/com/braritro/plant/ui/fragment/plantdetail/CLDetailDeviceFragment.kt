@@ -274,6 +274,7 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
             override fun onTabReselected(tab: TabLayout.Tab?) { }
 
         })
+        if (tabTitle.isNotEmpty() && tabTitle.none { it.value == mSelectDeviceType }) mSelectDeviceType = null
         //添加各个Tab的customView，并选中当前的设备类型
         for (index in tabTitle.indices){
             val tabItem = viewBinding.tabLayout.newTab()
