@@ -125,7 +125,7 @@ class CLDetailSystemFragment :
                 else menuByStationResItem.registerNo == currentInterverSn
             ) mPosition = index
         }
-        val devItem = menuByStationRes?.list?.get(index)
+        val devItem = menuByStationRes?.list?.get(mPosition)
         // Every permission row is hidden first so that switching devices never leaves rows from
         // the previous device visible; only permIds "1" to "6" in subMenu turn rows back on, and
         // other ids are ignored.
@@ -480,6 +480,7 @@ class CLDetailSystemFragment :
                 // The first entry is selected by default. If every item lacked the identifier, the
                 // empty state is shown instead.
                 if (emsRegistrationNoList.size > 0) {
+                    currentRegistrationNoSelectIndex = 0
                     shoMenuItem(0)
                 } else viewBinding.mlStatus.showEmpty()
 
