@@ -389,7 +389,7 @@ class BatteryInformationView @JvmOverloads constructor(
         yAxisLeft.setDrawLabels(true)
         yAxisRight.setDrawLabels(false)
         yAxisLeft.setDrawGridLines(false)
-        yAxisRight.setDrawGridLines(false)
+        yAxisRight.setDrawGridLines(true)
         val renderer: DashedYAxisRenderer = DashedYAxisRenderer(
             mLineChart, mLineChart.viewPortHandler, yAxisRight, mLineChart.getTransformer(
                 YAxis.AxisDependency.RIGHT
@@ -634,12 +634,11 @@ class BatteryInformationView @JvmOverloads constructor(
             )
             val positions = transformedPositions
             val yAxis: a_2 = mYAxis
-            mTrans!!.pointValuesToPixel(positions)
-            for (i in positions.indices) {
+            for (i in positions.indices step 2) {
                 // The first and last positions are skipped, so no dashed line is drawn at those
                 // two ends.
-                if (i == 0 || i == positions.size - 1) continue
-                val y = positions[i]
+                if (i == 0 || i == positions.size - 2) continue
+                val y = positions[i + 1]
                 mLimitLineClippingRect.set(mViewPortHandler.contentRect)
                 mLimitLineClippingRect.inset(-yAxis.gridLineWidth, 0f)
                 mDashedLinePath.reset()

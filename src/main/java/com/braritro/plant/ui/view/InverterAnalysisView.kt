@@ -158,14 +158,12 @@ class InverterAnalysisView @JvmOverloads constructor(
             mGridPaint.pathEffect = mDashedLineEffect
             mGridPaint.color = SharedColors.getColor(context,"color_power_theme_f3")
 
-            mTrans!!.pointValuesToPixel(positions)
-
             // 跳过首尾两条网格线
-            for (i in positions.indices) {
-                if(i == 0||i == positions.size-1){
+            for (i in positions.indices step 2) {
+                if(i == 0||i == positions.size-2){
                     continue
                 }
-                val y = positions[i]
+                val y = positions[i + 1]
                 mLimitLineClippingRect.set(mViewPortHandler.contentRect)
                 mLimitLineClippingRect.inset(-mYAxis.gridLineWidth, 0f)
                 mDashedLinePath.reset()
@@ -232,11 +230,11 @@ class InverterAnalysisView @JvmOverloads constructor(
     }
     private fun initFirstCenterPlusType(){
         dataTypePlusRes?.let {
-            mAdapterCenter?.listData = it.dataTypeMapList?.get(0)?.value?.toMutableList() ?: mutableListOf()
+            mAdapterCenter?.listData = it.dataTypeMapList?.getOrNull(0)?.value?.toMutableList() ?: mutableListOf()
             // The first entry of the first group becomes the default data type, and its name is
             // exposed as firstName.
-            currentDataType = mAdapterCenter?.listData?.get(0)?.value ?:0
-            firstName = mAdapterCenter?.listData?.get(0)?.name?:""
+            currentDataType = mAdapterCenter?.listData?.getOrNull(0)?.value ?:0
+            firstName = mAdapterCenter?.listData?.getOrNull(0)?.name?:""
         }
     }
     fun getCenterAdapter():DataTypeSelectAdapter?{
@@ -342,7 +340,7 @@ class InverterAnalysisView @JvmOverloads constructor(
         rightAxis.setDrawLabels(false)
 
         leftAxis.setDrawGridLines(false)
-        rightAxis.setDrawGridLines(false)
+        rightAxis.setDrawGridLines(true)
         var mRendererRightYAxis = DashedYAxisRenderer(
             mLineChart,
             mLineChart.viewPortHandler, rightAxis, mLineChart.getTransformer(YAxis.AxisDependency.RIGHT)
@@ -366,9 +364,9 @@ class InverterAnalysisView @JvmOverloads constructor(
 
     override fun onClick(v: View?) {
         if (v == mFoldView) {
-            // Legend visibility serves as the fold state. The expand callback fires only when
-            // opening, never when collapsing.
-            if (clLegend.visibility == VISIBLE) {
+            // Legend or empty view visibility serves as the fold state. The expand callback fires
+            // only when opening, never when collapsing.
+            if (clLegend.visibility == VISIBLE || cl_empty.visibility == VISIBLE) {
                 // 收起前先隐藏 View
                 tvElectricitySelect.visibility = GONE
                 ivExpend.visibility = GONE
@@ -376,6 +374,7 @@ class InverterAnalysisView @JvmOverloads constructor(
 
                 mLineChart.visibility = GONE
                 clLegend.visibility = GONE
+                cl_empty.visibility = GONE
                 mCurrentFoldStatusView.setImageResource(com.braritro.commonui.R.drawable.ic_btn_fold_right)
 
             } else {
@@ -384,16 +383,15 @@ class InverterAnalysisView @JvmOverloads constructor(
                 ivExpend.visibility = VISIBLE
                 tvTimeSelect.visibility = VISIBLE
 
-                mLineChart.visibility = VISIBLE
-                clLegend.visibility = VISIBLE
+                setEmptyView(mLineChart.data == null)
                 mCurrentFoldStatusView.setImageResource(com.braritro.commonui.R.drawable.ic_btn_fold_up)
 
                 mInverterClicked?.onControlExpends()
             }
             invalidate()
         }else if (v == tvElectricitySelect){
-            // The dialog is built once and reused. It keeps the adapters that exist at this first
-            // click.
+            // The dialog is built on click and reused until new data types arrive. It keeps the
+            // adapters that exist when it is built.
             if (emsBottomTowDialog == null){
                 emsBottomTowDialog = DataTypeBottomTwoDialog().apply {
                     setInterface(object : DataTypeBottomTwoDialog.BottomDialogClicked{
@@ -484,6 +482,7 @@ class InverterAnalysisView @JvmOverloads constructor(
 
     fun setDataTypePlusRes(dataTypePlusRes: GetDataTypePlusRes) {
         this.dataTypePlusRes = dataTypePlusRes
+        emsBottomTowDialog = null
         initInverterPlusAdapter()
         initFirstCenterPlusType()
     }

@@ -283,7 +283,7 @@ class PowerReportView @JvmOverloads constructor(
         leftAxis.setDrawLabels(true)
         rightAxis.setDrawLabels(false)
         leftAxis.setDrawGridLines(false)
-        rightAxis.setDrawGridLines(false)
+        rightAxis.setDrawGridLines(true)
 
         val mDashedLineRenderer = DashedYAxisRenderer(
             mLineChart,
@@ -485,12 +485,11 @@ class PowerReportView @JvmOverloads constructor(
                     )
                 )
                 val positions = transformedPositions
-                mTrans!!.pointValuesToPixel(positions)
-                for (i in positions.indices) {
+                for (i in positions.indices step 2) {
                     // The first and last entries of the position array are skipped, so no dashed
                     // line is drawn at those two positions.
-                    if (i != 0 && i != positions.size - 1) {
-                        val position = positions[i]
+                    if (i != 0 && i != positions.size - 2) {
+                        val position = positions[i + 1]
                         mLimitLineClippingRect.set(mViewPortHandler.contentRect)
                         mLimitLineClippingRect.inset(-mYAxis.gridLineWidth, 0f)
                         mDashedLinePath.reset()
