@@ -422,7 +422,7 @@ class PowerReportView @JvmOverloads constructor(
         } else {
             setEmptyView(false)
 
-            setDataSet(gridArray, acArray, batteryArray);
+            setDataSet(gridArray, batteryArray, acArray);
             mLineChart.getXAxis().setLabelCount(7);
             mLineChart.getXAxis().isGranularityEnabled = true;
             mLineChart.getXAxis().granularity = 1f;
