@@ -107,10 +107,10 @@ class UpgradeDialog(val context: Context?) {
     }
 
     fun setProgress(progress: Int) {
-        // Negative progress is ignored and the ring keeps its last value; otherwise it wraps
-        // modulo 100, so 100 shows 0 and 150 shows 50.
+        // Negative progress is ignored and the ring keeps its last value; 100 fills the ring,
+        // and other values wrap modulo 100, so 150 shows 50.
         if (progress < 0) return
-        val percent = progress % 100
+        val percent = if (progress == 100) 100 else progress % 100
         mProgressLoading?.percent = percent.toFloat()
     }
 
