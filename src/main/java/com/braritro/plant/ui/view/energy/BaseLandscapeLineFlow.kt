@@ -87,7 +87,7 @@ abstract class BaseLandscapeLineFlow constructor(
 
     init {
         // One animator drives every bean: 0 to 1 over 3000 ms, repeating forever. It is started
-        // only here, at construction.
+        // here, at construction, and again when the view is reattached to a window.
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 3000
             repeatCount = ValueAnimator.INFINITE
@@ -196,7 +196,7 @@ abstract class BaseLandscapeLineFlow constructor(
                     )
                 }
                 val sourceBitmap = rotateBitmap(dottedArrowBitmap, lineFlowBean.angle)
-                canvas.drawBitmap(sourceBitmap, currentPoint.x - sourceBitmap.width / 2.0f, currentPoint.y - sourceBitmap.width / 2.0f,null)
+                canvas.drawBitmap(sourceBitmap, currentPoint.x - sourceBitmap.width / 2.0f, currentPoint.y - sourceBitmap.height / 2.0f,null)
             }
         }
     }
@@ -342,6 +342,11 @@ abstract class BaseLandscapeLineFlow constructor(
         val matrix = Matrix()
         matrix.postRotate(alpha)
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.let { if (!it.isStarted) it.start() }
     }
 
     override fun onDetachedFromWindow() {
