@@ -347,7 +347,7 @@ class EnergyFlowAelioNoPv @JvmOverloads constructor(
         // keeps whatever state it had reached.
         try {
             updateEnergyFlowViewStatus(getEnergyFlowRes)
-            lineFlowView?.updateData(getEnergyFlowRes, false)
+            lineFlowView?.updateData(getEnergyFlowRes, isDebug)
         } catch (e: Exception) {
             LogUtils.d("EnergyFlowView", "error = ${e.message}")
         }
