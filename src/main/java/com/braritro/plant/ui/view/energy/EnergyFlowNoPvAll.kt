@@ -360,10 +360,10 @@ class EnergyFlowNoPvAll @JvmOverloads constructor(
                     putLinePoint(energyFlowRes.bothLoadCommonLoad, pointDetailLoadRound, pointCommonLoadBottom, -1)
 
                     //详细负载-非EV负载
-                    putLinePoint(energyFlowRes.otherLoadCommonLoad, pointOtherLoad, pointDetailLoadRound, -1, pointDetailLoadRoundLeft)
+                    if (energyFlowRes.hasOtherLoad) putLinePoint(energyFlowRes.otherLoadCommonLoad, pointOtherLoad, pointDetailLoadRound, -1, pointDetailLoadRoundLeft)
 
                     //详细负载-EV充电桩
-                    putLinePoint(energyFlowRes.evChargerCommonLoad, pointEvCharge, pointDetailLoadRound, -1, pointDetailLoadRoundRight)
+                    if (energyFlowRes.hasEvCharger) putLinePoint(energyFlowRes.evChargerCommonLoad, pointEvCharge, pointDetailLoadRound, -1, pointDetailLoadRoundRight)
                 }
             }
         }

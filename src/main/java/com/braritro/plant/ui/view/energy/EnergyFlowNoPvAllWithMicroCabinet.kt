@@ -480,7 +480,7 @@ class EnergyFlowNoPvAllWithMicroCabinet @JvmOverloads constructor(
                     )
 
                     //有其他负载
-                    putLinePoint(
+                    if (energyFlowRes.hasOtherLoad) putLinePoint(
                         energyFlowRes.otherLoadCommonLoad,
                         pointOtherLoad,
                         pointDetailLoadRound,
@@ -489,7 +489,7 @@ class EnergyFlowNoPvAllWithMicroCabinet @JvmOverloads constructor(
                     )
 
                     //有充电桩
-                    putLinePoint(
+                    if (energyFlowRes.hasEvCharger) putLinePoint(
                         energyFlowRes.evChargerCommonLoad,
                         pointEvCharge,
                         pointDetailLoadRound,

@@ -481,7 +481,7 @@ class EnergyFlowNormalAllExternalMaga @JvmOverloads constructor(
                         imgType = -1
                     )
                     //round -> Other Other_load
-                    putLinePoint(
+                    if (energyFlowRes.hasOtherLoad) putLinePoint(
                         energyFlowRes.otherLoadCommonLoad,
                         pointOtherLoad,
                         pointDetailLoadRound,
@@ -489,7 +489,7 @@ class EnergyFlowNormalAllExternalMaga @JvmOverloads constructor(
                         centerPoint1 = pointDetailLoadRoundLeft
                     )
 
-                    putLinePoint(
+                    if (energyFlowRes.hasEvCharger) putLinePoint(
                         energyFlowRes.evChargerCommonLoad,
                         pointEvCharge,
                         pointDetailLoadRound,

@@ -382,7 +382,7 @@ class EnergyFlowNormalAllInternalMaga(context: Context, attrs: AttributeSet?, de
 
                     // centerPoint1 bends the branch through a side point. The left point is used for
                     // the other load and the right point for the EV charger.
-                    putLinePoint(
+                    if (energyFlowRes.hasOtherLoad) putLinePoint(
                         energyFlowRes.otherLoadCommonLoad,
                         leftPoint = pointOtherLoad,
                         rightPoint = pointDetailLoadRound,
@@ -390,7 +390,7 @@ class EnergyFlowNormalAllInternalMaga(context: Context, attrs: AttributeSet?, de
                         centerPoint1 = pointDetailLoadRoundLeft
                     )
 
-                    putLinePoint(
+                    if (energyFlowRes.hasEvCharger) putLinePoint(
                         energyFlowRes.evChargerCommonLoad,
                         leftPoint = pointEvCharge,
                         rightPoint = pointDetailLoadRound,

@@ -369,12 +369,11 @@ class EnergyFlowNormalAllWithoutMicroCabinet @JvmOverloads constructor(context: 
                 putLinePoint(directionType = energyFlowRes.commonLoadPanelBox, leftPoint = pointCommonLoadTop, rightPoint = pointPanelboxRightBottom)
 
                 if (energyFlowRes.hasOtherLoad || energyFlowRes.hasEvCharger) {
-                    // All three detail-load lines are added whenever either other load or EV
-                    // charger exists. A line for a device whose own flag is false is still added
-                    // here with whatever power value the response carries.
+                    // The shared detail-load line is added whenever either other load or EV
+                    // charger exists; each device's own line only when its own flag is true.
                     putLinePoint(energyFlowRes.bothLoadCommonLoad, pointDetailLoadRound, pointCommonLoadBottom, -1)
-                    putLinePoint(energyFlowRes.otherLoadCommonLoad, pointOtherLoad, pointDetailLoadRound, -1, pointDetailLoadRoundLeft)
-                    putLinePoint(energyFlowRes.evChargerCommonLoad, pointEvCharge, pointDetailLoadRound, -1, pointDetailLoadRoundRight)
+                    if (energyFlowRes.hasOtherLoad) putLinePoint(energyFlowRes.otherLoadCommonLoad, pointOtherLoad, pointDetailLoadRound, -1, pointDetailLoadRoundLeft)
+                    if (energyFlowRes.hasEvCharger) putLinePoint(energyFlowRes.evChargerCommonLoad, pointEvCharge, pointDetailLoadRound, -1, pointDetailLoadRoundRight)
                 }
             }
 

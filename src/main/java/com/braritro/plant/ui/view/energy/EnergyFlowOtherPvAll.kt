@@ -436,9 +436,9 @@ class EnergyFlowOtherPvAll @JvmOverloads constructor(context: Context, attrs: At
                         putLinePoint(energyFlowRes.bothLoadCommonLoad, pointDetailLoadRound, pointCommonLoadBottom)//common load
                         // The extra point sits on the slope 0.449 line through pointOtherLoad,
                         // derived above.
-                        putLinePoint(energyFlowRes.otherLoadCommonLoad, pointOtherLoad, pointDetailLoadRound, -1, pointDetailLoadRoundLeft)//common load
+                        if (energyFlowRes.hasOtherLoad) putLinePoint(energyFlowRes.otherLoadCommonLoad, pointOtherLoad, pointDetailLoadRound, -1, pointDetailLoadRoundLeft)//common load
                         // The extra point sits on the slope 0.449 line through pointEvCharge.
-                        putLinePoint(energyFlowRes.evChargerCommonLoad, pointEvCharge, pointDetailLoadRound, -1, pointDetailLoadRoundRight)//common load
+                        if (energyFlowRes.hasEvCharger) putLinePoint(energyFlowRes.evChargerCommonLoad, pointEvCharge, pointDetailLoadRound, -1, pointDetailLoadRoundRight)//common load
                     }
                 }
             }

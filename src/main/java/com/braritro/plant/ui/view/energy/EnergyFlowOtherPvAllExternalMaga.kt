@@ -642,14 +642,14 @@ class EnergyFlowOtherPvAllExternalMaga @JvmOverloads constructor(
                         pointCommonLoadBottom,
                         -1
                     )
-                    putLinePoint(
+                    if (energyFlowRes.hasOtherLoad) putLinePoint(
                         energyFlowRes.otherLoadCommonLoad,
                         pointOtherLoad,
                         pointDetailLoadRound,
                         -1,
                         pointDetailLoadRoundLeft
                     )
-                    putLinePoint(
+                    if (energyFlowRes.hasEvCharger) putLinePoint(
                         energyFlowRes.evChargerCommonLoad,
                         pointEvCharge,
                         pointDetailLoadRound,

@@ -352,7 +352,7 @@ class EnergyFlowOtherPvAllInternalMaga @JvmOverloads constructor(
                         energyFlowRes.bothLoadCommonLoad, pointDetailLoadRound, pointCommonLoadBottom, -1
                     )
 
-                    putLinePoint(
+                    if (energyFlowRes.hasOtherLoad) putLinePoint(
                         energyFlowRes.otherLoadCommonLoad,
                         pointOtherLoad,
                         pointDetailLoadRound,
@@ -360,7 +360,7 @@ class EnergyFlowOtherPvAllInternalMaga @JvmOverloads constructor(
                         pointDetailLoadRoundLeft
                     )
 
-                    putLinePoint(
+                    if (energyFlowRes.hasEvCharger) putLinePoint(
                         energyFlowRes.evChargerCommonLoad,
                         pointEvCharge,
                         pointDetailLoadRound,
