@@ -218,6 +218,7 @@ class EnergyFlowNormalAllWithoutMicroCabinet @JvmOverloads constructor(context: 
             // 外部光伏
             if (getEnergyFlowRes.hasExternalMegaPv) {
                 ivOtherPv?.visibility = VISIBLE
+                ivExternalMega?.visibility = VISIBLE
                 clOtherPv?.visibility = VISIBLE
                 val externalMegaPvPower = getEnergyFlowRes.externalMegaPower
                 tvOtherPvValue?.text = DataConvertManager.getConvertPowerDataWithDefault(externalMegaPvPower)
