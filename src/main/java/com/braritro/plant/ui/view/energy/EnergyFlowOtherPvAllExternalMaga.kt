@@ -662,9 +662,9 @@ class EnergyFlowOtherPvAllExternalMaga @JvmOverloads constructor(
             // The point order flips with the flag. When otherPvPanelBox is 1 the path runs from
             // the other-PV bottom to the panel box; for any other value it runs the other way. The
             // round and in-panel-box points swap to match. The third argument is clone() of the
-            // start point rather than the shared field. This line is added on every update,
-            // whatever hasOtherPv is.
-            if (energyFlowRes.otherPvPanelBox != 1) {
+            // start point rather than the shared field. This line is added only when hasOtherPv
+            // is true.
+            if (energyFlowRes.hasOtherPv && energyFlowRes.otherPvPanelBox != 1) {
                 mLinePointList.add(
                     LineFlowBean(
                         energyFlowRes.otherPvPanelBox,
@@ -676,7 +676,7 @@ class EnergyFlowOtherPvAllExternalMaga @JvmOverloads constructor(
                         -1
                     )
                 )
-            } else {
+            } else if (energyFlowRes.hasOtherPv) {
                 mLinePointList.add(
                     LineFlowBean(
                         energyFlowRes.otherPvPanelBox,
