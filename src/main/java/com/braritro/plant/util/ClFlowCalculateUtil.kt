@@ -32,7 +32,7 @@ object ClFlowCalculateUtil {
         val angleInRadians = Math.atan2(deltaY.toDouble(), deltaX.toDouble()).toFloat()
         var angleInDegrees = Math.toDegrees(angleInRadians.toDouble())
         if(angleInDegrees < 0 ) angleInDegrees += 360
-        if(angleInDegrees > 180 ) return (angleInDegrees - 180).toFloat()
+        if(angleInDegrees >= 180 ) return (angleInDegrees - 180).toFloat()
         return angleInDegrees.toFloat()
     }
 
