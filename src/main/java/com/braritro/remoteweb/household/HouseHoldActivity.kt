@@ -315,7 +315,7 @@ class HouseHoldActivity : BaseWindowInsetActivity<ActivityWebContainerBinding>(R
                         error: SslError?
                     ) {
                         LogUtils.e(TAG,"onReceivedSslError error = ${error?.url}")
-                        if (error?.url != null && (error.url.contains("192.168.10.10") || error.url.contains("203.0.113.8"))) {
+                        if (error?.url != null && Uri.parse(error.url).host.let { it == "192.168.10.10" || it == "203.0.113.8" }) {
                             handler?.proceed()
                         } else {
                             handler?.cancel()
@@ -421,7 +421,7 @@ class HouseHoldActivity : BaseWindowInsetActivity<ActivityWebContainerBinding>(R
         i.type = "*/*"
         i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multi)
         val acceptTypes = params.acceptTypes
-        if (acceptTypes.size > 1) {
+        if (acceptTypes.any { it.isNotEmpty() }) {
             i.putExtra(Intent.EXTRA_MIME_TYPES, acceptTypes)
         }
         startActivityForResult(i, FILE_CHOOSER_REQUEST)
@@ -441,7 +441,7 @@ class HouseHoldActivity : BaseWindowInsetActivity<ActivityWebContainerBinding>(R
                         mFilePathCallback!!.onReceiveValue(uris.toTypedArray())
                     } else {
                         val singleUri = data?.data
-                        singleUri?.let { mFilePathCallback!!.onReceiveValue(arrayOf(it)) }
+                        mFilePathCallback!!.onReceiveValue(singleUri?.let { arrayOf(it) })
                     }
                     mFilePathCallback = null
                 }
