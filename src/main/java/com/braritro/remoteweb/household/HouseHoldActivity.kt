@@ -327,7 +327,7 @@ class HouseHoldActivity : BaseWindowInsetActivity<ActivityWebContainerBinding>(R
                         request: WebResourceRequest?
                     ): Boolean {
                         mWebViewListener?.shouldOverrideUrlLoading(view, request)
-                        return super.shouldOverrideUrlLoading(view, request)
+                        return mWebViewListener != null || super.shouldOverrideUrlLoading(view, request)
                     }
 
                     override fun onPageStarted(

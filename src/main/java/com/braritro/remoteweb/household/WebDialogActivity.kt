@@ -277,7 +277,7 @@ class WebDialogActivity() : BaseWindowInsetActivity<ActivityWebContainerBinding>
                         request: WebResourceRequest?,
                     ): Boolean {
                         mWebViewListener?.shouldOverrideUrlLoading(view, request)
-                        return super.shouldOverrideUrlLoading(view, request)
+                        return mWebViewListener != null || super.shouldOverrideUrlLoading(view, request)
                     }
                 }
 
@@ -597,7 +597,7 @@ class WebDialogActivity() : BaseWindowInsetActivity<ActivityWebContainerBinding>
         val intent = fileChooserParams.createIntent()
 
         intent.addCategory(Intent.CATEGORY_DEFAULT)
-        intent.setType("*/*")
+        if (fileChooserParams.acceptTypes.size > 1) intent.setType("*/*")
 
         // allows picking several files when multiSelection is true
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiSelection)
@@ -677,9 +677,7 @@ class WebDialogActivity() : BaseWindowInsetActivity<ActivityWebContainerBinding>
                 } else if (data != null) {
                     result = if (data.data == null) null else arrayOf(data.data)
                 }
-                if (result != null) {
-                    mFilePathCallback!!.onReceiveValue(result)
-                }
+                mFilePathCallback!!.onReceiveValue(result)
                 // reset after use
                 mFilePathCallback = null
             } else {

@@ -88,7 +88,7 @@ class WebViewLoader(context: Context, webView: WebView) {
                 if (mWebViewListener != null) {
                     mWebViewListener!!.shouldOverrideUrlLoading(view, request)
                 }
-                return super.shouldOverrideUrlLoading(view, request)
+                return mWebViewListener != null || super.shouldOverrideUrlLoading(view, request)
             }
         })
         val mWebChromeClient: WebChromeClient = object : WebChromeClient() {
