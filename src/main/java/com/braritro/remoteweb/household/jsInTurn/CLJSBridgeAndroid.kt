@@ -1,5 +1,6 @@
 package com.braritro.remoteweb.household.jsInTurn
 
+import android.util.Log
 import android.webkit.JavascriptInterface
 import com.braritro.liveeventbus.LiveEventBus
 import org.json.JSONObject
@@ -33,7 +34,7 @@ class CLJSBridgeAndroid(val listener: onJsEventListener? = null) {
                 }
             }
         } catch (e: Exception) {
-            e.message
+            Log.e(TAG, "postMessage failed", e)
         }
     }
 
