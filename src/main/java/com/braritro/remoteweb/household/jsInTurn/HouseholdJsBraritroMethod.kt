@@ -2,6 +2,7 @@ package com.braritro.remoteweb.household.jsInTurn
 
 import android.net.Uri
 import android.text.TextUtils
+import android.util.Log
 import android.webkit.JavascriptInterface
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -52,7 +53,7 @@ class HouseholdJsBraritroMethod {
                 dealWithMainCall(event, callbackId, data)
             }
         } catch (e: Exception) {
-            e.message
+            Log.e(TAG, "postMessage failed: ${e.message}", e)
         }
     }
 
@@ -104,7 +105,7 @@ class HouseholdJsBraritroMethod {
         data.addProperty("key", key)
         data.addProperty("success", true)
         val lastList = SpUtils.getSPInstance().getSP("sp_js_device_list_data")
-        data.add("value", JsonParser.parseString(lastList ?: "").asJsonObject)
+        data.add("value", JsonParser.parseString(lastList ?: ""))
         LiveEventBus.get(
             "js_device_list_data_event",
             JSPostData::class.java
