@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
+import android.util.Log
 import android.webkit.JavascriptInterface
 import com.alibaba.android.arouter.launcher.ARouter
 import com.braritro.baselib.utils.TaskExecutor
@@ -112,7 +113,7 @@ class HouseholdJsMethod(val context: Context, val target: String = "") {
 
             }
         }catch (e: Exception){
-            e.message
+            Log.e(TAG, "postMessage handling failed", e)
         }
     }
 
