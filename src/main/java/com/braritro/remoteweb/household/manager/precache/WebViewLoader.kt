@@ -109,8 +109,9 @@ class WebViewLoader(context: Context, webView: WebView) {
                                            fileChooserParams: FileChooserParams?): Boolean {
                 if (mWebViewListener != null) {
                     mWebViewListener!!.onShowFileChooser(webView, filePathCallback, fileChooserParams)
+                    return true
                 }
-                return true
+                return false
             }
         }
 
