@@ -24,7 +24,7 @@ import org.json.JSONObject
 class QRScanner(private val activity: Activity, private val webCallback: QrWebCallback) {
 
     private var barcodeView: BarcodeView? = null
-    private var pending: Pair<String, CallbackContext>? = null
+    private val pending = mutableListOf<Pair<String, CallbackContext>>()
     private var scanCallback: CallbackContext? = null
     private var showing = false
     private var lightOn = false
@@ -39,8 +39,11 @@ class QRScanner(private val activity: Activity, private val webCallback: QrWebCa
 
     private fun run(action: String, callback: CallbackContext) {
         if (action in CAMERA_ACTIONS && !hasCamera()) {
-            pending = action to callback
-            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), REQUEST_CODE)
+            pending += action to callback
+            // One request at a time: actions that arrive while it is open wait for its answer.
+            if (pending.size == 1) {
+                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), REQUEST_CODE)
+            }
             return
         }
         when (action) {
@@ -123,6 +126,8 @@ class QRScanner(private val activity: Activity, private val webCallback: QrWebCa
             (it.parent as? ViewGroup)?.removeView(it)
         }
         barcodeView = null
+        scanCallback?.error(6)
+        scanCallback = null
         showing = false
         lightOn = false
         webCallback.setBackgroundColor(Color.WHITE)
@@ -141,13 +146,13 @@ class QRScanner(private val activity: Activity, private val webCallback: QrWebCa
 
     fun onRequestPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode != REQUEST_CODE) return
-        val (action, callback) = pending ?: return
-        pending = null
+        val calls = pending.toList()
+        pending.clear()
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            run(action, callback)
+            calls.forEach { (action, callback) -> run(action, callback) }
         } else {
             denied = true
-            callback.error(1)
+            calls.forEach { it.second.error(1) }
         }
     }
 
