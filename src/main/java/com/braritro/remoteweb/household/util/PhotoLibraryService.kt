@@ -30,8 +30,14 @@ class PhotoLibraryService private constructor() {
                     put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                     put(MediaStore.Images.Media.RELATIVE_PATH, "${Environment.DIRECTORY_PICTURES}/$album")
                 }
-                context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.also { target ->
-                    context.contentResolver.openOutputStream(target)?.use { it.write(bytes) }
+                context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.let { target ->
+                    try {
+                        context.contentResolver.openOutputStream(target)!!.use { it.write(bytes) }
+                        target
+                    } catch (e: Exception) {
+                        context.contentResolver.delete(target, null, null)
+                        null
+                    }
                 }
             } else {
                 val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), album)
