@@ -143,6 +143,7 @@ class WifiConnectHelper(application: Context) {
         // reconnecting.
         if (TextUtils.equals(ssid, currentSSID)) {
             PowerWiFiUtil.bindWifiNetworkManualConnectWifi(context)
+            cancelTimeout()
             wifiConnectHelperCallback?.let {
                 it.connectWifiSuccess()
             }
