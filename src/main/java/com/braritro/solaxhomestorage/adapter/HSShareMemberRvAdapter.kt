@@ -129,6 +129,7 @@ class HSShareMemberRvAdapter(data: MutableList<SharePlantMemberRecords> = ArrayL
     private fun setHeadImg(context: Context, index: Int, imageView: ImageView, firstLetterText: TextView, name: String?, status: Int) {
         // Only accepted members (status 2) get a personal avatar
         if (status != 2) {
+            firstLetterText.visibility = View.GONE
             GlideUtils.loadLocalImage(
                 context,
                 CommonR.drawable.hs_user_share_defult,
