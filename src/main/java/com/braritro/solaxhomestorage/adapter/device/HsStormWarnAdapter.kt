@@ -42,7 +42,7 @@ BaseRVAdapter<HsStormWarnAdapter.ViewHolder, StormWarnFeature>(data) {
             item.properties?.onset
         } else {
             StringBuilder()
-                .append(item.properties?.onset)
+                .append(item.properties?.onset ?: "")
                 .append("-")
                 .append(item.properties?.ends)
                 .toString()
