@@ -145,9 +145,11 @@ object HsWebSocket {
     private fun resendMessage() {
         LogUtils.i(TAG, "resendMessage")
 
-        // request() does not enqueue while OPENED, so the queue can be cleared after the copy has
-        // been sent.
-        var messageList = ArrayList(innerMessageQueue)
+        // The queue is copied and cleared under its lock, so requests queued meanwhile are kept
+        // for the next open.
+        var messageList = synchronized(innerMessageQueue) {
+            ArrayList(innerMessageQueue).also { innerMessageQueue.clear() }
+        }
         messageList.let {
             it.forEach() { it2 ->
                 request(GsonUtil.toJson(it2))
@@ -155,7 +157,6 @@ object HsWebSocket {
             }
             it.clear()
         }
-        innerMessageQueue.clear()
     }
 
     // WebSocket接收到消息
@@ -235,7 +236,7 @@ object HsWebSocket {
         if (pingScheduler == null) {
             pingScheduler = Executors.newScheduledThreadPool(1)
             val runnable2 = Runnable {
-                sendPing()
+                webSocket?.send(GsonUtil.toJson(WsMsgPing()))
             }
             // The first scheduled ping waits one interval because startPing has already sent one.
             pingScheduler?.scheduleAtFixedRate(runnable2, pingIntervalTime.toLong(), pingIntervalTime.toLong(), TimeUnit.SECONDS)
@@ -386,7 +387,7 @@ object HsWebSocket {
             siteId?.let {
                 val addSiteToPush = WsMsgFlowChartData(siteId)
                 val message = WsMsgStartFlowChart(data = addSiteToPush)
-                innerMessageQueue.add(message)
+                synchronized(innerMessageQueue) { innerMessageQueue.add(message) }
             }
         } else {
             siteId?.let {
@@ -402,7 +403,7 @@ object HsWebSocket {
         if (!isConnect()) {
             val addSiteToPush = WsMsgFlowChartData(siteId)
             val message = WsMsgStopFlowChart(data = addSiteToPush)
-            innerMessageQueue.add(message)
+            synchronized(innerMessageQueue) { innerMessageQueue.add(message) }
         } else {
             val addSiteToPush = WsMsgFlowChartData(siteId)
             LogUtils.i(TAG, "requestStopFlowData success===${siteId}")
