@@ -66,6 +66,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
 
     internal var requestTimeStamp: Long = 0
 
+    @Volatile
     internal var flowChartData: FlowChartData? = null
 
     private fun initWs() {
@@ -202,8 +203,8 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
 
     override fun getEvChargeDeviceBrief() {
         launch {
-            getView()?.showLoading()
             val siteId = getCurrentSiteId() ?: return@launch
+            getView()?.showLoading()
             val deviceBriefReq = DeviceBriefReq(siteId, 3)
             val deviceBrief = mRepositoryMainClient?.getDeviceBrief(deviceBriefReq) ?: return@launch
             deviceBrief.parseData(getView()?.getToastContext(), EvChargeDeviceBriefRequestCallback(this@HsHomePresenter))
