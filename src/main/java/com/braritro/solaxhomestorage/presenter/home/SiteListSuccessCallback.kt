@@ -51,8 +51,9 @@ internal class SiteListSuccessCallback(
                 // wrapper.
                 val oldWrapper = HsMainRepository.currentSiteEvent.value
                 HsMainRepository.currentSiteEvent.value = siteWrappers[currentIndex]
-                // keep the already loaded site detail on the newly selected wrapper
-                oldWrapper?.siteDetailResp?.let { detail ->
+                // keep the already loaded site detail when the same site stays selected
+                oldWrapper?.takeIf { old -> old.siteInfo?.siteId == siteWrappers[currentIndex].siteInfo?.siteId }
+                    ?.siteDetailResp?.let { detail ->
                     HsMainRepository.currentSiteEvent.value?.siteDetailResp = detail
                 }
             }
