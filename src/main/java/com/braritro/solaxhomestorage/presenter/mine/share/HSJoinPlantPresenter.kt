@@ -25,12 +25,14 @@ class HSJoinPlantPresenter(view: IHSJoinPlantView) : BasePresenter<IHSJoinPlantV
         getView()?.showLoading()
         launch {
             plantShareRepository.getShareCodeStatus(req).parseData(getView()?.getToastContext()) {
-                // Loading is not dismissed on this path; it stays visible until joinPlant
+                // When the check returns a result, loading stays visible until joinPlant
                 // finishes.
                 setOnSuccess { context, result ,msg->
                     if (result!=null){
                         //验证成功 加入
                         joinPlant(shareCode)
+                    } else {
+                        getView()?.dismissLoading()
                     }
                 }
                 setOnFailed { context, msg,code ->
