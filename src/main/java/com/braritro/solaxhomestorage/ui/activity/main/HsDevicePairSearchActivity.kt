@@ -180,7 +180,7 @@ class HsDevicePairSearchActivity :
                 // and it is then told to redraw.
                 mHistoryList.clear()
                 mHistoryAdapter.notifyDataSetChanged()
-                SpUtils.getSPInstance().removeSP(SpUtils.keySearch)
+                SpUtils.getSPInstance().removeSP(SpUtils.keySearchPair)
             }
 
             override fun leftBtnConfirm() {
