@@ -50,7 +50,7 @@ class HouseholdRoutes : Routes {
             val user = tokenUser(request) ?: return@get server.fail(BusinessRoutes.NOT_LOGGED_IN, "Please log in again")
             server.ok(JsonObject().apply {
                 add("id", user.get("userId"))
-                listOf("userId", "loginName", "email", "userName", "phone", "zoneCode", "country", "countryCode", "userType", "businessTypes", "tempType", "address")
+                listOf("userId", "loginName", "email", "userName", "phone", "zoneCode", "country", "countryCode", "userType", "businessTypes", "tempType", "address", "userImageTag")
                     .forEach { k -> user.get(k)?.let { add(k, it) } }
                 addProperty("language", user.get("lang")?.asString ?: "en_US")
                 add("verifyTypes", AccountRoutes.verifyTypes(user))

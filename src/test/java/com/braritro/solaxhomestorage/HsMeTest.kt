@@ -25,6 +25,7 @@ import com.telvevel.starter.AppStart
 import com.telvevel.starter.login.activity.MasterLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -81,6 +82,18 @@ class HsMeTest {
         AppStart.waitFor(30_000) { "Germany" in AppStart.texts(info.window.decorView) }
         println("account after: ${AppStart.texts(info.window.decorView)}")
         assertTrue(AppStart.texts(info.window.decorView).toString(), "Germany" in AppStart.texts(info.window.decorView))
+    }
+
+    @Test
+    fun accountShowsThePresetIconTheUserPicked() {
+        user("u-1001")!!.addProperty("userImageTag", 3)
+        val me = me()
+        AppStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
+        AppStart.tapShown(me.viewBinding.accountLayout)
+        val info = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSMineAccountInfoActivity::class.java)
+        AppStart.waitFor(30_000) { "Australia" in AppStart.texts(info.window.decorView) }
+        // the picked icon shows, not the name's initial on the default picture
+        assertFalse(info.viewBinding.tvUserFirst.isShown)
     }
 
     @Test

@@ -188,7 +188,7 @@ class HSMineAccountInfoActivity : BaseWindowInsetActivity<ActivityMeshUserInfoBi
     private fun setHeadImg(){
         if (lastIcon in 1..HeadIconUtils.getResoursIdSize()) {
             viewBinding.tvUserFirst.visibility = View.GONE
-            GlideUtils.loadLocalImage(this, HeadIconUtils.getResoursId(mUser?.userImageTag), R.drawable.hs_ic_user_default,viewBinding.ivHead)
+            GlideUtils.loadLocalImage(this, HeadIconUtils.getResoursId(lastIcon), R.drawable.hs_ic_user_default,viewBinding.ivHead)
         }else {
             viewBinding.tvUserFirst.visibility = View.VISIBLE
             GlideUtils.loadLocalImage(this, R.drawable.hs_ic_user_default,R.drawable.hs_ic_user_default,viewBinding.ivHead)
@@ -199,6 +199,7 @@ class HSMineAccountInfoActivity : BaseWindowInsetActivity<ActivityMeshUserInfoBi
     @SuppressLint("SetTextI18n")
     override fun showUser() {
         mUser = HSLocalUserManager.getV5User()
+        lastIcon = mUser?.userImageTag ?: 0
         viewBinding.tvRole.text = MasterUserTypeUtils.getNameByKey(this,mUser?.userType)
         //显示用户名，若userName为空,显示账号
         val username = when {
