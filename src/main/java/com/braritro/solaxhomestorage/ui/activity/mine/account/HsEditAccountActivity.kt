@@ -96,6 +96,7 @@ class HsEditAccountActivity :
         launchWithLoading {
             mApiMeAccountService.updateUserName(UpdateUserNameReq(userName))
                 .parseData(getToastContext()) {
+                    setOnSuccess { _, _, _ -> finish() }
                     setOnComplete { dismissLoading() }
                 }
         }
