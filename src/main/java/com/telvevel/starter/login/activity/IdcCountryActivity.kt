@@ -91,7 +91,7 @@ class IdcCountryActivity : Hilt_IdcCountryActivity<ActivityCountryMasterBinding>
         val findResult = ArrayList<CountryListResp>()
         mCountryList.forEach {
             // Rows with a null enName never match.
-            if (it.enName?.contains(key) == true) {
+            if (it.enName?.contains(key, ignoreCase = true) == true) {
                 findResult.add(it)
             }
         }

@@ -56,7 +56,7 @@ class MasterPlantCountryActivity : BaseWindowInsetActivity<ActivityCountryMaster
         if (ClickUtils.isSearchFaster()) return
         val searchList = arrayListOf<MasterCountryItem>()
         for (country in mCountryList) {
-            if (country.countryName.contains(key)) {
+            if (country.countryName.contains(key, ignoreCase = true)) {
                 searchList.add(country)
             }
         }
