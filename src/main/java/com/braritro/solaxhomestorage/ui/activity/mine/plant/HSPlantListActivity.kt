@@ -132,6 +132,7 @@ class HSPlantListActivity : BaseWindowInsetActivity<ActivityMineStoragePlantlist
         // A first-page failure drops the current rows and shows the empty view with the error
         // text.
         mPlantListData.clear()
+        mPlantListAdapter.notifyDataSetChanged()
         updateEmptyView(true)
         showToastFailure(string ?: getString(R.string.toast_fail))
     }
@@ -171,6 +172,7 @@ class HSPlantListActivity : BaseWindowInsetActivity<ActivityMineStoragePlantlist
             // The first page replaces the list and later pages append to it.
             if (pagNo == 1) {
                 mPlantListData.clear()
+                mPlantListAdapter.notifyDataSetChanged()
             }
             if (!it.records.isNullOrEmpty()) {
                 mPlantListData.addAll(it.records.toMutableList())
