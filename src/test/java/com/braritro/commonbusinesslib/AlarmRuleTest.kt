@@ -164,4 +164,30 @@ class AlarmRuleTest {
         assertFalse(ticked("Depot Rooftop"))
         assertFalse(server.unmatched.toString(), server.unmatched.any { "powerStation/list" in it })
     }
+
+    @Test
+    fun aPlantPickedBeforeASearchIsKeptWithTheOnePickedAfterIt() {
+        InstallerStart.storeLogin()
+        server.table("isitesStations").add(JsonObject().apply {
+            addProperty("stationId", "2002"); addProperty("relId", "firm-7"); addProperty("stationName", "Harbour Depot"); addProperty("userId", "u2")
+        })
+        server.table("alarmRules").add(JsonObject().apply { addProperty("alarmPushType", 1); addProperty("alarmPushLevel", "1"); addProperty("userId", "iu1") })
+        val main = InstallerStart.mainFromLauncher()
+        val alarms = InstallerStart.tab(main, com.teltator.installer.R.id.navigation_warning, AllWarningFragment::class.java)
+        AppStart.tapShown(alarms.requireView().findViewById(com.teltator.installer.R.id.tv_warning_setting))
+        val screen = AppStart.open(AppStart.nextScreen(main, 30_000), AramSettingMasterActivity::class.java)
+        AppStart.waitFor(30_000) { screen.viewBinding.llBuPlant.isShown }
+        AppStart.tapShown(screen.viewBinding.llBuPlant)
+        val pick = AppStart.open(AppStart.nextScreen(screen, 30_000), HsAramAddPlantActivity::class.java)
+        AppStart.waitFor(30_000) { pick.viewBinding.recipientList.adapter?.itemCount == 2 }
+        AppStart.tapShown(CLStart.row(pick.viewBinding.recipientList, "Harbour Depot"))
+        // a search for the other plant lists it alone; it is picked too
+        AppStart.typeShown(pick.viewBinding.searchBar.etSearchEdittext.getSearchEdit(), "Rooftop")
+        AppStart.tapShown(pick.viewBinding.searchBar.tvSearch)
+        AppStart.waitFor(30_000) { pick.viewBinding.recipientList.adapter?.itemCount == 1 }
+        AppStart.tapShown(CLStart.row(pick.viewBinding.recipientList, "Depot Rooftop"))
+        AppStart.tapShown(pick.viewBinding.confirmButton)
+        AppStart.waitFor(30_000) { pick.isFinishing }
+        assertEquals(setOf("2001", "2002"), server.table("alarmRules").last().asJsonObject.getAsJsonArray("commercialSiteIdList").map { it.asString }.toSet())
+    }
 }

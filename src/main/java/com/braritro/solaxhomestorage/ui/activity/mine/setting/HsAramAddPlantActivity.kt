@@ -51,8 +51,8 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
 
     private val mList: MutableList<QuerySiteListRes> = mutableListOf()
     /**
-     * Site ids passed in through the intent. Taps on screen never write back here, so every
-     * refresh rebuilds the selection from these ids only.
+     * Site ids passed in through the intent. The loaded rows' selections are written back here
+     * before each refresh and save, so taps on screen are kept.
      */
     private val mSelectList: MutableList<String?> = mutableListOf()
 
@@ -76,6 +76,15 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
         }
     }
 
+    private fun syncSelectList() {
+        mList.forEach { item ->
+            mSelectList.removeAll { id -> id == item.siteId }
+            if (item.isSelect) {
+                mSelectList.add(item.siteId)
+            }
+        }
+    }
+
     /**
      * 检查哪些是选中的
      */
@@ -95,10 +104,12 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
             }
         }
 
-        // This only ever ticks the select-all box and never clears it. The non-zero check keeps an
+        // This ticks the select-all box when every row is selected and clears it otherwise. The non-zero check keeps an
         // empty result from counting as "all selected".
         if (inSelectCount == list.size && inSelectCount != 0) {
             viewBinding.checkBox.isChecked = true
+        } else {
+            viewBinding.checkBox.isChecked = false
         }
 
         return list
@@ -119,6 +130,7 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
                         this@HsAramAddPlantActivity.launchWithOutLoading {
                             mAlarmRepository.powerStationList(powerStationListReq).parseData(this@HsAramAddPlantActivity) {
                                 onSuccess = { _, res, _ ->
+                                    syncSelectList()
                                     mList.clear()
                                     res?.let {
                                         mList.addAll(checkAllSelect(it))
@@ -139,6 +151,7 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
                         this@HsAramAddPlantActivity.launchWithOutLoading {
                             plantRepository.querySiteList(req).parseData(this@HsAramAddPlantActivity) {
                                 onSuccess = { _, res, _ ->
+                                    syncSelectList()
                                     mList.clear()
 
                                     res?.let {
@@ -179,12 +192,18 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
         // 拿到选中的id
         val sitesIdList: MutableList<String> = mutableListOf()
 
-        // Only rows in the currently loaded, possibly search-filtered list are sent. This list
+        // Selected rows in the loaded list and selected ids outside it are sent. This list
         // replaces the whole site id list for the active plant type.
+        syncSelectList()
         val sitesList = mAdapter.listData
         sitesList.forEach {
             if (it.isSelect) {
                 sitesIdList.add(it.siteId)
+            }
+        }
+        mSelectList.forEach {
+            if (it != null && !sitesIdList.contains(it)) {
+                sitesIdList.add(it)
             }
         }
 
