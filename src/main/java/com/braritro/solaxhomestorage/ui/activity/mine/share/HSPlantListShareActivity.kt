@@ -84,6 +84,7 @@ class HSPlantListShareActivity : BaseWindowInsetActivity<ActivityPlantListShareB
      */
     override fun onErrorFirst(msg: String?) {
         mPlantListData.clear()
+        mPlantListAdapter.notifyDataSetChanged()
         updateEmptyView(true)
         showToastFailure(msg?: getString(com.braritro.commonui.R.string.toast_fail))
     }
