@@ -50,6 +50,7 @@ class HSShareMemberInfoActivity :
     private var mOwnerInfo: GetSiteOwnerUserRes? = null
     private var mInfo: GetShareMemberInfoRes? = null
     private var mAuthType: Int? = null
+    private var mShareEffectiveDay: Int = 3
 
 
     override fun initDataBeforeView() {
@@ -298,6 +299,9 @@ class HSShareMemberInfoActivity :
         if (memberRes.siteId?.isNotEmpty() == true){
             mSiteId = memberRes.siteId
         }
+        if (mAuthType != memberRes.authType) {
+            mModifyPlantPermissionDialog = null
+        }
         mAuthType = memberRes.authType
         val isMe = TextUtils.equals(
             CommonUserManager.getCommonUser()?.userId,
@@ -477,6 +481,7 @@ class HSShareMemberInfoActivity :
         // When the response has no effectiveDay, 3 is used both in the dialog and in the copied
         // text.
         val effDate = result.effectiveDay ?: 3
+        mShareEffectiveDay = effDate
         // The first result builds the dialog. Later results only refresh its code and validity on
         // the same instance.
         if (mShowShareCodeDialog == null) {
@@ -495,7 +500,7 @@ class HSShareMemberInfoActivity :
                         loginName,
                         mSiteName,
                         AppUtils.getAppName(BraritroApplication.isChinaApk()),
-                        effDate.toString()
+                        mShareEffectiveDay.toString()
                     )
                     AppUtils.copyToClipboard(this,text)
                     showToastSuccess(getString(R.string.string_me_share_copied_successfully))
