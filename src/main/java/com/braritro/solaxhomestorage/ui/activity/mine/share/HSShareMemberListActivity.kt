@@ -35,6 +35,7 @@ class HSShareMemberListActivity : BaseWindowInsetActivity<ActivityHsshareMemberL
     private var stationId: String? = null
     private var mPresenter: HSShareMemberListPresenter? = null
     private var mShareCode: String = ""
+    private var mValidity: Int = 3
     private val pageSize = 10
     private var pagNo = 1
     private var pageTotal = 1
@@ -101,6 +102,7 @@ class HSShareMemberListActivity : BaseWindowInsetActivity<ActivityHsshareMemberL
         mShareCode = result.shareCode ?: ""
         // A missing validity defaults to 3. It is also placed into the copied share text.
         val validity = result.effectiveDay ?: 3
+        mValidity = validity
         // Both dialogs are built once and reused. Later share codes only refresh the existing
         // invite dialog.
         if (mInviteShowDialog == null){
@@ -112,7 +114,7 @@ class HSShareMemberListActivity : BaseWindowInsetActivity<ActivityHsshareMemberL
                     val loginName = HSLocalUserManager.getV5User()?.loginName?:""
                     val plantName = stationName
                     val appName = AppUtils.getAppName(BraritroApplication.isChinaApk())
-                    val shareContentStr = getString(R.string.string_me_share_copy_share_code_toast,mShareCode,loginName,plantName,appName,validity.toString())
+                    val shareContentStr = getString(R.string.string_me_share_copy_share_code_toast,mShareCode,loginName,plantName,appName,mValidity.toString())
                     AppUtils.copyToClipboard(this,shareContentStr)
                     showToastSuccess(getString(R.string.string_me_share_copied_successfully))
                 }
