@@ -138,15 +138,15 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
             viewBinding.stormWarnRecyclerView.adapter = stormWarnAdapter
         }
 
-        // This observer is tied to the fragment's own lifecycle, not the view's. Only the value 2
+        // This observer is tied to the view's lifecycle. Only the value 2
         // triggers a refresh.
-        LiveEventBus.get("close_page_with_type_refresh", Int::class.java).observe(this) {
+        LiveEventBus.get("close_page_with_type_refresh", Int::class.java).observe(viewLifecycleOwner) {
             if (it == 2) {
                 refreshDevicePage()
             }
         }
         // Only the value 1 triggers a refresh.
-        LiveEventBus.get("js_h5_refresh", Int::class.java).observe(this) {
+        LiveEventBus.get("js_h5_refresh", Int::class.java).observe(viewLifecycleOwner) {
             if (it == 1) {
                 refreshDevicePage()
             }
