@@ -13,8 +13,8 @@ class HSGuideSecondFragment : BaseLazyFragment<FragmentGuideSecondBinding>(R.lay
         const val PARAM_POSITION = "PARAM_POSITION"
 
         @JvmStatic
-        fun newInstance(i: Int): HSGuideFirstFragment {
-            val fragment = HSGuideFirstFragment()
+        fun newInstance(i: Int): HSGuideSecondFragment {
+            val fragment = HSGuideSecondFragment()
             val bundle = Bundle()
             bundle.putInt(PARAM_POSITION, i)
             fragment.arguments = bundle
