@@ -1330,6 +1330,8 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
     /*Fragment destory*/
     override fun onDestroyView() {
         super.onDestroyView()
+        gifTimer?.recycle()
+        gifTimer = null
         try {
             // Clears the page list held by the adapter. Errors are logged only, so teardown
             // continues.
