@@ -71,7 +71,7 @@ class HSServiceFragment : BaseFragment<FragmentHomeStorageServiceBinding>(
                 layoutParams.marginStart = ScreenUtils.dpToPx(requireContext(), 16f)
                 viewBinding.ecoEmailLayout.layoutParams = layoutParams
                 val applicationLayoutParams = viewBinding.applicationText.layoutParams as ConstraintLayout.LayoutParams
-                applicationLayoutParams.topToBottom = R.id.layout_eco_email
+                applicationLayoutParams.topToBottom = viewBinding.ecoEmailLayout.id
                 viewBinding.applicationText.layoutParams = applicationLayoutParams
             }
             if (!AppConfigs.household.service.headers.contains("thirdpartecosystem")) {
