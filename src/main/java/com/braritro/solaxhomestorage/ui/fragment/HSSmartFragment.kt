@@ -101,7 +101,7 @@ class HSSmartFragment :
      */
     private fun initSubscribe() {
         LiveEventBus.get("switch_tab_to_application", String::class.java)
-            .observe(this) { tabName ->
+            .observe(viewLifecycleOwner) { tabName ->
                 // Switch form local exploration page to application page
                 val tabView = viewBinding.tabLayout.getTabAt(1)
                 tabView?.select()
