@@ -60,11 +60,12 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
     override fun onDestroyView() {
         // Released before super so the binding is still available.
         viewBinding.powerFlowView.release()
+        isInit = false
         super.onDestroyView()
     }
     override fun onResume() {
         super.onResume()
-        // Guards the replay so it runs once per fragment instance, not on every resume.
+        // Guards the replay so it runs once per created view, not on every resume.
         if (!isInit) {
             isInit = true
             var mSiteStatus : Int = 0
@@ -87,6 +88,7 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
                   )
                 }else{
                     mFlowChartData?.let {  chartData->
+                        mFlowChartData = null
                         setPowerFlowData(
                             chartData,mSiteStatus,mLayout,mIsHttpRefresh, mIsSmartScheduleOpen,
                             chartData.totalProfit,
@@ -265,11 +267,9 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
         mTotalProfit=totalProfit
         mTotalProfitSymbol=totalProfitSymbol
         // The layout, schedule and profit values are stored before this check so that onResume can
-        // replay them later, but when the chart data equals the current one (by equals), nothing
-        // below runs and the view and earning card keep their old state.
-        if(flowChartData==mFlowChartData){
-            return
-        }
+        // replay them later, but when the chart data equals the current one (by equals), the
+        // power flow view keeps its old state and only the earning card is refreshed.
+        if(flowChartData!=mFlowChartData){
         mFlowChartData=flowChartData
         mIsHttpRefresh=isHttpRefresh
         // Runs only after mFlowChartData is assigned, because generateLoadsData reads that field
@@ -281,6 +281,7 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
         // Null data also collapses it.
         if (flowChartData==null||flowChartData.mulLoadFlag != 1){
             collapseLoads()
+        }
         }
         viewBinding.let {
             it.topFlowEarningLayout.setBackgroundResource(if(isSunCloud) R.drawable.hs_bg_home_flow_earning_sun else  R.drawable.hs_bg_home_flow_earning)
