@@ -117,6 +117,7 @@ class HsPairSearchFragment : BaseFragment<FragmentPairSearchBinding>(R.layout.fr
             this.data = list
             this.notifyDataSetChanged()
         }
+        updateEmptyView(list.isEmpty())
     }
 
     override fun onRefreshOrLoadMoreEnd() {
@@ -145,7 +146,8 @@ class HsPairSearchFragment : BaseFragment<FragmentPairSearchBinding>(R.layout.fr
      */
     override fun onErrorFirst(error: String?) {
         mAdapter?.apply {
-            (this.data as MutableList<DeviceBrandBean>).clear()
+            this.data = ArrayList()
+            this.notifyDataSetChanged()
         }
         updateEmptyView(true)
         error?.let { showToastFailure(it) } ?: showToastFailure(getString(com.braritro.commonui.R.string.toast_fail))
