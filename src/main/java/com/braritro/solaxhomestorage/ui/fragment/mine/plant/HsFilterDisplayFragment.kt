@@ -194,6 +194,9 @@ class HsFilterDisplayFragment : BaseFragment<FragmentStorageFilterDisplayBinding
                 (mAdapter as? HsSearchDeviceDisplayAdapter)?.setKeyWord(keyWord)
             }
         }
+        if (this.pagNo == 1) {
+            updateEmptyView((mAdapter?.listData?.size ?: 0) <= 0)
+        }
     }
 
     override fun onItemClick(position: Int) {
