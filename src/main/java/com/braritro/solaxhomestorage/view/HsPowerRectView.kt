@@ -326,6 +326,7 @@ class HsPowerRectView @JvmOverloads constructor(
                 // Only drawn while online. The percent text is centred over the 32 dp icon, nudged
                 // 1 dp left, with its baseline 17 dp below the icon top.
                 val battSoc = DataConvertManagerV2.convertBatterySoc(curFlowChartData?.batterySoc)
+                paintBatteryPercent.textSize = resources.getDimension(R.dimen.dp_12) * ratio
                 var battSocWidth = paintBatteryPercent.measureText(battSoc)
                 // 文字过宽时逐步缩小字号
                 while (batIconWidth - battSocWidth <= 16f) {
@@ -566,7 +567,7 @@ class HsPowerRectView @JvmOverloads constructor(
                 //画中间分割的line
                 canvas.drawLine(
                     solarLeft + ScreenUtils.dpToPx(context, 85f) * ratio, solarTop + ScreenUtils.dpToPx(context, 30f) * ratio,
-                    solarLeft + ScreenUtils.dpToPx(context, 85f) * ratio, solarTop + ScreenUtils.dpToPx(context, 50f), paintLine
+                    solarLeft + ScreenUtils.dpToPx(context, 85f) * ratio, solarTop + ScreenUtils.dpToPx(context, 50f) * ratio, paintLine
                 )
 
                 // 右边Gen区域
