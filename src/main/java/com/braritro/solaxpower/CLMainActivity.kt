@@ -177,6 +177,7 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
                 mCurrentIv = mTabIvs[i]
                 mCurrentTv = mTabTvs[i]
                 mCurrentIv?.playAnimation()
+                mCurrentIv?.isSelected = true
                 mCurrentTv?.isSelected = true
                 viewBinding.viewPager.setCurrentItem(i, false)
             }

@@ -341,6 +341,7 @@ class HSMainActivity : BaseMainWithPermissionActivity<ActivityHomeStorageBinding
                 mCurrentIv = mTabIvs[index]
                 mCurrentTv = mTabTvs[index]
                 mCurrentIv?.playAnimation()
+                mCurrentIv?.isSelected = true
                 mCurrentTv?.isSelected = true
                 viewBinding.viewPager.setCurrentItem(index, false)
             }
