@@ -158,7 +158,10 @@ class UpdateAppManager(
             listener?.onCancel()
             return
         }
-        if (activity.isFinishing) return
+        if (activity.isFinishing) {
+            listener?.onCancel()
+            return
+        }
         val upgradeDialog = UpgradeAppDialog(
             upgradeType,
             upgradeContent,
