@@ -32,6 +32,9 @@ public class PowerBleSdk {
      */
     public void connectDevice(String address, int bytesCount, String password) {
         BleConnectionManager manager = BleConnectionManager.Holder.INSTANCE;
+        if (manager.connections.get(address) != null) {
+            manager.disconnect(address);
+        }
         com.bumptech.glide.load.engine.bitmap_recycle.c options = manager.createBitmapPool(password, bytesCount);
         BleConnection connection = new BleConnection(address, password, false, options,
                 new GattCallbackProxy(manager.listener));
