@@ -29,8 +29,7 @@ public class IBleCallbackWrapper implements IPowerResultCallback {
 
     @Override
     public void onError(String code, String message) {
-        remaining.set(0);
-        if (originalCallback != null) {
+        if (remaining.getAndSet(0) > 0 && originalCallback != null) {
             originalCallback.onError(code, message);
         }
     }
