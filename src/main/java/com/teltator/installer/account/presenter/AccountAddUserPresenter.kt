@@ -26,7 +26,7 @@ class AccountAddUserPresenter(
                     if (isSuccess) {
                         // Only a successful result reaches the view, and if the view has detached
                         // (mView is null) it is skipped. A failed result produces no callback.
-                        mView?.back(getOrNull() as AddEndUserResp)
+                        withContext(mainDispatcher) { mView?.back(getOrNull() as AddEndUserResp) }
                     }
                     exceptionOrNull()
                 }
