@@ -46,7 +46,9 @@ class ChangeAccountFieldPresenter(
                 // repository holds when it starts.
                 braritroRepository.updateFirm(token, updateFirmReq)
                     .onSuccess { resp ->
-                        mView?.showUpdateFieldResult(resp?.flag)
+                        withContext(mainDispatcher) {
+                            mView?.showUpdateFieldResult(resp?.flag)
+                        }
                     }.onFailure { }
             }
         }
@@ -58,7 +60,9 @@ class ChangeAccountFieldPresenter(
                 val token = braritroRepository.sLLoginToken
                 braritroRepository.updateOrganizationInfo(token, updateOrganizationReq)
                     .onSuccess { resp ->
-                        mView?.showUpdateFieldResult(resp)
+                        withContext(mainDispatcher) {
+                            mView?.showUpdateFieldResult(resp)
+                        }
                     }.onFailure { }
             }
         }
@@ -70,7 +74,9 @@ class ChangeAccountFieldPresenter(
                 val token = braritroRepository.sLLoginToken
                 braritroRepository.updateUserInfo(token, updateUserInfoReq)
                     .onSuccess { resp ->
-                        mView?.showUpdateFieldResult(resp)
+                        withContext(mainDispatcher) {
+                            mView?.showUpdateFieldResult(resp)
+                        }
                     }.onFailure { }
             }
         }
