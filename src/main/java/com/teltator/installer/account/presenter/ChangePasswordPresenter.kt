@@ -50,7 +50,7 @@ class ChangePasswordPresenter(
                     .onSuccess {
                         // Skipped once the view has detached; a failure reaches the view through
                         // no callback.
-                        mView?.showUpdateStatus(it)
+                        launch(mainDispatcher) { mView?.showUpdateStatus(it) }
                     }
                     // failures are ignored
                     .onFailure { }
