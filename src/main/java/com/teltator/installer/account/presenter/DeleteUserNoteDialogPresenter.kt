@@ -42,19 +42,19 @@ class DeleteUserNoteDialogPresenter(
                         mView?.showDeleteResult(blResult)
                     }
                 }
-                // Only HttpException and BusinessException reach the view; any other failure
-                // leaves the dialog unchanged.
+                // Business errors also show their message; any other failure re-enables the
+                // confirm button and shows the error hint.
                 delBusinessResult.exceptionOrNull()?.apply {
-                    if (this is HttpException) {
+                    if (this !is BusinessException) {
                         withContext(mainDispatcher) {
                             // On failure the confirm button is made clickable again and the error
                             // hint is shown, so the user can submit another code.
                             mView?.changeConfirmClickable(true)
                             mView?.showOrDismissErrorHint(true)
                         }
-                    } else if (this is BusinessException) {
-                        mView?.showError(message!!)
+                    } else {
                         withContext(mainDispatcher) {
+                            mView?.showError(message.orEmpty())
                             mView?.changeConfirmClickable(true)
                             mView?.showOrDismissErrorHint(true)
                         }
@@ -75,17 +75,16 @@ class DeleteUserNoteDialogPresenter(
                         mView?.showDeleteResult(blResult)
                     }
                 }
-                // Same failure handling as delBusiness: only HTTP and business errors update the
-                // view.
+                // Same failure handling as delBusiness: every failure updates the view.
                 delEndUserResult.exceptionOrNull()?.apply {
-                    if (this is HttpException) {
+                    if (this !is BusinessException) {
                         withContext(mainDispatcher) {
                             mView?.changeConfirmClickable(true)
                             mView?.showOrDismissErrorHint(true)
                         }
-                    } else if (this is BusinessException) {
-                        mView?.showError(message!!)
+                    } else {
                         withContext(mainDispatcher) {
+                            mView?.showError(message.orEmpty())
                             mView?.changeConfirmClickable(true)
                             mView?.showOrDismissErrorHint(true)
                         }
