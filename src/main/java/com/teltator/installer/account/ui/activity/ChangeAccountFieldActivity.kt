@@ -77,6 +77,10 @@ class ChangeAccountFieldActivity : Hilt_ChangeAccountFieldActivity<ActivityChang
         StatusBarUtil.setPaddingSmart(this, viewBinding.topBarLayout)
         StatusBarUtil.setPaddingSmart(this, viewBinding.organizationPhoneBinding.ivTitleBarBack)
 
+        // Prefers zone and falls back to countryCode.
+        zoneCode = (organizationData?.zone ?: organizationData?.countryCode)?.toString() ?: ""
+        phoneNumber = organizationData?.telphone ?: ""
+
         // Relies on initData having already set changeFieldIndex and organizationData. Otherwise
         // the region and telephone row stays hidden and zoneCode stays empty.
         if (changeFieldIndex == MeAccountFieldEnum.TELEPHONE.type) {
@@ -84,10 +88,6 @@ class ChangeAccountFieldActivity : Hilt_ChangeAccountFieldActivity<ActivityChang
             viewBinding.organizationPhoneBinding.rootLayout.visibility = View.VISIBLE
 
             viewBinding.changeFieldLayout.visibility = View.GONE
-
-            // Prefers zone and falls back to countryCode.
-            zoneCode = (organizationData?.zone ?: organizationData?.countryCode).toString()
-            phoneNumber = organizationData?.telphone ?: ""
 
             viewBinding.organizationPhoneBinding.tvPhoneIndex.text = "+$zoneCode"
         }
@@ -108,7 +108,8 @@ class ChangeAccountFieldActivity : Hilt_ChangeAccountFieldActivity<ActivityChang
 
             var editFieldValue = viewBinding.fieldValueInput.text.toString().trim()
             var telphoneStr = viewBinding.organizationPhoneBinding.etPhone.text.toString().trim()
-            if (viewBinding.fieldValueInput.text.isNullOrBlank()) {
+            val inputBlank = if (fieldIndex == MeAccountFieldEnum.TELEPHONE.type) telphoneStr.isBlank() else editFieldValue.isBlank()
+            if (inputBlank) {
                 showError(resources.getString(R.string.Toast_input_must))
                 return
             }

@@ -113,6 +113,24 @@ class WorkModeItemDemandModeActivityTest {
     }
 
     @Test
+    fun contactChangeKeepsTheTelephone() {
+        val main = InstallerStart.mainFromLauncher()
+        val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
+        InstallerStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
+        AppStart.tapShown(me.viewBinding.accountLayout)
+        val account = AppStart.open(AppStart.nextScreen(main), MeAccountSettingActivity::class.java)
+        InstallerStart.waitFor(30_000) { account.viewBinding.textContacter.text.isNotEmpty() && account.viewBinding.linearCompanyInfo.visibility == View.VISIBLE }
+        AppStart.tapShown(account.viewBinding.textContacter)
+        val field = AppStart.open(AppStart.nextScreen(account), ChangeAccountFieldActivity::class.java)
+        AppStart.typeShown(field.viewBinding.fieldValueInput, "Aroha Ngata")
+        AppStart.tapShown(field.viewBinding.confirmText)
+        InstallerStart.waitFor(30_000) { server.received.any { it.path == "/zeus/v1/dptBusiness/update" } }
+        // the company's telephone and area code go along as they were
+        val update = server.received.last { it.path == "/zeus/v1/dptBusiness/update" }
+        assertEquals(listOf("0400111222", "61"), listOf(update.param("telphone"), update.param("zone")))
+    }
+
+    @Test
     fun showsTheDemandModesAndSaveClosesThePage() {
         val activity = Robolectric.buildActivity(WorkModeItemDemandModeActivity::class.java).setup().visible().get()
         assertEquals("Demand Mode", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
