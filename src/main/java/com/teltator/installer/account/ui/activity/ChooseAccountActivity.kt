@@ -71,6 +71,8 @@ class ChooseAccountActivity : Hilt_ChooseAccountActivity<ActivityChooseAccountBi
             onBind {
                 val viewBinding = getBinding<ItemEndUserBinding>()
                 val endUser = getModel<TransferTargetCheckedBean>()
+                viewBinding.radioButton.isChecked = endUser.isChecked
+                if (endUser.isChecked) preSelected = viewBinding.radioButton
                 viewBinding.radioButton.visibility = View.VISIBLE
                 viewBinding.ivNext.visibility = View.GONE
             }
@@ -208,11 +210,11 @@ class ChooseAccountActivity : Hilt_ChooseAccountActivity<ActivityChooseAccountBi
         val firms = arrayListOf<TransferTargetCheckedBean>()
         // With an empty query, contains("") is true, so every agent or installer node matches.
         // Only the first user's login name is checked.
-        val containsKey = judgeAccountType(firmData.type)&&containsKey(firmData.firmName, firmData.userList?.get(0)?.loginName, query)
+        val containsKey = judgeAccountType(firmData.type)&&containsKey(firmData.firmName, firmData.userList?.firstOrNull()?.loginName, query)
         if (containsKey) {
             val firm = TransferTargetCheckedBean(
                 firmData.firmName,
-                firmData.userList?.get(0)?.loginName,
+                firmData.userList?.firstOrNull()?.loginName,
                 firmData.id
             )
             firms.add(firm)
@@ -231,11 +233,11 @@ class ChooseAccountActivity : Hilt_ChooseAccountActivity<ActivityChooseAccountBi
             for (s in list) {
                 // A missing type becomes -1, which matches neither accepted type, so that node is
                 // skipped but its children are still visited.
-                val containsKey = judgeAccountType(s.type ?: -1)&&containsKey(s.firmName, s.userList?.get(0)?.loginName, firmName)
+                val containsKey = judgeAccountType(s.type ?: -1)&&containsKey(s.firmName, s.userList?.firstOrNull()?.loginName, firmName)
                 if (containsKey) {
                     val firm = TransferTargetCheckedBean(
                         s.firmName,
-                        s.userList?.get(0)?.loginName,
+                        s.userList?.firstOrNull()?.loginName,
                         s.id
                     )
                     firms.add(firm)

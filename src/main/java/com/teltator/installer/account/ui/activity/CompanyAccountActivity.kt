@@ -57,7 +57,7 @@ class CompanyAccountActivity :
                 itemCompanyAccountChildListBinding.textCompanyName.text =
                     getModel<ChildrenInfo>().firmName
                 itemCompanyAccountChildListBinding.textUserName.text =
-                    getModel<ChildrenInfo>().userList?.get(0)?.loginName ?: ""
+                    getModel<ChildrenInfo>().userList?.firstOrNull()?.loginName ?: ""
             }
             onClick(R.id.linear_ch_company) {
                 var intent = Intent(
@@ -68,13 +68,13 @@ class CompanyAccountActivity :
                 intent.putExtra("child_account", true)
                 intent.putExtra("rel_id", getModel<ChildrenInfo>().id)
                 intent.putExtra("user_type", getModel<ChildrenInfo>().type)
-                intent.putExtra("user_id", getModel<ChildrenInfo>().userList?.get(0)?.id)
+                intent.putExtra("user_id", getModel<ChildrenInfo>().userList?.firstOrNull()?.id)
                 intent.putExtra(
                     "login_name",
-                    getModel<ChildrenInfo>().userList?.get(0)?.loginName
+                    getModel<ChildrenInfo>().userList?.firstOrNull()?.loginName
                 )
-                intent.putExtra("email", getModel<ChildrenInfo>().userList?.get(0)?.email)
-                intent.putExtra("zone_code", getModel<ChildrenInfo>().userList?.get(0)?.zoneCode)
+                intent.putExtra("email", getModel<ChildrenInfo>().userList?.firstOrNull()?.email)
+                intent.putExtra("zone_code", getModel<ChildrenInfo>().userList?.firstOrNull()?.zoneCode)
                 startActivity(intent)
                 // Passing 0 for both animations turns off the transition.
                 overridePendingTransition(0, 0)
@@ -128,12 +128,12 @@ class CompanyAccountActivity :
     override fun showCurrentFirmData(firmData: FirmBusinessTreeResp) {
         intent.putExtra("rel_id", firmData.id)
         intent.putExtra("user_type", firmData.type)
-        intent.putExtra("user_id", firmData.userList?.get(0)?.id)
+        intent.putExtra("user_id", firmData.userList?.firstOrNull()?.id)
         intent.putExtra(
             "login_name",
-            firmData.userList?.get(0)?.loginName
+            firmData.userList?.firstOrNull()?.loginName
         )
-        intent.putExtra("email", firmData.userList?.get(0)?.email)
+        intent.putExtra("email", firmData.userList?.firstOrNull()?.email)
     }
 
     override fun showFirmList(list: List<ChildrenInfo>?) {
@@ -278,9 +278,8 @@ class CompanyAccountActivity :
         // The match is case-sensitive. An empty query matches any row with a non-null firm name or
         // login name.
         val nameContains = info.firmName?.contains(query) ?: false
-        // Only the first user is checked. A userList that is present must not be empty, because
-        // get(0) throws on an empty list.
-        val userNameContains = info.userList?.get(0)?.loginName?.contains(query) ?: false
+        // Only the first user is checked. A missing or empty userList never matches by login name.
+        val userNameContains = info.userList?.firstOrNull()?.loginName?.contains(query) ?: false
         return nameContains || userNameContains
     }
 }
