@@ -282,4 +282,28 @@ class OwnerSearchTest {
         InstallerStart.waitFor(30_000) { again.isFinishing }
         assertEquals("maria.work", owner.text.toString())
     }
+
+    @Test
+    fun ownerChosenByAnEmailRetypedAfterTheList() {
+        server.table("installerOwners").add(JsonObject().apply {
+            addProperty("installerId", "iu1"); addProperty("userId", "eu-8"); addProperty("loginName", "maria.work"); addProperty("enableFlag", 1)
+            addProperty("email", "maria@example.com"); addProperty("verifyType", 0); addProperty("userImageTag", -1)
+        })
+        val info = InstallerStart.siteInfo(InstallerStart.mainFromLauncher(), 0)
+        InstallerStart.siteInfoMenu(info, 0)
+        val editor = AppStart.open(AppStart.nextScreen(info), PlantEditMasterActivity::class.java)
+        val owner = editor.viewBinding.includeBase.tvHsOwnerAccountValue
+        InstallerStart.waitFor(30_000) { owner.text.isNotEmpty() }
+        AppStart.tapShown(owner)
+        val choose = AppStart.open(AppStart.nextScreen(editor), ChooseOwnerActivity::class.java)
+        AppStart.typeShown(choose.viewBinding.etSearch, "maria@example.com")
+        AppStart.tapShown(choose.viewBinding.btnSubmit)
+        InstallerStart.waitFor(30_000) { choose.viewBinding.clMutiAccount.isShown }
+        // the e-mail retyped before any account is picked: submit looks the new one up
+        AppStart.typeShown(choose.viewBinding.etSearch, "new.owner@example.com")
+        AppStart.tapShown(choose.viewBinding.btnSubmit)
+        InstallerStart.waitFor(30_000) { choose.isFinishing }
+        assertEquals("new.owner@example.com", server.received.last { it.path == "/mesh/app/v1/email/check" }.param("email"))
+        assertEquals("new.owner@example.com", owner.text.toString())
+    }
 }

@@ -117,6 +117,11 @@ class ChooseOwnerActivity : Hilt_ChooseOwnerActivity<ActivityChooseOwnerBinding>
             }
 
             override fun afterTextChanged(s: Editable?) {
+                // Edited text needs a new lookup, so the account list and any picked owner are reset.
+                viewBinding.clMutiAccount.visibility = View.GONE
+                viewBinding.clMutiAccountTitle.visibility = View.GONE
+                owner = null
+                viewBinding.tvMutiAccount.setText("")
                 updateButtonStatus(viewBinding.etSearch.text.trim().isNotEmpty())
                 viewBinding.ivClearSearch.visibility =
                     if (viewBinding.etSearch.text.trim().isNotEmpty()) View.VISIBLE else View.GONE
@@ -151,8 +156,8 @@ class ChooseOwnerActivity : Hilt_ChooseOwnerActivity<ActivityChooseOwnerBinding>
         children?.forEach {
             // Only agent or installer nodes can match, but the recursion still descends into every
             // child, so matches nested under non-matching firms are found depth-first.
-            if (judgeAccountType(it.type ?: -1) && containsKey(it.firmName, it.userList?.get(0)?.loginName, searchContent)) {
-                targets.add(TransferTargetCheckedBean(it.firmName, it.userList?.get(0)?.loginName, it.id))
+            if (judgeAccountType(it.type ?: -1) && containsKey(it.firmName, it.userList?.firstOrNull()?.loginName, searchContent)) {
+                targets.add(TransferTargetCheckedBean(it.firmName, it.userList?.firstOrNull()?.loginName, it.id))
             }
             setFirmListDataDFS(it.children, targets, searchContent)
         }
@@ -160,8 +165,8 @@ class ChooseOwnerActivity : Hilt_ChooseOwnerActivity<ActivityChooseOwnerBinding>
 
     override fun getAllFirms(firmData: FirmBusinessTreeResp, query: String): ArrayList<TransferTargetCheckedBean> {
         val targets: ArrayList<TransferTargetCheckedBean> = arrayListOf()
-        if (judgeAccountType(firmData.type) && containsKey(firmData.firmName, firmData.userList?.get(0)?.loginName, query)) {
-            targets.add(TransferTargetCheckedBean(firmData.firmName, firmData.userList?.get(0)?.loginName, firmData.id))
+        if (judgeAccountType(firmData.type) && containsKey(firmData.firmName, firmData.userList?.firstOrNull()?.loginName, query)) {
+            targets.add(TransferTargetCheckedBean(firmData.firmName, firmData.userList?.firstOrNull()?.loginName, firmData.id))
         }
 
         // Descendants are matched against the trimmed query, while the root above uses the query
