@@ -170,6 +170,20 @@ class OwnerSearchTest {
     }
 
     @Test
+    fun companySearchFindsANameWithCapitals() {
+        val main = InstallerStart.mainFromLauncher()
+        val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
+        InstallerStart.waitFor(30_000) { me.viewBinding.accountTypeText.isShown && me.viewBinding.companyAccountLayout.isShown }
+        AppStart.tapShown(me.viewBinding.companyAccountLayout)
+        val companies = AppStart.open(AppStart.nextScreen(main), CompanyAccountActivity::class.java)
+        val list = companies.findViewById<RecyclerView>(R.id.rv_ch_company_list)
+        models(list, 2) { it }
+        companies.viewBinding.searchView.setQuery("Installers", true)
+        InstallerStart.waitFor(30_000) { (list.adapter as BindingAdapter).models.orEmpty().size == 1 }
+        assertEquals(listOf("Valley Installers"), models(list, 1) { (it as ChildrenInfo).firmName })
+    }
+
+    @Test
     fun companyAccountAdded() {
         val main = InstallerStart.mainFromLauncher()
         val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)

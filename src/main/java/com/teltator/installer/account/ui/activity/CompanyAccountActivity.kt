@@ -181,7 +181,7 @@ class CompanyAccountActivity :
             }
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String): Boolean {
-                    val text = viewBinding.searchView.query.toString().trim().lowercase()
+                    val text = viewBinding.searchView.query.toString().trim()
                     // A blank submit does nothing here. Clearing the text is handled in
                     // onQueryTextChange.
                     if (text.isNotBlank()) {
