@@ -57,6 +57,8 @@ class CompanyAccountAddAccountActivity : Hilt_CompanyAccountAddAccountActivity<A
                     viewBinding.countryOrRegionText.text = selectedCountryName
                     if (selectedCountryName == "AUSTRALIA"){
                         viewBinding.abnLayout.isVisible = true
+                    } else {
+                        viewBinding.abnLayout.isVisible = false
                     }
                 }
             }
