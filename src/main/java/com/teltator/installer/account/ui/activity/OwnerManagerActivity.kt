@@ -116,6 +116,8 @@ class OwnerManagerActivity :
                     textNameVerifytype.text = data.loginName
                     setHeaderImg(data.userImageTag, data.loginName, this)
                     // 1 hides the phone row and 2 hides the email row; any other value shows both.
+                    clPhone.visibility = View.VISIBLE
+                    clEmail.visibility = View.VISIBLE
                     when (data.verifyType) {
                         1 -> {
                             //邮箱校验后只展示邮箱
