@@ -116,7 +116,9 @@ class OwnerSearchActivity : Hilt_OwnerSearchActivity<ActivitySearchPageBinding>(
                     itemViewBinding.textNameVerifytype.text = item.loginName?.let { getMatchString(it) }
                     setHeaderImg(item.userImageTag, item.loginName, itemViewBinding)
                     // verifyType 2 hides the email row and 1 hides the phone row. Any other value
-                    // leaves both rows as they are.
+                    // shows both rows.
+                    itemViewBinding.clEmail.visibility = View.VISIBLE
+                    itemViewBinding.clPhone.visibility = View.VISIBLE
                     when (item.verifyType) {
                         2 -> {
                             itemViewBinding.clEmail.visibility = View.GONE
