@@ -137,7 +137,7 @@ class DeleteUserNoteDialogFragment : Hilt_DeleteUserNoteDialogFragment(), Delete
         binding.confirmButton.setOnClickListener {
             //点击确定
             if (!hasSent) {
-                showError(resources.getString(R.string.Toast_format_email))
+                showError(resources.getString(R.string.Alert_content_before_sendCode).replace("%@", verifyContract).replace("%s", verifyContract))
             } else {
                 changeConfirmClickable(false)
                 executeDelete(requireActivity().intent.getStringExtra("scene"))
