@@ -90,10 +90,10 @@ class OwnerAccountBottomDialog : BaseDialogFragment() {
             onClick(R.id.linear_item) {
                 val itemBinding = getBinding<ItemAccountSelectBinding>()
                 val model = getModel<UserVO>()
-                itemBinding.checkIcon.setImageResource(com.braritro.commonui.R.drawable.ic_btn_check)
                 // Resets the previously checked row's icon so only one row shows as checked at a
                 // time.
                 preCheckButton?.setImageResource(R.drawable.selector_bg_radio_button)
+                itemBinding.checkIcon.setImageResource(com.braritro.commonui.R.drawable.ic_btn_check)
                 preCheckButton = itemBinding.checkIcon
                 preModel = model
             }
@@ -102,6 +102,13 @@ class OwnerAccountBottomDialog : BaseDialogFragment() {
                 val itemBinding = getBinding<ItemAccountSelectBinding>()
                 val model = getModel<UserVO>()
                 itemBinding.text.text = model.userName
+                if (model === preModel) {
+                    itemBinding.checkIcon.setImageResource(com.braritro.commonui.R.drawable.ic_btn_check)
+                    preCheckButton = itemBinding.checkIcon
+                } else {
+                    itemBinding.checkIcon.setImageResource(R.drawable.selector_bg_radio_button)
+                    if (preCheckButton === itemBinding.checkIcon) preCheckButton = null
+                }
             }
         }.models = getData()
     }
