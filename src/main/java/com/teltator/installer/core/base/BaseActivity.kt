@@ -167,9 +167,9 @@ abstract class BaseActivity<Binding: ViewBinding>(@LayoutRes private val layoutI
                 if (loadingDialog == null) {
                     loadingDialog = LoadingDialog()
                 } else {
-                    // An existing instance is dismissed first and shown again only when it is no
-                    // longer added.
+                    // An existing instance is dismissed first and replaced by a new instance.
                     loadingDialog!!.dismiss()
+                    loadingDialog = LoadingDialog()
                 }
                 if (!loadingDialog!!.isAdded) loadingDialog!!.show(
                     this@BaseActivity.supportFragmentManager, "loading"
@@ -181,8 +181,8 @@ abstract class BaseActivity<Binding: ViewBinding>(@LayoutRes private val layoutI
     }
 
     fun dismissLoading() {
-        // Posts false only when the current value is true.
-        if (isDialogShow.getValue() == true) isDialogShow.postValue(false)
+        // Posts false whatever the current value is.
+        isDialogShow.postValue(false)
     }
 
     fun loading() {
@@ -240,6 +240,6 @@ abstract class BaseActivity<Binding: ViewBinding>(@LayoutRes private val layoutI
             }
         }
         // 如果焦点不是EditText则忽略
-        return true
+        return false
     }
 }

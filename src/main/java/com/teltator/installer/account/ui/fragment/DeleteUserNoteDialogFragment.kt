@@ -241,6 +241,7 @@ class DeleteUserNoteDialogFragment : Hilt_DeleteUserNoteDialogFragment(), Delete
             loadingDialog = LoadingDialog()
         } else {
             loadingDialog.dismiss()
+            loadingDialog = LoadingDialog()
         }
         if (!loadingDialog.isAdded) loadingDialog.show(
             requireActivity().supportFragmentManager,

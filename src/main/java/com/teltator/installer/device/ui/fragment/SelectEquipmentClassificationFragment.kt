@@ -137,12 +137,13 @@ class SelectEquipmentClassificationFragment : Hilt_SelectEquipmentClassification
     }
 
     override fun showLoading() {
-        // One LoadingDialog is reused; an existing one is dismissed first, and the isAdded check
+        // An existing LoadingDialog is dismissed and replaced by a new one, and the isAdded check
         // stops it being added twice.
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog()
         } else {
             loadingDialog?.dismiss()
+            loadingDialog = LoadingDialog()
         }
         if (loadingDialog!!.isAdded.not()) {
             loadingDialog!!.show(requireActivity().supportFragmentManager, "loading")

@@ -200,6 +200,7 @@ class SelectUpdateVersionFragment : Hilt_SelectUpdateVersionFragment(), SelectUp
             loadingDialog = LoadingDialog()
         } else {
             loadingDialog.dismiss()
+            loadingDialog = LoadingDialog()
         }
         if (!loadingDialog.isAdded) {
             loadingDialog.show(requireActivity().supportFragmentManager, "loading")

@@ -248,12 +248,13 @@ class SiteDetailDeleteCurrentSiteFragment : BaseBottomDialogFragment(),
     }
 
     override fun showLoading() {
-        // One LoadingDialog is reused. It is dismissed first and shown only if not already added,
+        // An earlier LoadingDialog is dismissed and replaced. It is shown only if not already added,
         // so it is never added twice.
         if (!::loadingDialog.isInitialized) {
             loadingDialog = LoadingDialog()
         } else {
             loadingDialog.dismiss()
+            loadingDialog = LoadingDialog()
         }
         if (!loadingDialog.isAdded) {
             loadingDialog.show(requireActivity().supportFragmentManager, "loading")

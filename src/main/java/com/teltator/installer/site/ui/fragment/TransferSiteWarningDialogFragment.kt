@@ -136,11 +136,12 @@ class TransferSiteWarningDialogFragment : BaseBottomDialogFragment(), TransferSi
 
     override fun showLoading() {
         // The loading dialog is created on first use. Later calls dismiss the previous instance
-        // before showing it again, and the isAdded check keeps it from being added twice.
+        // and show a new one, and the isAdded check keeps it from being added twice.
         if (!::loadingDialog.isInitialized) {
             loadingDialog = LoadingDialog()
         } else {
             loadingDialog.dismiss()
+            loadingDialog = LoadingDialog()
         }
 
         if (!loadingDialog.isAdded) {
