@@ -11,7 +11,7 @@ abstract class BaseDeviceRefreshFragment<Binding : ViewBinding>(@LayoutRes priva
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //JS返回H5页面刷新事件
-        LiveEventBus.get("js_h5_refresh", Int::class.java).observe(this) {
+        LiveEventBus.get("js_h5_refresh", Int::class.java).observe(viewLifecycleOwner) {
             // Only the value 1 triggers a refresh.
             if (it != null && it == 1) {
                 // Pages that are hidden or not resumed ignore the event.
