@@ -87,6 +87,7 @@ abstract class BaseFragment<Binding : ViewBinding>(@LayoutRes private val layout
         // Cleared before super, so viewBinding throws from here on.
         _binding = null
         dismissLoading()
+        loadingDialog?.dismissAllowingStateLoss()
         super.onDestroyView()
     }
 
@@ -110,6 +111,7 @@ abstract class BaseFragment<Binding : ViewBinding>(@LayoutRes private val layout
                     loadingDialog = LoadingDialog()
                 } else {
                     loadingDialog!!.dismiss()
+                    loadingDialog = LoadingDialog()
                 }
                 if (!loadingDialog!!.isAdded) loadingDialog!!.show(
                     this.requireActivity().supportFragmentManager, "loading"
@@ -157,7 +159,7 @@ abstract class BaseFragment<Binding : ViewBinding>(@LayoutRes private val layout
     }
 
     fun dismissLoading() {
-        if (isDialogShow.value == true) isDialogShow.postValue(false)
+        isDialogShow.postValue(false)
     }
 
     fun loading() {
