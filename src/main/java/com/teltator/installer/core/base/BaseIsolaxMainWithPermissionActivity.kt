@@ -272,10 +272,10 @@ abstract class BaseIsolaxMainWithPermissionActivity<Binding : ViewBinding>(@Layo
             withContext(Dispatchers.IO) {
                 SLApplication.CONTEXT.dataStoreSave("is_login", false)
             }
+            CommonUserManager.commonUserLogout()
+            JumpActivityUtils.jumpToARouterLoginActivity(Intent.FLAG_ACTIVITY_CLEAR_TASK, null)
+            finish()
         }
-        CommonUserManager.commonUserLogout()
-        JumpActivityUtils.jumpToARouterLoginActivity(Intent.FLAG_ACTIVITY_CLEAR_TASK, null)
-        finish()
     }
 
     private lateinit var observer: Observer<RemovePushBean>
@@ -287,6 +287,7 @@ abstract class BaseIsolaxMainWithPermissionActivity<Binding : ViewBinding>(@Layo
         isInitOnCreateAfterReqUpdateApp = false
         LiveEventBus.get("user_token_logout", RemovePushBean::class.java)
             .removeObserver(observer)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(mAppForegroundListener)
         updateAppManager?.onDestory()
         super.onDestroy()
     }
