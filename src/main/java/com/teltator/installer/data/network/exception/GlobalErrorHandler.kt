@@ -30,6 +30,7 @@ class GlobalErrorHandler: FailureHandler, CoroutineScope by CoroutineScope(Dispa
                 // When false, business codes go to handleFailure instead of the fixed
                 // cases below.
                 if (Constants.TOAST_BY_SELF) {
+                    isToast = throwable.code == 30003 || throwable.code == 59997
                     launch {
                         when (throwable.code) {
                             30003 -> {
