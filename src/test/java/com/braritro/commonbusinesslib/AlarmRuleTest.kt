@@ -132,16 +132,7 @@ class AlarmRuleTest {
 
     @Test
     fun aCommercialPlantPickedByAnInstallerIsKeptAndTickedAgain() {
-        InstallerStart.storeLogin()
-        server.table("isitesStations").add(JsonObject().apply {
-            addProperty("stationId", "2002"); addProperty("relId", "firm-7"); addProperty("stationName", "Harbour Depot"); addProperty("userId", "u2")
-        })
-        server.table("alarmRules").add(JsonObject().apply { addProperty("alarmPushType", 1); addProperty("alarmPushLevel", "1"); addProperty("userId", "iu1") })
-        val main = InstallerStart.mainFromLauncher()
-        val alarms = InstallerStart.tab(main, com.teltator.installer.R.id.navigation_warning, AllWarningFragment::class.java)
-        AppStart.tapShown(alarms.requireView().findViewById(com.teltator.installer.R.id.tv_warning_setting))
-        val screen = AppStart.open(AppStart.nextScreen(main, 30_000), AramSettingMasterActivity::class.java)
-        AppStart.waitFor(30_000) { screen.viewBinding.llBuPlant.isShown }
+        val screen = installersAlarmSettingsWithTwoPlants()
         fun picker(): Pair<android.content.Intent, HsAramAddPlantActivity> {
             AppStart.tapShown(screen.viewBinding.llBuPlant)
             val asked = AppStart.nextScreen(screen, 30_000)
@@ -167,16 +158,7 @@ class AlarmRuleTest {
 
     @Test
     fun aPlantPickedBeforeASearchIsKeptWithTheOnePickedAfterIt() {
-        InstallerStart.storeLogin()
-        server.table("isitesStations").add(JsonObject().apply {
-            addProperty("stationId", "2002"); addProperty("relId", "firm-7"); addProperty("stationName", "Harbour Depot"); addProperty("userId", "u2")
-        })
-        server.table("alarmRules").add(JsonObject().apply { addProperty("alarmPushType", 1); addProperty("alarmPushLevel", "1"); addProperty("userId", "iu1") })
-        val main = InstallerStart.mainFromLauncher()
-        val alarms = InstallerStart.tab(main, com.teltator.installer.R.id.navigation_warning, AllWarningFragment::class.java)
-        AppStart.tapShown(alarms.requireView().findViewById(com.teltator.installer.R.id.tv_warning_setting))
-        val screen = AppStart.open(AppStart.nextScreen(main, 30_000), AramSettingMasterActivity::class.java)
-        AppStart.waitFor(30_000) { screen.viewBinding.llBuPlant.isShown }
+        val screen = installersAlarmSettingsWithTwoPlants()
         AppStart.tapShown(screen.viewBinding.llBuPlant)
         val pick = AppStart.open(AppStart.nextScreen(screen, 30_000), HsAramAddPlantActivity::class.java)
         AppStart.waitFor(30_000) { pick.viewBinding.recipientList.adapter?.itemCount == 2 }
@@ -189,5 +171,20 @@ class AlarmRuleTest {
         AppStart.tapShown(pick.viewBinding.confirmButton)
         AppStart.waitFor(30_000) { pick.isFinishing }
         assertEquals(setOf("2001", "2002"), server.table("alarmRules").last().asJsonObject.getAsJsonArray("commercialSiteIdList").map { it.asString }.toSet())
+    }
+
+    /** The installer's alarm settings, with a second commercial plant (Harbour Depot) and a rule. */
+    private fun installersAlarmSettingsWithTwoPlants(): AramSettingMasterActivity {
+        InstallerStart.storeLogin()
+        server.table("isitesStations").add(JsonObject().apply {
+            addProperty("stationId", "2002"); addProperty("relId", "firm-7"); addProperty("stationName", "Harbour Depot"); addProperty("userId", "u2")
+        })
+        server.table("alarmRules").add(JsonObject().apply { addProperty("alarmPushType", 1); addProperty("alarmPushLevel", "1"); addProperty("userId", "iu1") })
+        val main = InstallerStart.mainFromLauncher()
+        val alarms = InstallerStart.tab(main, com.teltator.installer.R.id.navigation_warning, AllWarningFragment::class.java)
+        AppStart.tapShown(alarms.requireView().findViewById(com.teltator.installer.R.id.tv_warning_setting))
+        val screen = AppStart.open(AppStart.nextScreen(main, 30_000), AramSettingMasterActivity::class.java)
+        AppStart.waitFor(30_000) { screen.viewBinding.llBuPlant.isShown }
+        return screen
     }
 }

@@ -3,6 +3,7 @@ package com.braritro.plant
 import android.view.View
 import android.widget.TextView
 import com.braritro.plant.ui.activity.CLPlantDetailActivity
+import com.braritro.plant.ui.activity.CLPlantInfoActivity
 import com.braritro.plant.ui.activity.CLSearchPlantActivity
 import com.braritro.plant.ui.dialog.PlantDeleteDailogFragment
 import com.braritro.plant.ui.fragment.CLPlantFragment
@@ -77,16 +78,7 @@ class PlantDeleteTest {
 
     @Test
     fun anInstallersOwnedPlantDeletesWithTheCodeSentToItsOwner() {
-        InstallerStart.storeLogin()
-        val main = InstallerStart.mainFromLauncher()
-        val sites = main.supportFragmentManager.fragments.filterIsInstance<AllPlantFragment>().first()
-        AppStart.tapShown(sites.viewBinding.tabLayout.getTabAt(1)!!.view)
-        val list = { sites.childFragmentManager.fragments.filterIsInstance<CommercialSiteListFragment>().firstOrNull()?.viewBinding?.rvPlant }
-        AppStart.waitFor(30_000) { (list()?.childCount ?: 0) > 0 }
-        AppStart.tapShown(CLStart.row(list()!!, "Depot Rooftop").findViewById(com.teltator.installer.R.id.cl_item_site))
-        val info = CLStart.plantInfo(AppStart.open(AppStart.nextScreen(main), CLPlantDetailActivity::class.java))
-        AppStart.waitFor(30_000) { "Depot Rooftop" in AppStart.texts(info.window.decorView) }
-        AppStart.tapShown(info.viewBinding.includeTitle.tvTitleBarConfirm)
+        val info = installersOwnedPlantDelete()
         // the delete asks for a code, sent to the owner's address it names
         val ask = { info.supportFragmentManager.fragments.filterIsInstance<PlantDeleteDailogFragment>().firstOrNull()?.view }
         AppStart.waitFor(30_000) { ask()?.findViewById<TextView>(com.braritro.commonui.R.id.text_hint)?.text?.contains("alice@example.com") == true }
@@ -104,6 +96,19 @@ class PlantDeleteTest {
     fun anOwnerWithEmailAndPhoneGetsTheCodeOnThePhone() {
         // the owner takes codes by e-mail and by phone (verify type 3)
         server.table("isitesUsers")[0].asJsonObject.apply { addProperty("verifyType", 3); addProperty("phone", "412345678") }
+        val info = installersOwnedPlantDelete()
+        // the hint names the phone, and the code goes there
+        val ask = { info.supportFragmentManager.fragments.filterIsInstance<PlantDeleteDailogFragment>().firstOrNull()?.view }
+        AppStart.waitFor(30_000) { ask()?.findViewById<TextView>(com.braritro.commonui.R.id.text_hint)?.text?.contains("412345678") == true }
+        assertTrue(AppStart.texts(ask()!!).toString(), ask()!!.findViewById<TextView>(com.braritro.commonui.R.id.text_hint).text.contains("+61 412345678"))
+        AppStart.tapShown(ask()!!.findViewById(com.braritro.commonui.R.id.button_send_code))
+        val targets = { server.table("issuedCodes").map { it.asJsonObject.get("target").asString } }
+        AppStart.waitFor(30_000) { targets().isNotEmpty() }
+        assertEquals("61412345678", targets().last())
+    }
+
+    /** The installer's commercial plant Depot Rooftop, its delete tapped on its info page. */
+    private fun installersOwnedPlantDelete(): CLPlantInfoActivity {
         InstallerStart.storeLogin()
         val main = InstallerStart.mainFromLauncher()
         val sites = main.supportFragmentManager.fragments.filterIsInstance<AllPlantFragment>().first()
@@ -114,13 +119,6 @@ class PlantDeleteTest {
         val info = CLStart.plantInfo(AppStart.open(AppStart.nextScreen(main), CLPlantDetailActivity::class.java))
         AppStart.waitFor(30_000) { "Depot Rooftop" in AppStart.texts(info.window.decorView) }
         AppStart.tapShown(info.viewBinding.includeTitle.tvTitleBarConfirm)
-        // the hint names the phone, and the code goes there
-        val ask = { info.supportFragmentManager.fragments.filterIsInstance<PlantDeleteDailogFragment>().firstOrNull()?.view }
-        AppStart.waitFor(30_000) { ask()?.findViewById<TextView>(com.braritro.commonui.R.id.text_hint)?.text?.contains("412345678") == true }
-        assertTrue(AppStart.texts(ask()!!).toString(), ask()!!.findViewById<TextView>(com.braritro.commonui.R.id.text_hint).text.contains("+61 412345678"))
-        AppStart.tapShown(ask()!!.findViewById(com.braritro.commonui.R.id.button_send_code))
-        val targets = { server.table("issuedCodes").map { it.asJsonObject.get("target").asString } }
-        AppStart.waitFor(30_000) { targets().isNotEmpty() }
-        assertEquals("61412345678", targets().last())
+        return info
     }
 }

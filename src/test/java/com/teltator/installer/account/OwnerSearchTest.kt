@@ -127,12 +127,7 @@ class OwnerSearchTest {
 
     @Test
     fun companyAccountOpensItsDetails() {
-        val main = InstallerStart.mainFromLauncher()
-        val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
-        // a distributor's, once the cloud has named its type (the account type shown) and role
-        InstallerStart.waitFor(30_000) { me.viewBinding.accountTypeText.isShown && me.viewBinding.companyAccountLayout.isShown }
-        AppStart.tapShown(me.viewBinding.companyAccountLayout)
-        val companies = AppStart.open(AppStart.nextScreen(main), CompanyAccountActivity::class.java)
+        val companies = companyAccounts()
         val list = companies.findViewById<RecyclerView>(R.id.rv_ch_company_list)
         val names = models(list, 2) { (it as ChildrenInfo).firmName }
         println("CompanyAccountActivity shows: " + AppStart.texts(list))
@@ -171,11 +166,7 @@ class OwnerSearchTest {
 
     @Test
     fun companySearchFindsANameWithCapitals() {
-        val main = InstallerStart.mainFromLauncher()
-        val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
-        InstallerStart.waitFor(30_000) { me.viewBinding.accountTypeText.isShown && me.viewBinding.companyAccountLayout.isShown }
-        AppStart.tapShown(me.viewBinding.companyAccountLayout)
-        val companies = AppStart.open(AppStart.nextScreen(main), CompanyAccountActivity::class.java)
+        val companies = companyAccounts()
         val list = companies.findViewById<RecyclerView>(R.id.rv_ch_company_list)
         models(list, 2) { it }
         companies.viewBinding.searchView.setQuery("Installers", true)
@@ -185,12 +176,7 @@ class OwnerSearchTest {
 
     @Test
     fun companyAccountAdded() {
-        val main = InstallerStart.mainFromLauncher()
-        val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
-        // a distributor's, once the cloud has named its type (the account type shown) and role
-        InstallerStart.waitFor(30_000) { me.viewBinding.accountTypeText.isShown && me.viewBinding.companyAccountLayout.isShown }
-        AppStart.tapShown(me.viewBinding.companyAccountLayout)
-        val companies = AppStart.open(AppStart.nextScreen(main), CompanyAccountActivity::class.java)
+        val companies = companyAccounts()
         val list = companies.findViewById<RecyclerView>(R.id.rv_ch_company_list)
         models(list, 2) { it }
         // Create and the country radios stand inside the page's margins
@@ -245,11 +231,8 @@ class OwnerSearchTest {
 
     @Test
     fun ownerChosenByEmail() {
-        val info = InstallerStart.siteInfo(InstallerStart.mainFromLauncher(), 0)
-        InstallerStart.siteInfoMenu(info, 0)
-        val editor = AppStart.open(AppStart.nextScreen(info), PlantEditMasterActivity::class.java)
+        val editor = siteEditor()
         val owner = editor.viewBinding.includeBase.tvHsOwnerAccountValue
-        InstallerStart.waitFor(30_000) { owner.text.isNotEmpty() }
         assertEquals("alice@example.com", owner.text.toString())
         AppStart.tapShown(owner)
         // "Select from owner account": the company's owners, the one picked the site's owner
@@ -303,11 +286,8 @@ class OwnerSearchTest {
             addProperty("installerId", "iu1"); addProperty("userId", "eu-8"); addProperty("loginName", "maria.work"); addProperty("enableFlag", 1)
             addProperty("email", "maria@example.com"); addProperty("verifyType", 0); addProperty("userImageTag", -1)
         })
-        val info = InstallerStart.siteInfo(InstallerStart.mainFromLauncher(), 0)
-        InstallerStart.siteInfoMenu(info, 0)
-        val editor = AppStart.open(AppStart.nextScreen(info), PlantEditMasterActivity::class.java)
+        val editor = siteEditor()
         val owner = editor.viewBinding.includeBase.tvHsOwnerAccountValue
-        InstallerStart.waitFor(30_000) { owner.text.isNotEmpty() }
         AppStart.tapShown(owner)
         val choose = AppStart.open(AppStart.nextScreen(editor), ChooseOwnerActivity::class.java)
         AppStart.typeShown(choose.viewBinding.etSearch, "maria@example.com")
@@ -319,5 +299,25 @@ class OwnerSearchTest {
         InstallerStart.waitFor(30_000) { choose.isFinishing }
         assertEquals("new.owner@example.com", server.received.last { it.path == "/mesh/app/v1/email/check" }.param("email"))
         assertEquals("new.owner@example.com", owner.text.toString())
+    }
+
+    /** The Me tab's company accounts: a distributor's, once the cloud has named its type (the account type shown) and role. */
+    private fun companyAccounts(): CompanyAccountActivity {
+        val main = InstallerStart.mainFromLauncher()
+        val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
+        InstallerStart.waitFor(30_000) { me.viewBinding.accountTypeText.isShown && me.viewBinding.companyAccountLayout.isShown }
+        AppStart.tapShown(me.viewBinding.companyAccountLayout)
+        val companies = AppStart.open(AppStart.nextScreen(main), CompanyAccountActivity::class.java)
+        return companies
+    }
+
+    /** The first site's edit page, once it shows the site's owner. */
+    private fun siteEditor(): PlantEditMasterActivity {
+        val info = InstallerStart.siteInfo(InstallerStart.mainFromLauncher(), 0)
+        InstallerStart.siteInfoMenu(info, 0)
+        val editor = AppStart.open(AppStart.nextScreen(info), PlantEditMasterActivity::class.java)
+        val owner = editor.viewBinding.includeBase.tvHsOwnerAccountValue
+        InstallerStart.waitFor(30_000) { owner.text.isNotEmpty() }
+        return editor
     }
 }
