@@ -85,8 +85,8 @@ class DeviceUpdateTest {
         else -> null
     }
 
-    @Test
-    fun pickedVersionIsSentToTheDevice() {
+    /** The upgrade screen of the inverter SWX1001A, once its current version shows. */
+    private fun upgradeScreen(): DeviceUpdateActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), DeviceUpdateActivity::class.java)
             .putExtra("sn", "INV1001A").putExtra("wifi_sn", "SWX1001A")
             .putExtra("module_type", 1).putExtra("device_type_code", 1).putExtra("online_status", 1)
@@ -96,27 +96,61 @@ class DeviceUpdateTest {
         // The first status poll ends the polling; the version picker is enabled again after it.
         waitFor("the current version") { dsp.text.toString() == "1.05" && screen.findViewById<View>(R.id.dialog_version).isEnabled }
         println("DeviceUpdateActivity shows: DSP " + dsp.text + ", ARM " + screen.findViewById<TextView>(R.id.value_arm_version).text)
+        return screen
+    }
 
+    /** Picks the component on row [row] of the component sheet's wheel. */
+    private fun pickComponent(screen: DeviceUpdateActivity, row: Int) {
         AppStart.tapShown(screen.findViewById(R.id.dialog_device_category))
         val components = screen.supportFragmentManager.fragments.filterIsInstance<SelectEquipmentClassificationFragment>().single()
         val wheel = components.requireView().findViewById<WheelView>(R.id.wheel)
         // The placeholder wheel has one row; turning to the second row holds once the list is in.
         waitFor("the component list") { wheel.setCurrentItem(1); wheel.getCurrentItem() == 1 }
+        wheel.setCurrentItem(row)
         AppStart.tapShown(components.requireView().findViewById(R.id.toolbar_subtitle))
-        assertEquals("DSP", screen.findViewById<TextView>(R.id.value_device_category).text.toString())
+    }
 
+    /** Picks the first version the version sheet lists. */
+    private fun pickVersion(screen: DeviceUpdateActivity) {
         AppStart.tapShown(screen.findViewById(R.id.dialog_version))
         val versions = screen.supportFragmentManager.fragments.filterIsInstance<SelectUpdateVersionFragment>().single()
         val list = versions.requireView().findViewById<RecyclerView>(R.id.rv_version_list)
         waitFor("the version list") { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
         AppStart.tapShown(InstallerStart.rows(list, 1).first())
         AppStart.tapShown(versions.requireView().findViewById(R.id.button_save))
+    }
+
+    @Test
+    fun pickedVersionIsSentToTheDevice() {
+        val screen = upgradeScreen()
+        pickComponent(screen, 1)
+        assertEquals("DSP", screen.findViewById<TextView>(R.id.value_device_category).text.toString())
+        pickVersion(screen)
         assertEquals("V1.07.0", screen.findViewById<TextView>(R.id.value_version).text.toString())
 
         AppStart.tapShown(screen.findViewById(R.id.button_reset))
         val device = { server.table("isitesDevices").map { it.asJsonObject }.first { it.get("wsn").asString == "SWX1001A" } }
         waitFor("the upgrade at the cloud") { device().get("upgradeTaskId") != null }
         assertEquals("task-dsp-107", device().get("upgradeTaskId").asString)
+    }
+
+    @Test
+    fun anotherComponentDropsTheVersionPickedBefore() {
+        val screen = upgradeScreen()
+        pickComponent(screen, 1)
+        pickVersion(screen)
+        // the installer turns to the ARM component: DSP's version is no longer offered for it
+        pickComponent(screen, 0)
+        assertEquals("ARM", screen.findViewById<TextView>(R.id.value_device_category).text.toString())
+        assertEquals("", screen.findViewById<TextView>(R.id.value_version).text.toString())
+        AppStart.tapShown(screen.findViewById(R.id.button_reset))
+        val upgrades = { server.received.filter { it.path == "/installerApp/v1/update/upgradeVersion" }.map { it.param("taskId") } }
+        InstallerStart.waitFor(3_000) { upgrades().isNotEmpty() }
+        assertEquals(listOf<String?>(), upgrades())
+        pickVersion(screen)
+        AppStart.tapShown(screen.findViewById(R.id.button_reset))
+        waitFor("the upgrade at the cloud") { upgrades().isNotEmpty() }
+        assertEquals(listOf("task-arm-112"), upgrades())
     }
 
     @Test

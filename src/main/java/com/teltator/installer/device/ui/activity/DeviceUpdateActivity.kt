@@ -318,6 +318,11 @@ class DeviceUpdateActivity :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 viewBinding.valueVersion.text = ""
                 viewBinding.valueNote.text = ""
+                taskId = null
+                // A failed upgrade keeps its reset button: it is reset first.
+                if (viewBinding.buttonReset.text.toString() != getString(R.string.Device_update_reset)) {
+                    setButtonStatus(DeviceUpdateButtonStatus.UPGRADE_UNAVAILABLE)
+                }
             }
             override fun afterTextChanged(s: Editable?) {}
         })
@@ -530,7 +535,9 @@ class DeviceUpdateActivity :
      * @param success  成功：true 失败：false
      */
     override fun showUpgradeVersionResult(success: Boolean) {
-        showError(resources.getString(R.string.Toast_success))
+        if (success) {
+            showError(resources.getString(R.string.Toast_success))
+        }
         // 推送失败后根据设备类型修改按钮显示内容
         if (!success) {
             setButtonStatus(
