@@ -131,7 +131,8 @@ class SearchDeviceActivity :
     override fun showCommercialDeviceList(resp: CommercialDeviceSearchResp) {
         super.showCommercialDeviceList(resp)
         if (resp.list != null){
-            viewBinding.commercialPage.addData(resp.list)
+            // The commercial search is not paged, so one response holds every result.
+            viewBinding.commercialPage.addData(resp.list) { false }
         }
     }
 
