@@ -151,6 +151,7 @@ class CommercialDeviceFragment :
         }
         TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab, position ->
             tab.text = list[position].name
+            tab.customView = getTabView(position, list[position].name ?: "")
         }.attach()
     }
 
