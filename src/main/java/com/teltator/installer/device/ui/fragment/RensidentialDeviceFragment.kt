@@ -239,7 +239,7 @@ class RensidentialDeviceFragment :
 
             // The category passed to search is the device type of the selected tab, not its
             // position.
-            val category = mDeviceType[currentItem]
+            val category = mDeviceType.getOrNull(currentItem) ?: return@setOnClickListener
             requireActivity().let {
                 val searchDeviceActivity = Intent(it, SearchDeviceActivity::class.java)
 
