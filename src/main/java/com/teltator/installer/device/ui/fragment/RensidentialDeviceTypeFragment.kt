@@ -159,6 +159,8 @@ class RensidentialDeviceTypeFragment :Hilt_RensidentialDeviceTypeFragment<Fragme
                 binding.tvDeviceType.text = model.deviceTypeName
                 if (model.deviceTypeName.isNullOrEmpty()) {
                     binding.tvDeviceType.visibility = View.GONE
+                } else {
+                    binding.tvDeviceType.visibility = View.VISIBLE
                 }
             }
         }
