@@ -170,13 +170,17 @@ class SelectUpdateVersionFragment : Hilt_SelectUpdateVersionFragment(), SelectUp
                     val pd = getBinding<ItemVersionBinding>()
                     val item = getModel<VersionCheckedBean>()
                     pd.textVersion.text = item.longVersion
+                    pd.radioButton.isChecked = item.isChecked
+                    if (item.isChecked) {
+                        preSelected = pd
+                    }
                     val version = arguments?.getString("device_version")
                     // The row matching the current device version is preselected only when nothing
                     // is selected yet, so rebinding on scroll never overrides the user's choice.
                     if (item.version == version) {
                         if (preSelected == null) {
                             preSelected = pd
-                            pd.radioButton.isChecked = true
+                            changeItemStyle(pd, item, true)
                             prePosition = modelPosition
                         }
                         pd.textCurrentVersion.visibility = View.VISIBLE
