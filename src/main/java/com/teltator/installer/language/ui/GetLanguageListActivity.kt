@@ -91,6 +91,7 @@ class GetLanguageListActivity :
                         // The flag on the old model is cleared too, so a later rebind of that row
                         // draws it unselected.
                         getModel<LanguageCheckedBean>(prePosition).isChecked = false
+                        this@GetLanguageListActivity.viewBinding.rv.adapter?.notifyItemChanged(prePosition)
                     }
                     layoutCompat.setBackground(resources.getDrawable(R.drawable.textview_round_corners_bg_selected))
                     model.isChecked = true
@@ -122,6 +123,7 @@ class GetLanguageListActivity :
 
         viewBinding.saveButton.setOnClickListener(View.OnClickListener {
             var list: RecyclerView = viewBinding.rv
+            if (prePosition == -1) return@OnClickListener
             // Saves the row at prePosition, which is either the last row clicked or the row
             // getData matched to the current app locale.
             var languageBean = list.models?.get(prePosition) as LanguageCheckedBean

@@ -78,6 +78,7 @@ class GetAreaListActivity : Hilt_GetAreaListActivity<ActivityGetAreaListBinding>
                     if (preSelected != null) {
                         setItemBackground(preSelected!!, false)
                         getModel<AreaCheckedBean>(prePosition).isChecked = false
+                        notifyItemChanged(prePosition)
                     }
 
                     model.isChecked = !model.isChecked
