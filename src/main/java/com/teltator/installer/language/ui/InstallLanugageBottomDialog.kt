@@ -97,6 +97,7 @@ class InstallLanugageBottomDialog : Hilt_InstallLanugageBottomDialog(), Language
                     if (prePosition != -1) {
                         var preItemData = this@setup.getModel<LanguageCheckedBean>(prePosition)
                         preItemData.isChecked = false
+                        this@setup.notifyItemChanged(prePosition)
                     }
                     layoutCompat.background =
                         resources.getDrawable(R.drawable.textview_round_corners_bg_selected)
@@ -219,6 +220,7 @@ class InstallLanugageBottomDialog : Hilt_InstallLanugageBottomDialog(), Language
      * relaunched.
      */
     private fun onConfirmClick(view: View) {
+        if (prePosition == -1) return
         val itemData = binding.rlBottomList.models?.get(prePosition) as LanguageCheckedBean
         SpLanguageHelper.setLocalLanguageSpConfig(itemData.language, itemData.country)
         presenter.uploadLanugage()
