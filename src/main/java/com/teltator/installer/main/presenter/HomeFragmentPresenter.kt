@@ -93,15 +93,14 @@ class HomeFragmentPresenter(
             promoteEntryList.add(BarEntry(day.toFloat(), salItem.value.toFloat()))
         }
 
-        // maxOf and minOf throw NoSuchElementException on an empty list, so an empty response map
-        // fails here.
+        // An empty response map gives 0 for both the min and the max value.
         val maxValue = maxOf(
-            salEntryList.maxOf { it.y },
-            promoteEntryList.maxOf { it.y }
+            salEntryList.maxOfOrNull { it.y } ?: 0f,
+            promoteEntryList.maxOfOrNull { it.y } ?: 0f
         )
         val minValue = minOf(
-            salEntryList.minOf { it.y },
-            promoteEntryList.minOf { it.y }
+            salEntryList.minOfOrNull { it.y } ?: 0f,
+            promoteEntryList.minOfOrNull { it.y } ?: 0f
         )
 
         // Min and max are taken before sorting; reordering the entries does not change them.
