@@ -85,7 +85,9 @@ class MeAccountSettingPresenter(
                         braritroRepository.saveSLLoginToken("")
                         braritroRepository.saveKGULoginToken("")
                         LanguageRelatedSpManager.clearAllSpRelatedLanguage()
-                        mView?.navigateToLoginActivity()
+                        withContext(mainDispatcher) {
+                            mView?.navigateToLoginActivity()
+                        }
                     }
                 }.onFailure {
                     // 即使登出API调用失败，也应该清除本地状态
@@ -94,7 +96,9 @@ class MeAccountSettingPresenter(
                     braritroRepository.saveKGULoginToken("")
                     LanguageRelatedSpManager.clearAllSpRelatedLanguage()
                     // 即使API调用失败，也要导航回登录页面
-                    mView?.navigateToLoginActivity()
+                    withContext(mainDispatcher) {
+                        mView?.navigateToLoginActivity()
+                    }
                 }
             }
         }
