@@ -69,7 +69,9 @@ class MeChangeCountryOrRegionPresenter(
                     // Updated only after the server accepts the change; on failure the global
                     // country keeps its old value.
                     Constants.setCountry(newCountry)
-                    mView?.navigateToMeAccountSettingActivity(it)
+                    withContext(mainDispatcher) {
+                        mView?.navigateToMeAccountSettingActivity(it)
+                    }
                 }
             }
             mView?.hideLoading()
