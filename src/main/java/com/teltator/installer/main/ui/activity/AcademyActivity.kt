@@ -92,7 +92,7 @@ class AcademyActivity : Hilt_AcademyActivity<ActivityAcademyBinding>(R.layout.ac
             }
 
             AccountTypeEnum.INSTALLER.type -> {
-                resources.getString(R.string.string_distributor)
+                resources.getString(R.string.string_installer)
             }
 
             else -> {
