@@ -165,6 +165,7 @@ class CountryRegionActivity :
         viewBinding.rvCountryOrRegion.linear().setup {
             addType<CountryListResp>(com.braritro.commonui.R.layout.dialog_master_item_string_check)
             com.braritro.commonui.R.id.tv_item_sift.onClick {
+                if (getModel<CountryListResp>().enShort.isNullOrEmpty()) return@onClick
                 val tvItemSift =
                     getBinding<DialogMasterItemStringCheckBinding>().tvItemSift.text.toString()
                 // If the "account_data" extra is missing or is not an InstallUserInfoResp, a tap
@@ -208,6 +209,8 @@ class CountryRegionActivity :
                 // This hides the divider on the first row only.
                 if (modelPosition == 0) {
                     binding.vLine.visibility = View.GONE
+                } else {
+                    binding.vLine.visibility = View.VISIBLE
                 }
             }
         }.models = list
