@@ -191,7 +191,7 @@ class InstallMainActivity :
         ActivityManager.clearAllExceptMainActivity(this)
         // alarmPosition is 2 under the ODM digital-energy config and 3 otherwise; initView sets
         // it.
-        viewBinding.navigationMenu.getChildAt(alarmPosition).callOnClick()
+        (viewBinding.navigationMenu.getChildAt(0) as? BottomNavigationMenuView)?.getChildAt(alarmPosition)?.callOnClick()
     }
 
     override fun initData() {
@@ -237,7 +237,18 @@ class InstallMainActivity :
                 true
             }
 
-            selectedItemId = R.id.navigation_plant
+            supportFragmentManager.fragments.forEach {
+                when (it) {
+                    is AllPlantFragment -> mPlantFragment = it
+                    is DeviceFragment -> mDeviceFragment = it
+                    is ServiceFragment -> mServiceFragment = it
+                    is AllWarningFragment -> mWarningFragment = it
+                    is MeFragment -> mMeFragment = it
+                }
+            }
+            // A screen made again from its state shows its restored tab: the fragments keep their
+            // hidden state and the navigation view its selection.
+            if (mIndex == -1) selectedItemId = R.id.navigation_plant
             // Child 0 of the navigation view is the menu view, and its children are the item views
             // in menu order. Badges are found by position there.
             if (getChildAt(0) is BottomNavigationMenuView) {

@@ -1,16 +1,20 @@
 package com.teltator.installer.main.ui.activity
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.teltator.installer.InstallerStart
 import com.teltator.installer.R
+import com.teltator.installer.support.ui.fragment.ServiceFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StandInServer
 
@@ -41,5 +45,16 @@ class InstallMainActivityTest {
         assertEquals(View.VISIBLE, dot.visibility)
         // a dot: a small plain shape, no word
         assertTrue(dot.text.isEmpty() && dot.background != null && dot.width in 1..dot.resources.displayMetrics.density.toInt() * 8)
+    }
+
+    @Test
+    fun aMainScreenMadeAgainShowsItsTabAlone() {
+        val main = InstallerStart.mainFromLauncher()
+        InstallerStart.tab(main, R.id.navigation_service, ServiceFragment::class.java)
+        // the system keeps the screen's state and makes it again from it (the phone turned, or the process restarted)
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, it) }
+        val again = Robolectric.buildActivity(InstallMainActivity::class.java, main.intent).setup(state).visible().get()
+        assertEquals(R.id.navigation_service, again.findViewById<BottomNavigationView>(R.id.nav_menu).selectedItemId)
+        assertEquals(listOf(ServiceFragment::class.java), again.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass })
     }
 }
