@@ -446,7 +446,7 @@ class MeAccountSettingActivity :
                     }
 
                     AccountTypeEnum.INSTALLER.type -> {
-                        resources.getString(R.string.string_distributor)
+                        resources.getString(R.string.string_installer)
                     }
 
                     else -> {
