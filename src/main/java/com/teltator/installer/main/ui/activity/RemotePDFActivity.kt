@@ -6,6 +6,7 @@ import com.teltator.installer.core.base.BaseActivity
 import com.teltator.installer.databinding.ActivityRemotePdfBinding
 import com.teltator.installer.main.ui.viewpager.CustomRemotePDFViewPager
 import com.teltator.installer.utils.StatusBarUtil
+import com.braritro.commonui.view.ToastUtils
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter
 import download.listener.PdfLoadListener
 import pdfpath.PairStore
@@ -66,6 +67,8 @@ class RemotePDFActivity :
     }
 
     override fun onFailure(e: Exception?) {
+        dismissLoading()
+        ToastUtils.showErrorMsg(this, getString(R.string.Toast_load_failure))
         finish()
     }
 
