@@ -71,8 +71,10 @@ class SuperAdministratorAccountActivity :
                 }
                 // Only one row shows a checked radio button: the previous one is cleared before
                 // the new one is remembered.
-                preItemView?.isChecked = false
-                preItemView?.visibility = View.GONE
+                if (preItemView !== binding.radioButtonVerifytype) {
+                    preItemView?.isChecked = false
+                    preItemView?.visibility = View.GONE
+                }
 
                 preItemView = binding.radioButtonVerifytype
 
@@ -101,9 +103,10 @@ class SuperAdministratorAccountActivity :
                 // row below shows it again.
                 binding.radioButtonVerifytype.visibility = View.GONE
 
-                // Pre-selects the row whose userId equals the one passed in the intent and enables
-                // submit for it.
-                if( intent.getStringExtra(SUPER_ADMIN_USER_ID) == model.userId){
+                // Shows the row of the current pick, or before any pick the row whose userId equals
+                // the one passed in the intent, and enables submit for it.
+                val selectedUserId = if (currentModel != null) currentModel?.userId else intent.getStringExtra(SUPER_ADMIN_USER_ID)
+                if( selectedUserId == model.userId){
                     binding.radioButtonVerifytype.visibility = View.VISIBLE
                     binding.radioButtonVerifytype.isChecked = true
                     preItemView = binding.radioButtonVerifytype
