@@ -169,7 +169,7 @@ class WebViewActivity : BaseWebViewActivity<ActivityAcademyDetailBinding>(R.layo
                     true
                 } else {
                     view?.loadUrl(request?.url.toString())
-                    false
+                    true
                 }
             }
 
