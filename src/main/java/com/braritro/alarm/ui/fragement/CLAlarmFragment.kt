@@ -239,7 +239,7 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
         val resolvedText = mContext.getString(R.string.string_alarm_resolved_toast)
         // Breaks the toast onto two lines just before the first "2". If the string has no "2", it
         // is shown unchanged.
-        val toast = resolvedText.split("2")
+        val toast = resolvedText.split("2", limit = 2)
         val txt =
             if (toast.size > 1) "${toast[0]}\n2${toast[1]}" else resolvedText
         ToastUtils.showMsgNoIcon(mContext.requireContext(), txt)

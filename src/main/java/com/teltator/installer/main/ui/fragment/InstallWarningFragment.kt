@@ -343,7 +343,7 @@ class InstallWarningFragment : Hilt_InstallWarningFragment<FragmentResidentialWa
             val toastText = getString(com.braritro.commonui.R.string.string_alarm_resolved_toast)
             // Breaks the toast text before its first "2". For example, "a 2 b" becomes "a " and "2
             // b" on two lines. Text with no "2" is shown unchanged.
-            val lines = toastText.split("2")
+            val lines = toastText.split("2", limit = 2)
             val formattedText = if (lines.size > 1) {
                 "${lines[0]}\n2${lines[1]}" // 在第一个“2”处换行
             } else {

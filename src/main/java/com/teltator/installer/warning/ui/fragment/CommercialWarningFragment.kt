@@ -157,7 +157,7 @@ class CommercialWarningFragment :
         val string = getString(com.braritro.commonui.R.string.string_alarm_resolved_toast)
         // Inserts a line break before the first "2". Only the pieces on either side of it are
         // rejoined, and a string with no "2" is shown unchanged.
-        val split = string.split("2")
+        val split = string.split("2", limit = 2)
         val formatString = if (split.size > 1) {
             split[0] + "\n" + "2" + split[1]
         } else {
