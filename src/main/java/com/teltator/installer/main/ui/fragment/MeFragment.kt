@@ -168,6 +168,13 @@ class MeFragment : Hilt_MeFragment<FragmentMeBinding>(R.layout.fragment_me),
         startWebContainerActivity(requireContext(), mUrl, false)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 65 && grantResults.isNotEmpty()) {
+            goToLocal()
+        }
+    }
+
     /**
      * 跳转到公司账号
      * - 跳转到company account activity
