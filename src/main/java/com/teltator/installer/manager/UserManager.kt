@@ -21,31 +21,31 @@ object UserManager {
         get() = runBlocking { dataStoreRead<String>("company_name") }
 
     val loginState
-        get() = runBlocking { dataStoreRead<Boolean>("loginState") }
+        get() = runBlocking { dataStoreRead<Boolean>("is_login") }
 
     val loginName
-        get() = runBlocking { dataStoreRead<String>("loginName") }
+        get() = runBlocking { dataStoreRead<String>("login_name") }
 
     val loginPassword
         get() = runBlocking { dataStoreRead<String>("loginPassword") }
 
     val loginPasswordMd5
-        get() = runBlocking { dataStoreRead<String>("loginPasswordMd5") }
+        get() = runBlocking { dataStoreRead<String>("login_pass_md5") }
 
     val userID
         get() = runBlocking { dataStoreRead<String>("user_id") }
 
     val sLLoginToken
-        get() = runBlocking { dataStoreRead<String>("SLLoginToken") }
+        get() = runBlocking { dataStoreRead<String>("sl_login_token") }
 
     val relId
-        get() = runBlocking { dataStoreRead<String>("relId") }
+        get() = runBlocking { dataStoreRead<String>("firm_id") }
 
     val userName
-        get() = runBlocking { dataStoreRead<String>("userName") }
+        get() = runBlocking { dataStoreRead<String>("user_name") }
 
     val userType
-        get() = runBlocking { dataStoreRead<Int>("userType") }
+        get() = runBlocking { dataStoreRead<Int>("user_type") }
 
     /**
      * The stored key is "contactNumber", not the property name.
