@@ -33,6 +33,7 @@ class ChangeDeviceNamePresenter constructor(
                     // themselves.
                     callback(it)
                 }.onFailure {
+                    callback(false)
                 }
             }
         }
