@@ -46,7 +46,9 @@ class GetCountryListPresenter(
                         when (it) {
                             is BusinessException -> {
                                 if (isToastBySelf) {
-                                    mView?.showError(it.message ?: "Error!")
+                                    withContext(mainDispatcher) {
+                                        mView?.showError(it.message ?: "Error!")
+                                    }
                                 }
                             }
 
