@@ -70,7 +70,9 @@ class PowerRatePresenter(
                 val slLoginToken = braritroRepository.getSLLoginToken()
                 braritroRepository.setPrice(slLoginToken, setPriceReq)
                     .onSuccess {
-                        this@PowerRatePresenter.mView?.showSetPriceResult(it.flag)
+                        withContext(mainDispatcher) {
+                            this@PowerRatePresenter.mView?.showSetPriceResult(it.flag)
+                        }
                     }
                     .onFailure { }
             }
