@@ -85,7 +85,7 @@ class ResidentialSiteDevicePresenter(
                     // Only business code 10020003 closes the view; any other failure is dropped
                     // without notifying it.
                     if (it is BusinessException && it.code == 10020003) {
-                        mView?.exit()
+                        withContext(mainDispatcher) { mView?.exit() }
                     }
                 }
 
@@ -114,7 +114,7 @@ class ResidentialSiteDevicePresenter(
                     }.onFailure {
                         // A failed status query is reported as offline through successCallback;
                         // errorCallback is never invoked here.
-                        successCallback.invoke(false)
+                        withContext(mainDispatcher) { successCallback.invoke(false) }
 
                     }
             }
