@@ -18,6 +18,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.SocketPolicy
 import stubs.server.StandInServer
 
 /**
@@ -67,6 +69,15 @@ class TransferSiteTest {
         // Cancel and Delete stand below the code they act on
         fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
         assertTrue(top(delete) >= top(code) + code.height && top(view.findViewById(R.id.button_cancel)) == top(delete))
+        // a first delete whose connection drops leaves Delete usable again, and the retry deletes
+        val path = "/installerApp/v1/siteMng/delSite"
+        val answer = server.handler("POST", path)
+        var dropped = true
+        server.post(path) { if (dropped) MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST) else answer.handle(it) }
+        AppStart.tapShown(delete)
+        InstallerStart.waitFor(30_000) { server.received.any { it.path == path } && delete.isEnabled }
+        assertTrue(delete.isEnabled)
+        dropped = false
         AppStart.tapShown(delete)
 
         val list = AppStart.open(AppStart.nextScreen(info, 30_000), InstallMainActivity::class.java).findViewById<RecyclerView>(R.id.rv_site_cards)

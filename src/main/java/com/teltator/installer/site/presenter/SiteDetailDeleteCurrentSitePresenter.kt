@@ -47,8 +47,8 @@ class SiteDetailDeleteCurrentSitePresenter(
                         }
                     }
                     .onFailure {
-                        // Only HttpException and BusinessException re-enable the delete button and
-                        // show the error hint; any other failure leaves the view as it was.
+                        // Every failure re-enables the delete button and shows the error hint; a
+                        // BusinessException also shows its message.
                         when (it) {
                             is HttpException -> {
                                 withContext(mainDispatcher) {
@@ -60,8 +60,14 @@ class SiteDetailDeleteCurrentSitePresenter(
                             }
 
                             is BusinessException -> {
-                                mView?.showError(it.message!!)
+                                withContext(mainDispatcher) {
+                                    mView?.showError(it.message!!)
+                                    mView?.changeDeleteButtonClickable(true)
+                                    mView?.showOrDismissErrorHint(true)
+                                }
+                            }
 
+                            else -> {
                                 withContext(mainDispatcher) {
                                     mView?.changeDeleteButtonClickable(true)
                                     mView?.showOrDismissErrorHint(true)
