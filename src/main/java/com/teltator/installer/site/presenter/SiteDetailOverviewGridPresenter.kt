@@ -37,7 +37,7 @@ class SiteDetailOverviewGridPresenter(
                 }
                 // On failure the view still gets an empty grid
                 if (result.isFailure)
-                    mView?.showGridBuyInfo(GetGridResp(GridData(listOf()), GridData(listOf())))
+                    withContext(mainDispatcher) { mView?.showGridBuyInfo(GetGridResp(GridData(listOf()), GridData(listOf()))) }
             }
             // Runs only after the background block returns, on both success and failure, so
             // loading is hidden once the grid has been delivered.
@@ -57,7 +57,7 @@ class SiteDetailOverviewGridPresenter(
                 }
                 // On failure the view still gets an empty grid
                 if (result.isFailure)
-                    mView?.showGridSaleInfo(GetGridResp(GridData(listOf()), GridData(listOf())))
+                    withContext(mainDispatcher) { mView?.showGridSaleInfo(GetGridResp(GridData(listOf()), GridData(listOf()))) }
             }
             mView?.hideLoading()
         }
