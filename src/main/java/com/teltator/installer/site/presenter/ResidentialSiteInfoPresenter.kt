@@ -97,7 +97,9 @@ class ResidentialSiteInfoPresenter(
                     }
                 }
                 verifyNmiResult.onFailure {
-                    failCallback()
+                    withContext(mainDispatcher) {
+                        failCallback()
+                    }
                 }
             }
         }

@@ -40,7 +40,9 @@ class SiteInfoPresenter(
                                 successCallback.invoke(response.flag)
                             }
                         }.onFailure {
-                            failCallback.invoke()
+                            withContext(mainDispatcher) {
+                                failCallback.invoke()
+                            }
                         }
                 }
         }
