@@ -78,7 +78,9 @@ class SitePresenter(
                     } .onFailure {
                         // A failed lookup is reported as offline, so errorCallback is never called
                         // by this method.
-                        successCallback(false)
+                        withContext(mainDispatcher) {
+                            successCallback(false)
+                        }
                     }
                 }
             }
