@@ -40,8 +40,10 @@ class TransferSiteWarningDialogPresenter(
                 val req = TransferSiteReq(siteId, toUserId)
                 braritroRepository.transferSite(loginToken, req).onSuccess {
                     // The transfer's result flag is passed on so the dialog can name the site. If
-                    // the transfer call fails, nothing is shown.
+                    // the transfer call fails, the result is reported as unsuccessful.
                     siteDetail(siteId, it)
+                }.onFailure {
+                    siteDetail(siteId, false)
                 }
             }
         }
