@@ -31,6 +31,7 @@ import com.teltator.installer.account.ui.activity.PlantUnderUserActivity
 import com.teltator.installer.data.network.resp.UserByBusinessBean
 import com.braritro.commonbusinesslib.plant.net.res.SiteListItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -243,6 +244,9 @@ class OwnerSearchTest {
         val owners = models(picker.viewBinding.rvAccounts, 2) { (it as UserByBusinessBean).userName }
         println("UserAccountActivity shows: " + AppStart.texts(picker.window.decorView))
         assertEquals(listOf("maria.lopez", "tom.baker"), owners)
+        // submit before any owner is picked keeps the picker open
+        AppStart.tapShown(picker.viewBinding.submitButton)
+        assertFalse(picker.isFinishing)
         AppStart.tapShown(InstallerStart.rows(picker.viewBinding.rvAccounts, 2)[1].findViewById(R.id.linear_end_user_verifytype))
         AppStart.tapShown(picker.viewBinding.submitButton)
         InstallerStart.returnResult(first, toPicker, picker)

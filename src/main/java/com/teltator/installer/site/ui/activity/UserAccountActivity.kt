@@ -24,6 +24,7 @@ import com.braritro.common.util.GlideUtils
 import com.braritro.common.util.HeadIconUtils
 import com.braritro.commonui.view.ToastUtils
 import com.braritro.liveeventbus.LiveEventBus
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -218,9 +219,12 @@ class UserAccountActivity :
     override fun showUserListByBusiness(userList: MutableList<UserByBusinessBean>) {
         super.showUserListByBusiness(userList)
         //清空保存选中状态的preRadioButton和preModel
-        preRadioButton = null
-        preModel = null
-        viewBinding.submitButton.isEnabled = userList.isNotEmpty()
+        // Only a first page replaces the rows (as addData does); a further page keeps the pick.
+        if (viewBinding.pageRefreshLayout.state == RefreshState.Refreshing || viewBinding.pageRefreshLayout.index == 1) {
+            preRadioButton = null
+            preModel = null
+            updateButtonStatus(false)
+        }
         // The lambda reports whether more pages may follow. A full page of 10 allows loading more,
         // while 7 results end paging.
         viewBinding.pageRefreshLayout.addData(userList) {
