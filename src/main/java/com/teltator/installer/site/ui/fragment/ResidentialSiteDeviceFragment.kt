@@ -187,6 +187,7 @@ class ResidentialSiteDeviceFragment : Hilt_ResidentialSiteDeviceFragment<LayoutR
                 override fun pairSuccessMessage(result: PairResult) {
 
                     initData()
+                    viewBinding.page.autoRefresh()
                 }
             }
         )
