@@ -61,14 +61,27 @@ class SiteFilterDialogFragment : BaseBottomSheetDialogFragment() {
             changeAllTags(true)
         } else {
             // Reversed so that index i of the string holds the bit for type i + 1.
-            Integer.toBinaryString(initAccountType)
+            val bits = Integer.toBinaryString(initAccountType)
                 .reversed()
+            binding.chipGroupAccountType.children.forEach {
+                (it as CheckBox).run {
+                    this.isChecked =
+                        bits.getOrNull(AccountTypeEnum.getType(text.toString()) - 1) == '1'
+                    changeBackgroundByChecked(this)
+                }
+            }
         }
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun initView() {
         StatusBarUtil.darkMode(requireActivity())
+
+        binding.chipGroupAccountType.children.forEach {
+            (it as CheckBox).run {
+                setOnCheckedChangeListener { _, _ -> changeBackgroundByChecked(this) }
+            }
+        }
 
         binding.buttonClose.setOnClickListener { onCloseClick() }
         binding.buttonClear.setOnClickListener { onResetClick() }
