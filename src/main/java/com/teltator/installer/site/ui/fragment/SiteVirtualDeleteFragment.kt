@@ -114,7 +114,7 @@ class SiteVirtualDeleteFragment : BaseBottomDialogFragment(), SiteDetailDeleteCu
 
     companion object {
         @JvmStatic
-        fun newInstance(alarmId: String) = WarningProcessedDialogFragment().apply {
+        fun newInstance(alarmId: String) = SiteVirtualDeleteFragment().apply {
             arguments = Bundle().apply {
                 putString(ALARM_ID, alarmId)
             }
