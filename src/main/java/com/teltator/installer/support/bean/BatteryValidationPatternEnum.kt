@@ -5,7 +5,7 @@ package com.teltator.installer.support.bean
  * box.
  */
 enum class BatteryValidationPatternEnum(val type: String, val pattern: String) {
-    BATTERY("BATTERY", "^[a-zA-Z0-9]{4}[^cC][a-zA-Z0-9]{9}$"),//电池
+    BATTERY("BATTERY", "^[a-zA-Z0-9]{4}[a-bd-zA-BD-Z0-9][a-zA-Z0-9]{9}$"),//电池
     BATTERY_PARALLEL_BOX("BATTERY_PARALLEL_BOX", "^[a-zA-Z0-9]{4}[cC][a-zA-Z0-9]{9}$")//电池并联箱
     ;
 
