@@ -110,7 +110,9 @@ class AddWarrantyPresenter(
           }
         }
         result.onFailure {
-
+          withContext(mainDispatcher) {
+            mView?.showSaveQualityResult(false)
+          }
         }
       }
     }
