@@ -60,7 +60,9 @@ class CrmPresenter(
                 braritroRepository.getSign(key = reqID, value = timestamp)
                     .onSuccess {
                         val crmUrl = concatenateCrmUrl(reqID, timestamp, TEST_NAME, TEST_EMAIL, it.sign)
-                        mView?.loadCrmUrl(crmUrl)
+                        withContext(mainDispatcher) {
+                            mView?.loadCrmUrl(crmUrl)
+                        }
                     }.onFailure {
                         // On failure the view receives nothing; the error is only logged.
                         Timber.e(it, "getSign onFailure")
