@@ -66,6 +66,9 @@ class EditWarrantyReviewPresenter(
                         mView?.showUpdateQualityResult(it.flag ?: false)
                     }
                 }.onFailure {
+                    withContext(mainDispatcher) {
+                        mView?.showUpdateQualityResult(false)
+                    }
                 }
             }
         }
