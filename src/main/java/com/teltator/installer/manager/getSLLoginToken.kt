@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
- * Takes only the current value; a missing "sl_login_token" makes the cast throw.
+ * Takes only the current value; a missing "sl_login_token" gives an empty string.
  */
 suspend fun getSLLoginToken(): String =
-    getDataStore(SLApplication.CONTEXT).data.map { it[stringPreferencesKey("sl_login_token")] }.first() as String
+    getDataStore(SLApplication.CONTEXT).data.map { it[stringPreferencesKey("sl_login_token")] }.first() ?: ""

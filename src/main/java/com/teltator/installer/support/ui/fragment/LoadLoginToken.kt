@@ -8,9 +8,8 @@ import kotlinx.coroutines.flow.map
 
 /** Reads the stored login token from the app's preferences DataStore. */
 suspend fun loadLoginToken(): String {
-    // Throws instead of returning null or empty when no token has ever been stored, because the
-    // null read is cast to String.
+    // Returns an empty string when no token has ever been stored.
     return SLApplication.CONTEXT.dataStore.data
         .map { it[stringPreferencesKey("sl_login_token")] }
-        .first() as String
+        .first() ?: ""
 }
