@@ -7,16 +7,16 @@ object DPUtils {
 
     fun dp2px(dpValue: Int): Int {
 
-        // Scales by physical horizontal dpi, not the density bucket: xdpi 320 turns 10dp into
+        // Scales by the display density of the density bucket: density 2.0 turns 10dp into
         // 20px.
-        val scale = SLApplication.CONTEXT.resources.displayMetrics.xdpi
-        return (scale / 160 * dpValue).roundToInt()
+        val scale = SLApplication.CONTEXT.resources.displayMetrics.density
+        return (scale * dpValue).roundToInt()
     }
 
 
     fun px2dp(pxValue: Int): Int {
 
-        val scale = SLApplication.CONTEXT.resources.displayMetrics.xdpi
-        return (pxValue / (scale / 160)).roundToInt()
+        val scale = SLApplication.CONTEXT.resources.displayMetrics.density
+        return (pxValue / scale).roundToInt()
     }
 }
