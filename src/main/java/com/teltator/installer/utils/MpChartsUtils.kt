@@ -206,6 +206,7 @@ object MpChartsUtils {
             chart.setData(barData)
             chart.setScaleYEnabled(false)
             chart.xAxis.axisMinimum = barData.xMin
+            chart.xAxis.resetAxisMaximum()
             chart.xAxis.isGranularityEnabled = true
             chart.xAxis.granularity = 1f
             chart.setFitBars(true)
@@ -275,15 +276,21 @@ object MpChartsUtils {
             val leftMaxValue = lineData.dataSets.filter { it.axisDependency == YAxis.AxisDependency.LEFT }.maxOfOrNull { it.yMax } ?: 0f
             val rightMinValue = lineData.dataSets.filter { it.axisDependency == YAxis.AxisDependency.RIGHT }.minOfOrNull { it.yMin } ?: 0f
             val rightMaxValue = lineData.dataSets.filter { it.axisDependency == YAxis.AxisDependency.RIGHT }.maxOfOrNull { it.yMax } ?: 0f
-            // When min equals max, the bounds are not set. This covers a side with no data sets
-            // and a perfectly flat series alike.
+            // When min equals max, custom bounds are cleared and the axis scales itself. This
+            // covers a side with no data sets and a perfectly flat series alike.
             if (leftMinValue != leftMaxValue) {
                 chart.axisLeft.axisMinimum = leftMinValue
                 chart.axisLeft.axisMaximum = leftMaxValue
+            } else {
+                chart.axisLeft.resetAxisMinimum()
+                chart.axisLeft.resetAxisMaximum()
             }
             if (rightMinValue != rightMaxValue) {
                 chart.axisRight.axisMinimum = rightMinValue
                 chart.axisRight.axisMaximum = rightMaxValue
+            } else {
+                chart.axisRight.resetAxisMinimum()
+                chart.axisRight.resetAxisMaximum()
             }
 
             // Enable and set the CustomMarker
@@ -332,10 +339,16 @@ object MpChartsUtils {
             if (leftMinValue != leftMaxValue) {
                 chart.axisLeft.axisMinimum = leftMinValue
                 chart.axisLeft.axisMaximum = leftMaxValue
+            } else {
+                chart.axisLeft.resetAxisMinimum()
+                chart.axisLeft.resetAxisMaximum()
             }
             if (rightMinValue != rightMaxValue) {
                 chart.axisRight.axisMinimum = rightMinValue
                 chart.axisRight.axisMaximum = rightMaxValue
+            } else {
+                chart.axisRight.resetAxisMinimum()
+                chart.axisRight.resetAxisMaximum()
             }
 
             // Enable and set the CustomMarker
