@@ -93,7 +93,7 @@ class CustomBarMarker(
                         val energy = if (clickLimit) {
                             "--"
                         } else {
-                            "${e.y}"
+                            "${dataSet.getEntryForIndex(index).y}"
                         }
 
                         container.addView(
