@@ -26,10 +26,6 @@ class CustomDateToggle constructor(
 
     private var dateToggleListener: DateToggleListener? = null
 
-    init {
-        LayoutInflater.from(context).inflate(R.layout.view_date_toggle, this)
-    }
-
     /**
      * Both click handlers share isLimit, which is true while a later period than the shown one can
      * still be reached. It starts false because the calendar starts at the current time.
