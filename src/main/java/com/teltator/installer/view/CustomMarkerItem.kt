@@ -27,7 +27,6 @@ class CustomMarkerItem(
         LayoutMarkerViewItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.layout_marker_view_item, this)
         binding.dotView.setDotColor(color)
         binding.legendTitleText.text = legend
         binding.legendValueText.text = value
