@@ -211,6 +211,11 @@ class InstallWarningFragment : Hilt_InstallWarningFragment<FragmentResidentialWa
                         binding.tvAlarmLevel.background =resource.getDrawable(
                             AlarmLevelUtils.getBackgroundResource(alarmListRecord.errorLevel))
                     }
+                    else->{
+                        binding.tvAlarmLevel.text = ""
+                        binding.tvAlarmLevel.setTextColor(resource.getColor(AlarmLevelUtils.getTextColor(null)))
+                        binding.tvAlarmLevel.background =resource.getDrawable(AlarmLevelUtils.getBackgroundResource(null))
+                    }
                 }
             }
         }
@@ -261,6 +266,9 @@ class InstallWarningFragment : Hilt_InstallWarningFragment<FragmentResidentialWa
                     }
                     "3"->{
                         binding.tvAlarmLevel.text = resource.getString(com.braritro.commonui.R.string.string_alarm_level3)
+                    }
+                    else->{
+                        binding.tvAlarmLevel.text = ""
                     }
                 }
                 // Passes null instead of errorLevel, so every resolved card gets one colour and

@@ -91,6 +91,12 @@ class AlarmCardBinder(val activity: WarningSearchActivity)
                     )
                 )
             }
+            else -> {
+                binding.tvAlarmLevel.text = ""
+                binding.tvAlarmLevel.setTextColor(activity.resources.getColor(AlarmLevelUtils.getTextColor(null)))
+                binding.tvAlarmLevel.background =
+                    activity.resources.getDrawable(AlarmLevelUtils.getBackgroundResource(null))
+            }
         }
 
         // This runs after the level styling, so status 0 replaces its color and background with

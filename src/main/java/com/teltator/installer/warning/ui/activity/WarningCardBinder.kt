@@ -58,7 +58,7 @@ internal class WarningCardBinder(private val owner: WarningSearchActivity) :
             if (itemData?.alarmState == 0) View.GONE else View.VISIBLE
 
         // The level is compared as text, so a null level becomes "null" and, like any value
-        // outside 1 to 3, sets nothing here.
+        // outside 1 to 3, clears the label and takes the null-level colour and background.
         when (itemData?.alarmLevel.toString()) {
             "1" -> {
                 binding.tvAlarmLevel.text =
@@ -83,8 +83,15 @@ internal class WarningCardBinder(private val owner: WarningSearchActivity) :
                 binding.tvAlarmLevel.background =
                     owner.resources.getDrawable(AlarmLevelUtils.getBackgroundResource(itemData.alarmLevel))
             }
+
+            else -> {
+                binding.tvAlarmLevel.text = ""
+                binding.tvAlarmLevel.setTextColor(owner.resources.getColor(AlarmLevelUtils.getTextColor(null)))
+                binding.tvAlarmLevel.background =
+                    owner.resources.getDrawable(AlarmLevelUtils.getBackgroundResource(null))
+            }
         }
-        // Level 0 takes the null-level colour and background; the label text is left unchanged.
+        // Level 0 takes the null-level colour and background; the label text is cleared above.
         if (itemData?.alarmLevel == 0) {
             binding.tvAlarmLevel.setTextColor(owner.resources.getColor(AlarmLevelUtils.getTextColor(null)))
             binding.tvAlarmLevel.background =

@@ -235,9 +235,8 @@ class CommercialWarningFragment :
                     when (it.alarmLevel.toString()) {
                         "1" -> {
                             // The keys match ALARM_CRITICAL_LEVEL, ALARM_WARNING_LEVEL and
-                            // ALARM_NOTIFICATION_LEVEL. Any other level sets nothing, so a
-                            // recycled card keeps the label, colour and background from its
-                            // previous binding.
+                            // ALARM_NOTIFICATION_LEVEL. Any other level clears the label and
+                            // takes the null-level colour and background.
                             bind.tvAlarmLevel.text =
                                 resources.getString(com.braritro.commonui.R.string.string_alarm_level1)
                             bind.tvAlarmLevel.setTextColor(
@@ -271,6 +270,12 @@ class CommercialWarningFragment :
                                 AlarmLevelUtils.getBackgroundResource(it.alarmLevel),
                                 null
                             )
+                        }
+
+                        else -> {
+                            bind.tvAlarmLevel.text = ""
+                            bind.tvAlarmLevel.setTextColor(resources.getColor(AlarmLevelUtils.getTextColor(null), null))
+                            bind.tvAlarmLevel.background = resources.getDrawable(AlarmLevelUtils.getBackgroundResource(null), null)
                         }
                     }
                 }
@@ -331,6 +336,8 @@ class CommercialWarningFragment :
 
                         "3" -> bind.tvAlarmLevel.text =
                             resources.getString(com.braritro.commonui.R.string.string_alarm_level3)
+
+                        else -> bind.tvAlarmLevel.text = ""
                     }
                     // Resolved alarms use the level-independent default color and background
                     bind.tvAlarmLevel.setTextColor(
