@@ -298,11 +298,11 @@ class CommercialWarningFragment :
                 )
             }
             onClick(R.id.tv_processed) {
-                val model = getModel<AlarmListRecord?>()
-                val dialog = WarningProcessedDialogFragment.newInstance(model?.id ?: "")
+                val model = getModel<CommercialAlarmListRecord?>()
+                val dialog = WarningProcessedDialogFragment.newInstance(model?.alarmId ?: "")
                 dialog.setConfirmFunction {
                     presenter.commercialHandleAlarmNews(
-                        model?.id ?: ""
+                        model?.alarmId ?: ""
                     )
                 }
                 dialog.show(childFragmentManager)
