@@ -117,7 +117,7 @@ public class ActivatorWorker {
             resultCallback = new ITransferResultCallback() {
                 @Override
                 public void onSuccess(String data) {
-                    if (TextUtils.isEmpty(data)) {
+                    if (TextUtils.isEmpty(data) || resultCallback != this) {
                         return;
                     }
                     a_2.T("pairResult", data);
@@ -127,6 +127,9 @@ public class ActivatorWorker {
 
                 @Override
                 public void onError(String code, String message) {
+                    if (resultCallback != this) {
+                        return;
+                    }
                     handler.sendEmptyMessageDelayed(MSG_QUERY, QUERY_INTERVAL_MS);
                 }
             };

@@ -99,7 +99,7 @@ public class QueryLoop {
             transferCallback = new IBleTransferCallback() {
                 @Override
                 public void onResult(byte[] payload) {
-                    if (payload == null) {
+                    if (payload == null || transferCallback != this) {
                         return;
                     }
                     String raw = new String(payload);
@@ -111,6 +111,9 @@ public class QueryLoop {
 
                 @Override
                 public void onError(String code, String msg) {
+                    if (transferCallback != this) {
+                        return;
+                    }
                     handler.sendEmptyMessageDelayed(MSG_QUERY, QUERY_DELAY_MS);
                 }
             };
