@@ -174,7 +174,8 @@ public abstract class PairActivator implements IPowerActivator {
                     public void onError(String code, String message) {
                         a_2.T(TAG, "configResult error");
                         // A transport error is reported with the same code as a null reply.
-                        activatorListener.onError(String.valueOf(104001), RouteNavigator.getErrorMessage(104001));
+                        if (activatorListener != null)
+                            activatorListener.onError(String.valueOf(104001), RouteNavigator.getErrorMessage(104001));
                     }
                 }));
     }
