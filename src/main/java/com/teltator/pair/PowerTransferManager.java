@@ -56,8 +56,7 @@ public class PowerTransferManager implements IPowerTransfer {
 
             @Override
             public void onError(final String errorCode, final String errorMessage) {
-                if (errorCount.get() != 1) {
-                    errorCount.getAndIncrement();
+                if (errorCount.getAndIncrement() == 0) {
                     return;
                 }
 
