@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseFragment<Binding : ViewBinding>(@LayoutRes private val layoutId: Int) : Fragment() {
 
     /**
-     * Stays null until onCreateView runs, and nothing here clears it afterwards.
+     * Stays null until onCreateView runs, and is cleared again in onDestroyView.
      */
     private var _binding: Binding? = null
     abstract fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): Binding
@@ -23,6 +23,11 @@ abstract class BaseFragment<Binding : ViewBinding>(@LayoutRes private val layout
     ): View? {
         _binding = getViewBinding(inflater, container)
         return _binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**
