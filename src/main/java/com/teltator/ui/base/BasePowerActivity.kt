@@ -64,7 +64,7 @@ abstract class BasePowerActivity<Binding : ViewBinding>(@LayoutRes private val l
 
     private fun modifyContextLanguageConfig(context: Context): Context {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            setAppLanguageApi24(context)
+            return setAppLanguageApi24(context)
         } else {
             setAppLanguage(context)
         }
