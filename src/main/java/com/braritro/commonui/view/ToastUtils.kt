@@ -23,13 +23,13 @@ object ToastUtils {
 
     @JvmStatic
     fun showErrorMsg(context: Context?, msg: String?) {
-        context ?: return
+        val context = context?.applicationContext ?: return
         replace(MMToast.Builder(context).setMessage(msg).setSuccess(false).create())
     }
 
     @JvmStatic
     fun showSucceedMsg(context: Context?, msg: String?) {
-        context ?: return
+        val context = context?.applicationContext ?: return
         replace(MMToast.Builder(context).setMessage(msg).setSuccess(true).create())
     }
 
@@ -41,7 +41,7 @@ object ToastUtils {
     /** [duration] is Toast.LENGTH_SHORT (0) or Toast.LENGTH_LONG (1). */
     @JvmStatic
     fun showMsgNoIconWithDuration(context: Context?, msg: String?, duration: Int) {
-        context ?: return
+        val context = context?.applicationContext ?: return
         val binding = DialogClToastNoIconBinding.inflate(LayoutInflater.from(context))
         binding.tvText.text = msg
         val toast = Toast(context)

@@ -28,6 +28,7 @@ class ToastUtils {
         }
 
         private fun showMsgWithNoIcon(context: Context, msg: String) {
+            val context = context.applicationContext
             if (mmToast == null) {
                 val view = LayoutInflater.from(context).inflate(R.layout.dialog_toast, null)
 
