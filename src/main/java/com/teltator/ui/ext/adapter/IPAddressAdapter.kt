@@ -21,9 +21,9 @@ class IPAddressAdapter(private val dataList: List<PairDeviceInfo>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView =
             LayoutInflater.from(parent.context).inflate(R.layout.item_ip_address, parent, false)
-        // Adds one blank slot per device every time a holder is created, so the list has at least
+        // Pads with blank slots up to one per device, so the list has at least
         // dataList.size entries before any watcher writes by position.
-        dataList.forEach { _ ->
+        while (ipAddressList.size < dataList.size) {
             ipAddressList.add("")
         }
         return ViewHolder(itemView)
@@ -32,6 +32,7 @@ class IPAddressAdapter(private val dataList: List<PairDeviceInfo>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = dataList[position]
         holder.tvSNNumber.text = item.sn
+        holder.etIPAddress.setText(ipAddressList[position])
     }
 
     /**
