@@ -129,7 +129,7 @@ class IdentifiedDeviceAdapter(
 
         holder.flDelete.setOnClickListener {
             holder.flDelete.visibility = View.GONE
-            holder.flDelete.visibility = View.VISIBLE
+            holder.ivDelete.visibility = View.VISIBLE
             // Reports the position captured at bind time. It matches the dataList index only while
             // no rows have moved since that bind.
             onDeleteListener?.onDelete(position)
