@@ -52,10 +52,11 @@ class NetConfigForthGenerationAdapter(
         }
         holder.tvConfigWay.text = configWay
         holder.tvConfigDeployment.text = forthGenerationConfigList[position].netDeployment.name
+        holder.apnWatcher?.let { holder.etConfigApn.removeTextChangedListener(it) }
         holder.etConfigApn.setText(forthGenerationConfigList[position].apnValue)
         // Replaces any filters already on this field with the emoji filter alone.
         holder.etConfigApn.filters = arrayOf(EmojiInputFilter())
-        holder.etConfigApn.addTextChangedListener(object : TextWatcher {
+        val apnWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -74,7 +75,9 @@ class NetConfigForthGenerationAdapter(
                 }
             }
 
-        })
+        }
+        holder.etConfigApn.addTextChangedListener(apnWatcher)
+        holder.apnWatcher = apnWatcher
     }
 
     fun getForthGenerationConfigList(): List<ForthGenerationConfigBean>{
@@ -101,6 +104,7 @@ class NetConfigForthGenerationAdapter(
         private val rlConfigDeployment: RelativeLayout = itemView.findViewById(R.id.rl_net_config_4g_deployment)
         val tvConfigWay: TextView = itemView.findViewById(R.id.tv_net_config_4g_way)
         val etConfigApn: EditText = itemView.findViewById(R.id.et_net_config_4g_apn)
+        var apnWatcher: TextWatcher? = null
         val tvConfigDeployment: TextView = itemView.findViewById(R.id.tv_net_config_deployment)
 
         init {
