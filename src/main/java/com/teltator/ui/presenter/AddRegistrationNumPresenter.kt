@@ -202,11 +202,8 @@ class AddRegistrationNumPresenter() {
                 }
 
                 override fun onError(code: String?, errorMsg: String?) {
-                    // Errors without a message never reach verifySNFail, so the caller gets no
-                    // callback for them.
-                    if (errorMsg != null) {
-                        verifySNFail(code ?: "20", errorMsg)
-                    }
+                    // Errors without a message reach verifySNFail with an empty message.
+                    verifySNFail(code ?: "20", errorMsg ?: "")
                 }
             })
         }
