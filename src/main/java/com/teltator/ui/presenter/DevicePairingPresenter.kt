@@ -694,12 +694,12 @@ class DevicePairingPresenter(
                         mPairTypeStatus =
                             if (isWifiPair) PairTypeStatusEnum.WIFI_PAIRED else PairTypeStatusEnum.BLE_PAIRED
                         // A 102003 error that arrives before the router step first shows the
-                        // cloud-connecting status, then posts the failure one second later. The
+                        // Wi-Fi-connecting status, then posts the failure one second later. The
                         // failure goes through mCheckHandler, so onDestroy or stopActivator
                         // removes it if they run within that second. The return keeps the failure
                         // from being posted twice.
                         if ("102003" == errorCode) {
-                            if (currentStep != ActivatorStep.ROUTER.ordinal) {
+                            if (currentStep != PairingStatusEnum.PAIRING_CLOUD_CONNECTING.ordinal) {
                                 updateDevice(
                                     PairingStatusEnum.PAIRING_WIFI_CONNECTING.ordinal,
                                     context.resources.getString(R.string.string_pair_connecting_to_telvevel_server), null
