@@ -29,14 +29,13 @@ class NetworkConfigPresenter(
     }
 
     /**
-     * A null or empty message does nothing: no toast is shown and no bind error reaches the view
-     * model.
+     * A null or empty message shows no toast; the bind error still reaches the view model.
      */
     private fun bindSNFail(code: String?, message: String?) {
         if (!message.isNullOrEmpty()) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-            viewModel.postBindSNForBleDeviceError()
         }
+        viewModel.postBindSNForBleDeviceError()
     }
 
     fun bindSN(pairDeviceInfoList: List<PairDeviceInfo>, ssid: String?, password: String?) {
@@ -50,11 +49,8 @@ class NetworkConfigPresenter(
             pairUi.bindSN(pairList.toList(), ssid, password,
                 object : IUiPairResultCallback<Boolean> {
                     override fun onError(code: String?, message: String?) {
-                        // An error with a null message is dropped, so the view model gets neither
-                        // success nor error.
-                        if (message != null) {
-                            bindSNFail(message, message)
-                        }
+                        // Every error is passed on, so the view model always gets a result.
+                        bindSNFail(code, message)
                     }
 
                     override fun onSuccess(data: Boolean) {
