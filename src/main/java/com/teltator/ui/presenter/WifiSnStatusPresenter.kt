@@ -39,6 +39,7 @@ class WifiSnStatusPresenter(wifiSnStatusView: IWifiSnStatusView) {
                 // launched and only the timeout ends the scan.
                 weakStatusView.get()?.lifecycleScope?.launch {
                     delay(500)
+                    if (!mHasScan.get()) return@launch
                     //由app外部的实现类来进行设备是否正常的校验
                     verifySnAvailable(scanDevice)
                 }
