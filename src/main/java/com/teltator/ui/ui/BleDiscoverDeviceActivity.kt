@@ -32,6 +32,7 @@ class BleDiscoverDeviceActivity :
     private var mTempBleList = mutableListOf<PowerScanDevice>()
     private var mPromptDialog: PowerFindDevicePromptDialog? = null
     private var mBleDiscoverAdapter: BleDiscoverDeviceAdapter? = null
+    private var mScanPaused = false
 
     private fun initView() {
         viewBinding.backImage.setOnClickListener {
@@ -112,6 +113,15 @@ class BleDiscoverDeviceActivity :
     override fun onPause() {
         super.onPause()
         mWifiSnStatusPresenter?.stopScan()
+        mScanPaused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (mScanPaused) {
+            mScanPaused = false
+            mWifiSnStatusPresenter?.startScan()
+        }
     }
 
     /**
