@@ -221,6 +221,7 @@ class ChooseBrandListActivity :
             data = mOriginList
             notifyDataSetChanged()
         }
+        filterListData(viewBinding.contentEditText.text.toString())
     }
 
     override fun showHideLoading(hide: Boolean) {
