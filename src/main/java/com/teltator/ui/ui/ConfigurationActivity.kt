@@ -214,6 +214,8 @@ class ConfigurationActivity :
         mViewModel.mBindSNForBleDevice.observe(this) {
             if (it) {
                 jumpToPairPage()
+            } else {
+                bindDeviceFlag = false
             }
         }
     }
@@ -977,7 +979,7 @@ class ConfigurationActivity :
     }
 
     /**
-     * Set only just before bindDevice in jumpToPairPage.
+     * Set just before bindDevice in jumpToPairPage and cleared when the bind fails.
      */
     private var bindDeviceFlag = false
 
