@@ -405,7 +405,7 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
             viewBinding.pendingStepConnect.visibility = View.GONE
             viewBinding.ivStepConnect.visibility = View.VISIBLE
             viewBinding.ivStepConnect.setImageResource(R.drawable.ic_btn_step_fail)
-            // Each failure sets these listeners again. That replaces the earlier ones, so a tap
+            // Each failure sets these listeners again and each retry clears all of them, so a tap
             // always shows the latest errorBean.
             viewBinding.tvImageStepOne.setOnClickListener {
                 if(stepData.errorBean != null) {
@@ -499,6 +499,15 @@ class DevicePairingActivity : BasePowerActivity<ActivityPairingBinding>(R.layout
         viewBinding.ivStepCheck.visibility = View.GONE
         viewBinding.ivStepWifi.visibility = View.GONE
         viewBinding.ivStepCloud.visibility = View.GONE
+
+        viewBinding.tvImageStepOne.setOnClickListener(null)
+        viewBinding.tvStepConnect.setOnClickListener(null)
+        viewBinding.tvImageStepTwo.setOnClickListener(null)
+        viewBinding.tvStepCheck.setOnClickListener(null)
+        viewBinding.tvImageStepThree.setOnClickListener(null)
+        viewBinding.tvStepWifi.setOnClickListener(null)
+        viewBinding.tvImageStepFour.setOnClickListener(null)
+        viewBinding.tvStepCloud.setOnClickListener(null)
     }
 
     /**
