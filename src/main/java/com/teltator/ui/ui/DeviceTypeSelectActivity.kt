@@ -407,6 +407,7 @@ class DeviceTypeSelectActivity :
             )
         )
         dongleCloseDeviceList.addAll(dangleCloseDeviceList)
+        dongleOpenDeviceList.addAll(dangleCloseDeviceList)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
