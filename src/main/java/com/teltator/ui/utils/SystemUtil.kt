@@ -81,13 +81,14 @@ object SystemUtil {
         return if (settingsSwitch != 0) {
             0
         } else {
-            // getIdentifier returns 0 when the framework defines no such resource. Only the
-            // resource's existence is tested here, not its boolean value.
-            val hasNavBar = context.resources.getIdentifier(
+            // getIdentifier returns 0 when the framework defines no such resource. The resource
+            // must exist and its boolean value must be true.
+            val showNavBarId = context.resources.getIdentifier(
                 "config_showNavigationBar",
                 "bool",
                 "android"
-            ) != 0
+            )
+            val hasNavBar = showNavBarId != 0 && context.resources.getBoolean(showNavBarId)
             if (hasNavBar) {
                 val resourceId = context.resources.getIdentifier(
                     "navigation_bar_height",
