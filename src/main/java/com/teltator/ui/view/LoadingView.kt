@@ -93,6 +93,23 @@ class LoadingView(context: Context, attrs: AttributeSet) : View(context, attrs) 
     }
 
     /**
+     * 视图附加到窗口时重新启动颜色变化动画。
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        handler.removeCallbacksAndMessages(null)
+        startColorChangeAnimation()
+    }
+
+    /**
+     * 视图从窗口分离时停止颜色变化动画。
+     */
+    override fun onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
+    }
+
+    /**
      * 启动颜色变化动画，每隔 1 秒切换一次颜色。
      */
     private fun startColorChangeAnimation() {
