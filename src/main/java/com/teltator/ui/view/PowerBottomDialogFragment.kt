@@ -15,7 +15,7 @@ import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
-import android.text.style.TextAppearanceSpan
+import android.text.style.StyleSpan
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -326,7 +326,7 @@ class PowerBottomDialogFragment : BaseDialogFragment() {
             val softWordEnd = softWordStart + hint.length
             if (softWordEnd <= text.length) {
                 builder.setSpan(
-                        TextAppearanceSpan(context, Typeface.BOLD),
+                        StyleSpan(Typeface.BOLD),
                         softWordStart,
                         softWordEnd,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

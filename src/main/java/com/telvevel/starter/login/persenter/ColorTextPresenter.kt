@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
-import android.text.style.TextAppearanceSpan
+import android.text.style.StyleSpan
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -53,7 +53,7 @@ class ColorTextPresenter {
             // This always holds once indexOf has matched; it keeps the span end within the string.
             if (privacyKeyIndex + privacyKey.length <= mAgreeMentStr.length) {
                 spanColorString.setSpan(
-                    TextAppearanceSpan(context, Typeface.BOLD),
+                    StyleSpan(Typeface.BOLD),
                     privacyKeyIndex,
                     privacyKeyIndex + privacyKey.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -97,7 +97,7 @@ class ColorTextPresenter {
             }
             if (termsDesKeyIndex + termsDesKey.length <= mAgreeMentStr.length) {
                 spanColorString.setSpan(
-                    TextAppearanceSpan(context, Typeface.BOLD),
+                    StyleSpan(Typeface.BOLD),
                     termsDesKeyIndex,
                     termsDesKeyIndex + termsDesKey.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
