@@ -12,6 +12,8 @@ class RotatingImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
+    private var rotator: ObjectAnimator? = null
+
     init {
         startRotation()
     }
@@ -21,12 +23,22 @@ class RotatingImageView @JvmOverloads constructor(
      * turns join without a visible pause.
      */
     private fun startRotation() {
-        ObjectAnimator.ofFloat(this, "rotation", 0f, 360f).apply {
+        rotator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f).apply {
             duration = 2000
             interpolator = LinearInterpolator()
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.RESTART
             start()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (rotator?.isStarted != true) rotator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        rotator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
