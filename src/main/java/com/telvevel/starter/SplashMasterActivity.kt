@@ -23,6 +23,11 @@ class SplashMasterActivity : AppCompatActivity() {
     @SplashAnimStatus
     private var animStatus = SplashAnimStatus.INIT
 
+    private val openRunnable = Runnable {
+        animStatus = SplashAnimStatus.LOADED
+        openFirstScreen()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = ActivitySplashMasterBinding.inflate(layoutInflater)
@@ -32,10 +37,12 @@ class SplashMasterActivity : AppCompatActivity() {
         AppSplashStartManager.appNewStart = false
         animStatus = SplashAnimStatus.LOADING
         viewBinding.lottieSplash.playAnimation()
-        viewBinding.root.postDelayed({
-            animStatus = SplashAnimStatus.LOADED
-            openFirstScreen()
-        }, delay)
+        viewBinding.root.postDelayed(openRunnable, delay)
+    }
+
+    override fun onDestroy() {
+        viewBinding.root.removeCallbacks(openRunnable)
+        super.onDestroy()
     }
 
     private fun openFirstScreen() {

@@ -6,6 +6,7 @@ import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.TokenManager
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
 import com.telvevel.starter.login.activity.MasterLoginActivity
+import com.telvevel.starter.utils.AppSplashStartManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +25,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Job 1: the program starts as the manifest declares it (its Application and launcher); with no
  * stored login the splash goes on to the login screen once its animation time has passed, with a
- * stored login to the main screen of the stored business type.
+ * stored login to the main screen of the stored business type; turned during its animation, it opens
+ * the next screen once.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
@@ -57,6 +59,17 @@ class SplashStartTest {
     fun withNoStoredLoginTheSplashOpensTheLoginScreen() {
         assertEquals(BraritroMasterApplication::class.java, RuntimeEnvironment.getApplication().javaClass)
         assertEquals(MasterLoginActivity::class.java.name, splashOpens().component?.className)
+    }
+
+    @Test
+    fun aSplashTurnedDuringItsAnimationOpensTheLoginScreenOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        AppSplashStartManager.appNewStart = true // a new process: the animation plays
+        Robolectric.buildActivity(SplashMasterActivity::class.java, launch).setup().recreate()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(listOf(MasterLoginActivity::class.java.name), opened)
     }
 
     @Test
