@@ -58,8 +58,8 @@ open class MasterBaseApplication : BraritroApplication(), Application.ActivityLi
             /* force a re-init when the Android version crossed API 28 since the last launch */
             val androidVersionKey = "sp_android_version"
             val oldAndroidVersion = SpUtils.SPInstance.getIntSP(androidVersionKey)
-            if ((oldAndroidVersion != -1) && ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) && (oldAndroidVersion > Build.VERSION_CODES.P)) ||
-                (((Build.VERSION.SDK_INT > Build.VERSION_CODES.P) && (oldAndroidVersion <= Build.VERSION_CODES.P)))
+            if ((oldAndroidVersion != -1) && (((Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) && (oldAndroidVersion > Build.VERSION_CODES.P)) ||
+                ((Build.VERSION.SDK_INT > Build.VERSION_CODES.P) && (oldAndroidVersion <= Build.VERSION_CODES.P)))
             ) {
                 VueSrcManager.webContainerSrcInit(this, true)
             } else {
