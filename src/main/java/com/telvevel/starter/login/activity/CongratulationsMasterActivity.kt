@@ -168,7 +168,7 @@ class CongratulationsMasterActivity : Hilt_CongratulationsMasterActivity<Activit
     override fun verityFailed() {
         runOnUiThread {
             val tips = resources.getString(R.string.string_toast_mater_fail)
-            showToastSuccess(tips)
+            showToastFailure(tips)
             viewBinding.qrcodeTipsText.visibility = View.VISIBLE
         }
     }
