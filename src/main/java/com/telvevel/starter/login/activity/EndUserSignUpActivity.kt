@@ -367,7 +367,7 @@ class EndUserSignUpActivity : Hilt_EndUserSignUpActivity<ActivityEnduserSignupMa
     }
 
     private fun bindCountryCode() {
-        viewBinding.C.text = "+" + mCountryResp?.countryCode
+        viewBinding.C.text = "+" + (mCountryResp?.countryCode ?: "")
     }
 
     private fun change2EmailReg() {

@@ -607,7 +607,7 @@ class InstallerSignUpActivity : Hilt_InstallerSignUpActivity<ActivityInstallerSi
      * 填display国家作为默认值
      */
     private fun bindCountryCode() {
-        viewBinding.F0.text = "+${mCountryResp?.countryCode}"
+        viewBinding.F0.text = "+${mCountryResp?.countryCode ?: ""}"
     }
 
     /**
