@@ -83,7 +83,11 @@ class ForgotPwsMasterActivity :
                 imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
                 viewBinding.accountInput.clearFocus()
                 // 实现发送验证码功能
-                gotoSendCodeWithVerifyType(mVerifyType)
+                if (mCheckType == 3) {
+                    gotoSendCodeWithVerifyType(mVerifyType)
+                } else {
+                    getMasterAcList()
+                }
             }
             // Returning true consumes every editor action, not only SEND.
             true
@@ -190,6 +194,7 @@ class ForgotPwsMasterActivity :
         if (TextUtils.isEmpty(userVal)) {
             showToastFailure(getString(R.string.string_master_enter_user_name));
         } else {
+            mUserIndex = -1
             for ((index, item) in userList.withIndex()) {
                 // Exact, untrimmed match against loginName. changUserToPosition(index, false)
                 // leaves the typed text in c.
@@ -217,9 +222,9 @@ class ForgotPwsMasterActivity :
                         // onActivityResult once a type is chosen.
                         break
                     }
-                    // This follows the verifyType argument. 1 sends an email code; any other
-                    // value, null included, sends a phone code.
-                    if (verifyType != 1) {
+                    // This follows mVerifyType. 1 sends an email code; any other
+                    // value sends a phone code.
+                    if (mVerifyType != 1) {
                         mPresenter?.sendMasterPhoneVerificationCode(
                             2,
                             acListItemMaster.phone ?: "",

@@ -1,5 +1,6 @@
 package com.telvevel.starter.login.activity
 
+import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import android.text.method.PasswordTransformationMethod
 import org.junit.Assert.assertEquals
@@ -13,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 7: forgotten password: the account gets a code by e-mail, a wrong code is refused, the right one
  * sets the new password; an account with an e-mail and a phone is asked which way (the chosen way marked),
- * and the code goes there.
+ * and the code goes there. Two accounts on one phone: the named one gets its code, an unknown name is told so.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPwsMasterActivityTest : AccountJobTest() {
@@ -44,6 +45,29 @@ class ForgotPwsMasterActivityTest : AccountJobTest() {
         val user = server.table("accountUsers").map { it.asJsonObject }.first { it.get("loginName").asString == "plant.owner" }
         // the app sends the new password as its MD5
         assertEquals("3b5c34c18e1ac4403a06ec518cf970fb", user.get("passwordMd5").asString)
+    }
+
+    @Test
+    fun ofTwoAccountsOnOnePhoneTheNamedOneGetsTheCode() {
+        listOf("kim.home", "lee.home").forEach { name ->
+            server.table("accountUsers").add(JsonObject().apply {
+                addProperty("userId", "u-$name"); addProperty("loginName", name); addProperty("userName", name)
+                addProperty("phone", "1705550100"); addProperty("zoneCode", "49"); addProperty("userType", 1)
+            })
+        }
+        val login = loginScreen()
+        tap(login.viewBinding.tvForgotPassword)
+        val forgot = AppStart.open(nextScreen(login), ForgotPwsMasterActivity::class.java)
+        forgot.viewBinding.accountInput.setText("1705550100")
+        tap(forgot.viewBinding.sendCodeText)
+        waitFor("the user name field") { forgot.viewBinding.userNameInput.isShown }
+        AppStart.typeShown(forgot.viewBinding.userNameInput, "lee.home")
+        tap(forgot.viewBinding.sendCodeText)
+        assertEquals(CreatePwsMasterActivity::class.java.name, nextScreen(forgot).component?.className)
+        assertEquals("491705550100", server.table("issuedCodes").last().asJsonObject.get("target").asString)
+        AppStart.typeShown(forgot.viewBinding.userNameInput, "lee.hom")
+        tap(forgot.viewBinding.sendCodeText)
+        waitFor("refusal") { "Master login username does not exist" in toastTexts() }
     }
 
     @Test
