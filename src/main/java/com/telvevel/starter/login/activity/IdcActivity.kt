@@ -266,6 +266,7 @@ class IdcActivity : ABaseEmMasterActivity<ActivityIdcMasterBinding>(R.layout.act
                 }
                 countryResp =
                     GsonUtil.fromJson2Object(data.getStringExtra("selected_country"), CountryListResp::class.java)
+                enShort = countryResp?.enShort
                 // A null countryResp passes a null code and name, which blanks the country text.
                 putCountryAndIdc(countryResp?.enShort, countryResp?.enName)
             }
