@@ -2,6 +2,7 @@ package com.telvevel.starter.login.activity
 
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -84,6 +85,7 @@ class MasterLoginActivity : BaseActivity<ActivityLoginMasterBinding>(R.layout.ac
 
     private var isNeedRefreshIdcName = false //服务器变化后刷新服务器名称
     private var isNeedCreateByLanguage = false //语言变化后在onResume中重建
+    private var mPasswordBg: Drawable? = null //密码框原始背景
 
     override fun initDataBeforeView() {
         //从Activity跳过来有过期报错
@@ -313,10 +315,10 @@ class MasterLoginActivity : BaseActivity<ActivityLoginMasterBinding>(R.layout.ac
 
     //处理输入框的用户名
     private fun dealWithAccountName(isAutoLogin: Boolean) {
-        // The check trims, but the untrimmed text is what gets queried.
+        // The check and the query both use the trimmed text.
         if (viewBinding.etAccount.text.toString().trim().isNotEmpty()) {
             keyBoard(true)
-            val userName = viewBinding.etAccount.text.toString()
+            val userName = viewBinding.etAccount.text.toString().trim()
             mPresenter?.masterAcList(userName, isAutoLogin)
         }
     }
@@ -514,9 +516,11 @@ class MasterLoginActivity : BaseActivity<ActivityLoginMasterBinding>(R.layout.ac
 
     private fun showErrorPassword(isError: Boolean) {
         if (isError) {
+            if (mPasswordBg == null) mPasswordBg = viewBinding.etPassword.background
             viewBinding.etPassword.background = ContextCompat.getDrawable(this@MasterLoginActivity, R.drawable.shape_master_solid_f7_stroke_f7_3_c8)
             viewBinding.tvPasswordTips.visibility = View.VISIBLE
         } else {
+            mPasswordBg?.let { viewBinding.etPassword.background = it }
             viewBinding.tvPasswordTips.visibility = View.GONE
         }
     }

@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowDialog
  * tip before anything is typed; a wrong password is refused with the server's
  * message, the right one logs in (the account remembered) and, for a commercial account not yet
  * active, goes on to its activation screen. A household login whose refresh the household cloud
- * refuses stays on the login screen, usable, with the refusal's words. On a short phone the form
+ * refuses stays on the login screen, usable, with the refusal's words. An account typed with a
+ * trailing space (as autocomplete leaves it) logs in. On a short phone the form
  * scrolls above the data centre and More, so a touch on Sign up opens sign-up.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,13 @@ class MasterLoginActivityTest : AccountJobTest() {
         assertEquals(CLCheckEmailOrActiveActivity::class.java.name, next.component?.className)
         assertEquals("fresh@example.com", next.getStringExtra("email_tag"))
         assertEquals("new.plant", CLUserManager.getLastUserName())
+    }
+
+    @Test
+    fun anAccountTypedWithATrailingSpaceLogsIn() {
+        val login = loginScreen()
+        logIn(login, "new.plant ", "Sun2026pw")
+        assertEquals(CLCheckEmailOrActiveActivity::class.java.name, nextScreen(login).component?.className)
     }
 
     @Test
