@@ -77,8 +77,13 @@ class MeshForceUpdatePwsActivity :
                 // Argument order is new password first, then old.
                 mPresenter?.updatePwd(newPws, oldPws) // 重置密码
             }else{
-                // If the confirm field held focus, clearing it runs the lost-focus branch, which
-                // shows the mismatch hint.
+                // Show the mismatch hint directly; if the confirm field held focus, clearing it also
+                // runs the lost-focus branch.
+                showErrorMatchPassword(
+                    true,
+                    getString(R.string.string_master_password_not_match),
+                    viewBinding.etConfirmPassword
+                )
                 viewBinding.etConfirmPassword.clearFocus()
             }
         }
