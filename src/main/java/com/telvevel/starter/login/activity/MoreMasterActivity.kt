@@ -210,8 +210,10 @@ class MoreMasterActivity : BaseWindowInsetActivity<ActivityMoreMasterBinding>(R.
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // An empty result means the request was interrupted, so only a completed REQUEST_FOR_LOCAL
-        // request continues to local mode.
-        if (requestCode == REQUEST_FOR_LOCAL && grantResults.isNotEmpty()) {
+        // request with camera and Wi-Fi scan permissions granted continues to local mode.
+        if (requestCode == REQUEST_FOR_LOCAL && grantResults.isNotEmpty()
+            && PermissionUtils.hasCameraPermission(this) && PermissionUtils.hasWifiScanPermission(this)
+        ) {
             goToLocal()
         }
     }
