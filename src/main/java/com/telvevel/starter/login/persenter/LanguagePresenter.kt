@@ -150,6 +150,10 @@ class LanguagePresenter(view: ILanguagemasterView) : BasePresenter<ILanguagemast
                         languageBean.language,
                         languageBean.languageCountry
                     )
+                    // 设置语言
+                    val applicationContext = SLApplication.CONTEXT.applicationContext
+                    MultiLanguageHelper.modifyContextLanguageConfig(applicationContext)
+                    refreshEnumStrings()
                     getView()?.onSelectAndReCreateActivity(languageBean.languageName)
                     break
                 }
