@@ -113,7 +113,7 @@ class LoginJumpPresenter: CoroutineScope {
         // Language-related preferences are cleared asynchronously. The navigation and stack
         // clearing below do not wait for this to finish.
         context.lifecycleScope.launch {
-            gotoInstallerActive()
+            LanguageRelatedSpManager.clearAllSpRelatedLanguage()
         }
         // The next screen is requested before the activity stack is cleared.
         startCongratulationsMasterActivity(context, userName, true)
@@ -130,7 +130,9 @@ class LoginJumpPresenter: CoroutineScope {
         (context as BaseActivity<*>).showLoading()
         launch {
             val result = repository.installerRefreshCache(res.insDomain ?: "", res.token ?: "")
-            result.parseData(context.getToastContext(), GotoInstallerMainCallback(context, res))
+            withContext(Dispatchers.Main) {
+                result.parseData(context.getToastContext(), GotoInstallerMainCallback(context, res))
+            }
         }
     }
 
