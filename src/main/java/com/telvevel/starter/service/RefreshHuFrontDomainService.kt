@@ -25,8 +25,8 @@ class RefreshHuFrontDomainService : IRefreshHuFrontDomainService {
                 t ?: return@setOnSuccess
                 // Only a non-empty huFrontDomain replaces the stored one; every other field of the
                 // earlier-read domain is written back unchanged.
-                if (!t.huFrontDomain.isNullOrEmpty()) {
-                    localDomain!!.huFrontDomain = t.huFrontDomain
+                if (!t.huFrontDomain.isNullOrEmpty() && localDomain != null) {
+                    localDomain.huFrontDomain = t.huFrontDomain
                     LocalDomainManager.refreshLocalDomain(localDomain)
                 }
             }
@@ -45,8 +45,8 @@ class RefreshHuFrontDomainService : IRefreshHuFrontDomainService {
         ).parseData {
             setOnSuccess { _, t, _ ->
                 t ?: return@setOnSuccess
-                if (!t.huFrontDomain.isNullOrEmpty()) {
-                    localDomain!!.huFrontDomain = t.huFrontDomain
+                if (!t.huFrontDomain.isNullOrEmpty() && localDomain != null) {
+                    localDomain.huFrontDomain = t.huFrontDomain
                     LocalDomainManager.refreshLocalDomain(localDomain)
                 }
             }
