@@ -11,7 +11,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
-import android.text.style.TextAppearanceSpan
+import android.text.style.StyleSpan
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -63,7 +63,7 @@ class MasterPrivateDialog : BaseDialogFragment() {
         } else {
             ssb.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_master_theme_f1)), 0, privacyStrStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             if ((privacyStrStart + privacyStr.length <= des.length)) {
-                ssb.setSpan(TextAppearanceSpan(context, Typeface.BOLD), privacyStrStart, privacyStrStart + privacyStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                ssb.setSpan(StyleSpan(Typeface.BOLD), privacyStrStart, privacyStrStart + privacyStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 ssb.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         val web = PrivacyLink.getPrivacyPolicy()
@@ -85,7 +85,7 @@ class MasterPrivateDialog : BaseDialogFragment() {
                 ssb.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_master_theme_f1)), privacyStrStart + privacyStr.length, userStrStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             if ((userStrStart + userStr.length <= des.length)) {
-                ssb.setSpan(TextAppearanceSpan(context, Typeface.BOLD), userStrStart, userStrStart + userStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                ssb.setSpan(StyleSpan(Typeface.BOLD), userStrStart, userStrStart + userStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 ssb.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         val web = PrivacyLink.getTermOfUse()
