@@ -105,6 +105,7 @@ class MasterCountryBottomDialog : BaseDialogFragment() {
         // Bottom padding equals the virtual bar height, so the bar does not cover the action row.
         rootView.setPadding(0, 0, 0, AppHeightUtils.getVirtualBarHeight(rootView.context))
         rl_bottom_list.setLayoutManager(LinearLayoutManager(context))
+        mAdapter?.setData(dataList.toMutableList(), index)
         rl_bottom_list.setAdapter(mAdapter)
 
         return rootView
