@@ -8,7 +8,7 @@ import stubs.server.Routes
 import stubs.server.StandInServer
 
 /**
- * Account part (issue 6): log in, remembered users, data centres, demo accounts, sign-up, codes,
+ * Account part: log in, remembered users, data centres, demo accounts, sign-up, codes,
  * forgotten and changed passwords, e-mail binding and commercial activation (jobs 2-11). Users are
  * the "accountUsers" table of seed/account.json, each with the MD5 of its password, which is what
  * the app sends. A code is issued by a "send" call into the "issuedCodes" table (a test reads it

@@ -4,7 +4,7 @@ import stubs.server.Routes
 import stubs.server.StandInServer
 
 /**
- * Base part (issue 4): the app-version check (job 42). The latest version of each app and
+ * Base part: the app-version check (job 42). The latest version of each app and
  * platform is the "upgrades" table of seed/base.json.
  */
 class BaseRoutes : Routes {

@@ -10,7 +10,7 @@ import stubs.server.Routes
 import stubs.server.StandInServer
 
 /**
- * Business part (issue 9): plant create and edit with device binding by SN (job 21), adding a
+ * Business part: plant create and edit with device binding by SN (job 21), adding a
  * dongle by its SN (job 23), alarm notification rules (job 36) and the log upload (job 40). The
  * SNs the cloud knows are the "devices" table of seed/business.json; any other SN is refused.
  * A plant is stored in "stations" as the user's, and a household plant also as one of their sites
@@ -189,7 +189,7 @@ class BusinessRoutes : Routes {
             server.ok(true)
         }
 
-        // Issue 52: the plant form's service provider number (job 21) names its provider of the
+        // The plant form's service provider number (job 21) names its provider of the
         // "serviceProviders" table, none for a number it lacks; an uploaded picture (the form's install
         // photos, the commercial avatar, job 37) is kept in "files" as the user's, at an address of
         // this server that gives it back as sent.

@@ -6,7 +6,7 @@ import stubs.server.Routes
 import stubs.server.StandInServer
 
 /**
- * Commercial part (issue 11): the message centre (job 29) and the "Me" page's profile (job 37).
+ * Commercial part: the message centre (job 29) and the "Me" page's profile (job 37).
  * The messages are the "commercialMessages" table of seed/commercial.json; a list asks for one
  * message type and, when given, one read status (0 unread, 1 read), a page at a time. The profile
  * is that of the logged-in user of the account part's "accountUsers" table; its region is one of the
@@ -249,7 +249,7 @@ class CommercialRoutes : Routes {
             server.ok(null)
         }
 
-        // Issue 52: the home's energy chart (job 28), unfolded: the charge, discharge and PV yield of the
+        // The home's energy chart (job 28), unfolded: the charge, discharge and PV yield of the
         // user's plants by day (1 day, 2 month) or by month (3 year, 0 all time), as the revenue chart
         server.post("/ess/app/v1/dataCenter/multiStation/power/electricQuantity/get") { request ->
             val byMonth = request.param("dateType") == "3" || request.param("dateType") == "0"
@@ -266,7 +266,7 @@ class CommercialRoutes : Routes {
             })
         }
 
-        // Issue 52: the installer app's plant detail asks for its plant's device types (CLInstallerPlantApi) and its
+        // The installer app's plant detail asks for its plant's device types (CLInstallerPlantApi) and its
         // information page for the countries (ApiCommercialCommonService) under the installer centre's paths
         for (path in listOf("device/deviceStation/getDeviceTypeI18nNameListByStation", "thirdParty/countryAndArea/getCountryList"))
             server.post("/installerApp/v1/installerCenter/$path", server.handler("POST", "/ess/app/v1/$path"))

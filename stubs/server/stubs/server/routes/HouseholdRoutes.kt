@@ -9,7 +9,7 @@ import stubs.server.Routes
 import stubs.server.StandInServer
 
 /**
- * Household part (issue 7): sites, their overview, devices, storm warning, smart scenes, plant
+ * Household part: sites, their overview, devices, storm warning, smart scenes, plant
  * management and plant sharing (jobs 12-19). The data is the "hs*" tables of seed/household.json;
  * writes change those tables. A user's sites are those whose userId is theirs; the sites shared
  * with them, those they are a member of (hsMembers). A site's owner is its user, of "accountUsers".
@@ -317,7 +317,7 @@ class HouseholdRoutes : Routes {
             }
         }
 
-        // Issue 52: the home's sheets (job 12) change the user's site, and its overview reads them back:
+        // The home's sheets (job 12) change the user's site, and its overview reads them back:
         // the no-meter tip ignored (meterTips 1), the generator's type, the battery heating's level
         // (done on the site's batteries)
         fun detail(request: StandInServer.Request) = request.param("siteId").takeIf { id -> sites(request).any { it.get("siteId").asString == id } }

@@ -26,7 +26,7 @@ class InstallerAccountsRoutes : Routes {
             val levels = r.body.getAsJsonArray("errorLevelList")?.map { it.asString }.orEmpty()
             val query = r.param("matchQuery").orEmpty()
             val rows = server.own("installerCommercialAlarms", r)
-                // a plant detail's alarm tab (issue 52): that plant's alarms
+                // a plant detail's alarm tab: that plant's alarms
                 .filter { r.param("stationId").isNullOrEmpty() || it.get("stationId")?.asString == r.param("stationId") }
                 .filter { state == null || it.get("alarmState")?.asString == state }
                 .filter { row -> levels.isEmpty() || row.get("alarmLevel")?.asString in levels }
@@ -177,7 +177,7 @@ class InstallerAccountsRoutes : Routes {
                     .forEach { (k, field) -> account?.get(field)?.let { add(k, it) } }
             })
         }
-        // Job 49 (issue 52): a company of the installer's firm tree deleted, by its account's userId and
+        // Job 49: a company of the installer's firm tree deleted, by its account's userId and
         // the code sent to the installer (the stand-in's code is isitesVerifyCode): its firm and account go
         server.post("/installerApp/v1/user/delBusiness") { r ->
             if (r.param("verifyCode") != server.state.get("isitesVerifyCode")?.asString) return@post server.fail(2, "wrong verification code")

@@ -6,7 +6,7 @@ import stubs.server.Routes
 import stubs.server.StandInServer
 
 /**
- * Installer devices (issue 14, job 34's installer side): the components of a device that can take
+ * Installer devices (job 34's installer side): the components of a device that can take
  * a firmware upgrade, by module type, from the table ideviceComponents of seed/idevice.json; the
  * commercial device list's types (ideviceCommercialTypes) and the installer's commercial devices
  * of a type, a page at a time (ideviceCommercialDevices, job 47), and those found by a typed part of
@@ -45,7 +45,7 @@ class InstallerDevicesRoutes : Routes {
             }
             server.ok(JsonObject().apply { add("list", list) })
         }
-        // Job 34 (issue 52): a device whose upgrade failed or timed out is reset, ready for another
+        // Job 34: a device whose upgrade failed or timed out is reset, ready for another
         server.post("/installerApp/v1/update/resetBySn") { r ->
             val device = server.table("isitesDevices").map { it.asJsonObject }.firstOrNull { it.get("wsn")?.asString == r.param("wifiSn") }
             device?.apply { addProperty("upgradeStatus", 0); remove("upgradeTaskId") }

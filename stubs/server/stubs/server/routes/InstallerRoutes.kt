@@ -6,7 +6,7 @@ import stubs.server.Routes
 import stubs.server.StandInServer
 
 /**
- * Installer main screen (issue 13, job 43) and points mall (job 52): the signed-in installer's
+ * Installer main screen (job 43) and points mall (job 52): the signed-in installer's
  * profile, alarm count and unread messages that the main screen reads, the home banners and
  * account figures, the user's mall sign and the mall's own decode call; the residential alarm list
  * (job 48), the service tab's modules and after-sale calls (job 51) and the firm's information
@@ -104,7 +104,7 @@ class InstallerRoutes : Routes {
         server.get("/zeus/v1/afterSale/getToken") { r -> withUser(r) { u -> server.ok("afterSale-" + str(u, "userId")) } }
         server.post("/installerApp/v1/user/encrypt") { r -> withUser(r) { u -> server.ok(str(u, "mallSign")) } }
 
-        // The installer's own account calls (issue 52): log out (job 50) ends the session its body's
+        // The installer's own account calls: log out (job 50) ends the session its body's
         // token names; a company that signed up (job 6) is activated by the SN of a device the cloud knows
         server.post("/installerApp/v1/account/loginOut") { r ->
             rows("accountUsers").filter { str(it, "token") == r.param("token") }.forEach { it.remove("token") }

@@ -6,7 +6,7 @@ import stubs.server.Routes
 import stubs.server.StandInServer
 
 /**
- * Installer sites and devices (issue 14): the site list, search, delete and transfer (jobs 44,
+ * Installer sites and devices: the site list, search, delete and transfer (jobs 44,
  * 45) and the address an owner's codes go to, the country, area and time-zone lists of the site editor (job 46), the device list, the SN
  * check, binding and unbinding (job 47) and the firmware upgrade of a device (job 34). Sites,
  * devices, the SNs the cloud knows and the firmware versions are the tables of

@@ -5,7 +5,7 @@ import stubs.server.Routes
 import stubs.server.StandInServer
 
 /**
- * Maps-push part (issue 16): the push registrations (job 41). Each device's push token is kept
+ * Maps-push part: the push registrations (job 41). Each device's push token is kept
  * in the "pushDevices" table, one row per device and platform.
  */
 class MapsPushRoutes : Routes {

@@ -5,7 +5,7 @@ import stubs.server.Routes
 import stubs.server.StandInServer
 
 /**
- * Pairing part (issue 10): the pair result polls whether the cloud sees the paired dongle online
+ * Pairing part: the pair result polls whether the cloud sees the paired dongle online
  * (job 27). The dongles the cloud knows are the "devices" table of seed/business.json.
  */
 class PairingRoutes : Routes {

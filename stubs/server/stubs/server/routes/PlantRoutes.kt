@@ -6,7 +6,7 @@ import stubs.server.Routes
 import stubs.server.StandInServer
 
 /**
- * Plant part (issue 12): the commercial plant and device calls of jobs 30-34. Plants, devices and
+ * Plant part: the commercial plant and device calls of jobs 30-34. Plants, devices and
  * their stored readings are the "clPlants", "clDevices" and "clReadings" tables of seed/plant.json; the
  * statistics are worked out from the readings; commands and upgrades are recorded in "clCommands".
  * A user's plants are those whose userId is theirs. A plant's systems are its devices' registration
@@ -194,7 +194,7 @@ class PlantRoutes : Routes {
                 })
             })
         }
-        // Issue 52: the system tab's mode row reads the use mode the system's record keeps (its first
+        // The system tab's mode row reads the use mode the system's record keeps (its first
         // device's, as the menu above), by registration number on the user's plant; a plant the
         // dongle controls reads it by the device's SN, as the mode's name.
         server.post("$p/v1/device/ems/strategy/getAelioUseMode") { request ->
@@ -374,7 +374,7 @@ class PlantRoutes : Routes {
             server.ok(JsonObject().apply { add("list", list) })
         }
 
-        // Issue 52: the installer app (business type 2) opens the same plant detail, whose client
+        // The installer app (business type 2) opens the same plant detail, whose client
         // (CLInstallerPlantApi) sends these under the installer centre's paths: each is answered as
         // its /ess copy, from the installer's plants above and their devices.
         listOf(

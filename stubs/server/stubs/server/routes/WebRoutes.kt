@@ -12,7 +12,7 @@ import java.security.MessageDigest
 import java.util.zip.GZIPOutputStream
 
 /**
- * Web part (issue 8): the offline page bundle (job 20). The entry list names the entries of
+ * Web part: the offline page bundle (job 20). The entry list names the entries of
  * seed/web.json that the app asks for; each one's package is a tar.gz made here, when first
  * asked, from the files under stubs/server/bundle, and its md5 is that package's.
  */
