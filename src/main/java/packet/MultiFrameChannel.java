@@ -1,6 +1,6 @@
 package packet;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.c;
+import com.bumptech.glide.load.engine.bitmap_recycle.FrameChannel;
 
 import java.io.ByteArrayOutputStream;
 
@@ -11,7 +11,7 @@ import reply.ResponsePacket;
  * Channel of devices from version 2 on: a frame is cut into writes of at most the MTU, each
  * starting with the count of parts and its index; replies come the same way.
  */
-public class MultiFrameChannel extends c {
+public class MultiFrameChannel extends FrameChannel {
 
     private final ByteArrayOutputStream parts = new ByteArrayOutputStream();
     private int expected = 0;
@@ -21,7 +21,7 @@ public class MultiFrameChannel extends c {
     }
 
     @Override
-    public synchronized ResponsePacket i(byte[] data) {
+    public synchronized ResponsePacket toReply(byte[] data) {
         if (data == null || data.length < 2) {
             return null;
         }

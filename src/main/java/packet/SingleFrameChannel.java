@@ -1,6 +1,6 @@
 package packet;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.c;
+import com.bumptech.glide.load.engine.bitmap_recycle.FrameChannel;
 
 import ble.session.SessionKeys;
 import reply.ResponsePacket;
@@ -8,14 +8,14 @@ import reply.ResponsePacket;
 /**
  * Channel of devices before version 2: each request and reply is one frame.
  */
-public class SingleFrameChannel extends c {
+public class SingleFrameChannel extends FrameChannel {
 
     public SingleFrameChannel(SessionKeys keys) {
         super(keys);
     }
 
     @Override
-    public ResponsePacket i(byte[] data) {
+    public ResponsePacket toReply(byte[] data) {
         return ResponsePacket.parse(data);
     }
 }

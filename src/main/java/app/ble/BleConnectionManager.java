@@ -72,10 +72,10 @@ public final class BleConnectionManager {
     }
 
     /**
-     * A size of 1 or less, including zero and negative values, gets a SinglePool. Anything larger
-     * gets a GroupPool. Both are keyed by the address.
+     * A size of 1 or less, including zero and negative values, gets a SingleFrameChannel. Anything
+     * larger gets a MultiFrameChannel. Both are keyed by the address.
      */
-    public com.bumptech.glide.load.engine.bitmap_recycle.c createBitmapPool(String address, int size) {
+    public com.bumptech.glide.load.engine.bitmap_recycle.FrameChannel createChannel(String address, int size) {
         SessionKeys keys = new SessionKeys(address);
         if (size <= 1) {
             return new SingleFrameChannel(keys);

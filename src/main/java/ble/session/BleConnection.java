@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothGattService;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.c;
+import com.bumptech.glide.load.engine.bitmap_recycle.FrameChannel;
 import com.teltator.ble.PowerBleSdk;
 import com.teltator.ble.callback.IPowerResultCallback;
 import com.teltator.ble.core.consts.ConnectStatus;
@@ -46,7 +46,7 @@ public final class BleConnection {
 
     public GattCallbackProxy connectionCallback;
     public String address;
-    public c keyState;
+    public FrameChannel channel;
     public String password;  //设备密码
     public static int retryCount = 3;  //重试次数
     public TaskQueue taskQueue; //数据发送队列
@@ -56,11 +56,11 @@ public final class BleConnection {
     public ConcurrentHashMap pendingCommands = new ConcurrentHashMap<>();  //待执行的Command集合
     public int mtu = 20; //最大传输单元 MTU，默认为20
 
-    public BleConnection(String address, String password, boolean encrypted, c keyState, GattCallbackProxy connectionCallback) {
+    public BleConnection(String address, String password, boolean encrypted, FrameChannel channel, GattCallbackProxy connectionCallback) {
         this.address = address;
         this.password = password;
         this.connectionCallback = connectionCallback;
-        this.keyState = keyState;
+        this.channel = channel;
         this.encrypted = encrypted;
         this.taskQueue = new TaskQueue();
 
@@ -109,8 +109,8 @@ public final class BleConnection {
                     status = ConnectStatus.INIT_CONNECT;
                 }
                 if ((retryCount--) >= 0) { //在剩余次数内重连
-                    if (keyState != null) { //清除上次握手的随机数与会话密钥
-                        SessionKeys keys = (SessionKeys) keyState.a;
+                    if (channel != null) { //清除上次握手的随机数与会话密钥
+                        SessionKeys keys = (SessionKeys) channel.keys;
                         if (keys != null) {
                             keys.randA = null;
                             keys.secret = null;
@@ -207,15 +207,15 @@ public final class BleConnection {
                 return;
             }
             lastNotifyData = data;
-            if (keyState != null) {
+            if (channel != null) {
                 try {
                     byte[] rec;
                     if (status == ConnectStatus.CONNECTED) {
-                        rec = keyState.c(data);
+                        rec = channel.readOnSession(data);
                     } else {
-                        rec = keyState.b(data);
+                        rec = channel.readBeforeSession(data);
                     }
-                    ResponsePacket response = keyState.i(rec);
+                    ResponsePacket response = channel.toReply(rec);
                     if (response == null) {
                         return;
                     }
@@ -235,8 +235,8 @@ public final class BleConnection {
                             byte[] randB = new byte[16];
                             System.arraycopy(response.payload, 1, randB, 0, randB.length);
 
-                            if (keyState != null) { //设置随机数B
-                                ((SessionKeys) keyState.a).randB = randB;
+                            if (channel != null) { //设置随机数B
+                                ((SessionKeys) channel.keys).randB = randB;
                             }
 
                             CryptoUtils.toHex(randB);
@@ -244,7 +244,7 @@ public final class BleConnection {
                             System.arraycopy(response.payload, 1 + randB.length, hmacB, 0, hmacB.length);
                             String recvHmacB = CryptoUtils.toHex(hmacB);
                             // 校验设备返回的随机数A的HMAC
-                            SessionKeys keys = (SessionKeys) keyState.a;
+                            SessionKeys keys = (SessionKeys) channel.keys;
                             byte[] encrypt = keys.randA == null ? new byte[0] : CryptoUtils.hmac(keys.deriveKeyA(), keys.randA);
                             String hmacHex = CryptoUtils.toHex(encrypt);
                             if (!TextUtils.equals(recvHmacB, hmacHex)) {
@@ -294,7 +294,7 @@ public final class BleConnection {
     public NoopListener noopListener = new NoopListener();
 
     public static void sendRandomA(BleConnection connection) {
-        SessionKeys keys = (SessionKeys) connection.keyState.a;
+        SessionKeys keys = (SessionKeys) connection.channel.keys;
         if (keys.randA == null) {
             String password = keys.password;
             Random random = new SecureRandom();
@@ -326,7 +326,7 @@ public final class BleConnection {
     }
 
     public static void sendHmacB(BleConnection connection) {
-        SessionKeys keys = (SessionKeys) connection.keyState.a;
+        SessionKeys keys = (SessionKeys) connection.channel.keys;
         byte[] hmacB;
         if (keys.randB == null) {
             hmacB = new byte[0];
@@ -360,11 +360,11 @@ public final class BleConnection {
     }
 
     public void sendPacket(RequestPacket requestPacket, int writeType, boolean cmdFragment, IPowerResultCallback callback) {
-        if (keyState instanceof SingleFrameChannel) {
-            byte[] response = (byte[]) a_2.m(requestPacket, keyState, mtu, cmdFragment);
+        if (channel instanceof SingleFrameChannel) {
+            byte[] response = (byte[]) a_2.m(requestPacket, channel, mtu, cmdFragment);
             submitSingleTask(response, writeType, callback);
-        } else if (keyState instanceof MultiFrameChannel) {
-            byte[][] pack = (byte[][]) a_2.m(requestPacket, keyState, mtu, cmdFragment);
+        } else if (channel instanceof MultiFrameChannel) {
+            byte[][] pack = (byte[][]) a_2.m(requestPacket, channel, mtu, cmdFragment);
             if (pack == null || pack.length == 0) {
                 a_2.T("", "calc pack data is null");
             } else {

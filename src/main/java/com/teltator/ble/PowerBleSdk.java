@@ -35,8 +35,8 @@ public class PowerBleSdk {
         if (manager.connections.get(address) != null) {
             manager.disconnect(address);
         }
-        com.bumptech.glide.load.engine.bitmap_recycle.c options = manager.createBitmapPool(password, bytesCount);
-        BleConnection connection = new BleConnection(address, password, false, options,
+        com.bumptech.glide.load.engine.bitmap_recycle.FrameChannel channel = manager.createChannel(password, bytesCount);
+        BleConnection connection = new BleConnection(address, password, false, channel,
                 new GattCallbackProxy(manager.listener));
         // The connection is started before it is stored in connectionMap, so a lookup by this
         // address while connect() runs does not find it.

@@ -439,11 +439,11 @@ public abstract class PairActivator implements IPowerActivator {
         boolean dependentOnDeviceReply=builder.getBleParams().isDependentOnDeviceReply();
 
 
-        com.bumptech.glide.load.engine.bitmap_recycle.c bitmapPool=bleConnectionManager.
-                createBitmapPool(sn,version);
+        com.bumptech.glide.load.engine.bitmap_recycle.FrameChannel channel=bleConnectionManager.
+                createChannel(sn,version);
 
         BleConnection connection=new BleConnection(mac,
-                sn,dependentOnDeviceReply,bitmapPool,new GattCallbackProxy(bleConnectionManager.listener));
+                sn,dependentOnDeviceReply,channel,new GattCallbackProxy(bleConnectionManager.listener));
 
         connection.connect();
 

@@ -2,7 +2,7 @@ package org.apache.commons.compress.archivers.sevenz;
 
 import android.util.Log;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.c;
+import com.bumptech.glide.load.engine.bitmap_recycle.FrameChannel;
 
 import packet.MultiFrameChannel;
 import packet.RequestPacket;
@@ -42,7 +42,7 @@ public final class a_2 {
      * byte[][] (one entry per write of at most mtu bytes) for a multi-frame channel. Command
      * frames (cmdFragment) are sealed with the session key.
      */
-    public static Object m(RequestPacket packet, c channel, int mtu, boolean cmdFragment) {
+    public static Object m(RequestPacket packet, FrameChannel channel, int mtu, boolean cmdFragment) {
         byte[] frame = packet.toFrame();
         if (!(channel instanceof MultiFrameChannel)) {
             return cmdFragment ? channel.seal(frame) : frame;

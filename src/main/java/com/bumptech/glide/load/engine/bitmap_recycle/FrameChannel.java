@@ -8,25 +8,25 @@ import ble.session.SessionKeys;
 import reply.ResponsePacket;
 
 /**
- * The frame channel of one BLE connection (the pairing SDK's, not Glide's): holds the session keys
- * (a), reads incoming notifications before (b) and after (c) the session is open, and turns them
- * into replies (i). Frames written after the session is open are sealed with the session secret.
+ * The frame channel of one BLE connection (the pairing SDK's, not Glide's): holds the session keys,
+ * reads incoming notifications before and after the session is open, and turns them into replies.
+ * Frames written after the session is open are sealed with the session secret.
  */
-public abstract class c {
+public abstract class FrameChannel {
 
-    public final SessionKeys a;
+    public final SessionKeys keys;
 
-    public c(SessionKeys keys) {
-        this.a = keys;
+    public FrameChannel(SessionKeys keys) {
+        this.keys = keys;
     }
 
     /** A notification received before the session is open: plain. */
-    public byte[] b(byte[] data) {
+    public byte[] readBeforeSession(byte[] data) {
         return data;
     }
 
     /** A notification received on the open session. */
-    public byte[] c(byte[] data) {
+    public byte[] readOnSession(byte[] data) {
         return crypt(data);
     }
 
@@ -35,13 +35,13 @@ public abstract class c {
     }
 
     /** The reply carried by the notification, or null while it is incomplete or malformed. */
-    public abstract ResponsePacket i(byte[] data);
+    public abstract ResponsePacket toReply(byte[] data);
 
     private byte[] crypt(byte[] data) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(a.computeSecret(), "AES"),
-                    new IvParameterSpec(a.deriveKeyB()));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keys.computeSecret(), "AES"),
+                    new IvParameterSpec(keys.deriveKeyB()));
             return cipher.doFinal(data);
         } catch (Exception e) {
             throw new IllegalStateException(e);
