@@ -110,7 +110,7 @@ public final class BleConnection {
                 }
                 if ((retryCount--) >= 0) { //在剩余次数内重连
                     if (channel != null) { //清除上次握手的随机数与会话密钥
-                        SessionKeys keys = (SessionKeys) channel.keys;
+                        SessionKeys keys = channel.keys;
                         if (keys != null) {
                             keys.randA = null;
                             keys.secret = null;
@@ -236,7 +236,7 @@ public final class BleConnection {
                             System.arraycopy(response.payload, 1, randB, 0, randB.length);
 
                             if (channel != null) { //设置随机数B
-                                ((SessionKeys) channel.keys).randB = randB;
+                                channel.keys.randB = randB;
                             }
 
                             CryptoUtils.toHex(randB);
@@ -244,7 +244,7 @@ public final class BleConnection {
                             System.arraycopy(response.payload, 1 + randB.length, hmacB, 0, hmacB.length);
                             String recvHmacB = CryptoUtils.toHex(hmacB);
                             // 校验设备返回的随机数A的HMAC
-                            SessionKeys keys = (SessionKeys) channel.keys;
+                            SessionKeys keys = channel.keys;
                             byte[] encrypt = keys.randA == null ? new byte[0] : CryptoUtils.hmac(keys.deriveKeyA(), keys.randA);
                             String hmacHex = CryptoUtils.toHex(encrypt);
                             if (!TextUtils.equals(recvHmacB, hmacHex)) {
@@ -294,7 +294,7 @@ public final class BleConnection {
     public NoopListener noopListener = new NoopListener();
 
     public static void sendRandomA(BleConnection connection) {
-        SessionKeys keys = (SessionKeys) connection.channel.keys;
+        SessionKeys keys = connection.channel.keys;
         if (keys.randA == null) {
             String password = keys.password;
             Random random = new SecureRandom();
@@ -326,7 +326,7 @@ public final class BleConnection {
     }
 
     public static void sendHmacB(BleConnection connection) {
-        SessionKeys keys = (SessionKeys) connection.channel.keys;
+        SessionKeys keys = connection.channel.keys;
         byte[] hmacB;
         if (keys.randB == null) {
             hmacB = new byte[0];
