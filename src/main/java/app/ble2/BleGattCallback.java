@@ -22,7 +22,7 @@ public abstract class BleGattCallback extends BluetoothGattCallback {
     @Override
     public final void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         super.onCharacteristicChanged(gatt, characteristic);
-        org.apache.commons.compress.archivers.sevenz.a_2.T(TAG, "onCharacteristicChanged receive data");
+        org.apache.commons.compress.archivers.sevenz.SdkUtils.log(TAG, "onCharacteristicChanged receive data");
         String mac = gatt.getDevice().getAddress();
         // The value is read at callback time, and the intent carries that array.
         byte[] value = characteristic.getValue();
@@ -37,7 +37,7 @@ public abstract class BleGattCallback extends BluetoothGattCallback {
     @Override
     public final void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         super.onCharacteristicWrite(gatt, characteristic, status);
-        org.apache.commons.compress.archivers.sevenz.a_2.T(TAG, "onCharacteristicWrite, status = " + status);
+        org.apache.commons.compress.archivers.sevenz.SdkUtils.log(TAG, "onCharacteristicWrite, status = " + status);
         String mac = gatt.getDevice().getAddress();
         Intent intent = new Intent("power_ble_character_write_action");
         intent.setPackage(PowerBleSdk.getApplication().getPackageName());
@@ -96,7 +96,7 @@ public abstract class BleGattCallback extends BluetoothGattCallback {
     @Override
     public final void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
         super.onMtuChanged(gatt, mtu, status);
-        org.apache.commons.compress.archivers.sevenz.a_2.T(TAG, "onMtuChanged");
+        org.apache.commons.compress.archivers.sevenz.SdkUtils.log(TAG, "onMtuChanged");
         String mac = gatt.getDevice().getAddress();
         Intent intent = new Intent("power_mtu_config_action");
         intent.setPackage(PowerBleSdk.getApplication().getPackageName());
@@ -109,7 +109,7 @@ public abstract class BleGattCallback extends BluetoothGattCallback {
     @Override
     public final void onServicesDiscovered(BluetoothGatt gatt, int status) {
         super.onServicesDiscovered(gatt, status);
-        org.apache.commons.compress.archivers.sevenz.a_2.T(TAG, "onServicesDiscovered");
+        org.apache.commons.compress.archivers.sevenz.SdkUtils.log(TAG, "onServicesDiscovered");
         String mac = gatt.getDevice().getAddress();
         Intent intent = new Intent("power_ble_discover_action");
         intent.setPackage(PowerBleSdk.getApplication().getPackageName());

@@ -13,11 +13,11 @@ public final class PermissionUtils {
         // API 31 is Android 12; older versions check BLUETOOTH and BLUETOOTH_ADMIN instead.
         if (android.os.Build.VERSION.SDK_INT >= 31) {
             if (!hasPermissions(context, "android.permission.BLUETOOTH_CONNECT")) {
-                org.apache.commons.compress.archivers.sevenz.a_2.T("SdkPermissionUtils", "not has connect permission");
+                org.apache.commons.compress.archivers.sevenz.SdkUtils.log("SdkPermissionUtils", "not has connect permission");
                 return false;
             }
         } else if (!hasPermissions(context, "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN")) {
-            org.apache.commons.compress.archivers.sevenz.a_2.T("SdkPermissionUtils", "before 12 phone, not has connect permission");
+            org.apache.commons.compress.archivers.sevenz.SdkUtils.log("SdkPermissionUtils", "before 12 phone, not has connect permission");
             return false;
         }
         return true;
@@ -27,11 +27,11 @@ public final class PermissionUtils {
         if (android.os.Build.VERSION.SDK_INT >= 31) {
             // From API 31, scanning also needs BLUETOOTH_CONNECT.
             if (!hasPermissions(context, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")) {
-                org.apache.commons.compress.archivers.sevenz.a_2.T("SdkPermissionUtils", "not has scan permission");
+                org.apache.commons.compress.archivers.sevenz.SdkUtils.log("SdkPermissionUtils", "not has scan permission");
                 return false;
             }
         } else if (!hasPermissions(context, "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN")) {
-            org.apache.commons.compress.archivers.sevenz.a_2.T("SdkPermissionUtils", "before 12 phone, not has scan permission");
+            org.apache.commons.compress.archivers.sevenz.SdkUtils.log("SdkPermissionUtils", "before 12 phone, not has scan permission");
             return false;
         }
         return true;

@@ -40,7 +40,7 @@ public final class WifiUtils {
                 }
             }
         }
-        org.apache.commons.compress.archivers.sevenz.a_2.T("WifiUtils", "hasWifi = " + hasWifi + " / has4G = " + has4G);
+        org.apache.commons.compress.archivers.sevenz.SdkUtils.log("WifiUtils", "hasWifi = " + hasWifi + " / has4G = " + has4G);
         if (wifiNetwork != null && hasWifi && has4G) {
             connManager.bindProcessToNetwork(wifiNetwork);
         }
@@ -73,7 +73,7 @@ public final class WifiUtils {
                 }
             }
         } catch (Exception e) {
-            org.apache.commons.compress.archivers.sevenz.a_2.T("WifiUtils", "system error");
+            org.apache.commons.compress.archivers.sevenz.SdkUtils.log("WifiUtils", "system error");
         }
     }
 

@@ -14,7 +14,7 @@ import com.teltator.ble.callback.IPowerResultCallback;
 import com.teltator.ble.core.consts.ConnectStatus;
 import com.teltator.ble.core.func.base.CmdFunction;
 
-import org.apache.commons.compress.archivers.sevenz.a_2;
+import org.apache.commons.compress.archivers.sevenz.SdkUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -189,7 +189,7 @@ public final class BleConnection {
             if (!isSuccess) {
                 notifyFailure();
             } else {
-                a_2.T("", "send normal pwd");
+                SdkUtils.log("", "send normal pwd");
                 byte[] bytes = password.getBytes(StandardCharsets.UTF_8);
                 byte[] data = new byte[bytes.length];
                 System.arraycopy(bytes, 0, data, 0, bytes.length);
@@ -361,17 +361,17 @@ public final class BleConnection {
 
     public void sendPacket(RequestPacket requestPacket, int writeType, boolean cmdFragment, IPowerResultCallback callback) {
         if (channel instanceof SingleFrameChannel) {
-            byte[] response = (byte[]) a_2.m(requestPacket, channel, mtu, cmdFragment);
+            byte[] response = (byte[]) SdkUtils.buildFrames(requestPacket, channel, mtu, cmdFragment);
             submitSingleTask(response, writeType, callback);
         } else if (channel instanceof MultiFrameChannel) {
-            byte[][] pack = (byte[][]) a_2.m(requestPacket, channel, mtu, cmdFragment);
+            byte[][] pack = (byte[][]) SdkUtils.buildFrames(requestPacket, channel, mtu, cmdFragment);
             if (pack == null || pack.length == 0) {
-                a_2.T("", "calc pack data is null");
+                SdkUtils.log("", "calc pack data is null");
             } else {
                 if (pack.length == 1) {
                     submitSingleTask(pack[0], writeType, callback);
                 } else {
-                    a_2.T("", "put submitMultipleTasks");
+                    SdkUtils.log("", "put submitMultipleTasks");
                     AtomicInteger atomicInteger = new AtomicInteger(pack.length);
                     for (byte[] data : pack) {
                         taskQueue.enqueue(new WriteTask(this, data, writeType, callback, atomicInteger));
@@ -384,7 +384,7 @@ public final class BleConnection {
     @SuppressLint("MissingPermission")
     public void writeData(byte[] data, int writeType, IPowerResultCallback callback) {
         if (!PermissionUtils.hasBluetoothConnectPermission(PowerBleSdk.getApplication())) {
-            a_2.T("", "sendDataRunnable for no permission");
+            SdkUtils.log("", "sendDataRunnable for no permission");
             return;
         }
 
@@ -392,7 +392,7 @@ public final class BleConnection {
         BluetoothGatt gatt = GattManager.Holder.INSTANCE.getGatt(address);
         if (gatt == null) {
             if (callback != null) {
-                a_2.T("", "gatt  is null, not find");
+                SdkUtils.log("", "gatt  is null, not find");
                 callback.onError("-1", "gatt is null");
             }
             return;
@@ -416,11 +416,11 @@ public final class BleConnection {
         CryptoUtils.toHex(data);
         // 发送数据
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            a_2.T("", "write Data start ... sdk > 33");
+            SdkUtils.log("", "write Data start ... sdk > 33");
             int result = gatt.writeCharacteristic(characteristic, data,
                     writeType == 2 ?
                             BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT : BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-            a_2.T("", "write Data result = " + result);
+            SdkUtils.log("", "write Data result = " + result);
 
             if (callback != null) {
                 if (result != 0) {
@@ -435,7 +435,7 @@ public final class BleConnection {
                     BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT : BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
             boolean result = gatt.writeCharacteristic(characteristic);
 
-            a_2.T("", "write data result = " + result);
+            SdkUtils.log("", "write data result = " + result);
             if (callback != null) {
                 if (result) {
                     callback.onResult();
@@ -447,7 +447,7 @@ public final class BleConnection {
     }
 
     public void submitSingleTask(byte[] transData, int writeType, IPowerResultCallback callback) {
-        a_2.T("", "put submitSingleTask");
+        SdkUtils.log("", "put submitSingleTask");
         taskQueue.enqueue(new WriteTask(this, transData, writeType, callback, new AtomicInteger(1)));
     }
 }

@@ -3,7 +3,7 @@ package ble.session;
 import com.teltator.ble.callback.IPowerResultCallback;
 import com.teltator.ble.core.consts.ConnectStatus;
 
-import org.apache.commons.compress.archivers.sevenz.a_2;
+import org.apache.commons.compress.archivers.sevenz.SdkUtils;
 
 import app.ble2.BleGattCallback;
 import app.ble2.GattCallbackProxy;
@@ -21,7 +21,7 @@ public final class HmacCallback implements IPowerResultCallback {
 
     @Override
     public void onResult() {
-        a_2.T("", "send Hmac success");
+        SdkUtils.log("", "send Hmac success");
         if (!connection.encrypted) {
             connection.status = ConnectStatus.CONNECTED;
             BleConnection.retryCount = 3;

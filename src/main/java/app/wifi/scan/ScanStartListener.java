@@ -9,7 +9,7 @@ public final class ScanStartListener implements ResultCallback<Boolean> {
 
     @Override
     public void onResult(Boolean scanResult) {
-        org.apache.commons.compress.archivers.sevenz.a_2.T("WifiScanRequest", "scan result = " + scanResult);
+        org.apache.commons.compress.archivers.sevenz.SdkUtils.log("WifiScanRequest", "scan result = " + scanResult);
         // Results are read only when the scan reported an update and a result callback is still
         // set.
         if (scanResult && manager.resultCallback != null) {

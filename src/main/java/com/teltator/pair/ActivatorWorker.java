@@ -18,7 +18,7 @@ import com.teltator.pair.model.bean.MicroInverterDeviceStatus;
 
 import handler.MainThreadHandler;
 
-import org.apache.commons.compress.archivers.sevenz.a_2;
+import org.apache.commons.compress.archivers.sevenz.SdkUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -83,7 +83,7 @@ public class ActivatorWorker {
     }
 
     public void startQuery() {
-        a_2.T(LOG_TAG, "startLoop");
+        SdkUtils.log(LOG_TAG, "startLoop");
         initCallback();
         queryBuilder = new QueryBuilder()
                 .setContext(context)
@@ -120,7 +120,7 @@ public class ActivatorWorker {
                     if (TextUtils.isEmpty(data) || resultCallback != this) {
                         return;
                     }
-                    a_2.T("pairResult", data);
+                    SdkUtils.log("pairResult", data);
                     // 处理返回的数据
                     handleResponse(data);
                 }
@@ -227,7 +227,7 @@ public class ActivatorWorker {
                     isNewProtocol = false;
                 }
             } catch (JSONException e) {
-                a_2.H0(e);
+                SdkUtils.printError(e);
             }
             try {
                 if (isNewProtocol) {
@@ -238,7 +238,7 @@ public class ActivatorWorker {
                     handleQueryResult(model);
                 }
             } catch (Exception e) {
-                a_2.H0(e);
+                SdkUtils.printError(e);
                 handler.sendEmptyMessageDelayed(MSG_QUERY, QUERY_INTERVAL_MS);
             }
         }

@@ -88,7 +88,7 @@ public abstract class BaseActivator implements IPowerActivator {
             @Override
             public void onSuccess(String rawResult) {
 
-                org.apache.commons.compress.archivers.sevenz.a_2.T(TAG, "success --> " + rawResult);
+                org.apache.commons.compress.archivers.sevenz.SdkUtils.log(TAG, "success --> " + rawResult);
 
                 handleResult(rawResult);
             }
@@ -149,7 +149,7 @@ public abstract class BaseActivator implements IPowerActivator {
     public void stopActivator() {
         HttpClient.protocol = ConnectState.DEFAULT;
 
-        org.apache.commons.compress.archivers.sevenz.a_2.T(TAG, "stopActivator");
+        org.apache.commons.compress.archivers.sevenz.SdkUtils.log(TAG, "stopActivator");
         if (!running.get()) {
             return;
         }
@@ -169,7 +169,7 @@ public abstract class BaseActivator implements IPowerActivator {
                 @Override
                 public void onError(String errorCode, String errorMsg) {
 
-                    org.apache.commons.compress.archivers.sevenz.a_2.T(TAG,
+                    org.apache.commons.compress.archivers.sevenz.SdkUtils.log(TAG,
                             "errorCode = " + errorCode + " / errorMsg = " + errorMsg);
                     handler.post(new Runnable() {
                         @Override
@@ -184,7 +184,7 @@ public abstract class BaseActivator implements IPowerActivator {
 
                 @Override
                 public void onStep(ActivatorStep step) {
-                    org.apache.commons.compress.archivers.sevenz.a_2.T(TAG, "onStep = " + step);
+                    org.apache.commons.compress.archivers.sevenz.SdkUtils.log(TAG, "onStep = " + step);
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -197,7 +197,7 @@ public abstract class BaseActivator implements IPowerActivator {
 
                 @Override
                 public void onSuccess() {
-                    org.apache.commons.compress.archivers.sevenz.a_2.T(TAG, "onSuccess");
+                    org.apache.commons.compress.archivers.sevenz.SdkUtils.log(TAG, "onSuccess");
                     handler.post(new Runnable() {
                         @Override
                         public void run() {

@@ -121,10 +121,10 @@ public class HttpClient {
             if (conn.getResponseCode() == 200) {
                 if (urlPath.startsWith("http://")) {
                     protocol = ConnectState.HTTP;
-                    org.apache.commons.compress.archivers.sevenz.a_2.T(LOG_TAG, "Use Http");
+                    org.apache.commons.compress.archivers.sevenz.SdkUtils.log(LOG_TAG, "Use Http");
                 } else if (urlPath.startsWith("https://")) {
                     protocol = ConnectState.HTTPS;
-                    org.apache.commons.compress.archivers.sevenz.a_2.T(LOG_TAG, "Use Https");
+                    org.apache.commons.compress.archivers.sevenz.SdkUtils.log(LOG_TAG, "Use Https");
                 }
                 String result = readStream(conn.getInputStream());
                 if (callback != null) {
@@ -136,7 +136,7 @@ public class HttpClient {
                 }
             }
         } catch (Exception e) {
-            org.apache.commons.compress.archivers.sevenz.a_2.H0(e);
+            org.apache.commons.compress.archivers.sevenz.SdkUtils.printError(e);
             if (callback != null) {
                 callback.onError(String.valueOf(101002), RouteNavigator.getErrorMessage(101002));
             }
@@ -146,7 +146,7 @@ public class HttpClient {
                     conn.disconnect();
                 }
             } catch (Exception e) {
-                org.apache.commons.compress.archivers.sevenz.a_2.H0(e);
+                org.apache.commons.compress.archivers.sevenz.SdkUtils.printError(e);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import org.apache.commons.compress.archivers.sevenz.a_2;
+import org.apache.commons.compress.archivers.sevenz.SdkUtils;
 
 public class IpUtils {
     public static final String TAG = "IpUtils";
@@ -34,7 +34,7 @@ public class IpUtils {
                 return "https://" + ip + portSuffix();
             }
         } catch (SecurityException e) {
-            a_2.H0(e);
+            SdkUtils.printError(e);
             return "https://192.168.10.10";
         }
         return "http://192.168.10.10";
@@ -56,7 +56,7 @@ public class IpUtils {
                 return "https://" + intToIp(dhcpInfo.gateway) + portSuffix() + "/network";
             }
         } catch (SecurityException e) {
-            a_2.H0(e);
+            SdkUtils.printError(e);
             return "https://192.168.10.10/network";
         }
         return "https://192.168.10.10/network";
@@ -81,7 +81,7 @@ public class IpUtils {
                 return "http://" + ip + portSuffix();
             }
         } catch (SecurityException e) {
-            a_2.H0(e);
+            SdkUtils.printError(e);
             return "http://192.168.10.10";
         }
         return "http://192.168.10.10";
@@ -104,7 +104,7 @@ public class IpUtils {
                         || ((ipAddress >> 16) & 0xff) != 8 || ((ipAddress >> 24) & 0xff) != 8;
             }
         } catch (SecurityException e) {
-            a_2.H0(e);
+            SdkUtils.printError(e);
             return true;
         }
         return true;

@@ -17,7 +17,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import org.apache.commons.compress.archivers.sevenz.a_2;
+import org.apache.commons.compress.archivers.sevenz.SdkUtils;
 
 import app.route.RouteNavigator;
 import app.network.ThreadPoolManager;
@@ -80,7 +80,7 @@ public class JsonHttpClient {
      * 在线程池中发起 HTTPS 请求，POST 时写入 JSON Body
      */
     public static void request(final String urlPath, final String jsonParams, final boolean isPost, final ITransferResultCallback callback) {
-        a_2.T(LOG_TAG, urlPath);
+        SdkUtils.log(LOG_TAG, urlPath);
         LinkedBlockingDeque taskQueue = ThreadPoolManager.taskQueue;
         ThreadPoolManager manager = ThreadPoolManager.Holder.INSTANCE;
         manager.executor.execute(new ThreadPoolManager.PriorityRunnable(1, () -> {
@@ -95,11 +95,11 @@ public class JsonHttpClient {
 
                 if (isPost) {
                     conn.setDoOutput(true);
-                    a_2.T(LOG_TAG, "Method POST");
+                    SdkUtils.log(LOG_TAG, "Method POST");
                     conn.setRequestMethod("POST");
                 } else {
                     conn.setDoOutput(false);
-                    a_2.T(LOG_TAG, "Method GET");
+                    SdkUtils.log(LOG_TAG, "Method GET");
                     conn.setRequestMethod("GET");
                 }
 
@@ -110,7 +110,7 @@ public class JsonHttpClient {
                 conn.connect();
 
                 if (isPost && !jsonParams.isEmpty()) {
-                    a_2.T(LOG_TAG, "Method Write Data");
+                    SdkUtils.log(LOG_TAG, "Method Write Data");
                     DataOutputStream out = new DataOutputStream(conn.getOutputStream());
                     out.write(jsonParams.getBytes());
                     out.flush();
@@ -128,7 +128,7 @@ public class JsonHttpClient {
                     }
                 }
             } catch (Exception e) {
-                a_2.H0(e);
+                SdkUtils.printError(e);
                 if (callback != null) {
                     callback.onError(String.valueOf(101002), RouteNavigator.getErrorMessage(101002));
                 }
@@ -138,7 +138,7 @@ public class JsonHttpClient {
                         conn.disconnect();
                     }
                 } catch (Exception e) {
-                    a_2.H0(e);
+                    SdkUtils.printError(e);
                 }
             }
         }));

@@ -28,7 +28,7 @@ import command.CmdFunction;
 
 import packet.RequestPacket;
 
-import org.apache.commons.compress.archivers.sevenz.a_2;
+import org.apache.commons.compress.archivers.sevenz.SdkUtils;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -163,7 +163,7 @@ public abstract class PairActivator implements IPowerActivator {
                         if(result!=null) {
                             // Decoded with the platform default charset.
                             String res = new String(result);
-                            a_2.T(TAG, "configResult: "+res);
+                            SdkUtils.log(TAG, "configResult: "+res);
                             onConfigResult(res);
                         }else {
                             if (activatorListener != null)
@@ -172,7 +172,7 @@ public abstract class PairActivator implements IPowerActivator {
                     }
                     @Override
                     public void onError(String code, String message) {
-                        a_2.T(TAG, "configResult error");
+                        SdkUtils.log(TAG, "configResult error");
                         // A transport error is reported with the same code as a null reply.
                         if (activatorListener != null)
                             activatorListener.onError(String.valueOf(104001), RouteNavigator.getErrorMessage(104001));
@@ -213,7 +213,7 @@ public abstract class PairActivator implements IPowerActivator {
 
     @Override
     public void startActivator() {
-        a_2.T(TAG, "startActivator");
+        SdkUtils.log(TAG, "startActivator");
         // Invalid params return before running is set, so a later corrected start is still
         // possible.
         if(!isParamsValid())return;
@@ -229,7 +229,7 @@ public abstract class PairActivator implements IPowerActivator {
             scanDevice=builder.getBleParams().getPowerScanDevice();
             connectDevice();
         }else {
-            a_2.T(TAG, "start scan for pair");
+            SdkUtils.log(TAG, "start scan for pair");
             //开始扫描
             createScanCallback();
 
@@ -319,7 +319,7 @@ public abstract class PairActivator implements IPowerActivator {
 
                 @Override
                 public void onError(String errorCode, String errorMsg) {
-                    a_2.T(TAG, "errorCode = "+errorCode + " / errorMsg = " + errorMsg);
+                    SdkUtils.log(TAG, "errorCode = "+errorCode + " / errorMsg = " + errorMsg);
 
                     // Forwarding happens before stopActivator, which clears builder. The null
                     // check covers a stop that already ran.
@@ -340,7 +340,7 @@ public abstract class PairActivator implements IPowerActivator {
 
                 @Override
                 public void onStep(ActivatorStep step) {
-                    a_2.T(TAG, "onStep = " + step);
+                    SdkUtils.log(TAG, "onStep = " + step);
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -354,7 +354,7 @@ public abstract class PairActivator implements IPowerActivator {
 
                 @Override
                 public void onSuccess() {
-                    a_2.T(TAG, "onSuccess");
+                    SdkUtils.log(TAG, "onSuccess");
                     // A success also ends the attempt through stopActivator.
                     handler.post(new Runnable() {
                         @Override
@@ -381,7 +381,7 @@ public abstract class PairActivator implements IPowerActivator {
 
                 @Override
                 public void onConnectError(int errorCode) {
-                    a_2.T(TAG, "onConnectPwdError "+errorCode);
+                    SdkUtils.log(TAG, "onConnectPwdError "+errorCode);
                     int errorType=103002;
                     // Connect errors 0, 1 and 2 map to 103002, 103003 and 103004. Any other value
                     // keeps 103002.
@@ -403,7 +403,7 @@ public abstract class PairActivator implements IPowerActivator {
 
                 @Override
                 public void onConnectionStateChange(boolean isConnected) {
-                    a_2.T(TAG, "onConnectionStateChange "+isConnected);
+                    SdkUtils.log(TAG, "onConnectionStateChange "+isConnected);
 
                     // The config is sent before onConnectSuccess is forwarded.
                     if(isConnected){

@@ -197,7 +197,7 @@ public class PowerTransferManager implements IPowerTransfer {
             dataMap = JsonUtils.parseMap(builder.getData());
   
         } catch (Exception e) {
-            org.apache.commons.compress.archivers.sevenz.a_2.H0(e);
+            org.apache.commons.compress.archivers.sevenz.SdkUtils.printError(e);
             if (builder.getResultCallback() != null) {
                 builder.getResultCallback().onError(
                         String.valueOf(101001),

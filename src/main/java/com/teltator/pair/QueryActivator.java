@@ -12,7 +12,7 @@ import com.teltator.pair.model.bean.DeviceInfo;
 import com.teltator.pair.model.bean.DeviceStatus;
 import com.teltator.pair.model.bean.QueryBean;
 
-import org.apache.commons.compress.archivers.sevenz.a_2;
+import org.apache.commons.compress.archivers.sevenz.SdkUtils;
 
 public class QueryActivator extends ActivatorWorker{
 
@@ -58,7 +58,7 @@ public class QueryActivator extends ActivatorWorker{
                 scheduleNextQuery();
             }
         }catch (Exception e) {
-            a_2.H0(e);
+            SdkUtils.printError(e);
             scheduleNextQuery();
         }
     }

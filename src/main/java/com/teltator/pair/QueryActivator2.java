@@ -10,7 +10,7 @@ import com.teltator.pair.model.bean.DeviceInfo;
 import com.teltator.pair.model.bean.DeviceStatus;
 import com.teltator.pair.model.bean.QueryBean;
 
-import org.apache.commons.compress.archivers.sevenz.a_2;
+import org.apache.commons.compress.archivers.sevenz.SdkUtils;
 
 public class QueryActivator2 extends QueryLoop {
 
@@ -52,7 +52,7 @@ public class QueryActivator2 extends QueryLoop {
                 handleQueryResult(querResult);
             }
         } catch (Exception e) {
-            a_2.H0(e);
+            SdkUtils.printError(e);
             scheduleQuery();
         }
     }

@@ -67,9 +67,9 @@ public class QueryLoop {
 
 
     public void startLoop() {
-        org.apache.commons.compress.archivers.sevenz.a_2.T(TAG, "startLoop");
+        org.apache.commons.compress.archivers.sevenz.SdkUtils.log(TAG, "startLoop");
         if (loopRunning.get()) {
-            org.apache.commons.compress.archivers.sevenz.a_2.T(TAG, "has already start loop");
+            org.apache.commons.compress.archivers.sevenz.SdkUtils.log(TAG, "has already start loop");
             return;
         }
         loopRunning.set(true);
@@ -84,7 +84,7 @@ public class QueryLoop {
 
     public void stopLoop() {
         if (!loopRunning.get()) {
-            org.apache.commons.compress.archivers.sevenz.a_2.T(TAG, "has already stop loop");
+            org.apache.commons.compress.archivers.sevenz.SdkUtils.log(TAG, "has already stop loop");
             return;
         }
         loopRunning.set(false);
@@ -105,7 +105,7 @@ public class QueryLoop {
                     String raw = new String(payload);
 
 
-                    org.apache.commons.compress.archivers.sevenz.a_2.T("queryResult", raw);
+                    org.apache.commons.compress.archivers.sevenz.SdkUtils.log("queryResult", raw);
                     handleRawResult(raw);
                 }
 

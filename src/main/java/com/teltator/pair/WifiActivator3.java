@@ -11,7 +11,7 @@ import com.teltator.pair.callback.ITransferResultCallback;
 import com.teltator.pair.enums.ActivatorStep;
 import com.teltator.pair.enums.ConfigType;
 
-import org.apache.commons.compress.archivers.sevenz.a_2;
+import org.apache.commons.compress.archivers.sevenz.SdkUtils;
 
 import app.route.RouteNavigator;
 
@@ -55,7 +55,7 @@ public class WifiActivator3 extends BaseActivator {
 
     @Override
     public void forwardError(String code, String message) {
-        a_2.T(TAG2, "WIFI old device");
+        SdkUtils.log(TAG2, "WIFI old device");
         TimeoutConfig.getInstance().setTimeoutMs(180000);
         sendSsidAndPwd();
         PowerTransferManager.getInstance().sendData(transferBuilder);

@@ -20,7 +20,7 @@ import com.teltator.ui.base.utils.language.PairLanguageManager
 
 import java.util.Locale
 
-import org.apache.commons.compress.archivers.sevenz.a_2
+import org.apache.commons.compress.archivers.sevenz.SdkUtils
 
 /**
  * Base activity. It applies the app language to the base context, makes the status bar
@@ -93,7 +93,7 @@ abstract class BasePowerActivity<Binding : ViewBinding>(@LayoutRes private val l
         val dm = resource.displayMetrics
         val config = resource.configuration
         val currentLocal = PairLanguageManager.getAppLocalLanguage()
-        a_2.T(
+        SdkUtils.log(
             "current locale",
             "" + currentLocal.language + "/" + currentLocal.country
         )

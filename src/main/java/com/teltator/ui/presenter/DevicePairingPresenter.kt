@@ -43,7 +43,7 @@ import com.teltator.ui.protocol.enums.CommunicationCap
 import com.teltator.ui.protocol.enums.DeviceType
 import com.teltator.ui.protocol.enums.PairConfigCap
 import com.teltator.ui.protocol.enums.PairStatus
-import org.apache.commons.compress.archivers.sevenz.a_2
+import org.apache.commons.compress.archivers.sevenz.SdkUtils
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicBoolean
@@ -478,7 +478,7 @@ class DevicePairingPresenter(
             .setResultListener(
                 object : IBleActivatorListener {
                     override fun onConnectSuccess() {
-                        a_2.T("####PairWifi", "Ble onConnectSuccess")
+                        SdkUtils.log("####PairWifi", "Ble onConnectSuccess")
                         updateDevice(
                             PairingStatusEnum.PAIRING_DEVICE_CHECKING.ordinal,
                             context.resources.getString(R.string.string_pair_checking_the_device_status), null
@@ -524,7 +524,7 @@ class DevicePairingPresenter(
                     }
 
                     override fun onSuccess() {
-                        a_2.T(TAG, "onSuccess")
+                        SdkUtils.log(TAG, "onSuccess")
                     }
                 }
             )
@@ -582,7 +582,7 @@ class DevicePairingPresenter(
             .setResultListener(
                 object : IBleActivatorListener {
                     override fun onConnectSuccess() {
-                        a_2.T("####PairWifi", "Ble onConnectSuccess")
+                        SdkUtils.log("####PairWifi", "Ble onConnectSuccess")
                         updateDevice(
                             PairingStatusEnum.PAIRING_DEVICE_CHECKING.ordinal,
                             context.resources.getString(R.string.string_pair_checking_the_device_status), null
@@ -625,7 +625,7 @@ class DevicePairingPresenter(
                     }
 
                     override fun onSuccess() {
-                        a_2.T(TAG, "onSuccess")
+                        SdkUtils.log(TAG, "onSuccess")
                     }
                 }
             )
@@ -682,7 +682,7 @@ class DevicePairingPresenter(
             .setResultListener(
                 object : IBleActivatorListener {
                     override fun onConnectSuccess() {
-                        a_2.T("####PairWifi", "Ble onConnectSuccess")
+                        SdkUtils.log("####PairWifi", "Ble onConnectSuccess")
                         updateDevice(
                             PairingStatusEnum.PAIRING_DEVICE_CHECKING.ordinal,
                             context.resources.getString(R.string.string_pair_checking_the_device_status), null
@@ -690,7 +690,7 @@ class DevicePairingPresenter(
                     }
 
                     override fun onError(errorCode: String, errorMsg: String) {
-                        a_2.T("####PairWifi", " onError $errorCode $errorMsg")
+                        SdkUtils.log("####PairWifi", " onError $errorCode $errorMsg")
                         mPairTypeStatus =
                             if (isWifiPair) PairTypeStatusEnum.WIFI_PAIRED else PairTypeStatusEnum.BLE_PAIRED
                         // A 102003 error that arrives before the router step first shows the
@@ -725,7 +725,7 @@ class DevicePairingPresenter(
                     override fun onStep(step: ActivatorStep?) {
                         when (step?.ordinal) {
                             ActivatorStep.INVERTER.ordinal -> {
-                                a_2.T("####PairWifi", " ActivatorStep.INVERTER")
+                                SdkUtils.log("####PairWifi", " ActivatorStep.INVERTER")
                                 updateDevice(
                                     PairingStatusEnum.PAIRING_WIFI_CONNECTING.ordinal,
                                     context.resources.getString(R.string.string_pair_connecting_wifi), null
@@ -733,7 +733,7 @@ class DevicePairingPresenter(
                             }
 
                             ActivatorStep.ROUTER.ordinal -> {
-                                a_2.T("####PairWifi", " ActivatorStep.ROUTER")
+                                SdkUtils.log("####PairWifi", " ActivatorStep.ROUTER")
                                 updateDevice(
                                     PairingStatusEnum.PAIRING_CLOUD_CONNECTING.ordinal,
                                     context.resources.getString(R.string.string_pair_connecting_to_telvevel_server), null
@@ -741,7 +741,7 @@ class DevicePairingPresenter(
                             }
 
                             ActivatorStep.MQTT.ordinal -> {
-                                a_2.T("####PairWifi", " ActivatorStep.MQTT")
+                                SdkUtils.log("####PairWifi", " ActivatorStep.MQTT")
                                 mPairTypeStatus =
                                     if (isWifiPair) PairTypeStatusEnum.WIFI_PAIRED else PairTypeStatusEnum.BLE_PAIRED
                                 currentPairSuccess(
@@ -752,7 +752,7 @@ class DevicePairingPresenter(
                     }
 
                     override fun onSuccess() {
-                        a_2.T("####PairWifi", "onSuccess")
+                        SdkUtils.log("####PairWifi", "onSuccess")
                     }
                 }
             )
@@ -790,7 +790,7 @@ class DevicePairingPresenter(
                     mWifiLock!!.release()
                 }
             } catch (e: Exception) {
-                a_2.T(TAG, "wifi lock release error: " + e.message)
+                SdkUtils.log(TAG, "wifi lock release error: " + e.message)
             } finally {
                 mWifiLock = null
             }

@@ -9,7 +9,7 @@ import com.teltator.ui.model.NetworkConfigModel
 import com.teltator.ui.protocol.IUiPairResultCallback
 import com.teltator.ui.protocol.SLPowerUiProtocolManager
 import com.teltator.ui.protocol.bean.PairDeviceInfo
-import org.apache.commons.compress.archivers.sevenz.a_2
+import org.apache.commons.compress.archivers.sevenz.SdkUtils
 import app.wifi.scan.ScanResultDispatcher
 import app.wifi.scan.ScanResultsHandler
 import app.wifi.scan.ScanSession
@@ -103,7 +103,7 @@ class NetworkConfigPresenter(
             }
 
             override fun onError(code: String?, message: String?) {
-                a_2.T(
+                SdkUtils.log(
                     TAG,
                     "scan onError"
                 )

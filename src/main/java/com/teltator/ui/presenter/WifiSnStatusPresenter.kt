@@ -13,7 +13,7 @@ import com.teltator.ui.protocol.SLPowerUiProtocolManager
 import handler.MainThreadHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.apache.commons.compress.archivers.sevenz.a_2
+import org.apache.commons.compress.archivers.sevenz.SdkUtils
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -98,7 +98,7 @@ class WifiSnStatusPresenter(wifiSnStatusView: IWifiSnStatusView) {
      */
     fun startScan() {
         if (mHasScan.get()) {
-            a_2.T("WifiSnStatusPresenter", "has start scan already")
+            SdkUtils.log("WifiSnStatusPresenter", "has start scan already")
             return
         }
         mHasScan.set(true)
@@ -111,7 +111,7 @@ class WifiSnStatusPresenter(wifiSnStatusView: IWifiSnStatusView) {
 
     fun stopScan() {
         if (!mHasScan.get()) {
-            a_2.T("WifiSnStatusPresenter", "has stop scan already")
+            SdkUtils.log("WifiSnStatusPresenter", "has stop scan already")
             return
         }
         mHasScan.set(false)

@@ -40,7 +40,7 @@ import com.teltator.ui.view.PowerBottomPermissionDialog
 import app.network.PermissionUtils
 import scanner.CaptureManager
 import handler.MainThreadHandler
-import org.apache.commons.compress.archivers.sevenz.a_2
+import org.apache.commons.compress.archivers.sevenz.SdkUtils
 import java.util.ArrayList
 
 class ScanQRCodeActivity : BasePowerActivity<ActivityScanQrcodeBinding>(R.layout.activity_scan_qrcode) {
@@ -159,7 +159,7 @@ class ScanQRCodeActivity : BasePowerActivity<ActivityScanQrcodeBinding>(R.layout
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.T("ScanQRCodeActivity", "onDestroy")
+        SdkUtils.log("ScanQRCodeActivity", "onDestroy")
         capture!!.onDestroy()
         stopAnim()
         mSafeHandler.removeCallbacksAndMessages(null)
@@ -239,7 +239,7 @@ class ScanQRCodeActivity : BasePowerActivity<ActivityScanQrcodeBinding>(R.layout
         }
 
         viewBinding.ivQrcodeClose.setOnClickListener {
-            a_2.T("ScanQRCodeActivity", "finish")
+            SdkUtils.log("ScanQRCodeActivity", "finish")
             finish()
         }
 

@@ -132,7 +132,7 @@ abstract class CLBaseMaintenanceActivity<Binding : ViewBinding>(@LayoutRes priva
     }
 
     override fun initDataBeforeView() {
-        org.apache.commons.compress.archivers.sevenz.a_2.i = AppUtils.isApkInDebug()
+        org.apache.commons.compress.archivers.sevenz.SdkUtils.debug = AppUtils.isApkInDebug()
         // When this extra is missing, requests fall back to type -1 and empty sn and register
         // number, and the header shows "-".
         deviceBean = intent.getParcelableExtra(DEVICE_TAG)

@@ -8,7 +8,7 @@ import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
 import java.util.Objects;
 
-import org.apache.commons.compress.archivers.sevenz.a_2;
+import org.apache.commons.compress.archivers.sevenz.SdkUtils;
 
 import pdf.PdfDecoder;
 
@@ -24,7 +24,7 @@ public class CustomPDFViewPager extends VerticalViewPager {
      */
     public CustomPDFViewPager(Context context, String pdfPassword) {
         super(context);
-        a_2 pdfiumCore = new a_2();
+        SdkUtils pdfiumCore = new SdkUtils();
         PdfDecoder pdfDecoder = new PdfDecoder();
 
         // Read before setAdapter, so the adapter gets the pager's limit as it stands at

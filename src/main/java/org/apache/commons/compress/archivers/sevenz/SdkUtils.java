@@ -10,28 +10,28 @@ import packet.RequestPacket;
 /**
  * App utility: logging, checks and the BLE frame builder.
  */
-public final class a_2 {
+public final class SdkUtils {
 
     /** Debug flag: set from whether the app is a debug build. */
-    public static boolean i;
+    public static boolean debug;
 
-    public a_2() {
+    public SdkUtils() {
     }
 
     /** Debug log. */
-    public static void T(String tag, String msg) {
+    public static void log(String tag, String msg) {
         Log.d(tag == null || tag.isEmpty() ? "power" : tag, String.valueOf(msg));
     }
 
     /** Prints a caught exception. */
-    public static void H0(Throwable e) {
+    public static void printError(Throwable e) {
         if (e != null) {
             e.printStackTrace();
         }
     }
 
     /** Fails with the message when the condition does not hold. */
-    public static void o(boolean condition, String msg) {
+    public static void check(boolean condition, String msg) {
         if (!condition) {
             throw new IllegalStateException(msg);
         }
@@ -42,7 +42,7 @@ public final class a_2 {
      * byte[][] (one entry per write of at most mtu bytes) for a multi-frame channel. Command
      * frames (cmdFragment) are sealed with the session key.
      */
-    public static Object m(RequestPacket packet, FrameChannel channel, int mtu, boolean cmdFragment) {
+    public static Object buildFrames(RequestPacket packet, FrameChannel channel, int mtu, boolean cmdFragment) {
         byte[] frame = packet.toFrame();
         if (!(channel instanceof MultiFrameChannel)) {
             return cmdFragment ? channel.seal(frame) : frame;
