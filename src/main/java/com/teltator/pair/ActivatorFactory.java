@@ -15,7 +15,7 @@ public class ActivatorFactory {
       
         switch (builder.getActivatorModel()) {
             case TYPE_WIFI:
-                return new WifiActivator3(builder);
+                return new PowerWifiActivator(builder);
             case TYPE_LAN:
                 return new LanActivator2(builder);
             case TYPE_4G:

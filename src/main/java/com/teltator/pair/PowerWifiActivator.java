@@ -15,7 +15,7 @@ import org.apache.commons.compress.archivers.sevenz.SdkUtils;
 
 import app.route.RouteNavigator;
 
-public class WifiActivator3 extends BaseActivator {
+public class PowerWifiActivator extends BaseActivator {
 
     public static final long TIMEOUT_MS = 178000L;
     public static final int MSG_TIMEOUT2 = 97;
@@ -24,7 +24,7 @@ public class WifiActivator3 extends BaseActivator {
     public volatile boolean timedOut = false;
     public TransferBuilder transferBuilder;
 
-    public WifiActivator3(ActivatorBuilder builder) {
+    public PowerWifiActivator(ActivatorBuilder builder) {
         super(builder);
     }
 
