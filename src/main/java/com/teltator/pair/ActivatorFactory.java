@@ -17,7 +17,7 @@ public class ActivatorFactory {
             case TYPE_WIFI:
                 return new PowerWifiActivator(builder);
             case TYPE_LAN:
-                return new LanActivator2(builder);
+                return new PowerLanActivator(builder);
             case TYPE_4G:
                 return new Activator4G(builder);
             case TYPE_BLE_WIFI:

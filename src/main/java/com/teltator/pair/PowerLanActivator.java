@@ -4,9 +4,9 @@ import com.teltator.pair.builder.ActivatorBuilder;
 import com.teltator.pair.builder.TransferConfigTypeBuilder;
 import com.teltator.pair.enums.ConfigType;
 
-public class LanActivator2 extends BaseActivator {
+public class PowerLanActivator extends BaseActivator {
 
-    public LanActivator2(ActivatorBuilder builder) {
+    public PowerLanActivator(ActivatorBuilder builder) {
         super(builder);
     }
 
