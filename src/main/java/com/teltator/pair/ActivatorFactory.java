@@ -21,7 +21,7 @@ public class ActivatorFactory {
             case TYPE_4G:
                 return new Activator4G(builder);
             case TYPE_BLE_WIFI:
-                return new WifiActivator2(builder);
+                return new ConfigWifiRequest(builder);
             case TYPE_BLE_LAN:
                 return new ConfigLanRequest(builder);
             case TYPE_BLE_4G:

@@ -5,9 +5,9 @@ import packet.RequestPacket;
 
 import com.teltator.pair.builder.ActivatorBuilder;
 
-public class WifiActivator2 extends PairActivator {
+public class ConfigWifiRequest extends PairActivator {
 
-    public WifiActivator2(ActivatorBuilder builder) {
+    public ConfigWifiRequest(ActivatorBuilder builder) {
         super(builder);
 
     }
