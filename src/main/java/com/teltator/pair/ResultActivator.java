@@ -18,7 +18,7 @@ public abstract class ResultActivator extends PairActivator {
 
     @Override
     public QueryLoop createConnector(ActivatorModel model, String bleDeviceId, IBleActivatorListener listener) {
-        return new QueryActivator2(model, bleDeviceId, listener);
+        return new ResultQueryLoop(model, bleDeviceId, listener);
     }
 
     @Override

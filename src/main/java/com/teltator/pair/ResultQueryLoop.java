@@ -12,9 +12,9 @@ import com.teltator.pair.model.bean.QueryBean;
 
 import org.apache.commons.compress.archivers.sevenz.SdkUtils;
 
-public class QueryActivator2 extends QueryLoop {
+public class ResultQueryLoop extends QueryLoop {
 
-    public QueryActivator2(ActivatorModel activatorModel, String ssidName, IActivatorListener listener) {
+    public ResultQueryLoop(ActivatorModel activatorModel, String ssidName, IActivatorListener listener) {
         super(activatorModel, ssidName, listener);
     }
 
