@@ -31,7 +31,7 @@ public class ActivatorFactory {
         }
     }
 
-    public static IPowerActivator createLegacyActivator(ActivatorBuilder builder) {
+    public static IPowerActivator createNewProtocolActivator(ActivatorBuilder builder) {
         if (builder == null || builder.getActivatorModel() == null) {
             return null;
         }

@@ -39,8 +39,8 @@ public class PowerBusinessImpl implements IPowerBusiness {
 
     @Override
     public IPowerActivator newPowerProtocolActivator(ActivatorBuilder builder) {
-        // Same builder, routed to the factory's legacy path.
-        return ActivatorFactory.createLegacyActivator(builder);
+        // Same builder, routed to the factory's new-protocol path.
+        return ActivatorFactory.createNewProtocolActivator(builder);
     }
 
 }
