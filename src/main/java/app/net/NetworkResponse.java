@@ -15,12 +15,12 @@ public final class NetworkResponse {
     @Nullable
     public final Map<String, String> headers;
     @Nullable
-    public final List<Header2> allHeaders;
+    public final List<Header> allHeaders;
 
     public final boolean notModified;
 
     public NetworkResponse(int statusCode, byte[] data, @Nullable Map<String, String> headers,
-        @Nullable List<Header2> allHeaders, boolean notModified) {
+        @Nullable List<Header> allHeaders, boolean notModified) {
 
         this.statusCode = statusCode;
         this.data = data;
@@ -32,7 +32,7 @@ public final class NetworkResponse {
     }
 
     public NetworkResponse(int statusCode, byte[] data, boolean notModified,
-        long networkTimeMs, @Nullable List<Header2> allHeaders) {
+        long networkTimeMs, @Nullable List<Header> allHeaders) {
 
         this(statusCode, data, toHeaderMap(allHeaders), allHeaders, notModified);
     }
@@ -45,7 +45,7 @@ public final class NetworkResponse {
     }
 
     @Nullable
-    private static Map<String, String> toHeaderMap(@Nullable List<Header2> allHeaders) {
+    private static Map<String, String> toHeaderMap(@Nullable List<Header> allHeaders) {
         if (allHeaders == null) {
             return null;
         } else if (allHeaders.isEmpty()) {
@@ -57,7 +57,7 @@ public final class NetworkResponse {
             // ignoring case, keep only the last value here. For example, two Set-Cookie entries
             // leave one in the map but both in allHeaders.
             Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-            for (Header2 header : allHeaders) {
+            for (Header header : allHeaders) {
                 headers.put(header.name, header.value);
             }
             return headers;
@@ -65,16 +65,16 @@ public final class NetworkResponse {
     }
 
     @Nullable
-    private static List<Header2> toHeaderList(@Nullable Map<String, String> headers) {
+    private static List<Header> toHeaderList(@Nullable Map<String, String> headers) {
         if (headers == null) {
             return null;
         } else if (headers.isEmpty()) {
             // Keeps the same null versus empty distinction as toHeaderMap.
             return Collections.emptyList();
         } else {
-            List<Header2> allHeader = new ArrayList<>(headers.size());
+            List<Header> allHeader = new ArrayList<>(headers.size());
             for (Map.Entry<String, String> header : headers.entrySet()) {
-                allHeader.add(new Header2(header.getKey(), header.getValue()));
+                allHeader.add(new Header(header.getKey(), header.getValue()));
             }
             return allHeader;
         }

@@ -2,11 +2,11 @@ package app.net;
 
 import android.text.TextUtils;
 
-public final class Header2 {
+public final class Header {
     public final String name;
     public final String value;
 
-    public Header2(String name, String value) {
+    public Header(String name, String value) {
         this.name = name;
         this.value = value;
     }
@@ -17,7 +17,7 @@ public final class Header2 {
         // Requires the exact same class, so an object of any other type never compares equal.
         if (o == null || getClass() != o.getClass()) return false;
 
-        Header2 header = (Header2) o;
+        Header header = (Header) o;
 
         // Name and value are both compared case-sensitively, and nulls are allowed here.
         if (!TextUtils.equals(name, header.name)) return false;
