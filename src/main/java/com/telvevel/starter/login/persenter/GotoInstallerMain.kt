@@ -5,7 +5,7 @@ import com.braritro.baselib.utils.ActivityManager
 import kotlinx.coroutines.CoroutineScope
 import com.alibaba.android.arouter.launcher.ARouter
 
-fun gotoInstallerMain10() {
+fun gotoInstallerMain() {
     // Stored before navigation starts, so it is already set when the route opens.
     AppTypeManager.putAppBusinessType(1)
     ARouter.getInstance().build("/installer/MainActivity").navigation()
@@ -16,6 +16,6 @@ fun gotoInstallerMain10() {
  * screen and closes the login screens.
  */
 fun installerMainBlock(): suspend CoroutineScope.() -> Unit = {
-    gotoInstallerMain10()
+    gotoInstallerMain()
     ActivityManager.clearAllActivity()
 }
