@@ -1,5 +1,6 @@
 package com.telvevel.starter.login.persenter
 
+import com.braritro.baselib.user.enu.SpBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.utils.ActivityManager
 import kotlinx.coroutines.CoroutineScope
@@ -7,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 fun gotoInstallerMain() {
     // Stored before navigation starts, so it is already set when the route opens.
-    AppTypeManager.putAppBusinessType(1)
+    AppTypeManager.putAppBusinessType(SpBusinessType.BUSINESS_TYPE_INDUSTRIAL)
     ARouter.getInstance().build("/installer/MainActivity").navigation()
 }
 
