@@ -1,6 +1,6 @@
 package com.teltator.installer.site.contract
 
-import app.view.contract.PrimaryView
+import app.view.contract.DeviceSelfCheckView
 import com.teltator.installer.core.base.IPresenter
 import com.teltator.installer.data.network.req.GetSelfCheckDeviceListReq
 import com.teltator.installer.data.network.req.SendSelfCheckSiteReq
@@ -15,7 +15,7 @@ interface DeviceSelfCheckContract {
      * The list comes back through its callback; sendSiteSelfCheck takes no callback, so callers
      * get no result from it.
      */
-    interface Presenter : IPresenter<PrimaryView> {
+    interface Presenter : IPresenter<DeviceSelfCheckView> {
 
         /**
          * 获取自检设备列表

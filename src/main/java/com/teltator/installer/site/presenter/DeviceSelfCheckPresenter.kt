@@ -11,13 +11,13 @@ import com.teltator.installer.site.contract.DeviceSelfCheckContract
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.view.contract.PrimaryView
+import app.view.contract.DeviceSelfCheckView
 
 class DeviceSelfCheckPresenter(
     @Dispatcher(AppDispatchers.IO) val ioDispatcher: CoroutineDispatcher,
     @Dispatcher(AppDispatchers.Main) val mainDispatcher: CoroutineDispatcher,
     val braritroRepository: SLRepository,
-) : DeviceSelfCheckContract.Presenter, BasePresenter<PrimaryView>(ioDispatcher, mainDispatcher) {
+) : DeviceSelfCheckContract.Presenter, BasePresenter<DeviceSelfCheckView>(ioDispatcher, mainDispatcher) {
 
     override fun getSelfCheckDeviceList(
         getSelfCheckDeviceListReq: GetSelfCheckDeviceListReq,
