@@ -1,13 +1,13 @@
 package com.teltator.installer.site.contract
 
-import app.view.contract.SecondaryView
+import app.view.contract.CountryListView
 import com.teltator.installer.core.base.IPresenter
 import com.teltator.installer.data.network.resp.RegionListResp
 import com.braritro.commonbusinesslib.phonenum.net.res.CountryListResp
 
 interface GetCountryListContract {
 
-    interface Presenter: IPresenter<SecondaryView> {
+    interface Presenter: IPresenter<CountryListView> {
         /**
          * force defaults to false; the list's elements are nullable, so check each one.
          */

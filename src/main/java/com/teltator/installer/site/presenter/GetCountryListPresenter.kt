@@ -1,6 +1,6 @@
 package com.teltator.installer.site.presenter
 
-import app.view.contract.SecondaryView
+import app.view.contract.CountryListView
 import com.teltator.installer.Constants
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
@@ -20,7 +20,7 @@ class GetCountryListPresenter(
     @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     @Dispatcher(AppDispatchers.Main) val mainDispatcher: CoroutineDispatcher,
     val braritroRepository: SLRepository
-) : BasePresenter<SecondaryView>(ioDispatcher, mainDispatcher), GetCountryListContract.Presenter {
+) : BasePresenter<CountryListView>(ioDispatcher, mainDispatcher), GetCountryListContract.Presenter {
 
     override fun getCountryList(isToastBySelf: Boolean, callback: (MutableList<CountryListResp?>) -> Unit) {
         // Shared global flag, set before the request starts and reset only after it finishes, so

@@ -37,11 +37,11 @@ import com.telvevel.starter.login.persenter.LanguagePresenter
 import com.telvevel.starter.view.dialog.MasterPrivateDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.view.contract.SecondaryView
+import app.view.contract.CountryListView
 
 @AndroidEntryPoint
 class EndUserSignUpActivity : Hilt_EndUserSignUpActivity<ActivityEnduserSignupMasterBinding>(R.layout.activity_enduser_signup_master),
-    View.OnClickListener, IEndUserSignUpView, ILanguagemasterView, View.OnFocusChangeListener, TextWatcher, SecondaryView
+    View.OnClickListener, IEndUserSignUpView, ILanguagemasterView, View.OnFocusChangeListener, TextWatcher, CountryListView
 {
 
     private var mTextPresenter: ColorTextPresenter = ColorTextPresenter()

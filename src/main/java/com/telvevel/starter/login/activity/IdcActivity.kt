@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import app.view.contract.SecondaryView
+import app.view.contract.CountryListView
 
 import com.teltator.installer.site.presenter.GetCountryListPresenter
 import com.braritro.baselib.config.AppConfigSwitchManager
@@ -35,7 +35,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class IdcActivity : ABaseEmMasterActivity<ActivityIdcMasterBinding>(R.layout.activity_idc_master),
-    View.OnClickListener, IIdcView, SecondaryView {
+    View.OnClickListener, IIdcView, CountryListView {
     private var countryResp: CountryListResp? = null
     private var selectIdc: IdcLisResItem? = null
     private var enShort: String? = null

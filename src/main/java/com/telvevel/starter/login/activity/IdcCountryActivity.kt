@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.view.contract.SecondaryView
+import app.view.contract.CountryListView
 
 import com.teltator.installer.site.presenter.GetCountryListPresenter
 import com.braritro.baselib.utils.GsonUtil
@@ -36,7 +36,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class IdcCountryActivity : Hilt_IdcCountryActivity<ActivityCountryMasterBinding>(R.layout.activity_country_master),
-    SideBarView.OnSideBarListener, View.OnClickListener, SecondaryView {
+    SideBarView.OnSideBarListener, View.OnClickListener, CountryListView {
     /**
      * Negative mode values passed to the adapter with setData. scrollPosition reads
      * baseSelectPosition to tell the full list (IN_ALL_MODEL) from search results (IN_KEY_MODEL).

@@ -45,11 +45,11 @@ import com.telvevel.starter.view.dialog.MasterPrivateDialog
 import com.telvevel.starter.view.dialog.common.CommonStringMasterAdapter
 import com.telvevel.starter.view.dialog.common.MasterStringBottomDialog
 import com.telvevel.starter.view.dialog.country.MasterCountryBottomDialog
-import app.view.contract.SecondaryView
+import app.view.contract.CountryListView
 
 class InstallerSignUpActivity : Hilt_InstallerSignUpActivity<ActivityInstallerSignupMasterBinding>(R.layout.activity_installer_signup_master),
     View.OnClickListener, IEndUserSignUpView, ILanguagemasterView,
-    View.OnFocusChangeListener, TextWatcher, SignUpView, SecondaryView {
+    View.OnFocusChangeListener, TextWatcher, SignUpView, CountryListView {
 
     lateinit var mISolaxpresenter: SignUpPresenter
     private var mEndUserPresenter: EndUserSignUpPresenter? = null

@@ -18,12 +18,12 @@ import com.teltator.installer.site.presenter.GetCountryListPresenter
 import com.teltator.installer.utils.StatusBarUtil
 import com.braritro.commonbusinesslib.phonenum.net.res.CountryListResp
 import com.braritro.commonui.view.ToastUtils
-import app.view.contract.SecondaryView
+import app.view.contract.CountryListView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GetCountryListActivity : Hilt_GetCountryListActivity<ActivityGetCountryListBinding>(R.layout.activity_get_country_list), SecondaryView {
+class GetCountryListActivity : Hilt_GetCountryListActivity<ActivityGetCountryListBinding>(R.layout.activity_get_country_list), CountryListView {
 
     private lateinit var areaRegister: ActivityResultLauncher<Intent>
     @Inject
