@@ -1,6 +1,6 @@
 package com.teltator.installer.site.presenter
 
-import app.view.contract.TertiaryView
+import app.view.contract.CurrencyView
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
 import com.teltator.installer.data.network.req.GetCurrencyListReq
@@ -16,7 +16,7 @@ class GetCurrencyPresenter(
     @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     @Dispatcher(AppDispatchers.Main) private val mainDispatcher: CoroutineDispatcher,
     private val braritroRepository: SLRepository,
-) : BasePresenter<TertiaryView>(ioDispatcher, mainDispatcher), GetCurrencyContract.Presenter {
+) : BasePresenter<CurrencyView>(ioDispatcher, mainDispatcher), GetCurrencyContract.Presenter {
 
     /**
      * code may be null and goes unchanged into GetCurrencyListReq. callback runs only when the
