@@ -1,6 +1,6 @@
 package com.teltator.installer.site.contract
 
-import app.view.contract.QuaternaryView
+import app.view.contract.TimeZoneListView
 import com.teltator.installer.core.base.IPresenter
 import com.teltator.installer.data.network.resp.GetTimeZoneListResp
 
@@ -8,7 +8,7 @@ interface GetTimeZoneListContract {
     /**
      * Results come through the callback; the method returns Unit.
      */
-    interface Presenter: IPresenter<QuaternaryView> {
+    interface Presenter: IPresenter<TimeZoneListView> {
         fun getTimeZoneList(callback: (List<GetTimeZoneListResp>) -> Unit)
     }
 }

@@ -1,6 +1,6 @@
 package com.teltator.installer.site.presenter
 
-import app.view.contract.QuaternaryView
+import app.view.contract.TimeZoneListView
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
 import com.teltator.installer.data.network.resp.GetTimeZoneListResp
@@ -15,7 +15,7 @@ class GetTimeZoneListPresenter(
     @Dispatcher(AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     @Dispatcher(AppDispatchers.Main) private val mainDispatcher: CoroutineDispatcher,
     private val braritroRepository: SLRepository,
-) : BasePresenter<QuaternaryView>(ioDispatcher, mainDispatcher), GetTimeZoneListContract.Presenter {
+) : BasePresenter<TimeZoneListView>(ioDispatcher, mainDispatcher), GetTimeZoneListContract.Presenter {
 
     /**
      * Time zones are fetched with the stored SL login token. callback runs only when the request

@@ -11,7 +11,7 @@ import com.teltator.installer.databinding.ItemTimeZoneBinding
 import com.teltator.installer.site.presenter.GetTimeZoneListPresenter
 import com.teltator.installer.utils.StatusBarUtil
 import com.braritro.commonui.view.ToastUtils
-import app.view.contract.QuaternaryView
+import app.view.contract.TimeZoneListView
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class GetTimeZoneListActivity :
     Hilt_GetTimeZoneListActivity<ActivityGetTimeZoneListBinding>(R.layout.activity_get_time_zone_list),
-    QuaternaryView {
+    TimeZoneListView {
 
     @Inject
     lateinit var presenter: GetTimeZoneListPresenter

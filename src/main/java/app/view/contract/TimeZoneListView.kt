@@ -5,6 +5,6 @@ import com.teltator.installer.core.base.IView
 /**
  * Marker view contract with no members beyond those of IView.
  */
-interface QuaternaryView : IView {
+interface TimeZoneListView : IView {
 
 }
