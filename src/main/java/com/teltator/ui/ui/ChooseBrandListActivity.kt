@@ -65,21 +65,21 @@ class ChooseBrandListActivity :
             onBackClick(it)
         }
         viewBinding.contentEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             // The clear icon is shown only while the field holds text.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (p0.isNullOrEmpty()) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s.isNullOrEmpty()) {
                     viewBinding.deleteImage.visibility = View.GONE
                 } else {
                     viewBinding.deleteImage.visibility = View.VISIBLE
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The list is refiltered after every edit, including clearing the text.
-                filterListData(p0.toString())
+                filterListData(s.toString())
             }
 
         })

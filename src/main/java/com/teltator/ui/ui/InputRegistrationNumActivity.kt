@@ -83,17 +83,17 @@ class InputRegistrationNumActivity : BasePowerActivity<ActivityInputRegistration
          * EditText监听输入框变化
          */
         viewBinding.etEnterYourRegistrationNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (p0 != null) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s != null) {
                     // Enables on any non-empty text, including spaces; afterTextChanged runs next
                     // and replaces this with the trimmed check.
-                    viewBinding.btnConfirm.setPowerEnabled(p0.isNotEmpty())
+                    viewBinding.btnConfirm.setPowerEnabled(s.isNotEmpty())
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Whitespace-only input leaves the confirm button disabled and the clear icon
                 // hidden.
                 viewBinding.btnConfirm.setPowerEnabled(viewBinding.etEnterYourRegistrationNumber.text.trim().isNotEmpty())

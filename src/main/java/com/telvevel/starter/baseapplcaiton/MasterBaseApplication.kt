@@ -115,14 +115,14 @@ open class MasterBaseApplication : BraritroApplication(), Application.ActivityLi
         }
     }
 
-    override fun onActivityResumed(p0: Activity) {
+    override fun onActivityResumed(activity: Activity) {
         // Preload failures are only logged so a resume is never interrupted.
         try {
             if (!BraritroApplication.isMainProcess(this))
                 return
             // webView缓存类的初始化
-            if (mGlobalPreLoadPages.contains(p0.javaClass.simpleName))
-                WebViewCacheManager.getInstance().initCacheWebView(p0.getApplicationContext())
+            if (mGlobalPreLoadPages.contains(activity.javaClass.simpleName))
+                WebViewCacheManager.getInstance().initCacheWebView(activity.getApplicationContext())
         } catch (e: Exception) {
             LogUtils.i(
                 "MasterBaseApplication",
@@ -131,27 +131,27 @@ open class MasterBaseApplication : BraritroApplication(), Application.ActivityLi
         }
     }
 
-    override fun onActivityPaused(p0: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
 
-    override fun onActivityStopped(p0: Activity) {
-        LogUtils.i("registerActivityLifecycle", "onActivityStopped:" + p0.localClassName)
+    override fun onActivityStopped(activity: Activity) {
+        LogUtils.i("registerActivityLifecycle", "onActivityStopped:" + activity.localClassName)
         // Paired with onActivityStart so start and stop counts stay balanced.
         ActivityManager.onActivityStopped()
     }
 
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Every created activity is tracked until onActivityDestroyed removes it.
-        ActivityManager.addActivity(p0)
+        ActivityManager.addActivity(activity)
     }
 
-    override fun onActivityStarted(p0: Activity) {
-        LogUtils.i("1", "onActivityStarted:" + p0.localClassName)
+    override fun onActivityStarted(activity: Activity) {
+        LogUtils.i("1", "onActivityStarted:" + activity.localClassName)
         ActivityManager.onActivityStart()
     }
 
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-    override fun onActivityDestroyed(p0: Activity) {
-        ActivityManager.removeActivity(p0)
+    override fun onActivityDestroyed(activity: Activity) {
+        ActivityManager.removeActivity(activity)
     }
 }

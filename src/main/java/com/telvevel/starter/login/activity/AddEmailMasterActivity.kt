@@ -193,8 +193,8 @@ class AddEmailMasterActivity : BaseWindowInsetActivity<ActivityAddEmailMasterBin
         countDownTimer.cancel()
     }
 
-    override fun onFocusChange(view: View?, p1: Boolean) {
-        if (p1) {
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
+        if (hasFocus) {
             if (view == viewBinding.etVerification) {
                 // llCode is focusable only while the verification field has focus.
                 viewBinding.llCode.isFocusable = true

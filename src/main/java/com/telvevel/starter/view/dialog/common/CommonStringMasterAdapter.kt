@@ -68,7 +68,7 @@ class CommonStringMasterAdapter(data: MutableList<String> = mutableListOf()) : B
 
         // Rows are clickable only if a listener was set before they were bound.
         if(mItemSelectListener!=null)
-            holder.viewBinding.root.setOnClickListener { p0 -> onItemClick2(position, p0) }
+            holder.viewBinding.root.setOnClickListener { view -> onItemClick2(position, view) }
     }
 
     fun setOnItemSelectListener(onItemSelectListener: OnItemSelectListener) {
