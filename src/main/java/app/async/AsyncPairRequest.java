@@ -25,22 +25,20 @@ public final class AsyncPairRequest implements PairRequest
     }
     
     @Override
-    public final void submit(final String s, final String s2) {
+    public final void submit(final String assetName, final String destinationPath) {
         // runs the blocking call on a worker thread and reports the outcome through the handler
         new Thread(new Runnable() {
             @Override
             public final void run() {
                 try {
-                    PairTask.execute(AsyncPairRequest.this.context, s, s2);
+                    PairTask.execute(AsyncPairRequest.this.context, assetName, destinationPath);
                     final AsyncPairRequest request = AsyncPairRequest.this;
-                    final String pair = s;
-                    final String password = s2;
                     final Handler callbackHandler = request.handler;
                     // With no handler the outcome is dropped and the listener is never called.
                     if (callbackHandler != null) {
                         // Posting moves the listener call off the worker thread onto the handler's
                         // thread.
-                        callbackHandler.post(new SuccessNotifier(request, pair, password));
+                        callbackHandler.post(new SuccessNotifier(request, assetName, destinationPath));
                     }
                 }
                 catch (IOException ex) {

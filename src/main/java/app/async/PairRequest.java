@@ -2,15 +2,15 @@ package app.async;
 
 public interface PairRequest
 {
-    void submit(final String p0, final String p1);
+    void submit(final String assetName, final String destinationPath);
     
     /**
      * Success hands back both submitted strings; failure carries the error.
      */
     public interface ResultListener
     {
-        void success(final String p0, final String p1);
+        void success(final String assetName, final String destinationPath);
         
-        void failure(final Exception p0);
+        void failure(final Exception error);
     }
 }
