@@ -260,7 +260,7 @@ public abstract class PairActivator implements IPowerActivator {
             BleConnectionManager bleConnectionManager = BleConnectionManager.Holder.INSTANCE;
             // connectCallback is detached before disconnect, so events from this disconnect no
             // longer reach this activator.
-            List callbacks = (List) bleConnectionManager.connectCallbacks.get(scanDevice.mac);
+            List callbacks = bleConnectionManager.connectCallbacks.get(scanDevice.mac);
             if (callbacks != null) {
                 callbacks.remove(connectCallback);
             }

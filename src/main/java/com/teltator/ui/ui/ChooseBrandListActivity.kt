@@ -55,7 +55,7 @@ class ChooseBrandListActivity :
         }
 
         mChooseDeviceAdapter?.apply {
-            data = filterList as MutableList<DeviceBrandBean>
+            data = filterList
             notifyDataSetChanged()
         }
     }
@@ -121,7 +121,7 @@ class ChooseBrandListActivity :
         mChooseDeviceAdapter = ChooseDeviceAdapter(mDeviceList) { position ->
             mChooseDeviceAdapter?.let { adapter ->
                 if (position < adapter.itemCount) {
-                    val item = adapter.data[position] as DeviceBrandBean
+                    val item = adapter.data[position]
                     passedDeviceType = HelpUtilDE.parseModelIdDE(item.modelId?.toInt() ?: -1)
                     val brandId = item.brandId
                     val modelId = item.modelId

@@ -192,7 +192,7 @@ class CongratulationsMasterActivity : Hilt_CongratulationsMasterActivity<Activit
         viewBinding.qrcodeTipsText.visibility = View.GONE
         // A missing "login_name" extra becomes the text "null" through toString() on a null
         // String.
-        val loginName: String = (intent.getStringExtra("login_name") as String?).toString()
+        val loginName: String = intent.getStringExtra("login_name").toString()
         val serial = viewBinding.registrationNoInput.text.toString()
         if (TextUtils.isEmpty(serial)) {
             showToastFailure("Serial Number is required.")
