@@ -16,32 +16,32 @@ import query.QueryNode
  * 依次校验三个参数非空，每个值后跟其参数名
  */
 fun checkNotNulls(
-    str: String?,
-    str2: String,
-    str3: String?,
-    str4: String,
-    str5: String?,
-    str6: String
+    value1: String?,
+    name1: String,
+    value2: String?,
+    name2: String,
+    value3: String?,
+    name3: String
 ) {
     // Each value is checked against the name after it. The first null throws, so later pairs are
     // never checked.
-    Intrinsics.checkNotNullParameter(str, str2)
-    Intrinsics.checkNotNullParameter(str3, str4)
-    Intrinsics.checkNotNullParameter(str5, str6)
+    Intrinsics.checkNotNullParameter(value1, name1)
+    Intrinsics.checkNotNullParameter(value2, name2)
+    Intrinsics.checkNotNullParameter(value3, name3)
 }
 
 fun checkDispatchersAndRepository(
     coroutineDispatcher1: CoroutineDispatcher?,
-    str: String,
+    name1: String,
     coroutineDispatcher2: CoroutineDispatcher?,
-    str2: String,
+    name2: String,
     repository: SLRepository?,
-    str3: String
+    repositoryName: String
 ) {
     // Same order rule: a null in the first dispatcher throws before the repository is checked.
-    Intrinsics.checkNotNullParameter(coroutineDispatcher1, str)
-    Intrinsics.checkNotNullParameter(coroutineDispatcher2, str2)
-    Intrinsics.checkNotNullParameter(repository, str3)
+    Intrinsics.checkNotNullParameter(coroutineDispatcher1, name1)
+    Intrinsics.checkNotNullParameter(coroutineDispatcher2, name2)
+    Intrinsics.checkNotNullParameter(repository, repositoryName)
 }
 
 fun HashMap<QueryNode, DefaultHandler>.putDefaultEntry(
@@ -117,10 +117,10 @@ fun String?.lengthPlus(
 }
 
 fun withProtoTag(
-    i4: Int,
+    tag: Int,
     builder: FieldDescriptor.Builder
 ): FieldDescriptor {
-    return builder.withProperty(AtProtobuf.builder().tag(i4).build()).build()
+    return builder.withProperty(AtProtobuf.builder().tag(tag).build()).build()
 }
 
 fun concatStringInt(capacity: Int, str: String?, i2: Int): String {
