@@ -50,7 +50,7 @@ class CommonStringMasterAdapter(data: MutableList<String> = mutableListOf()) : B
      * Both rows are flagged before the index changes; they rebind later, so both redraw with the
      * new index.
      */
-    private fun onItemClick2(position: Int, view: View) {
+    private fun onItemClick(position: Int, view: View) {
         notifyItemChanged(selectIndex)
         notifyItemChanged(position)
         selectIndex = position
@@ -68,7 +68,7 @@ class CommonStringMasterAdapter(data: MutableList<String> = mutableListOf()) : B
 
         // Rows are clickable only if a listener was set before they were bound.
         if(mItemSelectListener!=null)
-            holder.viewBinding.root.setOnClickListener { view -> onItemClick2(position, view) }
+            holder.viewBinding.root.setOnClickListener { view -> onItemClick(position, view) }
     }
 
     fun setOnItemSelectListener(onItemSelectListener: OnItemSelectListener) {
