@@ -18,8 +18,8 @@ import app.route.RouteNavigator;
 public class PowerWifiActivator extends BaseActivator {
 
     public static final long TIMEOUT_MS = 178000L;
-    public static final int MSG_TIMEOUT2 = 97;
-    public static final String TAG2 = "PowerWifActivator";
+    public static final int MSG_OLD_DEVICE_TIMEOUT = 97;
+    public static final String WIFI_TAG = "PowerWifActivator";
 
     public volatile boolean timedOut = false;
     public TransferBuilder transferBuilder;
@@ -48,14 +48,14 @@ public class PowerWifiActivator extends BaseActivator {
 
     @Override
     public void handleOtherMessage(Message msg) {
-        if (msg != null && msg.what == MSG_TIMEOUT2) {
+        if (msg != null && msg.what == MSG_OLD_DEVICE_TIMEOUT) {
             timedOut = true;
         }
     }
 
     @Override
     public void forwardError(String code, String message) {
-        SdkUtils.log(TAG2, "WIFI old device");
+        SdkUtils.log(WIFI_TAG, "WIFI old device");
         TimeoutConfig.getInstance().setTimeoutMs(180000);
         sendSsidAndPwd();
         PowerTransferManager.getInstance().sendData(transferBuilder);
@@ -104,13 +104,13 @@ public class PowerWifiActivator extends BaseActivator {
 
     public final void scheduleTimeout() {
         if (handler != null) {
-            handler.sendEmptyMessageDelayed(MSG_TIMEOUT2, TIMEOUT_MS);
+            handler.sendEmptyMessageDelayed(MSG_OLD_DEVICE_TIMEOUT, TIMEOUT_MS);
         }
     }
 
     public final void removeTimeout() {
         if (handler != null) {
-            handler.removeMessages(MSG_TIMEOUT2);
+            handler.removeMessages(MSG_OLD_DEVICE_TIMEOUT);
         }
     }
 }
