@@ -1,6 +1,6 @@
 package app.net;
 
-public final class DefaultRetryPolicy implements ClickListeners {
+public final class DefaultRetryPolicy implements RetryPolicy {
     public final int maxRetries;
     public final float backoffMultiplier;
     public int timeoutMs;
