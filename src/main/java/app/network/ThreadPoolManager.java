@@ -59,9 +59,9 @@ public final class ThreadPoolManager {
         public final Runnable task;
         public final int priority;
 
-        public PriorityRunnable(int i, Runnable runnable) {
-            priority = i;
-            task = runnable;
+        public PriorityRunnable(int priority, Runnable task) {
+            this.priority = priority;
+            this.task = task;
         }
 
         @Override

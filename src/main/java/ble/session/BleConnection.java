@@ -159,8 +159,8 @@ public final class BleConnection {
 
     public StatusListener serviceListener = new StatusListener() {
         @Override
-        public void onStatus(String address, int mtu, int i) {
-            if (i != 0) {
+        public void onStatus(String address, int mtu, int status) {
+            if (status != 0) {
                 notifyFailure();
             } else {
                 BleConnection.this.mtu = mtu;

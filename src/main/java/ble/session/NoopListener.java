@@ -4,7 +4,7 @@ import app.ble2.ValueListener;
 
 public final class NoopListener implements ValueListener {
     @Override
-    public void onValue(String s, int i) {
+    public void onValue(String mac, int value) {
         // nothing
     }
 }
