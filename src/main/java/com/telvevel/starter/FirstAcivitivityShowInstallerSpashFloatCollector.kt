@@ -13,9 +13,9 @@ class FirstAcivitivityShowInstallerSpashFloatCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val preferences = value as Preferences
-        val booleanValue = preferences[floatPreferencesKey(key)] ?: 0.0F
+        val floatValue = preferences[floatPreferencesKey(key)] ?: 0.0F
 
-        collector.emit(booleanValue)
+        collector.emit(floatValue)
     }
 
 }

@@ -12,8 +12,8 @@ class FirstAcivitivityShowInstallerSpashIntCollector(
         // Upstream must emit only non-null Preferences, or this cast throws ClassCastException. An
         // absent key emits 0.
         val preferences = value as Preferences
-        val booleanValue = preferences[intPreferencesKey(key)] ?: 0
-        collector.emit(booleanValue)
+        val intValue = preferences[intPreferencesKey(key)] ?: 0
+        collector.emit(intValue)
     }
 
 }

@@ -12,8 +12,8 @@ class FirstAcivitivityShowInstallerSpashLongCollector(
         // A null or non-Preferences value throws here. An absent key then yields 0L, the same as a
         // stored zero.
         val preferences = value as Preferences
-        val booleanValue = preferences[longPreferencesKey(key)] ?: 0L
-        collector.emit(booleanValue)
+        val longValue = preferences[longPreferencesKey(key)] ?: 0L
+        collector.emit(longValue)
     }
 
 }

@@ -11,8 +11,8 @@ class FirstAcivitivityShowInstallerSpashNumberCollector(
     override suspend fun emit(value: Any?) {
         val preferences = value as Preferences
         // A missing key emits Int 0, not Double 0.0, so callers must not assume Double.
-        val booleanValue = preferences[doublePreferencesKey(key)]?:0
-        collector.emit(booleanValue)
+        val numberValue = preferences[doublePreferencesKey(key)]?:0
+        collector.emit(numberValue)
     }
 
 }
