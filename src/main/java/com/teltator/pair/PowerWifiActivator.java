@@ -56,7 +56,7 @@ public class PowerWifiActivator extends BaseActivator {
     @Override
     public void forwardError(String code, String message) {
         SdkUtils.log(WIFI_TAG, "WIFI old device");
-        TimeoutConfig.getInstance().setTimeoutMs(180000);
+        TimeoutConfig.getInstance().setTimeoutMs(PairConstants.Delays.OLD_DEVICE_WAIT_MS);
         sendSsidAndPwd();
         PowerTransferManager.getInstance().sendData(transferBuilder);
         scheduleTimeout();
