@@ -118,8 +118,7 @@ abstract class BasePowerActivity<Binding : ViewBinding>(@LayoutRes private val l
         // system list.
         val localeList = LocaleList(currentLocal)
         config.setLocales(localeList)
-        val context = context.createConfigurationContext(config)
-        return context
+        return context.createConfigurationContext(config)
     }
 
     fun isDarkModeEnabled(): Boolean {
