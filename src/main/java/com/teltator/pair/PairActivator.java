@@ -24,7 +24,7 @@ import ble.session.BleConnection;
 
 import handler.MainThreadHandler;
 
-import command.CmdFunction;
+import command.PacketCmdFunction;
 
 import packet.RequestPacket;
 
@@ -157,7 +157,7 @@ public abstract class PairActivator implements IPowerActivator {
 
     public final void sendConfig(){
         BleConnectionManager.Holder.INSTANCE.sendCommand(scanDevice.mac,
-                new CmdFunction(createConfigPacket(), new IBleTransferCallback() {
+                new PacketCmdFunction(createConfigPacket(), new IBleTransferCallback() {
                     @Override
                     public void onResult(byte[] result) {
                         if(result!=null) {

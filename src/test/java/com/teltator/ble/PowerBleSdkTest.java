@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ble.BleConnectionManager;
-import command.CmdFunction;
+import command.PacketCmdFunction;
 import device.StandInDevice;
 import gatt.GattManager;
 import packet.RequestPacket;
@@ -93,7 +93,7 @@ public class PowerBleSdkTest {
         assertEquals(List.of(true), events);
 
         List<String> replies = new ArrayList<>();
-        sdk.sendDataWithFunction(device.address, new CmdFunction(
+        sdk.sendDataWithFunction(device.address, new PacketCmdFunction(
                 new RequestPacket(new byte[]{}, "{\"ssid\":\"home\"}".getBytes(), (byte) 0x30),
                 new IBleTransferCallback() {
                     @Override
@@ -129,7 +129,7 @@ public class PowerBleSdkTest {
         StringBuilder big = new StringBuilder();
         for (int i = 0; i < 120; i++) big.append("payload-").append(i).append(';');
         List<String> replies = new ArrayList<>();
-        sdk.sendDataWithFunction(device.address, new CmdFunction(
+        sdk.sendDataWithFunction(device.address, new PacketCmdFunction(
                 new RequestPacket(new byte[]{0x07, 0x00}, big.toString().getBytes()),
                 new IBleTransferCallback() {
                     @Override

@@ -7,11 +7,11 @@ import packet.RequestPacket;
 /**
  * A CmdFunction for a request that is already built.
  */
-public class CmdFunction extends com.teltator.ble.core.func.base.CmdFunction {
+public class PacketCmdFunction extends com.teltator.ble.core.func.base.CmdFunction {
 
     public final RequestPacket packet;
 
-    public CmdFunction(RequestPacket packet, IBleTransferCallback callback) {
+    public PacketCmdFunction(RequestPacket packet, IBleTransferCallback callback) {
         super(packet.payload, callback);
         this.packet = packet;
     }
