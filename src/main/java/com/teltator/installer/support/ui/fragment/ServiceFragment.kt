@@ -773,8 +773,8 @@ class ServiceFragment :
             setDivider(this@ServiceFragment.resources.getDimensionPixelSize(R.dimen.dp_12), true)
         }.setup {
             addType<FunctionOption>(R.layout.item_option)
-            onBind(InitRecyclerView2OnBind)
-            onClick(R.id.function_option, block = InitRecyclerView2OnClick(this@ServiceFragment))
+            onBind(DebugToolsOnBind)
+            onClick(R.id.function_option, block = DebugToolsOnClick(this@ServiceFragment))
         }.models = debugToolsList
         //常用功能
         viewBinding.rvCommonlyService.grid(4, scrollEnabled = false).divider(InitRecyclerView3Divider).setup {

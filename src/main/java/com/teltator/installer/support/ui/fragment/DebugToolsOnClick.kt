@@ -5,9 +5,9 @@ import com.teltator.installer.R
 import com.teltator.installer.main.bean.FunctionOption
 
 /**
- * RecyclerView 2 的 OnClick
+ * rvDebugTools 的 OnClick
  */
-internal class InitRecyclerView2OnClick(private val fragment: ServiceFragment) :
+internal class DebugToolsOnClick(private val fragment: ServiceFragment) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
     /**
      * Dispatch compares the item's name with localized strings fetched at tap time, so a renamed

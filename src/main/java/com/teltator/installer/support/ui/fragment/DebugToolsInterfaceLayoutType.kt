@@ -1,9 +1,9 @@
 package com.teltator.installer.support.ui.fragment
 
 /**
- * RecyclerView 2 的 LayoutType
+ * rvDebugTools 的 LayoutType, where the model type is an interface
  */
-class InitRecyclerView2LayoutType1(private val layout: Int) : (Any, Int) -> Int {
+class DebugToolsInterfaceLayoutType(private val layout: Int) : (Any, Int) -> Int {
     /**
      * Same layout for every item; item and position are ignored.
      */

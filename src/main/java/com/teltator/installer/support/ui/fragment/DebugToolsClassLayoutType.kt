@@ -1,9 +1,9 @@
 package com.teltator.installer.support.ui.fragment
 
 /**
- * RecyclerView 2 的 LayoutType
+ * rvDebugTools 的 LayoutType, where the model type is a class
  */
-class InitRecyclerView2LayoutType2(private val layout: Int) : (Any, Int) -> Int {
+class DebugToolsClassLayoutType(private val layout: Int) : (Any, Int) -> Int {
     /**
      * Same layout for every item; item and position are ignored.
      */

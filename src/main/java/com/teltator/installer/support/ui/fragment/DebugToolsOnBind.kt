@@ -6,9 +6,9 @@ import com.teltator.installer.databinding.ItemOptionBinding
 import com.teltator.installer.main.bean.FunctionOption
 
 /**
- * RecyclerView 2 的 OnBind
+ * rvDebugTools 的 OnBind
  */
-internal object InitRecyclerView2OnBind : (BindingAdapter.BindingViewHolder) -> Unit {
+internal object DebugToolsOnBind : (BindingAdapter.BindingViewHolder) -> Unit {
     /**
      * Every holder bound here must carry an ItemOptionBinding-shaped view, or the bind call or the
      * cast fails on first bind.
