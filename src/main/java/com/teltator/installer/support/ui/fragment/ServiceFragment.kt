@@ -777,10 +777,10 @@ class ServiceFragment :
             onClick(R.id.function_option, block = DebugToolsOnClick(this@ServiceFragment))
         }.models = debugToolsList
         //常用功能
-        viewBinding.rvCommonlyService.grid(4, scrollEnabled = false).divider(InitRecyclerView3Divider).setup {
+        viewBinding.rvCommonlyService.grid(4, scrollEnabled = false).divider(CommonFunctionDivider).setup {
             addType<FunctionOption>(R.layout.item_option)
-            onBind(InitRecyclerView4OnBind)
-            onClick(R.id.function_option, block = InitRecyclerView4OnClick(this@ServiceFragment))
+            onBind(CommonFunctionOnBind)
+            onClick(R.id.function_option, block = CommonFunctionOnClick(this@ServiceFragment))
         }.models = commonFunctionList?.toList()
         //帮助中心
         viewBinding.rvHelpCenter.grid(4, scrollEnabled = false).divider(InitRecyclerView5Divider).setup {

@@ -6,9 +6,9 @@ import com.teltator.installer.databinding.ItemOptionBinding
 import com.teltator.installer.main.bean.FunctionOption
 
 /**
- * RecyclerView 4 的 OnBind
+ * rvCommonlyService 的 OnBind
  */
-internal object InitRecyclerView4OnBind : (BindingAdapter.BindingViewHolder) -> Unit {
+internal object CommonFunctionOnBind : (BindingAdapter.BindingViewHolder) -> Unit {
     /**
      * The binding is created once per holder and reused, so later binds skip the reflective
      * lookup.

@@ -4,9 +4,9 @@ import com.drake.brv.DefaultDecoration
 import com.drake.brv.annotaion.DividerOrientation
 
 /**
- * RecyclerView 3 的 Divider
+ * rvCommonlyService 的 Divider
  */
-internal object InitRecyclerView3Divider : (DefaultDecoration) -> Unit {
+internal object CommonFunctionDivider : (DefaultDecoration) -> Unit {
     override fun invoke(divider: DefaultDecoration) {
         divider.orientation = DividerOrientation.GRID
         // With the second argument true, 16 is taken as dp; GRID spaces rows and columns.

@@ -1,9 +1,9 @@
 package com.teltator.installer.support.ui.fragment
 
 /**
- * RecyclerView 4 的 LayoutType
+ * rvCommonlyService 的 LayoutType, where the model type is a class
  */
-class InitRecyclerView4LayoutType1(private val layout: Int) : (Any, Int) -> Int {
+class CommonFunctionClassLayoutType(private val layout: Int) : (Any, Int) -> Int {
     /**
      * Same layout for every item; item and position are ignored.
      */

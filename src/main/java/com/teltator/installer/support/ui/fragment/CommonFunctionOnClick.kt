@@ -5,9 +5,9 @@ import com.teltator.installer.R
 import com.teltator.installer.main.bean.FunctionOption
 
 /**
- * RecyclerView 4 的 OnClick
+ * rvCommonlyService 的 OnClick
  */
-internal class InitRecyclerView4OnClick(private val fragment: ServiceFragment) :
+internal class CommonFunctionOnClick(private val fragment: ServiceFragment) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
     /**
      * Matching is by displayed label. If two resources resolve to the same text, the first branch
