@@ -783,10 +783,10 @@ class ServiceFragment :
             onClick(R.id.function_option, block = CommonFunctionOnClick(this@ServiceFragment))
         }.models = commonFunctionList?.toList()
         //帮助中心
-        viewBinding.rvHelpCenter.grid(4, scrollEnabled = false).divider(InitRecyclerView5Divider).setup {
+        viewBinding.rvHelpCenter.grid(4, scrollEnabled = false).divider(HelpCenterDivider).setup {
             addType<FunctionOption>(R.layout.item_option)
-            onBind(InitRecyclerView6OnBind)
-            onClick(R.id.function_option, block = InitRecyclerView6OnClick(this@ServiceFragment))
+            onBind(HelpCenterOnBind)
+            onClick(R.id.function_option, block = HelpCenterOnClick(this@ServiceFragment))
         }.models = helpCenterList?.toList()
     }
 }

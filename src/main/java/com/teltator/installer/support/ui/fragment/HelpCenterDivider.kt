@@ -4,9 +4,9 @@ import com.drake.brv.DefaultDecoration
 import com.drake.brv.annotaion.DividerOrientation
 
 /**
- * RecyclerView 5 的 Divider
+ * rvHelpCenter 的 Divider
  */
-internal object InitRecyclerView5Divider : (DefaultDecoration) -> Unit {
+internal object HelpCenterDivider : (DefaultDecoration) -> Unit {
     override fun invoke(divider: DefaultDecoration) {
         divider.orientation = DividerOrientation.GRID
         // With the second argument true, 16 is taken as dp; GRID spaces rows and columns.

@@ -1,9 +1,9 @@
 package com.teltator.installer.support.ui.fragment
 
 /**
- * RecyclerView 6 的 LayoutType
+ * rvHelpCenter 的 LayoutType, where the model type is an interface
  */
-class InitRecyclerView6LayoutType1(private val layout: Int) : (Any, Int) -> Int {
+class HelpCenterInterfaceLayoutType(private val layout: Int) : (Any, Int) -> Int {
     /**
      * Same layout for every item; item and position are ignored.
      */

@@ -5,9 +5,9 @@ import com.teltator.installer.R
 import com.teltator.installer.main.bean.FunctionOption
 
 /**
- * RecyclerView 6 的 OnClick
+ * rvHelpCenter 的 OnClick
  */
-internal class InitRecyclerView6OnClick(private val fragment: ServiceFragment) :
+internal class HelpCenterOnClick(private val fragment: ServiceFragment) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
     /**
      * Labels come from two resource sets, commonui and this app, but all resolve through the

@@ -6,9 +6,9 @@ import com.teltator.installer.databinding.ItemOptionBinding
 import com.teltator.installer.main.bean.FunctionOption
 
 /**
- * RecyclerView 6 的 OnBind
+ * rvHelpCenter 的 OnBind
  */
-internal object InitRecyclerView6OnBind : (BindingAdapter.BindingViewHolder) -> Unit {
+internal object HelpCenterOnBind : (BindingAdapter.BindingViewHolder) -> Unit {
     /**
      * Reflection assumes the static bind(View) on ItemOptionBinding; the first result is cached on
      * the holder for rebinding.
