@@ -154,11 +154,11 @@ class SearchSiteActivity : Hilt_SearchSiteActivity<ActivitySearchPageBinding>(R.
 				false
 			}
 			layoutTitle.etSearch.addTextChangedListener(object : TextWatcher {
-				override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+				override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 					
 				}
 				
-				override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+				override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 					
 				}
 				
