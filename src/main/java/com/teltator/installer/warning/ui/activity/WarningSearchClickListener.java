@@ -11,9 +11,9 @@ public final class WarningSearchClickListener implements View.OnClickListener {
     public final int classId;
     public final WarningSearchActivity activity;
 
-    public WarningSearchClickListener(WarningSearchActivity warningSearchActivity, int i) {
-        this.classId = i;
-        this.activity = warningSearchActivity;
+    public WarningSearchClickListener(WarningSearchActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

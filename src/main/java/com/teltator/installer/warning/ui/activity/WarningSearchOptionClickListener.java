@@ -11,9 +11,9 @@ public final class WarningSearchOptionClickListener implements View.OnClickListe
     public final int classId;
     public final WarningSearchActivity activity;
 
-    public WarningSearchOptionClickListener(WarningSearchActivity warningSearchActivity, int i) {
-        this.classId = i;
-        this.activity = warningSearchActivity;
+    public WarningSearchOptionClickListener(WarningSearchActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
