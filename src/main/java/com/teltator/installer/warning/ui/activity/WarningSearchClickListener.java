@@ -18,22 +18,20 @@ public final class WarningSearchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
-        WarningSearchActivity warningSearchActivity = this.activity;
         // Ids 0 to 2 map to back, search and clear. Any other value, not only 3, reaches the
         // filter handler.
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                WarningSearchActivity.onBackClick(warningSearchActivity, view);
+                WarningSearchActivity.onBackClick(this.activity, view);
                 return;
             case 1:
-                WarningSearchActivity.onSearchClick(warningSearchActivity, view);
+                WarningSearchActivity.onSearchClick(this.activity, view);
                 return;
             case 2:
-                WarningSearchActivity.onClearClick(warningSearchActivity, view);
+                WarningSearchActivity.onClearClick(this.activity, view);
                 return;
             default:
-                WarningSearchActivity.onFilterClick(warningSearchActivity, view);
+                WarningSearchActivity.onFilterClick(this.activity, view);
                 return;
         }
     }

@@ -18,25 +18,23 @@ public final class WarningSearchOptionClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
-        WarningSearchActivity warningSearchActivity = this.activity;
         // Ids 0 to 3 map to start time, end time, reset and confirm. Any other value reaches the
         // close handler, so a new id needs a case ahead of default.
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                WarningSearchActivity.onStartTimeClick(warningSearchActivity, view);
+                WarningSearchActivity.onStartTimeClick(this.activity, view);
                 return;
             case 1:
-                WarningSearchActivity.onEndTimeClick(warningSearchActivity, view);
+                WarningSearchActivity.onEndTimeClick(this.activity, view);
                 return;
             case 2:
-                WarningSearchActivity.onResetClick(warningSearchActivity, view);
+                WarningSearchActivity.onResetClick(this.activity, view);
                 return;
             case 3:
-                WarningSearchActivity.onConfirmClick(warningSearchActivity, view);
+                WarningSearchActivity.onConfirmClick(this.activity, view);
                 return;
             default:
-                WarningSearchActivity.onCloseClick(warningSearchActivity, view);
+                WarningSearchActivity.onCloseClick(this.activity, view);
                 return;
         }
     }
