@@ -18,9 +18,9 @@ implements OnTimeSelectListener {
     public final Object target;
     public final TextView textView;
 
-    public TimeSelectListener(Object object, TextView textView, int n) {
-        this.index = n;
-        this.target = object;
+    public TimeSelectListener(Object target, TextView textView, int index) {
+        this.index = index;
+        this.target = target;
         this.textView = textView;
     }
 
