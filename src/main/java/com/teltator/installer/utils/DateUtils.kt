@@ -21,8 +21,7 @@ object DateUtils {
     fun formatDate(format: String, calendarAmount: Int): String {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE,calendarAmount)
-        val sdf = SimpleDateFormat(format, Locale.getDefault()).format(calendar.time)
-        return sdf
+        return SimpleDateFormat(format, Locale.getDefault()).format(calendar.time)
     }
 
     /**
@@ -41,7 +40,6 @@ object DateUtils {
 
     fun formatYearMonthByCalendar(calendar: Calendar, format: String): String {
         // DateFormat also accepts a Long, read as epoch milliseconds.
-        val sdf = SimpleDateFormat(format, Locale.getDefault()).format(calendar.timeInMillis)
-        return sdf
+        return SimpleDateFormat(format, Locale.getDefault()).format(calendar.timeInMillis)
     }
 }
