@@ -16,43 +16,43 @@ class AlarmCardBinder(val activity: WarningSearchActivity)
             ?: ItemWarningCardBinding.bind(holder.itemView).also {
                 holder.viewBinding = it
             }) as ItemWarningCardBinding
-        val java = holder.getModel<AlarmListRecord>()
+        val record = holder.getModel<AlarmListRecord>()
         var deviceSn = ""
         var sNPrefix = "SN:"
         // The device SN is preferred when it matches the search, then wsn labelled "Reg.No:". With
         // no match, the SN is shown.
-        if (activity.isMatchString(java.deviceSn ?: "")) {
-            deviceSn = java.deviceSn ?: ""
-        } else if (activity.isMatchString(java.wsn ?: "")) {
-            deviceSn = java.wsn ?: ""
+        if (activity.isMatchString(record.deviceSn ?: "")) {
+            deviceSn = record.deviceSn ?: ""
+        } else if (activity.isMatchString(record.wsn ?: "")) {
+            deviceSn = record.wsn ?: ""
             sNPrefix = "Reg.No:"
         } else {
-            deviceSn = java.deviceSn ?: ""
+            deviceSn = record.deviceSn ?: ""
         }
 
         // Example: category Inverter with SN ABC gives "Inverter(SN:ABC)", where the number is
         // passed through getMatchString.
-        val deviceValueText = SpannableStringBuilder(java.categoryName + "(")
+        val deviceValueText = SpannableStringBuilder(record.categoryName + "(")
             .append(sNPrefix)
             .append(activity.getMatchString(deviceSn))
             .append(SpannableString(")"))
         binding.tvDeviceValue.text = deviceValueText
 
-        binding.errorMessageText.text = java.errorMessage?.let { activity.getMatchString(it) }
-        binding.tvErrorCodeValue.text = java.errorCode.toString()
+        binding.errorMessageText.text = record.errorMessage?.let { activity.getMatchString(it) }
+        binding.tvErrorCodeValue.text = record.errorCode.toString()
         // plant
-        binding.tvPlantValue.text = java.siteName?.let { activity.getMatchString(it) }
+        binding.tvPlantValue.text = record.siteName?.let { activity.getMatchString(it) }
         // time
-        binding.tvWarningTime.text = if (java.recoveryTime.isNullOrEmpty()) {
-            java.reportTime
+        binding.tvWarningTime.text = if (record.recoveryTime.isNullOrEmpty()) {
+            record.reportTime
         } else {
-            java.reportTime + " - " + java.recoveryTime
+            record.reportTime + " - " + record.recoveryTime
         }
         // process
-        binding.tvProcessed.visibility = if (java.alarmStatus == 0) View.GONE else View.VISIBLE
+        binding.tvProcessed.visibility = if (record.alarmStatus == 0) View.GONE else View.VISIBLE
 
         // alarm level
-        when (java.errorLevel.toString()) {
+        when (record.errorLevel.toString()) {
             "1" -> {
                 binding.tvAlarmLevel.text =
                     activity.resources.getString(com.braritro.commonui.R.string.string_alarm_level1)
@@ -63,7 +63,7 @@ class AlarmCardBinder(val activity: WarningSearchActivity)
                 )
                 binding.tvAlarmLevel.background = activity.resources.getDrawable(
                     AlarmLevelUtils.getBackgroundResource(
-                        java.errorLevel
+                        record.errorLevel
                     )
                 )
             }
@@ -75,7 +75,7 @@ class AlarmCardBinder(val activity: WarningSearchActivity)
                 )
                 binding.tvAlarmLevel.background = activity.resources.getDrawable(
                     AlarmLevelUtils.getBackgroundResource(
-                        java.errorLevel
+                        record.errorLevel
                     )
                 )
             }
@@ -87,7 +87,7 @@ class AlarmCardBinder(val activity: WarningSearchActivity)
                 )
                 binding.tvAlarmLevel.background = activity.resources.getDrawable(
                     AlarmLevelUtils.getBackgroundResource(
-                        java.errorLevel
+                        record.errorLevel
                     )
                 )
             }
@@ -101,7 +101,7 @@ class AlarmCardBinder(val activity: WarningSearchActivity)
 
         // This runs after the level styling, so status 0 replaces its color and background with
         // the null-level defaults while keeping the level text.
-        if (java.alarmStatus == 0) {
+        if (record.alarmStatus == 0) {
             binding.tvAlarmLevel.setTextColor(
                 activity.resources.getColor(AlarmLevelUtils.getTextColor(null))
             )
