@@ -125,8 +125,8 @@ class UserAccountActivity :
         viewBinding.topBar.toolbar.setNavigationOnClickListener { finish() }
         viewBinding.pageRefreshLayout.onRefresh {
             // Without a rel_id nothing can be queried, so the screen closes instead.
-            intent.getStringExtra("rel_id")?.let { it1 ->
-                presenter.getUserListByBusiness(it1, 2, viewBinding.searchView.query.toString(), index, PAGE_SIZE)
+            intent.getStringExtra("rel_id")?.let { relId ->
+                presenter.getUserListByBusiness(relId, 2, viewBinding.searchView.query.toString(), index, PAGE_SIZE)
                 // This ends the refresh indicator after 2000 ms, whether or not the response has
                 // arrived.
                 finishRefresh(2000)
