@@ -1,5 +1,6 @@
 package com.teltator.installer.device.presenter
 
+import com.teltator.installer.Constants
 import com.teltator.installer.core.base.BasePresenter
 import com.teltator.installer.data.SLRepository
 import com.teltator.installer.data.network.req.UpdateProcessStatusBySnReq
@@ -84,7 +85,7 @@ class DeviceUpdatePresenter(
                         }
                         // The first request goes out at once, then one every 15 seconds until
                         // cancelled.
-                        delay(15000)
+                        delay(Constants.POLLING_CYCLE)
                     }
                 } catch (e: Exception) {
                     Timber
