@@ -23,6 +23,7 @@ import com.teltator.installer.view.dialog.CommonDialogFragment
 import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.base.ui.dialog.UserIconDialog
 import com.braritro.common.constants.IntentConstant
+import com.braritro.common.constants.RequestConstant
 import com.braritro.common.util.GlideUtils
 import com.braritro.common.util.HeadIconUtils
 import com.braritro.common.util.JumpActivityUtils
@@ -228,7 +229,7 @@ class MeAccountSettingActivity :
                     IntentConstant.MINE_EDIT_ADDRESS_ORDER_MSG,
                     userName
                 )
-                startActivityForResult(intent, 18)
+                startActivityForResult(intent, RequestConstant.REQUEST_UPDATE_NAME)
             }
             textCompanyName.setOnClickListener {
                 navigateToChangeAccountFieldActivity(
@@ -280,7 +281,7 @@ class MeAccountSettingActivity :
             linearCountryOrRegion.setOnClickListener {
                 val intent =
                     Intent(this@MeAccountSettingActivity, UnionUserCountryGroupActivity::class.java)
-                startActivityForResult(intent, 20)
+                startActivityForResult(intent, RequestConstant.REQUEST_UPDATE_REGION)
             }
             textAdministratorAccount.setOnClickListener {
                 val intent =
