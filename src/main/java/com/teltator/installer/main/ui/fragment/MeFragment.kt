@@ -26,6 +26,7 @@ import com.teltator.installer.main.contract.MeFragmentContract
 import com.teltator.installer.main.presenter.MeAccountSettingPresenter
 import com.teltator.installer.main.presenter.MeFragmentPresenter
 import com.teltator.installer.main.ui.activity.MeAccountSettingActivity
+import com.teltator.installer.support.ui.fragment.ServiceFragment
 import com.teltator.installer.utils.StatusBarUtil
 import com.teltator.installer.view.dialog.CommonDialogFragment
 import com.teltator.ui.bean.PermissionBean
@@ -151,7 +152,7 @@ class MeFragment : Hilt_MeFragment<FragmentMeBinding>(R.layout.fragment_me),
             setOnBtnClickListener(object : PowerBottomPermissionDialog.OnBtnClickListener {
                 // Request code 65 is what the permission result will carry.
                 override fun goContinue() {
-                    this@MeFragment.requestPermissions(arrayOf(android.Manifest.permission.CAMERA), 65)
+                    this@MeFragment.requestPermissions(arrayOf(android.Manifest.permission.CAMERA), ServiceFragment.REQUEST_FOR_GO_TO_LOCAL)
                 }
 
                 // Closing the dialog still opens the local page without the camera permission.
@@ -170,7 +171,7 @@ class MeFragment : Hilt_MeFragment<FragmentMeBinding>(R.layout.fragment_me),
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 65 && grantResults.isNotEmpty()) {
+        if (requestCode == ServiceFragment.REQUEST_FOR_GO_TO_LOCAL && grantResults.isNotEmpty()) {
             goToLocal()
         }
     }
