@@ -14,7 +14,7 @@ import com.teltator.ui.protocol.api.IPairUiProtocol
 import com.teltator.ui.protocol.bean.DeviceModel
 import com.braritro.baselib.user.manager.TokenManager
 import com.braritro.nethttplib.powerbusiness.CLRetrofitClient
-import com.github.mikephil.charting.utils.EntryXComparator as ActionClickListener
+import com.github.mikephil.charting.utils.EntryXComparator
 import kotlinx.coroutines.CoroutineDispatcher
 import com.teltator.installer.main.presenter.loadHomeDeviceNumGet as fetchHomeDeviceNum
 import com.teltator.installer.main.presenter.loadHomeGraphDate as fetchHomeGraphDate
@@ -104,8 +104,8 @@ class HomeFragmentPresenter(
         )
 
         // Min and max are taken before sorting; reordering the entries does not change them.
-        salEntryList.sortWith(ActionClickListener())
-        promoteEntryList.sortWith(ActionClickListener())
+        salEntryList.sortWith(EntryXComparator())
+        promoteEntryList.sortWith(EntryXComparator())
 
         return HomeChartDataBean(minValue, maxValue, salEntryList, promoteEntryList)
     }
