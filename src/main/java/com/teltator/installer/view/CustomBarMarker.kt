@@ -12,10 +12,10 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.teltator.installer.R
 import com.teltator.installer.utils.DateUtils
-import com.github.mikephil.charting.utils.MPPointF as f_2
+import com.github.mikephil.charting.utils.MPPointF
 import java.util.Calendar
 import kotlin.math.roundToInt
-import com.github.mikephil.charting.highlight.Highlight as d_2
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * Shows a row per visible data set for the highlighted bar. Type 1 to 4 picks the date format;
@@ -51,7 +51,7 @@ class CustomBarMarker(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun refreshContent(e: Entry?, highlight: d_2?) {
+    override fun refreshContent(e: Entry?, highlight: Highlight?) {
 
         // A null entry counts as x = 0 for the click limit.
         val selectPoint = e?.x?.roundToInt() ?: 0
@@ -158,9 +158,9 @@ class CustomBarMarker(
         }
     }
 
-    override fun getOffset(): f_2 {
+    override fun getOffset(): MPPointF {
         // Centres the marker over the point and places it above. Integer division: width 101 gives
         // -50.
-        return f_2(-(width / 2).toFloat(), -height.toFloat())
+        return MPPointF(-(width / 2).toFloat(), -height.toFloat())
     }
 }
