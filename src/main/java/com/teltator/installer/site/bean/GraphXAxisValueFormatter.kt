@@ -1,7 +1,7 @@
 package com.teltator.installer.site.bean
 
 import java.util.Calendar
-import com.github.mikephil.charting.formatter.ValueFormatter as AxisLabelFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * @ClassName GraphXAxisValueFormatter
@@ -11,7 +11,7 @@ class GraphXAxisValueFormatter(
     val date: List<Long>,
     val type: Int/*1 day，2 month，3 year，4 lifetime*/,
     val isHaveSecond: Boolean
-) : AxisLabelFormatter() {
+) : ValueFormatter() {
 
     private val calender: Calendar = Calendar.getInstance()
 
