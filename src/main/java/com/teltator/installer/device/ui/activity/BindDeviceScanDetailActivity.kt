@@ -21,7 +21,7 @@ import com.braritro.commonui.utils.ScreenUtils
 import com.braritro.common.util.StatusBarUtil
 import com.braritro.commonui.view.ToastUtils
 import com.braritro.liveeventbus.LiveEventBus
-import scanner.CaptureManager as CaptureHelper
+import scanner.CaptureManager
 import javax.inject.Inject
 
 class BindDeviceScanDetailActivity :
@@ -36,7 +36,7 @@ class BindDeviceScanDetailActivity :
     /**
      * 相机扫码封装类
      */
-    var capture: CaptureHelper? = null
+    var capture: CaptureManager? = null
     private var dialog: BindDeviceDialogFragment? = null
 
 
@@ -54,7 +54,7 @@ class BindDeviceScanDetailActivity :
 
 
     private fun initEvent() {
-        capture?.callback = object : CaptureHelper.CaptureCallback {
+        capture?.callback = object : CaptureManager.CaptureCallback {
             override fun callBack(requestCode: Int, resultCode: Int, intent: Intent?) {
                 val result =
                     IntentIntegrator.parseActivityResult(requestCode, resultCode, intent)
@@ -190,7 +190,7 @@ class BindDeviceScanDetailActivity :
     override fun initData() {
         presenter.attachView(this)
         barcodeScannerView = initializeContent()
-        capture = CaptureHelper(this, barcodeScannerView)
+        capture = CaptureManager(this, barcodeScannerView)
     }
 
     override fun initView() {
