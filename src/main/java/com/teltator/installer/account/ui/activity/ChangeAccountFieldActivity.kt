@@ -208,10 +208,10 @@ class ChangeAccountFieldActivity : Hilt_ChangeAccountFieldActivity<ActivityChang
         }
     }
 
-    override fun getCountryList(s: List<CountryListResp>?) {
+    override fun getCountryList(list: List<CountryListResp>?) {
         // Clearing first keeps repeated responses from duplicating entries.
         mCountryList.clear()
-        s?.let {
+        list?.let {
             mCountryList.addAll(it)
         }
         getCurCountry()

@@ -79,11 +79,11 @@ class DeleteUserNoteDialogFragment : Hilt_DeleteUserNoteDialogFragment(), Delete
         binding.sendCodeButton.text = resources.getString(R.string.Send_code)
         countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
             @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 binding.sendCodeButton.isClickable = false
                 binding.sendCodeButton.isEnabled = false
                 binding.sendCodeButton.text =
-                    resources.getString(R.string.Send_code_tryAgain) + " (" + l / 1000 + "s)"
+                    resources.getString(R.string.Send_code_tryAgain) + " (" + millisUntilFinished / 1000 + "s)"
                 binding.sendCodeButton.background =
                     resources.getDrawable(R.drawable.textview_round_corners_bg4_alpha)
                 binding.sendCodeButton.setTextColor(resources.getColor(color.color_cloud_theme_t4))
