@@ -131,7 +131,7 @@ class WarningSearchActivity :
         }
         viewBinding.rvCommercialCards.linear().setup {
             addType<CommercialAlarmListRecord>(R.layout.item_warning_card)
-            onBind { WarningCardBinder(this@WarningSearchActivity).invoke(this) }
+            onBind { CommercialAlarmCardBinder(this@WarningSearchActivity).invoke(this) }
             onClick(R.id.linear_warning_card) { CommercialAlarmDetailClickListener(this@WarningSearchActivity).invoke(this, it) }
             onClick(R.id.tv_processed) { CommercialProcessedDialogClickListener(this@WarningSearchActivity).invoke(this, it) }
         }

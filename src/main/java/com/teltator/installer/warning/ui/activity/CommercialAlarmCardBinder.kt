@@ -14,7 +14,7 @@ import com.braritro.commonui.R
  * Binds one CommercialAlarmListRecord to a card; owner supplies search-match highlighting and
  * resources.
  */
-internal class WarningCardBinder(private val owner: WarningSearchActivity) :
+internal class CommercialAlarmCardBinder(private val owner: WarningSearchActivity) :
     (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val binding = holder.getBinding<ItemWarningCardBinding>()
