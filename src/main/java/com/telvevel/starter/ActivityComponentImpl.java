@@ -270,7 +270,7 @@ public final class ActivityComponentImpl extends AppBaseActivity  {
     }
 
     @Override
-    public final void onAccountSelected(ChooseAccountActivity chooseaccountactivity) {
+    public final void injectChooseAccountActivity(ChooseAccountActivity chooseaccountactivity) {
         chooseaccountactivity.presenter = chooseAccountPresenter();
     }
 

@@ -2,7 +2,7 @@ package com.telvevel.starter;
 
 import com.teltator.installer.account.ui.activity.ActionCallback;
 import com.teltator.installer.account.ui.activity.ChangeAccountFieldActivityComponent;
-import com.teltator.installer.account.ui.activity.ChooseAccountCallback;
+import com.teltator.installer.account.ui.activity.ChooseAccountActivityInjector;
 import com.teltator.installer.account.ui.activity.ChooseOwnerCallback;
 import com.teltator.installer.account.ui.activity.CompanyAccountCallback;
 import com.teltator.installer.account.ui.activity.CompanyAccountDetailsCallback;
@@ -42,7 +42,7 @@ import com.telvevel.starter.login.activity.InstallerSignUpInjector;
  * before it compiles. Removing one breaks any code that relies on this type to reach that
  * interface.
  */
-public abstract class AppBaseActivity implements ChangeAccountFieldActivityComponent,ChooseAccountCallback,ChooseOwnerCallback,CompanyAccountCallback,
+public abstract class AppBaseActivity implements ChangeAccountFieldActivityComponent,ChooseAccountActivityInjector,ChooseOwnerCallback,CompanyAccountCallback,
         CompanyAddAccountCallback, CompanyAccountDetailsCallback, OwnerDetailsCallback, OwnerManagerCallback, OwnerSearchCallback, ActionCallback,
         BindDeviceScanDetailInjector, DeviceUpdateInjector, InputRegistrationNumInjector, SearchDeviceInjector, AcademyActivityInjector, CountryRegionActivityInjector,
         InstallMainActivityInjector, MeAccountSettingActivityInjector, SettingInstallActivityInjector, SuperAdministratorAccountActivityInjector, SuperiorDealerChangeActivityInjector,

@@ -41,7 +41,7 @@ public abstract class Hilt_ChooseAccountActivity<Binding extends ViewBinding> ex
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ChooseAccountCallback) generatedComponent()).onAccountSelected((ChooseAccountActivity) this);
+            ((ChooseAccountActivityInjector) generatedComponent()).injectChooseAccountActivity((ChooseAccountActivity) this);
         }
     }
 
