@@ -192,7 +192,7 @@ public final class ActivityComponentImpl extends AppBaseActivity  {
     }
 
     @Override
-    public final void onOwnerManagerAction(OwnerManagerActivity ownerManagerActivity) {
+    public final void injectOwnerManagerActivity(OwnerManagerActivity ownerManagerActivity) {
         ownerManagerActivity.presenter = accountPresenter();
     }
 

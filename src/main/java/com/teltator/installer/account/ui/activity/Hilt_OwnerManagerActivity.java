@@ -41,7 +41,7 @@ public abstract class Hilt_OwnerManagerActivity<Binding extends ViewBinding> ext
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((OwnerManagerCallback) generatedComponent()).onOwnerManagerAction((OwnerManagerActivity) this);
+            ((OwnerManagerActivityInjector) generatedComponent()).injectOwnerManagerActivity((OwnerManagerActivity) this);
         }
     }
 
