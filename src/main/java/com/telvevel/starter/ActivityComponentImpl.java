@@ -202,7 +202,7 @@ public final class ActivityComponentImpl extends AppBaseActivity  {
     }
 
     @Override
-    public final void onOwnerDetailsAction(OwnerDetailsActivity ownerDetailsActivity) {
+    public final void injectOwnerDetailsActivity(OwnerDetailsActivity ownerDetailsActivity) {
         ownerDetailsActivity.presenter = new EndUserAccountDetailsPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
         ownerDetailsActivity.braritroRepository = singletonCImpl.repositoryProvider.get();
     }

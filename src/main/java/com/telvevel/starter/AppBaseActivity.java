@@ -7,7 +7,7 @@ import com.teltator.installer.account.ui.activity.ChooseOwnerCallback;
 import com.teltator.installer.account.ui.activity.CompanyAccountCallback;
 import com.teltator.installer.account.ui.activity.CompanyAccountDetailsCallback;
 import com.teltator.installer.account.ui.activity.CompanyAddAccountCallback;
-import com.teltator.installer.account.ui.activity.OwnerDetailsCallback;
+import com.teltator.installer.account.ui.activity.OwnerDetailsActivityInjector;
 import com.teltator.installer.account.ui.activity.OwnerManagerActivityInjector;
 import com.teltator.installer.account.ui.activity.OwnerSearchCallback;
 import com.teltator.installer.device.ui.activity.BindDeviceScanDetailInjector;
@@ -43,7 +43,7 @@ import com.telvevel.starter.login.activity.InstallerSignUpInjector;
  * interface.
  */
 public abstract class AppBaseActivity implements ChangeAccountFieldActivityComponent,ChooseAccountActivityInjector,ChooseOwnerCallback,CompanyAccountCallback,
-        CompanyAddAccountCallback, CompanyAccountDetailsCallback, OwnerDetailsCallback, OwnerManagerActivityInjector, OwnerSearchCallback, ActionCallback,
+        CompanyAddAccountCallback, CompanyAccountDetailsCallback, OwnerDetailsActivityInjector, OwnerManagerActivityInjector, OwnerSearchCallback, ActionCallback,
         BindDeviceScanDetailInjector, DeviceUpdateInjector, InputRegistrationNumInjector, SearchDeviceInjector, AcademyActivityInjector, CountryRegionActivityInjector,
         InstallMainActivityInjector, MeAccountSettingActivityInjector, SettingInstallActivityInjector, SuperAdministratorAccountActivityInjector, SuperiorDealerChangeActivityInjector,
         GetAreaListInjector, GetCountryListInjector, GetTimeZoneListInjector, ResidentialSiteDetailInjector, ResidentialSiteInfoInjector, SearchSiteInjector, UserAccountInjector,

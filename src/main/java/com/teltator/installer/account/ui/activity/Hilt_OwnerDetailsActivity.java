@@ -41,7 +41,7 @@ public abstract class Hilt_OwnerDetailsActivity<Binding extends ViewBinding> ext
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((OwnerDetailsCallback) generatedComponent()).onOwnerDetailsAction((OwnerDetailsActivity) this);
+            ((OwnerDetailsActivityInjector) generatedComponent()).injectOwnerDetailsActivity((OwnerDetailsActivity) this);
         }
     }
 
