@@ -137,7 +137,7 @@ public final class ActivityComponentImpl extends AppBaseActivity  {
     }
 
     @Override
-    public final void onCompanyAccountAdded(CompanyAccountAddAccountActivity CompanyAccountAddAccountActivity) {
+    public final void injectCompanyAccountAddAccountActivity(CompanyAccountAddAccountActivity CompanyAccountAddAccountActivity) {
         CompanyAccountAddAccountActivity.presenter = new CompanyAccountAddAccountPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 

@@ -6,7 +6,7 @@ import com.teltator.installer.account.ui.activity.ChooseAccountActivityInjector;
 import com.teltator.installer.account.ui.activity.ChooseOwnerCallback;
 import com.teltator.installer.account.ui.activity.CompanyAccountCallback;
 import com.teltator.installer.account.ui.activity.CompanyAccountDetailsCallback;
-import com.teltator.installer.account.ui.activity.CompanyAddAccountCallback;
+import com.teltator.installer.account.ui.activity.CompanyAccountAddAccountActivityInjector;
 import com.teltator.installer.account.ui.activity.OwnerDetailsActivityInjector;
 import com.teltator.installer.account.ui.activity.OwnerManagerActivityInjector;
 import com.teltator.installer.account.ui.activity.OwnerSearchCallback;
@@ -43,7 +43,7 @@ import com.telvevel.starter.login.activity.InstallerSignUpInjector;
  * interface.
  */
 public abstract class AppBaseActivity implements ChangeAccountFieldActivityComponent,ChooseAccountActivityInjector,ChooseOwnerCallback,CompanyAccountCallback,
-        CompanyAddAccountCallback, CompanyAccountDetailsCallback, OwnerDetailsActivityInjector, OwnerManagerActivityInjector, OwnerSearchCallback, ActionCallback,
+        CompanyAccountAddAccountActivityInjector, CompanyAccountDetailsCallback, OwnerDetailsActivityInjector, OwnerManagerActivityInjector, OwnerSearchCallback, ActionCallback,
         BindDeviceScanDetailInjector, DeviceUpdateInjector, InputRegistrationNumInjector, SearchDeviceInjector, AcademyActivityInjector, CountryRegionActivityInjector,
         InstallMainActivityInjector, MeAccountSettingActivityInjector, SettingInstallActivityInjector, SuperAdministratorAccountActivityInjector, SuperiorDealerChangeActivityInjector,
         GetAreaListInjector, GetCountryListInjector, GetTimeZoneListInjector, ResidentialSiteDetailInjector, ResidentialSiteInfoInjector, SearchSiteInjector, UserAccountInjector,

@@ -41,7 +41,7 @@ public abstract class Hilt_CompanyAccountAddAccountActivity<Binding extends View
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CompanyAddAccountCallback) generatedComponent()).onCompanyAccountAdded((CompanyAccountAddAccountActivity) this);
+            ((CompanyAccountAddAccountActivityInjector) generatedComponent()).injectCompanyAccountAddAccountActivity((CompanyAccountAddAccountActivity) this);
         }
     }
 
