@@ -250,7 +250,7 @@ public final class ActivityComponentImpl extends AppBaseActivity  {
     }
 
     @Override
-    public final void onCompanyAccountSelected(CompanyAccountActivity companyAccountActivity) {
+    public final void injectCompanyAccountActivity(CompanyAccountActivity companyAccountActivity) {
         companyAccountActivity.presenter = new CompanyAccountPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 

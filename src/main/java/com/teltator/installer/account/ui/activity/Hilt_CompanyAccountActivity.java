@@ -41,7 +41,7 @@ public abstract class Hilt_CompanyAccountActivity<Binding extends ViewBinding> e
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CompanyAccountCallback) generatedComponent()).onCompanyAccountSelected((CompanyAccountActivity) this);
+            ((CompanyAccountActivityInjector) generatedComponent()).injectCompanyAccountActivity((CompanyAccountActivity) this);
         }
     }
 
