@@ -185,7 +185,7 @@ public final class ActivityComponentImpl extends AppBaseActivity  {
     }
 
     @Override
-    public final void onOwnerSelected(ChooseOwnerActivity chooseOwnerActivity) {
+    public final void injectChooseOwnerActivity(ChooseOwnerActivity chooseOwnerActivity) {
         // ChooseOwnerActivity and ChooseAccountActivity both get a ChooseAccountPresenter, built
         // fresh for each call.
         chooseOwnerActivity.presenter = chooseAccountPresenter();

@@ -3,7 +3,7 @@ package com.telvevel.starter;
 import com.teltator.installer.account.ui.activity.ActionCallback;
 import com.teltator.installer.account.ui.activity.ChangeAccountFieldActivityComponent;
 import com.teltator.installer.account.ui.activity.ChooseAccountActivityInjector;
-import com.teltator.installer.account.ui.activity.ChooseOwnerCallback;
+import com.teltator.installer.account.ui.activity.ChooseOwnerActivityInjector;
 import com.teltator.installer.account.ui.activity.CompanyAccountActivityInjector;
 import com.teltator.installer.account.ui.activity.CompanyAccountDetailsCallback;
 import com.teltator.installer.account.ui.activity.CompanyAccountAddAccountActivityInjector;
@@ -42,7 +42,7 @@ import com.telvevel.starter.login.activity.InstallerSignUpInjector;
  * before it compiles. Removing one breaks any code that relies on this type to reach that
  * interface.
  */
-public abstract class AppBaseActivity implements ChangeAccountFieldActivityComponent,ChooseAccountActivityInjector,ChooseOwnerCallback,CompanyAccountActivityInjector,
+public abstract class AppBaseActivity implements ChangeAccountFieldActivityComponent,ChooseAccountActivityInjector,ChooseOwnerActivityInjector,CompanyAccountActivityInjector,
         CompanyAccountAddAccountActivityInjector, CompanyAccountDetailsCallback, OwnerDetailsActivityInjector, OwnerManagerActivityInjector, OwnerSearchCallback, ActionCallback,
         BindDeviceScanDetailInjector, DeviceUpdateInjector, InputRegistrationNumInjector, SearchDeviceInjector, AcademyActivityInjector, CountryRegionActivityInjector,
         InstallMainActivityInjector, MeAccountSettingActivityInjector, SettingInstallActivityInjector, SuperAdministratorAccountActivityInjector, SuperiorDealerChangeActivityInjector,

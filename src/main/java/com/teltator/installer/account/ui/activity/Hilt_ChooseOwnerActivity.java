@@ -41,7 +41,7 @@ public abstract class Hilt_ChooseOwnerActivity<Binding extends ViewBinding> exte
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ChooseOwnerCallback) generatedComponent()).onOwnerSelected((ChooseOwnerActivity) this);
+            ((ChooseOwnerActivityInjector) generatedComponent()).injectChooseOwnerActivity((ChooseOwnerActivity) this);
         }
     }
 
