@@ -142,7 +142,7 @@ public final class ActivityComponentImpl extends AppBaseActivity  {
     }
 
     @Override
-    public final void onOwnerSearchAction(OwnerSearchActivity ownersearchactivity) {
+    public final void injectOwnerSearchActivity(OwnerSearchActivity ownersearchactivity) {
         // Uses the same factory as OwnerManagerActivity; the two screens never share a presenter
         // object.
         ownersearchactivity.presenter = accountPresenter();

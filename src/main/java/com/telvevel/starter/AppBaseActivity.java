@@ -9,7 +9,7 @@ import com.teltator.installer.account.ui.activity.CompanyAccountDetailsCallback;
 import com.teltator.installer.account.ui.activity.CompanyAccountAddAccountActivityInjector;
 import com.teltator.installer.account.ui.activity.OwnerDetailsActivityInjector;
 import com.teltator.installer.account.ui.activity.OwnerManagerActivityInjector;
-import com.teltator.installer.account.ui.activity.OwnerSearchCallback;
+import com.teltator.installer.account.ui.activity.OwnerSearchActivityInjector;
 import com.teltator.installer.device.ui.activity.BindDeviceScanDetailInjector;
 import com.teltator.installer.device.ui.activity.DeviceUpdateInjector;
 import com.teltator.installer.device.ui.activity.InputRegistrationNumInjector;
@@ -43,7 +43,7 @@ import com.telvevel.starter.login.activity.InstallerSignUpInjector;
  * interface.
  */
 public abstract class AppBaseActivity implements ChangeAccountFieldActivityComponent,ChooseAccountActivityInjector,ChooseOwnerActivityInjector,CompanyAccountActivityInjector,
-        CompanyAccountAddAccountActivityInjector, CompanyAccountDetailsCallback, OwnerDetailsActivityInjector, OwnerManagerActivityInjector, OwnerSearchCallback, ActionCallback,
+        CompanyAccountAddAccountActivityInjector, CompanyAccountDetailsCallback, OwnerDetailsActivityInjector, OwnerManagerActivityInjector, OwnerSearchActivityInjector, ActionCallback,
         BindDeviceScanDetailInjector, DeviceUpdateInjector, InputRegistrationNumInjector, SearchDeviceInjector, AcademyActivityInjector, CountryRegionActivityInjector,
         InstallMainActivityInjector, MeAccountSettingActivityInjector, SettingInstallActivityInjector, SuperAdministratorAccountActivityInjector, SuperiorDealerChangeActivityInjector,
         GetAreaListInjector, GetCountryListInjector, GetTimeZoneListInjector, ResidentialSiteDetailInjector, ResidentialSiteInfoInjector, SearchSiteInjector, UserAccountInjector,

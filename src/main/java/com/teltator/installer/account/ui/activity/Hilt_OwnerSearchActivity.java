@@ -41,7 +41,7 @@ public abstract class Hilt_OwnerSearchActivity<Binding extends ViewBinding> exte
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((OwnerSearchCallback) generatedComponent()).onOwnerSearchAction((OwnerSearchActivity) this);
+            ((OwnerSearchActivityInjector) generatedComponent()).injectOwnerSearchActivity((OwnerSearchActivity) this);
         }
     }
 
