@@ -208,7 +208,7 @@ public final class ActivityComponentImpl extends AppBaseActivity  {
     }
 
     @Override
-    public final void onCompanyDetailsAction( CompanyAccountDetailsActivity CompanyAccountDetailsActivity) {
+    public final void injectCompanyAccountDetailsActivity( CompanyAccountDetailsActivity CompanyAccountDetailsActivity) {
         CompanyAccountDetailsActivity.presenter = new CompanyAccountDetailsPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 

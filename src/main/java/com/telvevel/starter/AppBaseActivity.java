@@ -5,7 +5,7 @@ import com.teltator.installer.account.ui.activity.ChangeAccountFieldActivityComp
 import com.teltator.installer.account.ui.activity.ChooseAccountActivityInjector;
 import com.teltator.installer.account.ui.activity.ChooseOwnerActivityInjector;
 import com.teltator.installer.account.ui.activity.CompanyAccountActivityInjector;
-import com.teltator.installer.account.ui.activity.CompanyAccountDetailsCallback;
+import com.teltator.installer.account.ui.activity.CompanyAccountDetailsActivityInjector;
 import com.teltator.installer.account.ui.activity.CompanyAccountAddAccountActivityInjector;
 import com.teltator.installer.account.ui.activity.OwnerDetailsActivityInjector;
 import com.teltator.installer.account.ui.activity.OwnerManagerActivityInjector;
@@ -43,7 +43,7 @@ import com.telvevel.starter.login.activity.InstallerSignUpInjector;
  * interface.
  */
 public abstract class AppBaseActivity implements ChangeAccountFieldActivityComponent,ChooseAccountActivityInjector,ChooseOwnerActivityInjector,CompanyAccountActivityInjector,
-        CompanyAccountAddAccountActivityInjector, CompanyAccountDetailsCallback, OwnerDetailsActivityInjector, OwnerManagerActivityInjector, OwnerSearchActivityInjector, ActionCallback,
+        CompanyAccountAddAccountActivityInjector, CompanyAccountDetailsActivityInjector, OwnerDetailsActivityInjector, OwnerManagerActivityInjector, OwnerSearchActivityInjector, ActionCallback,
         BindDeviceScanDetailInjector, DeviceUpdateInjector, InputRegistrationNumInjector, SearchDeviceInjector, AcademyActivityInjector, CountryRegionActivityInjector,
         InstallMainActivityInjector, MeAccountSettingActivityInjector, SettingInstallActivityInjector, SuperAdministratorAccountActivityInjector, SuperiorDealerChangeActivityInjector,
         GetAreaListInjector, GetCountryListInjector, GetTimeZoneListInjector, ResidentialSiteDetailInjector, ResidentialSiteInfoInjector, SearchSiteInjector, UserAccountInjector,

@@ -41,7 +41,7 @@ public abstract class Hilt_CompanyAccountDetailsActivity<Binding extends ViewBin
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CompanyAccountDetailsCallback) generatedComponent()).onCompanyDetailsAction((CompanyAccountDetailsActivity) this);
+            ((CompanyAccountDetailsActivityInjector) generatedComponent()).injectCompanyAccountDetailsActivity((CompanyAccountDetailsActivity) this);
         }
     }
 
