@@ -1,6 +1,6 @@
 package com.telvevel.starter;
 
-import com.teltator.installer.account.ui.fragment.DeleteUserNoteCallback;
+import com.teltator.installer.account.ui.fragment.DeleteUserNoteDialogFragmentInjector;
 import com.teltator.installer.device.ui.fragment.CommercialDeviceFragmentInjector;
 import com.teltator.installer.device.ui.fragment.CommercialDeviceTypeFragmentInjector;
 import com.teltator.installer.device.ui.fragment.DeviceFragmentInjector;
@@ -27,7 +27,7 @@ import com.teltator.installer.warning.ui.fragment.CommercialWarningFragmentInjec
  * one type with no members. Every concrete subclass must implement all of their abstract methods,
  * so each interface added here spreads to all subclasses.
  */
-public abstract class AppBaseFragment implements DeleteUserNoteCallback, CommercialDeviceFragmentInjector, CommercialDeviceTypeFragmentInjector, DeviceFragmentInjector, RensidentialDeviceTypeFragmentInjector,
+public abstract class AppBaseFragment implements DeleteUserNoteDialogFragmentInjector, CommercialDeviceFragmentInjector, CommercialDeviceTypeFragmentInjector, DeviceFragmentInjector, RensidentialDeviceTypeFragmentInjector,
         SelectEquipmentClassificationFragmentInjector, SelectUpdateVersionFragmentInjector, LanguageSelectionCallback, InstallWarningInjector, MeFragmentInjector, PointMallFragmentInjector,
         CommercialSiteListFragmentInjector, PlantFragmentInjector, ResidentialSiteDeviceFragmentInjector, ResidentialSiteServiceFragmentInjector, SiteDetailDeleteCallback,
         SiteDetailWarningCallback, SiteVirtualDeleteCallback, TransferSiteWarningCallback, ServiceFragmentInjector, CommercialWarningFragmentInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,

@@ -124,7 +124,7 @@ public final class FragmentComponentImpl extends AppBaseFragment {
     }
 
     @Override
-    public final void notifyDelete(DeleteUserNoteDialogFragment deleteUserNoteDialogFragment) {
+    public final void injectDeleteUserNoteDialogFragment(DeleteUserNoteDialogFragment deleteUserNoteDialogFragment) {
         deleteUserNoteDialogFragment.presenter = new DeleteUserNoteDialogPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 

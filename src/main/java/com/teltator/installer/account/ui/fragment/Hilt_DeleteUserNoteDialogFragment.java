@@ -71,7 +71,7 @@ public abstract class Hilt_DeleteUserNoteDialogFragment extends DialogFragment i
       // If injection throws, it is never retried.
       if (!this.injected) {
          this.injected = true;
-         ((DeleteUserNoteCallback) this.generatedComponent()).notifyDelete((DeleteUserNoteDialogFragment) this);
+         ((DeleteUserNoteDialogFragmentInjector) this.generatedComponent()).injectDeleteUserNoteDialogFragment((DeleteUserNoteDialogFragment) this);
       }
    }
 
