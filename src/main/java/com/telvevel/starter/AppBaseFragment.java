@@ -16,7 +16,7 @@ import com.teltator.installer.site.ui.fragment.PlantFragmentInjector;
 import com.teltator.installer.site.ui.fragment.ResidentialSiteDeviceFragmentInjector;
 import com.teltator.installer.site.ui.fragment.ResidentialSiteServiceFragmentInjector;
 import com.teltator.installer.site.ui.fragment.SiteDetailDeleteCallback;
-import com.teltator.installer.site.ui.fragment.SiteDetailWarningCallback;
+import com.teltator.installer.site.ui.fragment.SiteDetailWarningFragmentInjector;
 import com.teltator.installer.site.ui.fragment.SiteVirtualDeleteCallback;
 import com.teltator.installer.site.ui.fragment.TransferSiteWarningCallback;
 import com.teltator.installer.support.ui.fragment.ServiceFragmentInjector;
@@ -30,6 +30,6 @@ import com.teltator.installer.warning.ui.fragment.CommercialWarningFragmentInjec
 public abstract class AppBaseFragment implements DeleteUserNoteDialogFragmentInjector, CommercialDeviceFragmentInjector, CommercialDeviceTypeFragmentInjector, DeviceFragmentInjector, RensidentialDeviceTypeFragmentInjector,
         SelectEquipmentClassificationFragmentInjector, SelectUpdateVersionFragmentInjector, LanguageSelectionCallback, InstallWarningInjector, MeFragmentInjector, PointMallFragmentInjector,
         CommercialSiteListFragmentInjector, PlantFragmentInjector, ResidentialSiteDeviceFragmentInjector, ResidentialSiteServiceFragmentInjector, SiteDetailDeleteCallback,
-        SiteDetailWarningCallback, SiteVirtualDeleteCallback, TransferSiteWarningCallback, ServiceFragmentInjector, CommercialWarningFragmentInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        SiteDetailWarningFragmentInjector, SiteVirtualDeleteCallback, TransferSiteWarningCallback, ServiceFragmentInjector, CommercialWarningFragmentInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }

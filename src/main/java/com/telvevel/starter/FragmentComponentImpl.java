@@ -101,7 +101,7 @@ public final class FragmentComponentImpl extends AppBaseFragment {
     }
 
     @Override
-    public final void onSiteDetailWarning(SiteDetailWarningFragment siteDetailWarningFragment) {
+    public final void injectSiteDetailWarningFragment(SiteDetailWarningFragment siteDetailWarningFragment) {
         siteDetailWarningFragment.presenter = new SiteDetailWarningPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 

@@ -76,7 +76,7 @@ public abstract class Hilt_SiteDetailWarningFragment<Binding extends ViewBinding
       // If injection throws, it is never retried.
       if (!this.injected) {
          this.injected = true;
-         ((SiteDetailWarningCallback) this.generatedComponent()).onSiteDetailWarning((SiteDetailWarningFragment) this);
+         ((SiteDetailWarningFragmentInjector) this.generatedComponent()).injectSiteDetailWarningFragment((SiteDetailWarningFragment) this);
       }
    }
 
