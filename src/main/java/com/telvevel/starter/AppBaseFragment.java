@@ -15,7 +15,7 @@ import com.teltator.installer.site.ui.fragment.CommercialSiteListFragmentInjecto
 import com.teltator.installer.site.ui.fragment.PlantFragmentInjector;
 import com.teltator.installer.site.ui.fragment.ResidentialSiteDeviceFragmentInjector;
 import com.teltator.installer.site.ui.fragment.ResidentialSiteServiceFragmentInjector;
-import com.teltator.installer.site.ui.fragment.SiteDetailDeleteCallback;
+import com.teltator.installer.site.ui.fragment.SiteDetailDeleteCurrentSiteFragmentInjector;
 import com.teltator.installer.site.ui.fragment.SiteDetailWarningFragmentInjector;
 import com.teltator.installer.site.ui.fragment.SiteVirtualDeleteCallback;
 import com.teltator.installer.site.ui.fragment.TransferSiteWarningCallback;
@@ -29,7 +29,7 @@ import com.teltator.installer.warning.ui.fragment.CommercialWarningFragmentInjec
  */
 public abstract class AppBaseFragment implements DeleteUserNoteDialogFragmentInjector, CommercialDeviceFragmentInjector, CommercialDeviceTypeFragmentInjector, DeviceFragmentInjector, RensidentialDeviceTypeFragmentInjector,
         SelectEquipmentClassificationFragmentInjector, SelectUpdateVersionFragmentInjector, LanguageSelectionCallback, InstallWarningInjector, MeFragmentInjector, PointMallFragmentInjector,
-        CommercialSiteListFragmentInjector, PlantFragmentInjector, ResidentialSiteDeviceFragmentInjector, ResidentialSiteServiceFragmentInjector, SiteDetailDeleteCallback,
+        CommercialSiteListFragmentInjector, PlantFragmentInjector, ResidentialSiteDeviceFragmentInjector, ResidentialSiteServiceFragmentInjector, SiteDetailDeleteCurrentSiteFragmentInjector,
         SiteDetailWarningFragmentInjector, SiteVirtualDeleteCallback, TransferSiteWarningCallback, ServiceFragmentInjector, CommercialWarningFragmentInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }

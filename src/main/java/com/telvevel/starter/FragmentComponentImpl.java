@@ -140,7 +140,7 @@ public final class FragmentComponentImpl extends AppBaseFragment {
     }
 
     @Override
-    public final void onCurrentSiteDeleteRequested(SiteDetailDeleteCurrentSiteFragment siteDetailDeleteCurrentSiteFragment) {
+    public final void injectSiteDetailDeleteCurrentSiteFragment(SiteDetailDeleteCurrentSiteFragment siteDetailDeleteCurrentSiteFragment) {
         // The delete-current-site and virtual-delete fragments share the
         // SiteDetailDeleteCurrentSitePresenter factory, with one instance each.
         siteDetailDeleteCurrentSiteFragment.presenter = siteDetailDeletePresenter();

@@ -24,7 +24,7 @@ abstract class BaseBottomDialogFragment : DialogFragment(), GeneratedComponentMa
         when (this) {
             is TransferSiteWarningDialogFragment -> (generatedComponent() as TransferSiteWarningCallback).onTransferSiteWarningShown(this)
             is SiteVirtualDeleteFragment -> (generatedComponent() as SiteVirtualDeleteCallback).onVirtualSiteDeleteRequested(this)
-            is SiteDetailDeleteCurrentSiteFragment -> (generatedComponent() as SiteDetailDeleteCallback).onCurrentSiteDeleteRequested(this)
+            is SiteDetailDeleteCurrentSiteFragment -> (generatedComponent() as SiteDetailDeleteCurrentSiteFragmentInjector).injectSiteDetailDeleteCurrentSiteFragment(this)
         }
     }
 }
