@@ -169,7 +169,7 @@ public final class FragmentComponentImpl extends AppBaseFragment {
     }
 
     @Override
-    public final void onVirtualSiteDeleteRequested(SiteVirtualDeleteFragment siteVirtualDeleteFragment) {
+    public final void injectSiteVirtualDeleteFragment(SiteVirtualDeleteFragment siteVirtualDeleteFragment) {
         siteVirtualDeleteFragment.presenter = siteDetailDeletePresenter();
     }
 

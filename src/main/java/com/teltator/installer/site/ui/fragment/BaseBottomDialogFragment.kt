@@ -23,7 +23,7 @@ abstract class BaseBottomDialogFragment : DialogFragment(), GeneratedComponentMa
         injected = true
         when (this) {
             is TransferSiteWarningDialogFragment -> (generatedComponent() as TransferSiteWarningCallback).onTransferSiteWarningShown(this)
-            is SiteVirtualDeleteFragment -> (generatedComponent() as SiteVirtualDeleteCallback).onVirtualSiteDeleteRequested(this)
+            is SiteVirtualDeleteFragment -> (generatedComponent() as SiteVirtualDeleteFragmentInjector).injectSiteVirtualDeleteFragment(this)
             is SiteDetailDeleteCurrentSiteFragment -> (generatedComponent() as SiteDetailDeleteCurrentSiteFragmentInjector).injectSiteDetailDeleteCurrentSiteFragment(this)
         }
     }
