@@ -18,7 +18,7 @@ import com.teltator.installer.site.ui.fragment.ResidentialSiteServiceFragmentInj
 import com.teltator.installer.site.ui.fragment.SiteDetailDeleteCurrentSiteFragmentInjector;
 import com.teltator.installer.site.ui.fragment.SiteDetailWarningFragmentInjector;
 import com.teltator.installer.site.ui.fragment.SiteVirtualDeleteFragmentInjector;
-import com.teltator.installer.site.ui.fragment.TransferSiteWarningCallback;
+import com.teltator.installer.site.ui.fragment.TransferSiteWarningDialogFragmentInjector;
 import com.teltator.installer.support.ui.fragment.ServiceFragmentInjector;
 import com.teltator.installer.warning.ui.fragment.CommercialWarningFragmentInjector;
 
@@ -30,6 +30,6 @@ import com.teltator.installer.warning.ui.fragment.CommercialWarningFragmentInjec
 public abstract class AppBaseFragment implements DeleteUserNoteDialogFragmentInjector, CommercialDeviceFragmentInjector, CommercialDeviceTypeFragmentInjector, DeviceFragmentInjector, RensidentialDeviceTypeFragmentInjector,
         SelectEquipmentClassificationFragmentInjector, SelectUpdateVersionFragmentInjector, LanguageSelectionCallback, InstallWarningInjector, MeFragmentInjector, PointMallFragmentInjector,
         CommercialSiteListFragmentInjector, PlantFragmentInjector, ResidentialSiteDeviceFragmentInjector, ResidentialSiteServiceFragmentInjector, SiteDetailDeleteCurrentSiteFragmentInjector,
-        SiteDetailWarningFragmentInjector, SiteVirtualDeleteFragmentInjector, TransferSiteWarningCallback, ServiceFragmentInjector, CommercialWarningFragmentInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        SiteDetailWarningFragmentInjector, SiteVirtualDeleteFragmentInjector, TransferSiteWarningDialogFragmentInjector, ServiceFragmentInjector, CommercialWarningFragmentInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }

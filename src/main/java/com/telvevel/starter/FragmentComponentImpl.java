@@ -83,7 +83,7 @@ public final class FragmentComponentImpl extends AppBaseFragment {
     }
 
     @Override
-    public final void onTransferSiteWarningShown(TransferSiteWarningDialogFragment transferSiteWarningDialogFragment) {
+    public final void injectTransferSiteWarningDialogFragment(TransferSiteWarningDialogFragment transferSiteWarningDialogFragment) {
         transferSiteWarningDialogFragment.presenter = new TransferSiteWarningDialogPresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 

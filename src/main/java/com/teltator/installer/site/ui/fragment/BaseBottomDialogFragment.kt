@@ -22,7 +22,7 @@ abstract class BaseBottomDialogFragment : DialogFragment(), GeneratedComponentMa
         if (injected) return
         injected = true
         when (this) {
-            is TransferSiteWarningDialogFragment -> (generatedComponent() as TransferSiteWarningCallback).onTransferSiteWarningShown(this)
+            is TransferSiteWarningDialogFragment -> (generatedComponent() as TransferSiteWarningDialogFragmentInjector).injectTransferSiteWarningDialogFragment(this)
             is SiteVirtualDeleteFragment -> (generatedComponent() as SiteVirtualDeleteFragmentInjector).injectSiteVirtualDeleteFragment(this)
             is SiteDetailDeleteCurrentSiteFragment -> (generatedComponent() as SiteDetailDeleteCurrentSiteFragmentInjector).injectSiteDetailDeleteCurrentSiteFragment(this)
         }
