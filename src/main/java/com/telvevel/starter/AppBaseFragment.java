@@ -7,7 +7,7 @@ import com.teltator.installer.device.ui.fragment.DeviceFragmentInjector;
 import com.teltator.installer.device.ui.fragment.RensidentialDeviceTypeFragmentInjector;
 import com.teltator.installer.device.ui.fragment.SelectEquipmentClassificationFragmentInjector;
 import com.teltator.installer.device.ui.fragment.SelectUpdateVersionFragmentInjector;
-import com.teltator.installer.language.ui.LanguageSelectionCallback;
+import com.teltator.installer.language.ui.InstallLanugageBottomDialogInjector;
 import com.teltator.installer.main.ui.fragment.InstallWarningInjector;
 import com.teltator.installer.main.ui.fragment.MeFragmentInjector;
 import com.teltator.installer.main.ui.fragment.PointMallFragmentInjector;
@@ -28,7 +28,7 @@ import com.teltator.installer.warning.ui.fragment.CommercialWarningFragmentInjec
  * so each interface added here spreads to all subclasses.
  */
 public abstract class AppBaseFragment implements DeleteUserNoteDialogFragmentInjector, CommercialDeviceFragmentInjector, CommercialDeviceTypeFragmentInjector, DeviceFragmentInjector, RensidentialDeviceTypeFragmentInjector,
-        SelectEquipmentClassificationFragmentInjector, SelectUpdateVersionFragmentInjector, LanguageSelectionCallback, InstallWarningInjector, MeFragmentInjector, PointMallFragmentInjector,
+        SelectEquipmentClassificationFragmentInjector, SelectUpdateVersionFragmentInjector, InstallLanugageBottomDialogInjector, InstallWarningInjector, MeFragmentInjector, PointMallFragmentInjector,
         CommercialSiteListFragmentInjector, PlantFragmentInjector, ResidentialSiteDeviceFragmentInjector, ResidentialSiteServiceFragmentInjector, SiteDetailDeleteCurrentSiteFragmentInjector,
         SiteDetailWarningFragmentInjector, SiteVirtualDeleteFragmentInjector, TransferSiteWarningDialogFragmentInjector, ServiceFragmentInjector, CommercialWarningFragmentInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {

@@ -174,7 +174,7 @@ public final class FragmentComponentImpl extends AppBaseFragment {
     }
 
     @Override
-    public final void applyLanguage(InstallLanugageBottomDialog installLanugageBottomDialog) {
+    public final void injectInstallLanugageBottomDialog(InstallLanugageBottomDialog installLanugageBottomDialog) {
         installLanugageBottomDialog.presenter = new InstallLanguagePresenter(DispatchersModule.INSTANCE.providesIODispatcher(), DispatchersModule.INSTANCE.providesDefaultDispatcher(), singletonCImpl.repositoryProvider.get());
     }
 

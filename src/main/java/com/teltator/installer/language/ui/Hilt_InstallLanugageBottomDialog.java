@@ -45,7 +45,7 @@ public abstract class Hilt_InstallLanugageBottomDialog extends com.teltator.inst
         if(!this.injected) {
             // Set before injecting, so a second onAttach skips injection.
             this.injected = true;
-            ((LanguageSelectionCallback) this.generatedComponent()).applyLanguage((InstallLanugageBottomDialog) this);
+            ((InstallLanugageBottomDialogInjector) this.generatedComponent()).injectInstallLanugageBottomDialog((InstallLanugageBottomDialog) this);
         }
     }
 

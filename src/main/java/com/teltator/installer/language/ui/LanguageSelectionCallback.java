@@ -1,5 +1,0 @@
-package com.teltator.installer.language.ui;
-
-public interface LanguageSelectionCallback {
-    void applyLanguage(InstallLanugageBottomDialog installLanugageBottomDialog);
-}
