@@ -4,5 +4,5 @@ package com.teltator.installer.main.ui.fragment;
  * The Hilt component implements this, and Hilt_MeFragment casts to it.
  */
 public interface MeFragmentInjector {
-  void inject(MeFragment useCase);
+  void inject(MeFragment fragment);
 }
