@@ -42,14 +42,14 @@ import com.braritro.commonui.view.CircleBarView
 import com.braritro.plant.R
 import com.braritro.plant.net.res.GetBatteryInformationRes
 
-import com.github.mikephil.charting.renderer.YAxisRenderer as t_2
+import com.github.mikephil.charting.renderer.YAxisRenderer
 
-import com.github.mikephil.charting.utils.Transformer as h_2
-import com.github.mikephil.charting.utils.ViewPortHandler as k_2
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
-import com.github.mikephil.charting.components.AxisBase as a_2
+import com.github.mikephil.charting.components.AxisBase
 
-import com.github.mikephil.charting.formatter.ValueFormatter as d_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -349,7 +349,7 @@ class BatteryInformationView @JvmOverloads constructor(
     private fun setXAxisSet(values: ArrayList<Entry>) {
         val xAxis: XAxis = mLineChart.xAxis
         // x values are minutes, shown as HH:mm
-        xAxis.setValueFormatter(object : d_2() {
+        xAxis.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 // Values are minutes since midnight. For example, 135 gives "02:15" and 1439 gives
                 // "23:59"; 1440 would give "24:00".
@@ -495,7 +495,7 @@ class BatteryInformationView @JvmOverloads constructor(
 
     //dynamic x-axis data
     fun setXAxisFormat(xValues: HashMap<Int, String>) {
-        mLineChart.xAxis.setValueFormatter(object : d_2() {
+        mLineChart.xAxis.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 // The x value is truncated to an int key, so 3.7 looks up 3. Keys that are missing
                 // give a blank label.
@@ -616,8 +616,8 @@ class BatteryInformationView @JvmOverloads constructor(
     }
 
     inner class DashedYAxisRenderer(
-        chart: LineChart, vph: k_2, yAxis: YAxis, trans: h_2
-    ) : t_2(vph, yAxis, trans) {
+        chart: LineChart, vph: ViewPortHandler, yAxis: YAxis, trans: Transformer
+    ) : YAxisRenderer(vph, yAxis, trans) {
         private val mDashedLineEffect =
             DashPathEffect(floatArrayOf(10f, 5f), 0f)
         private val mDashedLinePath = Path()
@@ -633,7 +633,7 @@ class BatteryInformationView @JvmOverloads constructor(
                 "color_power_theme_f3"
             )
             val positions = transformedPositions
-            val yAxis: a_2 = mYAxis
+            val yAxis: AxisBase = mYAxis
             for (i in positions.indices step 2) {
                 // The first and last positions are skipped, so no dashed line is drawn at those
                 // two ends.

@@ -41,12 +41,12 @@ import com.braritro.plant.net.res.DataTypeBean
 import com.braritro.plant.net.res.GetDataTypePlusRes
 import com.braritro.plant.ui.dialog.DataTypeBottomTwoDialog
 
-import com.github.mikephil.charting.renderer.YAxisRenderer as t_2
+import com.github.mikephil.charting.renderer.YAxisRenderer
 
-import com.github.mikephil.charting.utils.Transformer as h_2
-import com.github.mikephil.charting.utils.ViewPortHandler as k_2
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
-import com.github.mikephil.charting.formatter.ValueFormatter as d_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -143,10 +143,10 @@ class InverterAnalysisView @JvmOverloads constructor(
      */
     inner class DashedYAxisRenderer(
         chart: LineChart,
-        viewPortHandler: k_2,
+        viewPortHandler: ViewPortHandler,
         yAxis: YAxis,
-        trans: h_2
-    ) : t_2(viewPortHandler, yAxis, trans) {
+        trans: Transformer
+    ) : YAxisRenderer(viewPortHandler, yAxis, trans) {
 
         private val mDashedLineEffect = DashPathEffect(floatArrayOf(10f, 5f), 0f) // 虚线样式
         private val mDashedLinePath = Path()
@@ -300,7 +300,7 @@ class InverterAnalysisView @JvmOverloads constructor(
 
     private fun setXAxisSet(values: ArrayList<Entry>) {
         val xl: XAxis = mLineChart.xAxis
-         xl.setValueFormatter(object : d_2() {
+         xl.setValueFormatter(object : ValueFormatter() {
              @SuppressLint("ConstantLocale")
              override fun getFormattedValue(value:Float): String {
                 // Value is minutes since midnight: 615 splits into 10 hours and 15 minutes and
@@ -505,7 +505,7 @@ class InverterAnalysisView @JvmOverloads constructor(
     }
 
     fun setXAxisFormat(map: HashMap<Int, String>){
-        mLineChart.xAxis.setValueFormatter(object : d_2() {
+        mLineChart.xAxis.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value:Float): String {
                 val intValue = value.toInt()
                 // Only exact keys get a label. The axis value is truncated first, so 59.8 looks up
@@ -568,7 +568,7 @@ class InverterAnalysisView @JvmOverloads constructor(
         // the previous data does not carry over.
         val chart = mLineChart
         val matrix = chart.mFitScreenMatrixBuffer
-        val viewPortHandler: k_2 = chart.mViewPortHandler
+        val viewPortHandler: ViewPortHandler = chart.mViewPortHandler
 
         // 1. 清除所有变换
         viewPortHandler.setMinimumScaleX(1f)  // 缩放级别重置为1

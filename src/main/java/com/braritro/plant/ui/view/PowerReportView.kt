@@ -38,12 +38,12 @@ import com.braritro.plant.adapter.DataTypeSelectAdapter
 import com.braritro.plant.adapter.PlantLastAdapter
 import com.braritro.plant.net.res.GetDataTypeRes
 
-import com.github.mikephil.charting.renderer.YAxisRenderer as t_2
+import com.github.mikephil.charting.renderer.YAxisRenderer
 
-import com.github.mikephil.charting.utils.Transformer as h_2
-import com.github.mikephil.charting.utils.ViewPortHandler as k_2
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
-import com.github.mikephil.charting.formatter.ValueFormatter as d_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 import java.util.Calendar
 import java.util.HashMap
@@ -247,7 +247,7 @@ class PowerReportView @JvmOverloads constructor(
 
     private fun setXAxisSet(setCount: Int) {
         val xAxis = mLineChart.getXAxis()
-        xAxis.setValueFormatter(object : d_2() {
+        xAxis.setValueFormatter(object : ValueFormatter() {
             @SuppressLint("ConstantLocale")
             override fun getFormattedValue(value: Float): String {
                 // The axis value is split into hours and minutes and zero-padded, so 570 becomes
@@ -387,7 +387,7 @@ class PowerReportView @JvmOverloads constructor(
 
     fun setXAxisFormat(map: HashMap<Int, String>) {
         val xAxis = mLineChart.getXAxis()
-        xAxis.setValueFormatter(object : d_2() {
+        xAxis.setValueFormatter(object : ValueFormatter() {
 
             override fun getFormattedValue(value: Float): String {
                 // Only whole keys get labels: 3.7 is truncated to 3, and any value whose key is
@@ -464,10 +464,10 @@ class PowerReportView @JvmOverloads constructor(
 
     inner class DashedYAxisRenderer(
         chart: LineChart,
-        viewPortHandler: k_2,
+        viewPortHandler: ViewPortHandler,
         yAxis: YAxis,
-        trans: h_2
-    ) : t_2(viewPortHandler, yAxis, trans) {
+        trans: Transformer
+    ) : YAxisRenderer(viewPortHandler, yAxis, trans) {
         private val mDashedLineEffect =
             DashPathEffect(floatArrayOf(10f, 5f), 0f)
         private val mDashedLinePath: Path = Path()
