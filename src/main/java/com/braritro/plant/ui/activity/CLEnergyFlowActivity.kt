@@ -193,8 +193,8 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
                     EnergyAelioAllFragment::newInstance,
                     req,
                     res
-                ) { p1, i ->
-                    p1.upDataView(i)
+                ) { fragment, statistics ->
+                    fragment.upDataView(statistics)
                 }
             } else {
                 if (res.hasOtherPv || res.hasDongleHybridPv) {
@@ -203,8 +203,8 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
                         EnergyAelioWithPvFragment::newInstance,
                         req,
                         res
-                    ) { p1, i ->
-                        p1.upDataView(i)
+                    ) { fragment, statistics ->
+                        fragment.upDataView(statistics)
                     }
                 } else {
                     updateFragment(
@@ -212,8 +212,8 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
                         EnergyAelioNoPvFragment::newInstance,
                         req,
                         res
-                    ) { p1, i ->
-                        p1.upDataView(i)
+                    ) { fragment, statistics ->
+                        fragment.upDataView(statistics)
                     }
                 }
             }
@@ -225,8 +225,8 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
                         EnergyOtherPvAllFragment::newInstance,
                         req,
                         res
-                    ) { p1, i ->
-                        p1.upDataView(i)
+                    ) { fragment, statistics ->
+                        fragment.upDataView(statistics)
                     }
                 } else {
                     updateFragment(
@@ -234,8 +234,8 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
                         EnergyNormalAllFragment::newInstance,
                         req,
                         res
-                    ) { p1, i ->
-                        p1.upDataView(i)
+                    ) { fragment, statistics ->
+                        fragment.upDataView(statistics)
                     }
                 }
             } else {
@@ -251,8 +251,8 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
                             },
                             req,
                             res
-                        ) { p1, i ->
-                            p1.upDataView(i)
+                        ) { fragment, statistics ->
+                            fragment.upDataView(statistics)
                         }
                     } else { //有内置灌装
                         updateFragment(
@@ -262,8 +262,8 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
                             },
                             req,
                             res
-                        ) { p1, i ->
-                            p1.upDataView(i)
+                        ) { fragment, statistics ->
+                            fragment.upDataView(statistics)
                         }
                     }
                 } else {
@@ -278,8 +278,8 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
                                     },
                                     req,
                                     res
-                                ) { p1, i ->
-                                    p1.upDataView(i)
+                                ) { fragment, statistics ->
+                                    fragment.upDataView(statistics)
                                 }
                             } else//有内置灌装
                                 updateFragment(
@@ -289,9 +289,9 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
                                     },
                                     req,
                                     res
-                                ) { p1, i ->
+                                ) { fragment, statistics ->
                                     //内置灌装
-                                    p1.upDataView(i)
+                                    fragment.upDataView(statistics)
                                 }
                         } else {  //无Micro 柜子
                             updateFragment(
@@ -301,8 +301,8 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
                                 },
                                 req,
                                 res
-                            ) { p1, i ->
-                                p1.upDataView(i)
+                            ) { fragment, statistics ->
+                                fragment.upDataView(statistics)
                             }
                         }
                     } else {
@@ -315,8 +315,8 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
                                 },
                                 req,
                                 res
-                            ) { p1, i ->
-                                p1.upDataView(i)
+                            ) { fragment, statistics ->
+                                fragment.upDataView(statistics)
                             }
                         } else {
                             // This creator always passes false, whatever flag updateFragment gives
@@ -328,8 +328,8 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
                                 },
                                 req,
                                 res
-                            ) { p1, i ->
-                                p1.upDataView(i)
+                            ) { fragment, statistics ->
+                                fragment.upDataView(statistics)
                             }
                         }
                     }
