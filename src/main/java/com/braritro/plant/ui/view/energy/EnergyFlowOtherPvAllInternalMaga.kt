@@ -146,21 +146,19 @@ class EnergyFlowOtherPvAllInternalMaga @JvmOverloads constructor(
 
     init {
 
-        // `screenHeight` holds the value from getWith and is used as the width below.
-        // `screenHeight2` is the height.
-        val screenHeight = AppHeightUtils.getWith(context)
-        val screenHeight2 = AppHeightUtils.getHeight(context)
+        val screenWidth = AppHeightUtils.getWith(context)
+        val screenHeight = AppHeightUtils.getHeight(context)
         if (AppUtils.isPad()) {
             // On a pad, the target height is 375 dp in px, capped at the screen height.
             var realHeight = ScreenUtils.dpToPxFloat(context, VIEW_HEIGHT)
-            if (realHeight > screenHeight2) {
-                realHeight = screenHeight2.toFloat()
+            if (realHeight > screenHeight) {
+                realHeight = screenHeight.toFloat()
             }
-            var realWidth: Int = screenHeight
+            var realWidth: Int = screenWidth
             // If the full screen width at 812:375 would be taller than the target height, the
             // width is taken from the height instead. Example: 2000 x 1000 px at density 2 gives
             // realHeight 750. 2000*375/812 ≈ 923.6 > 750, so realWidth = 750*812/375 = 1624.
-            if (screenHeight * VIEW_HEIGHT / VIEW_WITH > realHeight) {
+            if (screenWidth * VIEW_HEIGHT / VIEW_WITH > realHeight) {
                 realWidth = (realHeight * VIEW_WITH / VIEW_HEIGHT).toInt()
             }
             // The scale is the width in dp over 812, reduced to 80%. Continuing the example: 1624
@@ -172,16 +170,16 @@ class EnergyFlowOtherPvAllInternalMaga @JvmOverloads constructor(
             // On a phone the scale is the smaller of the width and height fits, so the whole
             // design stays on screen. Example: 2400 x 1080 px at density 3 gives 800/812 ≈ 0.985
             // and 360/375 = 0.96, so 0.96.
-            var ratio1: Float = screenHeight / ScreenUtils.getScreenDensity(context) / VIEW_WITH
+            var ratio1: Float = screenWidth / ScreenUtils.getScreenDensity(context) / VIEW_WITH
 
-            val ratio2 = screenHeight2 / ScreenUtils.getScreenDensity(context) / VIEW_HEIGHT
+            val ratio2 = screenHeight / ScreenUtils.getScreenDensity(context) / VIEW_HEIGHT
             ratio1 = ratio1.coerceAtMost(ratio2)
 
             // Shifts the view by half the gap between the screen and the dp_375 / dp_812 dimens.
             // The result is negative when those dimens exceed the screen. Scaling then happens
             // around the view's pivot.
-            translationY = (screenHeight2 - resources.getDimension(R.dimen.dp_375)) / 2
-            translationX = (screenHeight - resources.getDimension(R.dimen.dp_812)) / 2
+            translationY = (screenHeight - resources.getDimension(R.dimen.dp_375)) / 2
+            translationX = (screenWidth - resources.getDimension(R.dimen.dp_812)) / 2
 
             scaleX = ratio1
             scaleY = ratio1
