@@ -67,8 +67,7 @@ class CLAramDetailCauseWebActivity : BaseWindowInsetActivity<ActivityAramDetailC
     }
 
     override fun onClick(v: View?) {
-        val vi: View? = v
-        if (vi == viewBinding.includeTitle.ivTitleBarBack) {
+        if (v == viewBinding.includeTitle.ivTitleBarBack) {
             finish()
         }
     }

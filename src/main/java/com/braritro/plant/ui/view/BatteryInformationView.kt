@@ -365,7 +365,6 @@ class BatteryInformationView @JvmOverloads constructor(
         })
         xAxis.position = XAxis.XAxisPosition.BOTTOM
 
-        val positionV1 = xAxis.position
         xAxis.setDrawGridLines(false)
         xAxis.setDrawAxisLine(true)
         xAxis.setDrawLabels(true)
@@ -377,7 +376,7 @@ class BatteryInformationView @JvmOverloads constructor(
         )
         xAxis.typeface = SharedFonts.getRegularRoboto(context)
         xAxis.setLabelCount(values.size, true)
-        xAxis.position = positionV1
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setDrawGridLines(false)
     }
 

@@ -257,8 +257,7 @@ class PowerReportView @JvmOverloads constructor(
                 return "$result:$result2"
             }
         })
-        val value = XAxis.XAxisPosition.BOTTOM
-        xAxis.position = value
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setDrawGridLines(false)
         xAxis.setDrawAxisLine(true)
         xAxis.setDrawLabels(true)
@@ -270,8 +269,7 @@ class PowerReportView @JvmOverloads constructor(
         // The second argument forces exactly this many labels, six here, spaced evenly across the
         // axis range.
         xAxis.setLabelCount(setCount, true)
-        val value1 = XAxis.XAxisPosition.BOTTOM
-        xAxis.position = value1
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setDrawGridLines(false)
     }
 
