@@ -61,7 +61,7 @@ class CLAlarmSearchResultAdapter(
         val nameByKey = integer?.let { AlarmLevelUtils.getNameByKey(it) } ?: "--"
         when (integer) {
             1 -> {
-                (holder.viewBinding as ItemSearchResultBinding).status.run {
+                holder.viewBinding.status.run {
                     setBackgroundResource(com.braritro.commonui.R.drawable.shape_solid_m2_6_c2)
                     text = nameByKey
                     setTextColor(this@CLAlarmSearchResultAdapter.context.getColor(com.braritro.commonui.R.color.color_power_theme_m2))
@@ -69,7 +69,7 @@ class CLAlarmSearchResultAdapter(
             }
 
             2 -> {
-                (holder.viewBinding as ItemSearchResultBinding).status.run {
+                holder.viewBinding.status.run {
                     setBackgroundResource(com.braritro.commonui.R.drawable.shape_solid_c3_6_c2)
                     text = nameByKey
                     setTextColor(this@CLAlarmSearchResultAdapter.context.getColor(com.braritro.commonui.R.color.color_cloud_theme_c3))
@@ -77,7 +77,7 @@ class CLAlarmSearchResultAdapter(
             }
 
             else -> {
-                (holder.viewBinding as ItemSearchResultBinding).status.run {
+                holder.viewBinding.status.run {
                     setBackgroundResource(com.braritro.commonui.R.drawable.shape_solid_c3_6_c2)
                     text = nameByKey
                     setTextColor(this@CLAlarmSearchResultAdapter.context.getColor(com.braritro.commonui.R.color.color_cloud_theme_c4))
@@ -105,14 +105,14 @@ class CLAlarmSearchResultAdapter(
         val info = listData[position]
         showType(info.alarmLevel, holder)
 
-        (holder.viewBinding as ItemSearchResultBinding).title.text = info.alarmName ?: "--"
-        (holder.viewBinding as ItemSearchResultBinding).errorNo.text = info.alarmCode ?: "--"
+        holder.viewBinding.title.text = info.alarmName ?: "--"
+        holder.viewBinding.errorNo.text = info.alarmCode ?: "--"
         val context = holder.itemView.context
-        (holder.viewBinding as ItemSearchResultBinding).plantName.apply {
+        holder.viewBinding.plantName.apply {
             setColorText(context, this, info.stationName)
         }
 
-        (holder.viewBinding as ItemSearchResultBinding).deviceName.apply {
+        holder.viewBinding.deviceName.apply {
             // Highlighting runs over "type(sn)" as one string, so the keyword can match either the
             // type name or the serial.
             val des = (info.deviceType?.let {
@@ -124,13 +124,13 @@ class CLAlarmSearchResultAdapter(
         // range.
         when (info.alarmState) {
             1 -> {
-                (holder.viewBinding as ItemSearchResultBinding).time.run {
+                holder.viewBinding.time.run {
                     text = info.startTime
                 }
             }
 
             else -> {
-                (holder.viewBinding as ItemSearchResultBinding).time.run {
+                holder.viewBinding.time.run {
                     text = info.startTime + " - " + info.endTime
                 }
             }

@@ -36,34 +36,34 @@ class CLAramRvAdapter(data: MutableList<ListAlarmInfo> = ArrayList(), context: C
         endTime: String?
     ) {
         val nameByKey = alarmLevel?.let { AlarmLevelUtils.getNameByKey(it) } ?: "--"
-        (holder.viewBinding as ItemAramFragmentHomeBinding).status.run {
+        holder.viewBinding.status.run {
             text = nameByKey
         }
 
         // Only an explicit 0 takes this branch; null falls to the else.
         if (alarmState == 0) {
-            (holder.viewBinding as ItemAramFragmentHomeBinding).tvItemEliminate.run {
+            holder.viewBinding.tvItemEliminate.run {
                 visibility = View.GONE
             }
-            (holder.viewBinding as ItemAramFragmentHomeBinding).reportTimeContent.run {
+            holder.viewBinding.reportTimeContent.run {
                 text = startTime + " - " + endTime
             }
-            (holder.viewBinding as ItemAramFragmentHomeBinding).status.run {
+            holder.viewBinding.status.run {
                 // The level is passed as null, so every state-0 row gets the same style whatever
                 // its level.
                 setBackgroundResource(AlarmLevelUtils.getBackgroundResource(null))
                 setTextColor(this@CLAramRvAdapter.context.getColor(AlarmLevelUtils.getTextColor(null)))
             }
         } else {
-            (holder.viewBinding as ItemAramFragmentHomeBinding).tvItemEliminate.run {
+            holder.viewBinding.tvItemEliminate.run {
                 // Any non-zero state shows the eliminate button, the start time alone and
                 // level-based styling.
                 visibility = View.VISIBLE
             }
-            (holder.viewBinding as ItemAramFragmentHomeBinding).reportTimeContent.run {
+            holder.viewBinding.reportTimeContent.run {
                 text = startTime ?: "--"
             }
-            (holder.viewBinding as ItemAramFragmentHomeBinding).status.run {
+            holder.viewBinding.status.run {
                 setBackgroundResource(AlarmLevelUtils.getBackgroundResource(alarmLevel))
                 setTextColor(this@CLAramRvAdapter.context.getColor(AlarmLevelUtils.getTextColor(alarmLevel)))
             }
@@ -83,31 +83,31 @@ class CLAramRvAdapter(data: MutableList<ListAlarmInfo> = ArrayList(), context: C
 
         showType(info.alarmLevel, holder, info.alarmState, info.startTime, info.endTime)
 
-        (holder.viewBinding as ItemAramFragmentHomeBinding).title.setText(info.alarmName ?: "")
+        holder.viewBinding.title.setText(info.alarmName ?: "")
 
-        (holder.viewBinding as ItemAramFragmentHomeBinding).titleCode.run {
+        holder.viewBinding.titleCode.run {
             // Label, a space, then the code, with "--" when the code is null.
             text = this@CLAramRvAdapter.context.getString(com.braritro.commonui.R.string.string_alarm_error_code_tt) + ' ' + (info.alarmCode
                 ?: "--")
         }
 
-        (holder.viewBinding as ItemAramFragmentHomeBinding).plantNameContent.run {
+        holder.viewBinding.plantNameContent.run {
             text = info.stationName ?: "--"
         }
 
-        (holder.viewBinding as ItemAramFragmentHomeBinding).deviceTypeContent.run {
+        holder.viewBinding.deviceTypeContent.run {
             val nameByKey =
                 info.deviceType?.let { CLDeviceTyeUtils.getNameByKey(it.toInt()) } ?: "--"
             text = nameByKey
         }
 
-        (holder.viewBinding as ItemAramFragmentHomeBinding).deviceSnContent.run {
+        holder.viewBinding.deviceSnContent.run {
             val name = info.sn ?: "--"
             // The serial is wrapped in parentheses, so a null one shows "(--)".
             text = ('(' + name + ')')
         }
 
-        (holder.viewBinding as ItemAramFragmentHomeBinding).tvItemEliminate.run {
+        holder.viewBinding.tvItemEliminate.run {
             // The listener is replaced on every bind, so a recycled row reports the position of
             // its latest bind.
             setOnClickListener {

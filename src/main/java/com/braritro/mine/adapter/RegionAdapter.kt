@@ -23,12 +23,12 @@ class RegionAdapter(val regionType: Int, data: MutableList<Country> = mutableLis
         if (regionType == IntentConstant.TYPE_REGION_PHONE_CODE) {
             //手机区号类型
             holder.tvItemShift.text = ""
-            holder.tvItemTitle.text = '+'.toString() + (listData[position] as Country).zoneCode.let {
+            holder.tvItemTitle.text = '+'.toString() + listData[position].zoneCode.let {
                 it ?: ""
             }
         } else {
             //国家类型
-            holder.tvItemShift.text = (listData[position] as Country).countryName
+            holder.tvItemShift.text = listData[position].countryName
             holder.tvItemTitle.text = ""
         }
         holder.ivItemCheck.isVisible = isSelected
@@ -45,6 +45,6 @@ class RegionAdapter(val regionType: Int, data: MutableList<Country> = mutableLis
      * 获取当前选择的国家或手机区号对象
      */
     fun getCurrentSelectData(): Country {
-        return listData[selectIndex] as Country
+        return listData[selectIndex]
     }
 }
