@@ -135,21 +135,21 @@ class CLHistogramFragment(sn: String, stationId: String, registerNo: String) :
     }
 
     /**
-     * v1 is styled as the selected tab (f1 colour, medium font), v2 as the unselected one (f2
-     * colour, regular font).
+     * The first is styled as the selected tab (f1 colour, medium font), the second as the
+     * unselected one (f2 colour, regular font).
      */
     fun updateTvStatus(
-        v1: TextView,
-        v2: TextView
+        selected: TextView,
+        unselected: TextView
     ) {
-        v1.setTextColor(
+        selected.setTextColor(
             SharedColors.getColor(requireContext(),"color_power_theme_f1")
         )
-        v1.typeface = SharedFonts.getMediumRoboto(requireContext())
-        v2.setTextColor(
+        selected.typeface = SharedFonts.getMediumRoboto(requireContext())
+        unselected.setTextColor(
             SharedColors.getColor(requireContext(),"color_power_theme_f2")
         )
-        v2.typeface = SharedFonts.getRegularRoboto(requireContext())
+        unselected.typeface = SharedFonts.getRegularRoboto(requireContext())
     }
 
 }

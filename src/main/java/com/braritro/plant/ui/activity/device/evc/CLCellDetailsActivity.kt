@@ -131,12 +131,12 @@ class CLCellDetailsActivity :
      * The first argument gets the selected style (f1 colour, medium font), the second the
      * unselected one.
      */
-    fun updateTvStatus(v1: TextView, v2: TextView) {
+    fun updateTvStatus(selected: TextView, unselected: TextView) {
         val colorF1 = SharedColors.getColor(this, "color_power_theme_f1")
         val colorF2 = SharedColors.getColor(this, "color_power_theme_f2")
-        v1.setTextColor(colorF1)
-        v2.setTextColor(colorF2)
-        v1.typeface = SharedFonts.getMediumRoboto(this)
-        v2.typeface = SharedFonts.getRegularRoboto(this)
+        selected.setTextColor(colorF1)
+        unselected.setTextColor(colorF2)
+        selected.typeface = SharedFonts.getMediumRoboto(this)
+        unselected.typeface = SharedFonts.getRegularRoboto(this)
     }
 }
