@@ -232,9 +232,9 @@ class CLMaintenanceChargingActivity :
     /**
      * 展示充电预留
      */
-    override fun showReservation(b: Boolean?) {
+    override fun showReservation(status: Boolean?) {
         // Null is treated as false, so the entry stays hidden.
-        if (b == true) {
+        if (status == true) {
             viewBinding.includeCharging.clReservation.visibility = View.VISIBLE
         } else {
             viewBinding.includeCharging.clReservation.visibility = View.GONE
