@@ -8,6 +8,8 @@ import com.braritro.common.base.adapter.BaseBindViewHolder
 import com.braritro.common.base.adapter.BaseWithFooterRVAdapter
 import com.braritro.home.R
 import com.braritro.home.databinding.ItemHomeMessageBinding
+import com.braritro.home.enu.MessageStatus
+import com.braritro.home.enu.MessageType
 import com.braritro.home.enu.MessageTypeUtils
 import com.braritro.home.net.res.MessageItem
 
@@ -24,7 +26,7 @@ class MessageListAdapter(data: MutableList<MessageItem?> = ArrayList<MessageItem
      * 2 selects the alarm layout: title, then content. Any other value shows the platform type
      * name as the title and the message title as the content.
      */
-    private var type: Int = 2
+    private var type: Int = MessageType.Alarm
 
     override fun onCreateNormalViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(ItemHomeMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -33,10 +35,10 @@ class MessageListAdapter(data: MutableList<MessageItem?> = ArrayList<MessageItem
     override fun onBindNormalViewHolder(holder: ViewHolder, position: Int) {
         // Normal positions must hold non-null items; the !! throws otherwise.
         val messageItem = listData[position]!!
-        if (type == 2) {
+        if (type == MessageType.Alarm) {
             // Only status 1 counts as read. A null status or any other value shows the unread
             // icon.
-            if (messageItem.status?.toInt()==1) {
+            if (messageItem.status?.toInt()==MessageStatus.Read) {
                 holder.viewBinding.messageIcon.setImageResource(R.drawable.ic_msg_alarm_read)
             } else {
                 holder.viewBinding.messageIcon.setImageResource(R.drawable.ic_msg_alarm_read_no)
@@ -45,7 +47,7 @@ class MessageListAdapter(data: MutableList<MessageItem?> = ArrayList<MessageItem
             holder.viewBinding.contentText.text = messageItem.content ?:""
             holder.viewBinding.timeText.text = messageItem.time ?: ""
         } else {
-            if (messageItem.status?.toInt()==1) {
+            if (messageItem.status?.toInt()==MessageStatus.Read) {
                 holder.viewBinding.messageIcon.setImageResource(R.drawable.ic_msg_web_read)
             } else {
                 holder.viewBinding.messageIcon.setImageResource(R.drawable.ic_msg_web_unread)

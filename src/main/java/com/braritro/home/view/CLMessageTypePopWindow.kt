@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.braritro.commonui.R
 import com.braritro.home.R.layout
 import com.braritro.home.databinding.LayoutClPopwindowMessageTypeBinding
+import com.braritro.home.enu.MessageType
 import com.braritro.util.ScreenUtils
 
 /**
@@ -45,7 +46,7 @@ class CLMessageTypePopWindow constructor(
             selectDrawable.minimumHeight
         )
         // A messageType of 1 checks c. Any other value, including 0, checks b.
-        if (messageType == 1) {
+        if (messageType == MessageType.Web) {
             binding.c.setCompoundDrawables(null, null, selectDrawable, null)
         } else {
             binding.b.setCompoundDrawables(null, null, selectDrawable, null)

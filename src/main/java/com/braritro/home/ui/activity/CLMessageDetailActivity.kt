@@ -6,6 +6,8 @@ import com.braritro.common.view.launchWithLoading
 import com.braritro.common.view.launchWithOutLoading
 import com.braritro.home.R
 import com.braritro.home.databinding.ActivityMessageDetailBinding
+import com.braritro.home.enu.MessageStatus
+import com.braritro.home.enu.MessageType
 import com.braritro.home.net.CLRepositoryHomClient
 import com.braritro.home.net.req.MessageDetailReq
 import com.braritro.home.net.req.MessageUpdateReq
@@ -54,8 +56,8 @@ class CLMessageDetailActivity : BaseWindowInsetActivity<ActivityMessageDetailBin
                             // Type 2, which is also the default when the extra is absent, shows
                             // the message's own title. Any other type shows its platform type name
                             // instead.
-                            val messageType = intent.getIntExtra("messageType", 2)
-                            if (messageType == 2) {
+                            val messageType = intent.getIntExtra("messageType", MessageType.Alarm)
+                            if (messageType == MessageType.Alarm) {
                                 viewBinding.title.text = res.title ?: ""
                             } else {
                                 viewBinding.title.text = res.platformMessageTypeName ?: ""
@@ -65,7 +67,7 @@ class CLMessageDetailActivity : BaseWindowInsetActivity<ActivityMessageDetailBin
                             viewBinding.time.text = res.time ?: ""
 
                             // An unread message (status 0) is marked as read
-                            if (res.status != null && res.status == 0) {
+                            if (res.status != null && res.status == MessageStatus.UnRead) {
                                 loadingUnRead(messageId)
                             }
                         }
@@ -81,7 +83,7 @@ class CLMessageDetailActivity : BaseWindowInsetActivity<ActivityMessageDetailBin
      * is set only when this update succeeds, so a failed update leaves the result unchanged.
      */
     fun loadingUnRead(messageId: String) {
-        val messageType = intent.getIntExtra("messageType", 2)
+        val messageType = intent.getIntExtra("messageType", MessageType.Alarm)
         val req = MessageUpdateReq(messageType, arrayOf(messageId).toList())
         // Runs without the loading indicator, after the details are already shown.
         launchWithOutLoading {

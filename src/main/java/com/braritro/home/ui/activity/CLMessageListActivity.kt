@@ -12,6 +12,7 @@ import com.braritro.common.view.launchWithOutLoading
 import com.braritro.commonui.dialog.TitleDialog
 import com.braritro.home.R
 import com.braritro.home.databinding.ActivityMessageListBinding
+import com.braritro.home.enu.MessageType
 import com.braritro.home.net.CLRepositoryHomClient
 import com.braritro.home.net.req.MessageReadCountReq
 import com.braritro.home.net.req.MessageUpdateReq
@@ -32,7 +33,7 @@ class CLMessageListActivity :
     /**
      * 1 is shown as plant notifications and 2 as alarm messages; it starts at 1.
      */
-    private var mType = 1
+    private var mType = MessageType.Web
 
 
     /**
@@ -138,19 +139,19 @@ class CLMessageListActivity :
             override fun onAlarmMsgClick() {
                 // Choosing the type already shown does nothing, which avoids a redundant broadcast
                 // and count request.
-                if (mType != 2) {
+                if (mType != MessageType.Alarm) {
                     viewBinding.typeSelect.text =
                         getString(com.braritro.commonui.R.string.string_home_alarm_message)
-                    mType = 2
+                    mType = MessageType.Alarm
                     refreshCurrentListAndAllReadStatus()
                 }
             }
 
             override fun onWebMsgClick() {
-                if (mType != 1) {
+                if (mType != MessageType.Web) {
                     viewBinding.typeSelect.text =
                         getString(com.braritro.commonui.R.string.string_home_plant_notification)
-                    mType = 1
+                    mType = MessageType.Web
                     refreshCurrentListAndAllReadStatus()
                 }
             }

@@ -20,6 +20,8 @@ import com.braritro.commonui.refreshlayout.BGARefreshLayout
 import com.braritro.home.R
 import com.braritro.home.adapter.MessageListAdapter
 import com.braritro.home.databinding.FragmentHomeMessageBinding
+import com.braritro.home.enu.MessageStatus
+import com.braritro.home.enu.MessageType
 import com.braritro.home.net.CLRepositoryHomClient
 import com.braritro.home.net.req.MessageListReq
 import com.braritro.home.net.req.MessageUpdateReq
@@ -47,7 +49,7 @@ class CLHomeMessageFragment :
 
     private var mStatus: Int? = null
 
-    private var mType = 2
+    private var mType = MessageType.Alarm
 
     private var needRefreshWhenOnResume = false
 
@@ -192,7 +194,7 @@ class CLHomeMessageFragment :
             override fun onItemClick(position: Int) {
                 // Type 2 is an alarm and opens a web detail page. Any other type opens the native
                 // detail screen and waits for its result.
-                if (mType == 2) {
+                if (mType == MessageType.Alarm) {
                     // 报警详情
                     val dataBean =
                         mAdapter.listData[position] as MessageItem
@@ -207,7 +209,7 @@ class CLHomeMessageFragment :
                     )
                     // Only unread alarms (status 0) are remembered. The web page gives no result,
                     // so onResume marks the message read and then reloads.
-                    if (dataBean.status == 0) {
+                    if (dataBean.status == MessageStatus.UnRead) {
                         isAlarmNeedRefresh = dataBean.messageId
                     }
                     startWebContainerActivity(
