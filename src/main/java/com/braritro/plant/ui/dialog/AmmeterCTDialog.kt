@@ -17,6 +17,7 @@ import com.braritro.commonui.dialog.BaseDialogFragment
 import com.braritro.commonui.toast.MMLoading
 import com.braritro.commonui.view.ToastUtils
 import com.braritro.plant.R as PlantR
+import com.braritro.plant.enu.AmmeterCTStatus
 import com.braritro.plant.net.res.GetCheckResultRes
 import com.braritro.plant.presenter.CtDialogPresenter
 import com.braritro.plant.ui.activity.device.ammeter.startAmmeterCtStatusActivity
@@ -191,17 +192,17 @@ class AmmeterCTDialog : BaseDialogFragment(), ICtDialogView {
      */
     override fun reqCurrentStatusBack(isAuto: Boolean, res: GetCheckResultRes?) {
         if (isAuto) {
-            if (res != null && res.status == 3) {
+            if (res != null && res.status == AmmeterCTStatus.Uncheck) {
                 ll_btn?.visibility = View.VISIBLE
                 iv_upgrade_close?.visibility = View.INVISIBLE
             } else {
                 ll_btn?.visibility = View.GONE
                 iv_upgrade_close?.visibility = View.VISIBLE
-                if (res != null && res.status == 1) {
+                if (res != null && res.status == AmmeterCTStatus.Failed) {
                     jumpStatus(false, res.list)
-                } else if (res != null && res.status == 2) {
+                } else if (res != null && res.status == AmmeterCTStatus.Succeed) {
                     jumpStatus(true, null)
-                } else if (res != null && res.status == 4) {
+                } else if (res != null && res.status == AmmeterCTStatus.timeOut) {
                     changetoTimeOut()
                 } else {
                     pb_ammeter?.visibility = View.VISIBLE
@@ -215,11 +216,11 @@ class AmmeterCTDialog : BaseDialogFragment(), ICtDialogView {
                 }
             }
         } else {
-            if (res != null && res.status == 1) {
+            if (res != null && res.status == AmmeterCTStatus.Failed) {
                 jumpStatus(false, res.list)
-            } else if (res != null && res.status == 2) {
+            } else if (res != null && res.status == AmmeterCTStatus.Succeed) {
                 jumpStatus(true, null)
-            } else if (res != null && res.status == 4) {
+            } else if (res != null && res.status == AmmeterCTStatus.timeOut) {
                 changetoTimeOut()
             }
         }
