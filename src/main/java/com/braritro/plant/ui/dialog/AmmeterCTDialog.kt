@@ -229,7 +229,7 @@ class AmmeterCTDialog : BaseDialogFragment(), ICtDialogView {
     /**
      * Status 1 passes false with the result list; status 2 passes true with no list.
      */
-    private fun jumpStatus(second: Boolean, list: List<String>?) {
+    private fun jumpStatus(isSucceed: Boolean, list: List<String>?) {
         mPresenter?.cancelLastJob()
         if (isAdded) {
             dismiss()
@@ -237,7 +237,7 @@ class AmmeterCTDialog : BaseDialogFragment(), ICtDialogView {
         }
         // This uses the context captured before dismiss() takes effect, so the new screen opens
         // even as this dialog closes.
-        startAmmeterCtStatusActivity(requireContext(), second, list)
+        startAmmeterCtStatusActivity(requireContext(), isSucceed, list)
     }
 
     override fun showError(msg: String?) {
