@@ -3,6 +3,7 @@ package com.braritro.plant.presenter.devicedetail
 import com.braritro.common.base.constrct.BasePresenter
 import com.braritro.common.util.DateUtils
 import com.braritro.nethttplib.utils.parseData
+import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.CLRepositoryPlantClient
 import com.braritro.plant.net.req.GetClusterDetailsReq
 import com.braritro.plant.net.req.GetDeviceDetailsReq
@@ -30,7 +31,7 @@ class DeviceBatteryDetailPresenter(view: IPlantEmsBatteryView) : BasePresenter<I
                             setOnSuccess { _, data, _ ->
                                 data?.let {
                                     getView()?.showDeviceDetails(it)
-                                    if (it.status == 1) {
+                                    if (it.status == DeviceStatus.onLine) {
                                         // Runs on each poll while status is 1, showing the loading
                                         // view each time.
                                         reqClusterDetails(sn,registerNo,stationId)

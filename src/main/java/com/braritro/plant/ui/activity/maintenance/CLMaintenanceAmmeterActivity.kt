@@ -14,6 +14,7 @@ import com.braritro.devicelib.util.DeviceConnectionStatusImageUtils
 import com.braritro.plant.databinding.ActivityMaintenanceAmmeterBinding
 import com.braritro.plant.databinding.IncludeMaintenanceCommonHeadBinding
 import com.braritro.plant.enu.AmmeterWifiPowerTypeUtils
+import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.res.BtnItemBean
 import com.braritro.plant.net.res.MaintenaceItemBean
 import com.braritro.plant.ui.activity.device.ammeter.CLRatioSettingsActivity
@@ -137,7 +138,7 @@ class CLMaintenanceAmmeterActivity :
 
     private fun initViewData() {
         viewBinding.includeMaintenanceHead.apply {
-            if (deviceBean?.status == 1) {
+            if (deviceBean?.status == DeviceStatus.onLine) {
                 tvOnlineStatus.text = resources.getString(R.string.string_plant_online)
                 viewBinding.includeAmmeter.clPowerView.isSelected = true
                 viewBinding.includeAmmeter.clCtAmmeter.isSelected = true

@@ -16,6 +16,7 @@ import com.braritro.plant.bean.JsChargingSystemBean
 import com.braritro.plant.bean.JsMaxChargeBean
 import com.braritro.plant.databinding.ActivityMaintenanceChargingBinding
 import com.braritro.plant.databinding.IncludeMaintenanceCommonHeadBinding
+import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.req.ItemBySetRemote
 import com.braritro.plant.net.res.BtnItemBean
 import com.braritro.plant.net.res.Command
@@ -83,7 +84,7 @@ class CLMaintenanceChargingActivity :
     private fun initViewData() {
         viewBinding.includeMaintenanceHead.apply {
             // Status 1 means online; anything else, including a missing device, shows offline.
-            tvOnlineStatus.text = if (deviceBean?.status == 1) resources.getString(R.string.string_plant_online)
+            tvOnlineStatus.text = if (deviceBean?.status == DeviceStatus.onLine) resources.getString(R.string.string_plant_online)
             else resources.getString(R.string.string_main_offline)
             ivOnlineStatus.visibility = View.VISIBLE
             // A missing status is passed on as -1.

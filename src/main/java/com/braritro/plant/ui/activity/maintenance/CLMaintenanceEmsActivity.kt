@@ -18,6 +18,7 @@ import com.braritro.devicelib.util.DeviceConnectionStatusImageUtils
 import com.braritro.language.MultiLanguageHelper
 import com.braritro.plant.databinding.ActivityMaintenanceEmsBinding
 import com.braritro.plant.databinding.IncludeMaintenanceCommonHeadBinding
+import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.res.BtnItemBean
 import com.braritro.plant.net.res.MaintenaceItemBean
 
@@ -58,7 +59,7 @@ class CLMaintenanceEmsActivity :
     private fun initViewData() {
         val headBinding = viewBinding.includeMaintenanceHead
         // Only status 1 counts as online. A null device or any other status shows offline.
-        if (deviceBean?.status == 1) {
+        if (deviceBean?.status == DeviceStatus.onLine) {
             headBinding.tvOnlineStatus.text = resources.getString(R.string.string_plant_online)
         } else {
             headBinding.tvOnlineStatus.text = resources.getString(R.string.string_main_offline)

@@ -11,6 +11,7 @@ import com.braritro.devicelib.util.DeviceConnectionStatusImageUtils
 import com.braritro.plant.bean.JsSerialportBean
 import com.braritro.plant.databinding.ActivityMaintenanceInverterBinding
 import com.braritro.plant.databinding.IncludeMaintenanceCommonHeadBinding
+import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.res.BtnItemBean
 import com.braritro.plant.net.res.MaintenaceItemBean
 import com.braritro.remoteweb.household.startWebContainerActivity
@@ -105,7 +106,7 @@ class CLMaintenanceInverterActivity :
         val headBinding = viewBinding.includeMaintenanceHead
 
         // Only status 1 counts as online. Any other value, including null, shows offline.
-        if (deviceBean?.status == 1) {
+        if (deviceBean?.status == DeviceStatus.onLine) {
             headBinding.tvOnlineStatus.text = resources.getString(R.string.string_plant_online)
         } else {
             headBinding.tvOnlineStatus.text = resources.getString(R.string.string_main_offline)

@@ -6,6 +6,7 @@ import com.braritro.commonui.R
 import com.braritro.devicelib.util.DeviceConnectionStatusImageUtils
 import com.braritro.plant.databinding.ActivityMaintenancePacbBinding
 import com.braritro.plant.databinding.IncludeMaintenanceCommonHeadBinding
+import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.res.BtnItemBean
 import com.braritro.plant.net.res.MaintenaceItemBean
 
@@ -54,7 +55,7 @@ class CLMaintenancePacbActivity :
         val headBinding = viewBinding.includeMaintenanceHead
 
         // Only status 1 counts as online. Any other value, including null, shows offline.
-        if (deviceBean?.status == 1) {
+        if (deviceBean?.status == DeviceStatus.onLine) {
             headBinding.tvOnlineStatus.text = resources.getString(R.string.string_plant_online)
         } else {
             headBinding.tvOnlineStatus.text = resources.getString(R.string.string_main_offline)

@@ -18,6 +18,7 @@ import com.braritro.language.MultiLanguageHelper
 import com.braritro.plant.R.layout
 import com.braritro.plant.databinding.ActivityMaintenancePocketBinding
 import com.braritro.plant.databinding.IncludeMaintenanceCommonHeadBinding
+import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.res.BtnItemBean
 import com.braritro.plant.net.res.MaintenaceItemBean
 import com.braritro.plant.ui.dialog.AlternatePasswordsDialog
@@ -92,7 +93,7 @@ class CLMaintenancePocketActivity : CLBaseMaintenanceActivity<ActivityMaintenanc
     private fun initViewData() {
         viewBinding.includeMaintenanceHead.run {
             // Only status 1 counts as online. Any other value, or no device, shows offline.
-            if (deviceBean?.status == 1) {
+            if (deviceBean?.status == DeviceStatus.onLine) {
                 tvOnlineStatus.text = resources.getString(R.string.string_plant_online)
             } else {
                 tvOnlineStatus.text = resources.getString(R.string.string_main_offline)

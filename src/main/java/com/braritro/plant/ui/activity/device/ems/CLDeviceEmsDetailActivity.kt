@@ -25,6 +25,7 @@ import com.braritro.plant.R.drawable
 import com.braritro.plant.R.layout
 import com.braritro.plant.adapter.EmsDetailContentAdapter
 import com.braritro.plant.databinding.ActivityDeviceEmsDetailsBinding
+import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.req.GetDeviceDetailsReq
 import com.braritro.plant.net.req.GetEMSDetailsReq
 import com.braritro.plant.net.res.GetDeviceDetailsRes
@@ -320,7 +321,7 @@ class CLDeviceEmsDetailActivity :
 
     override fun showDeviceDetails(getDeviceDetailsRes: GetDeviceDetailsRes) {
         // Only status 1 counts as online. Any other value, including null, shows offline.
-        if (getDeviceDetailsRes.status == 1) {
+        if (getDeviceDetailsRes.status == DeviceStatus.onLine) {
             viewBinding.includeParallax.statusValue.text = resources.getString(R.string.string_plant_online)
         } else {
             viewBinding.includeParallax.statusValue.text = resources.getString(R.string.string_main_offline)

@@ -24,6 +24,7 @@ import com.braritro.commonui.view.CircleBarView
 import com.braritro.devicelib.enu.DeviceOnlineStatusUtils
 import com.braritro.devicelib.util.DeviceConnectionStatusImageUtils
 import com.braritro.plant.databinding.ActivityEmsBatteryDetailBinding
+import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.res.GetClusterDetailsRes
 import com.braritro.plant.net.res.GetDeviceDetailsRes
 import com.braritro.plant.presenter.devicedetail.DeviceBatteryDetailPresenter
@@ -408,7 +409,7 @@ class CLBatteryDetailActivity :
 
         // Any status other than 1, including null, counts as offline. Passing null then hides the
         // alarm badge.
-        if (res.status != 1) {
+        if (res.status != DeviceStatus.onLine) {
             viewBinding.includeParallax.tvStatusValue.text = resources.getString(R.string.string_main_offline)
             showTvAramView(null)
         } else {

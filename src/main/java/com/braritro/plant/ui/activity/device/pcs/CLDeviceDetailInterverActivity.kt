@@ -24,6 +24,7 @@ import com.braritro.devicelib.enu.cl.CLInverterDeviceModelUtils
 import com.braritro.devicelib.util.DeviceConnectionStatusImageUtils
 import com.braritro.plant.adapter.PcsBatteryAdapter
 import com.braritro.plant.databinding.ActivityDevicePcsDetailsBinding
+import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.enu.DeviceStatusUtil
 import com.braritro.plant.net.res.DataTypeBean
 import com.braritro.plant.net.res.GetDataTypePlusRes
@@ -288,7 +289,7 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
 
         // Only status 1 counts as online; a null or any other status shows offline and clears the
         // switch and run status.
-        if (getDeviceDetailsRes.status != null && getDeviceDetailsRes.status == 1) {
+        if (getDeviceDetailsRes.status != null && getDeviceDetailsRes.status == DeviceStatus.onLine) {
             viewBinding.includeParallax.statusValue.text = resources.getString(R.string.string_plant_online)
             showOnlineData(true, getDeviceDetailsRes)
         } else {
