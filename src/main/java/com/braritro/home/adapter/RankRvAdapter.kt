@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.braritro.common.manager.DataConvertManager
 import com.braritro.home.R
 import com.braritro.home.bean.RankBean
+import com.braritro.home.view.TYPE_RANK_ALARM
 
 class RankRvAdapter(private val data: MutableList<RankBean>) :
     RecyclerView.Adapter<RankRvAdapter.ViewHolder>() {
@@ -51,7 +52,7 @@ class RankRvAdapter(private val data: MutableList<RankBean>) :
         holder.tvRankValue.text = ""
         rankList[position].value?.toDouble()?.let {
             // Type 4 truncates the value, so 12.9 shows "12". Other types use two decimal places.
-            if (mIndexType == 4) {
+            if (mIndexType == TYPE_RANK_ALARM) {
                 // index type 4 is shown as a whole number
                 holder.tvRankValue.text = it.toInt().toString()
             } else {
