@@ -24,6 +24,8 @@ import com.braritro.commonbusinesslib.common.model.SearchModel
 import com.braritro.commonui.adapter.PowerFragmentStateAdapter
 import com.braritro.commonui.dialog.TitleDialog
 import com.braritro.plant.ui.fragment.CLPlantFilterDisplayFragment
+import com.braritro.plant.ui.fragment.CLPlantFilterDisplayFragment.Companion.TYPE_DEVICE
+import com.braritro.plant.ui.fragment.CLPlantFilterDisplayFragment.Companion.TYPE_PLANT
 
 /**
  * 云-通用- 搜索
@@ -45,7 +47,7 @@ class CLSearchPlantActivity :
     /**
      * 1 matches page 0 and 2 matches page 1. It starts at 1 because the pager opens on page 0.
      */
-    private var mTypeStatus = 1
+    private var mTypeStatus = TYPE_PLANT
 
     override fun getBinding() = ActivityAlarmSearchBinding.inflate(layoutInflater)
 
@@ -172,8 +174,8 @@ class CLSearchPlantActivity :
         // The list order must match the tab order. Index 0 is type 1 and index 1 is type 2, as the
         // tab listener maps them.
         val fragmentList = arrayListOf(
-            CLPlantFilterDisplayFragment.newInstance(1),
-            CLPlantFilterDisplayFragment.newInstance(2),
+            CLPlantFilterDisplayFragment.newInstance(TYPE_PLANT),
+            CLPlantFilterDisplayFragment.newInstance(TYPE_DEVICE),
         )
         mAdapter = PowerFragmentStateAdapter(
             fragmentList,
@@ -185,13 +187,13 @@ class CLSearchPlantActivity :
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab?.view == null) return
                 //页面切换
-                val switchType = if (tab.position == 1) 2 else 1
+                val switchType = if (tab.position == 1) TYPE_DEVICE else TYPE_PLANT
 
                 // Reselecting the current type leaves the pager as it is.
                 if (mTypeStatus != switchType) {
                     mTypeStatus = switchType
 
-                    if (mTypeStatus == 2) {
+                    if (mTypeStatus == TYPE_DEVICE) {
                         viewBinding.includeViewpagerTab.viewPager.currentItem = 1
                     } else {
                         viewBinding.includeViewpagerTab.viewPager.currentItem = 0
