@@ -15,6 +15,7 @@ import com.braritro.plant.databinding.ActivityMaintenanceAmmeterBinding
 import com.braritro.plant.databinding.IncludeMaintenanceCommonHeadBinding
 import com.braritro.plant.enu.AmmeterWifiPowerTypeUtils
 import com.braritro.plant.enu.DeviceStatus
+import com.braritro.plant.enu.ProtocolType
 import com.braritro.plant.net.res.BtnItemBean
 import com.braritro.plant.net.res.MaintenaceItemBean
 import com.braritro.plant.ui.activity.device.ammeter.CLRatioSettingsActivity
@@ -44,7 +45,7 @@ class CLMaintenanceAmmeterActivity :
                 contentList.add(MaintenaceItemBean(getString(R.string.string_plant_connect_type)))
                 // Protocol type 1 shows a single IP address row. Any other value shows the serial
                 // port and serial port address rows instead.
-                if (protocolType == 1) {
+                if (protocolType == ProtocolType.TCP) {
                     contentList.add(MaintenaceItemBean(getString(R.string.string_plant_ip_address)))
                 } else {
                     contentList.add(MaintenaceItemBean(getString(R.string.string_plant_serial_port)))
@@ -157,7 +158,7 @@ class CLMaintenanceAmmeterActivity :
         }
         // A missing protocol type defaults to 1, which gives the IP address row. No stored power
         // key is known yet, so old is null.
-        initContent(deviceBean?.protocolType ?: 1, null, false)
+        initContent(deviceBean?.protocolType ?: ProtocolType.TCP, null, false)
     }
 
     var indexPower: Int = -1
