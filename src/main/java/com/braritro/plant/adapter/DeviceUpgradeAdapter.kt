@@ -13,6 +13,7 @@ import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.constants.IntentConstant
 import com.braritro.plant.R
 import com.braritro.plant.databinding.ItemDeviceUpgradeBinding
+import com.braritro.plant.enu.UpgradeStatus
 import com.braritro.plant.net.res.DeviceVersion
 import com.braritro.plant.net.res.SnLoopItem
 import com.braritro.plant.ui.activity.maintenance.upgrade.DeviceUpgradeRemarkActivity
@@ -106,7 +107,7 @@ class DeviceUpgradeAdapter(val context: Context, data: MutableList<DeviceVersion
      */
     private fun setCurrentStatus(view: TextView, status: Int) {
         when (status) {
-            4 -> {
+            UpgradeStatus.UPGRADE_FAILED -> {
                 view.setBackgroundResource(com.braritro.commonui.R.drawable.shape_cloud_solid_f5_c4)
                 val drawable = ContextCompat.getDrawable(
                     context, com.braritro.commonui.R.drawable.shape_solid_m2_oval
@@ -119,7 +120,7 @@ class DeviceUpgradeAdapter(val context: Context, data: MutableList<DeviceVersion
                 view.setText(com.braritro.commonui.R.string.string_plant_upgrade_failure)
             }
 
-            3 -> {
+            UpgradeStatus.UPGRADE_SUCCEED -> {
                 view.setBackgroundResource(com.braritro.commonui.R.drawable.shape_cloud_solid_f4_c4)
                 val drawable = ContextCompat.getDrawable(
                     context, com.braritro.commonui.R.drawable.shape_solid_a2_oval
@@ -130,7 +131,7 @@ class DeviceUpgradeAdapter(val context: Context, data: MutableList<DeviceVersion
                 view.setText(com.braritro.commonui.R.string.string_plant_upgrade_success)
             }
 
-            1 -> {
+            UpgradeStatus.IN_QUEUE -> {
                 view.setBackgroundResource(com.braritro.commonui.R.drawable.shape_solid_m5_5_c4)
                 val drawable = ContextCompat.getDrawable(
                     context, com.braritro.commonui.R.drawable.shape_solid_m5_c90
@@ -190,7 +191,7 @@ class DeviceUpgradeAdapter(val context: Context, data: MutableList<DeviceVersion
 
         // Status 3 (success) shows the latest version in the current-version field. A missing
         // status or any other code shows the reported current version.
-        if (snLoopItem.upgradeStatusShow == null || snLoopItem.upgradeStatusShow != 3) {
+        if (snLoopItem.upgradeStatusShow == null || snLoopItem.upgradeStatusShow != UpgradeStatus.UPGRADE_SUCCEED) {
             holder.viewBinding.tvArmVersionValue.text = bean.deviceModuleVerCurrent ?: "--"
         } else {
             holder.viewBinding.tvArmVersionValue.text = bean.deviceModuleVerLatest ?: "--"

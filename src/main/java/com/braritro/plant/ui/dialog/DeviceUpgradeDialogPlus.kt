@@ -24,6 +24,7 @@ import com.braritro.commonui.view.ToastUtils
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.plant.R
 import com.braritro.plant.adapter.DeviceUpgradeAdapter
+import com.braritro.plant.enu.UpgradeStatus
 import com.braritro.plant.net.res.ByTypeSnLoopRes
 import com.braritro.plant.net.res.DeviceVersion
 import com.braritro.plant.net.res.QueryUpgradePopupRes
@@ -234,9 +235,9 @@ class DeviceUpgradeDialogPlus : BaseDialogFragment(), IUpgradeDialogView {
         data.list?.forEach {
             upgradeStatus(it)
             // Statuses 1 and 2 count as in progress only while updates are allowed.
-            if (canUpdate == true && it.upgradeStatusShow in 1..2) {
+            if (canUpdate == true && it.upgradeStatusShow in UpgradeStatus.IN_QUEUE..UpgradeStatus.UPGRADING) {
                 isUpdating = true
-            } else if (it.upgradeStatusShow in 3..4) {
+            } else if (it.upgradeStatusShow in UpgradeStatus.UPGRADE_SUCCEED..UpgradeStatus.UPGRADE_FAILED) {
                 count++
             }
         }
@@ -305,27 +306,27 @@ class DeviceUpgradeDialogPlus : BaseDialogFragment(), IUpgradeDialogView {
     private fun upgradeStatus(data: SnLoopItem) {
         // A null status is handled like 4, and the raw value is checked below, so null shows the
         // error image.
-        when (data.upgradeStatusShow ?: 4) {
-            0 -> {
+        when (data.upgradeStatusShow ?: UpgradeStatus.UPGRADE_FAILED) {
+            UpgradeStatus.WAITE -> {
                 data.showNewTag = canUpdate == true
                 data.showStatusTag = false
                 data.progressBarVisible = false
             }
-            1 -> {
+            UpgradeStatus.IN_QUEUE -> {
                 data.showNewTag = false
                 data.showStatusTag = true
                 data.progressBarVisible = false
             }
-            2 -> {
+            UpgradeStatus.UPGRADING -> {
                 data.showNewTag = false
                 data.showStatusTag = false
                 data.progressBarVisible = true
             }
-            3, 4 -> {
+            UpgradeStatus.UPGRADE_SUCCEED, UpgradeStatus.UPGRADE_FAILED -> {
                 data.showNewTag = false
                 data.showStatusTag = true
                 data.progressBarVisible = false
-                if (data.upgradeStatusShow == 3) {
+                if (data.upgradeStatusShow == UpgradeStatus.UPGRADE_SUCCEED) {
                     iv_status_bg?.setImageResource(R.drawable.ic_upgrade_succeed)
                 } else {
                     iv_status_bg?.setImageResource(R.drawable.ic_upgrade_error)
