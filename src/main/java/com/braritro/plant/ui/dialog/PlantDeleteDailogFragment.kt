@@ -33,7 +33,7 @@ class PlantDeleteDailogFragment : BaseDialogFragment(), IPlantDeleteView {
     private var countDownTimer: CountDownTimer? = null
     private var msg: String = ""
     private var hasSent = false
-    private var verifyType = 1
+    private var verifyType = VERIFY_TYPE_EMAIL
     private var verifyCodeAddress: String = ""
     private var zoneCode: String? = ""
     private var verificationCodeNum = ""
@@ -99,7 +99,7 @@ class PlantDeleteDailogFragment : BaseDialogFragment(), IPlantDeleteView {
                 verifyCodeAddress,
                 CODE_TYPE_DELETE_PLANT,
                 userId,
-                if (verifyType == VERIFY_TYPE_EMAIL) 1 else 2,
+                if (verifyType == VERIFY_TYPE_EMAIL) VERIFY_TYPE_EMAIL else VERIFY_TYPE_PHONE,
                 zoneCode
             )
         }
