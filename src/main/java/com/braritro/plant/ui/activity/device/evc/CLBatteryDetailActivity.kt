@@ -24,6 +24,7 @@ import com.braritro.commonui.view.CircleBarView
 import com.braritro.devicelib.enu.DeviceOnlineStatusUtils
 import com.braritro.devicelib.util.DeviceConnectionStatusImageUtils
 import com.braritro.plant.databinding.ActivityEmsBatteryDetailBinding
+import com.braritro.plant.enu.BatteryChargeStatus
 import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.res.GetClusterDetailsRes
 import com.braritro.plant.net.res.GetDeviceDetailsRes
@@ -328,15 +329,15 @@ class CLBatteryDetailActivity :
         val status: String =
             runState?.let {
                 when (it) {
-                    1 -> {
+                    BatteryChargeStatus.CHARGE -> {
                         resources.getString(R.string.string_main_charging)
                     }
 
-                    2 -> {
+                    BatteryChargeStatus.DISCHARGE -> {
                         resources.getString(R.string.string_main_discharging)
                     }
 
-                    3 -> {
+                    BatteryChargeStatus.STANDBY -> {
                         resources.getString(R.string.string_main_standby)
                     }
 
@@ -348,15 +349,15 @@ class CLBatteryDetailActivity :
 
         // Null is mapped to -1 so that it falls into the else branch.
         when (runState ?: -1) {
-            1 -> {
+            BatteryChargeStatus.CHARGE -> {
                 viewBinding.includeParallax.ivWorkingValue.setImageResource(R.drawable.shape_solid_a2_oval)
             }
 
-            2 -> {
+            BatteryChargeStatus.DISCHARGE -> {
                 viewBinding.includeParallax.ivWorkingValue.setImageResource(R.drawable.shape_solid_m5_c90)
             }
 
-            3 -> {
+            BatteryChargeStatus.STANDBY -> {
                 viewBinding.includeParallax.ivWorkingValue.setImageResource(R.drawable.shape_solid_a3_oval)
             }
 
