@@ -322,12 +322,12 @@ class CLBatteryDetailActivity :
 
 
     /**
-     * runState 1 means charging, 2 discharging and 3 standby. Any other value, including null,
+     * chargeStatus 1 means charging, 2 discharging and 3 standby. Any other value, including null,
      * shows "-" and the m2 status icon.
      */
-    fun showDeviceInfo(runState: Int?) {
+    fun showDeviceInfo(chargeStatus: Int?) {
         val status: String =
-            runState?.let {
+            chargeStatus?.let {
                 when (it) {
                     BatteryChargeStatus.CHARGE -> {
                         resources.getString(R.string.string_main_charging)
@@ -348,7 +348,7 @@ class CLBatteryDetailActivity :
             } ?: "-"
 
         // Null is mapped to -1 so that it falls into the else branch.
-        when (runState ?: -1) {
+        when (chargeStatus ?: -1) {
             BatteryChargeStatus.CHARGE -> {
                 viewBinding.includeParallax.ivWorkingValue.setImageResource(R.drawable.shape_solid_a2_oval)
             }
