@@ -11,6 +11,7 @@ import com.braritro.commonui.resource.SharedFonts
 import com.braritro.devicelib.enu.cl.CLBatteryDeviceModelUtils
 import com.braritro.plant.R
 import com.braritro.plant.databinding.ItemBatteryClusterBinding
+import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.res.PackInfoItem
 
 /**
@@ -98,7 +99,7 @@ class BatteryClusterAdapter(
             }
 
             else -> {
-                if (item.runState == 0) {
+                if (item.runState == DeviceStatus.offLine) {
                     CLBatteryDeviceModelUtils.getResourceId(refrigerationType, 3)
                 } else {
                     if ((item.alarmState ?: 0) > 0) {

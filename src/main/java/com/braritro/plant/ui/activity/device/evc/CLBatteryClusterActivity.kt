@@ -19,6 +19,7 @@ import com.braritro.plant.adapter.BatteryDialogAdapter
 import com.braritro.plant.adapter.PackInfoContentAdapter
 import com.braritro.plant.bean.PackInfoContentItem
 import com.braritro.plant.databinding.ActivityBatteryClusterBinding
+import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.res.GetListCellInfoRes
 import com.braritro.plant.net.res.GetPackInfosRes
 import com.braritro.plant.net.res.PackInfoItem
@@ -68,7 +69,7 @@ class CLBatteryClusterActivity :
             item = i
             // Offline is checked before alarm, so an offline pack that also alarms counts only as
             // offline.
-            if (item.runState != null && item.runState == 0) {
+            if (item.runState != null && item.runState == DeviceStatus.offLine) {
                 val code = item.code?.toInt() ?: -1
                 if (offlineMinPackId == -1 || offlineMinPackId > code) {
                     offlineMinPackId = code
@@ -343,13 +344,13 @@ class CLBatteryClusterActivity :
                 "$packId #".plus(resources.getString(R.string.string_plant_battery_pack))
         }
         //运行状态
-        if (item?.runState != null && item.runState == 0) {
+        if (item?.runState != null && item.runState == DeviceStatus.offLine) {
             //离线
             viewBinding.tvWorkValue.text = resources.getString(R.string.string_main_offline)
             // An offline pack passes null, so every field shows its placeholder instead of stale
             // values.
             showPackItemData(null)
-        } else if (item?.runState != null && item.runState == 1) {
+        } else if (item?.runState != null && item.runState == DeviceStatus.onLine) {
             //在线
             viewBinding.tvWorkValue.text = resources.getString(R.string.string_plant_online)
             showPackItemData(item)
