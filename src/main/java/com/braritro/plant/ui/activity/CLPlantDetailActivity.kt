@@ -23,6 +23,7 @@ import com.braritro.common.manager.DevicePairManger
 import com.braritro.common.manager.WebManager
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.commonbusinesslib.deviceconfig.util.CommonPairIdcConfig
+import com.braritro.commonbusinesslib.plant.enu.PlantStatus
 import com.braritro.commonbusinesslib.plant.net.req.MeshStationAddReq
 import com.braritro.commonbusinesslib.plant.net.res.GetDisplayInfoRes
 import com.braritro.commonui.R
@@ -366,7 +367,7 @@ class CLPlantDetailActivity : BaseWindowInsetActivity<ActivityNewPlantDetailsBin
                 override fun onFlexibleExportClick() {
                     // Statuses 0 and 4 block flexible export. A null detail or status does not
                     // block it.
-                    if (mPlantDetailPresenter.mDetail?.status == 0 || mPlantDetailPresenter.mDetail?.status == 4){
+                    if (mPlantDetailPresenter.mDetail?.status == PlantStatus.offLine || mPlantDetailPresenter.mDetail?.status == PlantStatus.construction){
                         val content =  getString(R.string.string_plant_please_device_is_operating_properly)
                         ToastUtils.showMsgNoIcon(this@CLPlantDetailActivity, content)
                         return

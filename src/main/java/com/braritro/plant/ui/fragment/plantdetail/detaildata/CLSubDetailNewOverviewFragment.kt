@@ -21,6 +21,7 @@ import com.braritro.common.util.ClickUtils
 import com.braritro.common.util.GifListener
 import com.braritro.common.util.GlideUtils
 import com.braritro.common.util.TemperatureConvertUtil
+import com.braritro.commonbusinesslib.plant.enu.PlantStatus
 import com.braritro.commonbusinesslib.plant.enu.PlantStatusUtils
 import com.braritro.commonui.R
 import com.braritro.commonui.dialog.TitleDialog
@@ -418,7 +419,7 @@ class CLSubDetailNewOverviewFragment : BaseLazyFragment<FragmentSubDetailOvervie
             }
             includeEnergyFlowBinding.clOnlineContainer -> {
                 // Only status 2 leads to the alarm page; other statuses ignore the tap.
-                if (mStatus == 2) {
+                if (mStatus == PlantStatus.critical) {
                     (activity as CLPlantDetailActivity).jumpToAlarmFragment()
                 }
             }
