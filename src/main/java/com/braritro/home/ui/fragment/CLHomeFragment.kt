@@ -21,6 +21,7 @@ import com.braritro.common.manager.user.cl.bean.UserDetailBean
 import com.braritro.common.util.GlideUtils
 import com.braritro.common.util.SpanUtils
 import com.braritro.common.util.StatusBarUtil
+import com.braritro.commonbusinesslib.plant.enu.PlantStatus
 import com.braritro.commonui.R
 import com.braritro.commonui.chart.CirclePercentBar
 import com.braritro.commonui.chart.PowerEnergyChartView
@@ -420,15 +421,15 @@ class CLHomeFragment :
         } else if (v == includeHomePlantOverviewBinding.normalLayout) {
             // Receivers tell the states apart by these codes, not by which view was tapped: 1
             // normal, 4 construction, 0 offline, 3 warning, 2 critical.
-            LiveEventBus.get("plant_status_click", Int::class.java).post(1)
+            LiveEventBus.get("plant_status_click", Int::class.java).post(PlantStatus.onLine)
         } else if (v == includeHomePlantOverviewBinding.constructionLayout) {
-            LiveEventBus.get("plant_status_click", Int::class.java).post(4)
+            LiveEventBus.get("plant_status_click", Int::class.java).post(PlantStatus.construction)
         } else if (v == includeHomePlantOverviewBinding.offlineLayout) {
-            LiveEventBus.get("plant_status_click", Int::class.java).post(0)
+            LiveEventBus.get("plant_status_click", Int::class.java).post(PlantStatus.offLine)
         } else if (v == includeHomePlantOverviewBinding.warmingLayout) {
-            LiveEventBus.get("plant_status_click", Int::class.java).post(3)
+            LiveEventBus.get("plant_status_click", Int::class.java).post(PlantStatus.warning)
         } else if (v == includeHomePlantOverviewBinding.criticalLayout) {
-            LiveEventBus.get("plant_status_click", Int::class.java).post(2)
+            LiveEventBus.get("plant_status_click", Int::class.java).post(PlantStatus.critical)
         }
     }
 
