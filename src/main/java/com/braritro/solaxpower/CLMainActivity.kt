@@ -265,9 +265,9 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
 
         // The event carries an Int from the plant status click. Null values are ignored. The
         // observer is tied to this activity's lifecycle.
-        LiveEventBus.get("plant_status_click", Int::class.java).observe(this) { index ->
-            if (index != null) {
-                viewPageChangeToPlant(index)
+        LiveEventBus.get("plant_status_click", Int::class.java).observe(this) { status ->
+            if (status != null) {
+                viewPageChangeToPlant(status)
             }
         }
 
@@ -296,12 +296,12 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
 
     }
 
-    private fun viewPageChangeToPlant(index: Int) {
+    private fun viewPageChangeToPlant(status: Int) {
         // Like the alarm case, this only acts when a plant tab was added.
         for (i in fragments.indices) {
             val fragment = fragments[i]
             if (fragment is CLPlantFragment) {
-                fragment.refreshToHomePlantStatus(index)
+                fragment.refreshToHomePlantStatus(status)
                 onClick(mTabs[i])
             }
         }
