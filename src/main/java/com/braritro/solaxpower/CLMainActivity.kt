@@ -34,6 +34,7 @@ import com.braritro.commonbusinesslib.alarm.net.MeshRepositoryAlarmClient
 import com.braritro.commonbusinesslib.deviceconfig.util.CommonPairIdcConfig
 import com.braritro.commonbusinesslib.pushmessage.manager.PushManager
 import com.braritro.commonui.adapter.PowerFragmentStateAdapter
+import com.braritro.event.EventKey
 import com.braritro.home.ui.fragment.CLHomeFragment
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.mine.ui.fragment.CLMineFragmentNew
@@ -265,7 +266,7 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
 
         // The event carries an Int from the plant status click. Null values are ignored. The
         // observer is tied to this activity's lifecycle.
-        LiveEventBus.get("plant_status_click", Int::class.java).observe(this) { status ->
+        LiveEventBus.get(EventKey.SUBSCRIBE_PLANT_STATUS_CLICK, Int::class.java).observe(this) { status ->
             if (status != null) {
                 viewPageChangeToPlant(status)
             }

@@ -7,6 +7,7 @@ import com.braritro.alarm.present.interfaces.ICLAlarmHomePresenter
 import com.braritro.alarm.ui.activity.interfaces.IAlarmHomeView
 import com.braritro.common.base.constrct.BasePresenter
 import com.braritro.common.data.net.req.GetDeviceTypeI18nNameListByStationReq
+import com.braritro.event.EventKey
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.nethttplib.utils.parseData
 
@@ -57,7 +58,7 @@ class CLAlarmHomePresenter(view: IAlarmHomeView) : BasePresenter<IAlarmHomeView>
 
             res?.parseData(getView()?.getToastContext()){
                 setOnSuccess { data, code, message ->
-                    LiveEventBus.get("alarm_num", Boolean::class.java).post(true)
+                    LiveEventBus.get(EventKey.SUBSCRIBE_ALARM_NUM, Boolean::class.java).post(true)
                     getView()?.refreshBegaining()
 
                 }

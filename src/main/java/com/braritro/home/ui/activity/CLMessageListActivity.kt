@@ -10,6 +10,7 @@ import com.braritro.common.base.ui.BaseWindowInsetActivity
 import com.braritro.common.view.launchWithLoading
 import com.braritro.common.view.launchWithOutLoading
 import com.braritro.commonui.dialog.TitleDialog
+import com.braritro.event.EventKey
 import com.braritro.home.R
 import com.braritro.home.databinding.ActivityMessageListBinding
 import com.braritro.home.enu.MessageType
@@ -210,7 +211,7 @@ class CLMessageListActivity :
     internal fun refreshCurrentListAndAllReadStatus() {
         // Fragments are built once with the starting type, so later type changes reach them only
         // through this event; the unread count is then fetched again for the same type.
-        LiveEventBus.get("msg_type_change", Int::class.java).post(mType)
+        LiveEventBus.get(EventKey.SUBSCRIBE_MSG_TYPE_CHANGE, Int::class.java).post(mType)
         requestDataAfterInitDataAfterView()
     }
 

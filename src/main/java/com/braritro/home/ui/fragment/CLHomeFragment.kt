@@ -29,6 +29,7 @@ import com.braritro.commonui.chart.PowerRevenueChartView
 import com.braritro.commonui.refreshlayout.BGANormalRefreshViewHolder
 import com.braritro.commonui.refreshlayout.BGARefreshLayout
 import com.braritro.commonui.view.ToastUtils
+import com.braritro.event.EventKey
 import com.braritro.home.adapter.DashboardAdapter
 import com.braritro.home.bean.BenefitStatisticsBean
 import com.braritro.home.bean.DataOverViewBean
@@ -244,16 +245,16 @@ class CLHomeFragment :
                 }
             }
         })
-        LiveEventBus.get("user_name_change", String::class.java).observe(this) { userName ->
+        LiveEventBus.get(EventKey.SUBSCRIBE_USERNAME_KEY, String::class.java).observe(this) { userName ->
             userName?.let {
                 viewBinding.tvName.text = it
             }
         }
-        LiveEventBus.get("user_user_icon", String::class.java).observe(this) { imgUrl ->
+        LiveEventBus.get(EventKey.SUBSCRIBE_USER_ICON, String::class.java).observe(this) { imgUrl ->
             val userName = CLUserManager.getUser()?.username ?: ""
             setHeaderImg(imgUrl, userName)
         }
-        LiveEventBus.get("app_money_change", Money::class.java).observe(this) { newMoney ->
+        LiveEventBus.get(EventKey.SUBSCRIBE_MONEY_CHANGE, Money::class.java).observe(this) { newMoney ->
             newMoney?.let {
                 // Only flags a reload; no request is sent from here.
                 isNeedReLoad = true
@@ -421,15 +422,15 @@ class CLHomeFragment :
         } else if (v == includeHomePlantOverviewBinding.normalLayout) {
             // Receivers tell the states apart by these codes, not by which view was tapped: 1
             // normal, 4 construction, 0 offline, 3 warning, 2 critical.
-            LiveEventBus.get("plant_status_click", Int::class.java).post(PlantStatus.onLine)
+            LiveEventBus.get(EventKey.SUBSCRIBE_PLANT_STATUS_CLICK, Int::class.java).post(PlantStatus.onLine)
         } else if (v == includeHomePlantOverviewBinding.constructionLayout) {
-            LiveEventBus.get("plant_status_click", Int::class.java).post(PlantStatus.construction)
+            LiveEventBus.get(EventKey.SUBSCRIBE_PLANT_STATUS_CLICK, Int::class.java).post(PlantStatus.construction)
         } else if (v == includeHomePlantOverviewBinding.offlineLayout) {
-            LiveEventBus.get("plant_status_click", Int::class.java).post(PlantStatus.offLine)
+            LiveEventBus.get(EventKey.SUBSCRIBE_PLANT_STATUS_CLICK, Int::class.java).post(PlantStatus.offLine)
         } else if (v == includeHomePlantOverviewBinding.warmingLayout) {
-            LiveEventBus.get("plant_status_click", Int::class.java).post(PlantStatus.warning)
+            LiveEventBus.get(EventKey.SUBSCRIBE_PLANT_STATUS_CLICK, Int::class.java).post(PlantStatus.warning)
         } else if (v == includeHomePlantOverviewBinding.criticalLayout) {
-            LiveEventBus.get("plant_status_click", Int::class.java).post(PlantStatus.critical)
+            LiveEventBus.get(EventKey.SUBSCRIBE_PLANT_STATUS_CLICK, Int::class.java).post(PlantStatus.critical)
         }
     }
 
@@ -809,7 +810,7 @@ class CLHomeFragment :
     private fun pushRefresh() {
         // Observed with this fragment as lifecycle owner and registered first in
         // initDataAfterView.
-        LiveEventBus.get("user_push_new", String::class.java)
+        LiveEventBus.get(EventKey.SUBSCRIBE_PUSH_NEW, String::class.java)
             .observe(this) { pushMsg ->
                 // 推送消息 更新红点
                 pushMsg?.let {

@@ -17,6 +17,7 @@ import com.braritro.common.view.launchWithLoading
 import com.braritro.common.view.launchWithOutLoading
 import com.braritro.commonui.refreshlayout.BGANormalRefreshViewHolder
 import com.braritro.commonui.refreshlayout.BGARefreshLayout
+import com.braritro.event.EventKey
 import com.braritro.home.R
 import com.braritro.home.adapter.MessageListAdapter
 import com.braritro.home.databinding.FragmentHomeMessageBinding
@@ -260,7 +261,7 @@ class CLHomeMessageFragment :
         super.onCreate(savedInstanceState)
         // The observer is bound to the fragment's lifecycle, so it stops delivering after the
         // fragment is destroyed.
-        LiveEventBus.get("msg_type_change", Int::class.java).observe(this) { onMessageTypeChanged(it) }
+        LiveEventBus.get(EventKey.SUBSCRIBE_MSG_TYPE_CHANGE, Int::class.java).observe(this) { onMessageTypeChanged(it) }
     }
 
     override fun onResume() {

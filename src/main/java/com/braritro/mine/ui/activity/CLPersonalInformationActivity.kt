@@ -19,6 +19,7 @@ import com.braritro.commonbusinesslib.settings.setting.activity.MeshEditUserInfo
 import com.braritro.commonui.R
 import com.braritro.commonui.dialog.BaseBottomPicDialog
 import com.braritro.commonui.dialog.TitleDialog
+import com.braritro.event.EventKey
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.mine.presenter.PersonInfoPresenter
 import com.braritro.mine.ui.activity.view.IPersonInfoView
@@ -124,7 +125,7 @@ class CLPersonalInformationActivity : BaseWindowInsetActivity<ActivityMeshUserIn
      */
     override fun onImageUpdateSucceed(avatar: String) {
         setHeaderImg(avatar, mUser?.username)
-        LiveEventBus.get("user_user_icon", String::class.java).post(avatar)
+        LiveEventBus.get(EventKey.SUBSCRIBE_USER_ICON, String::class.java).post(avatar)
         mUser?.avatar = avatar
         mUser?.let {
             CLUserManager.refreshUser(it)

@@ -21,6 +21,7 @@ import com.braritro.commonui.R as CR
 import com.braritro.commonui.dialog.BaseDialogFragment
 import com.braritro.commonui.toast.MMLoading
 import com.braritro.commonui.view.ToastUtils
+import com.braritro.event.EventKey
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.plant.R
 import com.braritro.plant.adapter.DeviceUpgradeAdapter
@@ -161,7 +162,7 @@ class DeviceUpgradeDialogPlus : BaseDialogFragment(), IUpgradeDialogView {
     override fun onDestroy() {
         // Posted on every destroy, including cancel and close, not only after a successful
         // upgrade.
-        LiveEventBus.get("device_upgrade_finished", String::class.java).post("")
+        LiveEventBus.get(EventKey.SUBSCRIBE_UPGRADE_FINISHED, String::class.java).post("")
         dismissLoading()
         upgradeDialogPresenter?.onPresentDestroy()
         super.onDestroy()

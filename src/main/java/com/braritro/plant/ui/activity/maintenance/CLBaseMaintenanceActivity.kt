@@ -17,6 +17,7 @@ import com.braritro.commonui.R
 import com.braritro.commonui.dialog.InputDialog
 import com.braritro.commonui.dialog.TitleDialog
 import com.braritro.commonui.utils.EmojiInputFilter
+import com.braritro.event.EventKey
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.plant.adapter.MaintenanceItemAdapter
 import com.braritro.plant.databinding.IncludeMaintenanceCommonHeadBinding
@@ -73,7 +74,7 @@ abstract class CLBaseMaintenanceActivity<Binding : ViewBinding>(@LayoutRes priva
     private fun initEventBus() {
         // Any payload on this event reloads the maintenance text and button states after an
         // upgrade.
-        LiveEventBus.get("device_upgrade_finished", String::class.java)
+        LiveEventBus.get(EventKey.SUBSCRIBE_UPGRADE_FINISHED, String::class.java)
             .observe(this) {
                 requestDataAfterInitDataAfterView()
             }
