@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.braritro.common.base.adapter.BaseBindViewHolder
 import com.braritro.common.base.adapter.BaseRVAdapter
+import com.braritro.common.enu.CLDeviceType
 import com.braritro.common.util.enu.CLDeviceTyeUtils
 import com.braritro.devicelib.util.DeviceConnectionStatusImageUtils
 import com.braritro.plant.R
@@ -97,7 +98,7 @@ class PlantDetailsDeviceRvAdapter(data: MutableList<DeviceBean> = mutableListOf(
             viewBinding.tvDeviceModelValue.text = deviceBean.belongEssName ?: "--"
         } else {
             // Device type 100 shows its register number instead of the SN
-            if (deviceType==100){
+            if (deviceType==CLDeviceType.DEVICE_EMS){
                 viewBinding.tvDeviceSn.text = holder.itemView.resources.getString(com.braritro.commonui.R.string.string_plant_register_no)
                 viewBinding.tvDeviceSnValue.text = deviceBean.registerNo
             }else{

@@ -1,5 +1,7 @@
 package com.braritro.plant.net.res
 
+import com.braritro.common.enu.CLDeviceType
+
 /*
 * Define GetDeviceDetailsRes, getDeviceDetails接口的结构
 * */
@@ -28,6 +30,6 @@ data class GetDeviceDetailsRes(val alarm:Int? = null,
      * deviceModel, which has no default and must always be passed.
      */
     val isConnectDongle: Boolean
-        get() = gwDeviceType != null && gwDeviceType == 1004
+        get() = gwDeviceType != null && gwDeviceType == CLDeviceType.DEVICE_DONGLE
 
 }

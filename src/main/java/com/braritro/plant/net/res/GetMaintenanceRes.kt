@@ -1,5 +1,7 @@
 package com.braritro.plant.net.res
 
+import com.braritro.common.enu.CLDeviceType
+
 /**
  * Only the leading fields default to null; from meterPositionFlag on, each nullable field must
  * still be passed explicitly when constructing this class by hand.
@@ -45,6 +47,6 @@ data class GetMaintenanceRes(
     fun isConnectDongle(): Boolean {
         // A null gwDeviceType compares unequal to 1004, so a response without this field reads as
         // not connected through a dongle.
-        return this.gwDeviceType == 1004
+        return this.gwDeviceType == CLDeviceType.DEVICE_DONGLE
     }
 }

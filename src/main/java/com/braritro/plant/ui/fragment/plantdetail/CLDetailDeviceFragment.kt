@@ -24,6 +24,7 @@ import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.base.ui.BaseLazyFragment
 import com.braritro.common.constants.IntentConstant
 import com.braritro.common.data.net.res.DeviceTabItem
+import com.braritro.common.enu.CLDeviceType
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.common.util.ClickUtils
 import com.braritro.common.util.enu.CLDeviceTyeUtils
@@ -123,7 +124,7 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
         // everConnect flag. Otherwise the maintenance page opens.
         if (CLDeviceTyeUtils.isCLItemHasConfigNet(mSelectDeviceType,item.everConnect)){
             // 跳转到配网相关页面
-            if (mSelectDeviceType == null || mSelectDeviceType != 1004){
+            if (mSelectDeviceType == null || mSelectDeviceType != CLDeviceType.DEVICE_DONGLE){
                 val model = DeviceModel(
                     DeviceType.EMS_FOUR_GENERATION,
                     CommunicationCap.WIFI, PairConfigCap.FOUR_GENERATION)
