@@ -28,6 +28,7 @@ import com.braritro.common.util.MasterUserTypeUtils
 import com.braritro.commonbusinesslib.R
 import com.braritro.commonbusinesslib.common.adapter.HsAndCommericalSalesAdapter
 import com.braritro.commonbusinesslib.databinding.ItemSelectPhotoBinding
+import com.braritro.commonbusinesslib.plant.enu.ServiceStatus
 import com.braritro.commonbusinesslib.plant.net.req.MeshStationAddReq
 import com.braritro.commonbusinesslib.plant.net.res.PowerStationRecord
 import com.braritro.commonbusinesslib.plant.ui.activity.getPlantEditMaster
@@ -235,7 +236,7 @@ class CLPlantInfoActivity : BaseWindowInsetActivity<ActivityEditePlantBinding>(c
         // Status 2 shows the status label and overwrites the phone and email set just above with
         // "--". Moving this block before those assignments would expose them again.
         when (mGetStationInfoRes?.acceptStatus) {
-            2 -> {
+            ServiceStatus.NOT_ACCEPT -> {
                 viewBinding.serviceProviderInclude.tvServiceAcceptStatus.visibility = View.VISIBLE
                 viewBinding.serviceProviderInclude.tvContactNumberValue.text = "--"
                 viewBinding.serviceProviderInclude.tvContactEmailValue.text = "--"
@@ -246,7 +247,7 @@ class CLPlantInfoActivity : BaseWindowInsetActivity<ActivityEditePlantBinding>(c
 
         // The after-sales block is shown only for status 1 or 2. Any other value, including a null
         // record, hides it.
-        if (mGetStationInfoRes?.acceptStatus == 2 || mGetStationInfoRes?.acceptStatus == 1)
+        if (mGetStationInfoRes?.acceptStatus == ServiceStatus.NOT_ACCEPT || mGetStationInfoRes?.acceptStatus == ServiceStatus.ACCEPTED)
             viewBinding.serviceProviderInclude.clAfterSalesInformation.visibility = View.VISIBLE
         else
             viewBinding.serviceProviderInclude.clAfterSalesInformation.visibility = View.GONE
