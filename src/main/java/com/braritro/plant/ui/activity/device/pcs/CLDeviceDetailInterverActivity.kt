@@ -13,6 +13,7 @@ import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.base.ui.BaseActivity
 import com.braritro.common.base.ui.dialog.TimerBottomDialog
 import com.braritro.common.constants.IntentConstant
+import com.braritro.common.enu.SystemTypeStatus
 import com.braritro.common.util.DateUtils
 import com.braritro.common.util.GlideUtils
 import com.braritro.common.util.TemperatureConvertUtil
@@ -455,9 +456,9 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
         }
         // System type 1 plots only charge and discharge, type 3 only PV yield, and any other
         // value, including a null response, plots all three series.
-        if (res?.systemType == 1) {
+        if (res?.systemType == SystemTypeStatus.store) {
             viewBinding.viewElectricityReport.updateDataSystemStore(yAxisCharge, yAxisDischarge, xAxisMap)
-        } else if (res?.systemType == 3) {
+        } else if (res?.systemType == SystemTypeStatus.pv) {
             viewBinding.viewElectricityReport.updateDataSystemPv(yAxisPV, xAxisMap)
         } else {
             viewBinding.viewElectricityReport.updateDataSystemAll(yAxisCharge, yAxisDischarge, yAxisPV, xAxisMap)
