@@ -14,6 +14,7 @@ import com.braritro.alarm.databinding.ItemSearchResultBinding
 import com.braritro.alarm.net.res.ListAlarmInfo
 import com.braritro.common.base.adapter.BaseBindViewHolder
 import com.braritro.common.base.adapter.BaseWithFooterRVAdapter
+import com.braritro.common.enu.AlarmStatus
 import com.braritro.common.util.enu.AlarmLevelUtils
 import com.braritro.common.util.enu.CLDeviceTyeUtils
 
@@ -123,7 +124,7 @@ class CLAlarmSearchResultAdapter(
         // State 1 shows only the start time; any other state, null included, shows a start - end
         // range.
         when (info.alarmState) {
-            1 -> {
+            AlarmStatus.alarming -> {
                 holder.viewBinding.time.run {
                     text = info.startTime
                 }

@@ -10,6 +10,7 @@ import com.braritro.alarm.databinding.ItemAramFragmentHomeBinding
 import com.braritro.alarm.net.res.ListAlarmInfo
 import com.braritro.common.base.adapter.BaseBindViewHolder
 import com.braritro.common.base.adapter.BaseWithFooterRVAdapter
+import com.braritro.common.enu.AlarmStatus
 import com.braritro.common.util.enu.AlarmLevelUtils
 import com.braritro.common.util.enu.CLDeviceTyeUtils
 
@@ -41,7 +42,7 @@ class CLAramRvAdapter(data: MutableList<ListAlarmInfo> = ArrayList(), context: C
         }
 
         // Only an explicit 0 takes this branch; null falls to the else.
-        if (alarmState == 0) {
+        if (alarmState == AlarmStatus.recovered) {
             holder.viewBinding.tvItemEliminate.run {
                 visibility = View.GONE
             }

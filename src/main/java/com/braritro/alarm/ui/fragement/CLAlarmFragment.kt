@@ -31,6 +31,7 @@ import com.braritro.common.base.ui.BaseLazyFragment
 import com.braritro.common.constants.IntentConstant
 import com.braritro.common.data.net.res.DeviceTabItem
 import com.braritro.common.data.net.res.GetDeviceTypeI18nNameListByStationRes
+import com.braritro.common.enu.AlarmStatus
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.common.util.ClickUtils
 import com.braritro.common.util.DateUtils
@@ -494,7 +495,7 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
                 "/alarm/detail",
                 JsAlarmDetailBean(
                     alarm.alarmId ?: "",
-                    alarm.alarmState ?: 1,
+                    alarm.alarmState ?: AlarmStatus.alarming,
                     alarm.stationId ?: "",
                     IntentConstant.ALARM_SUB_COMMERCIAL_TYPE
                 )
