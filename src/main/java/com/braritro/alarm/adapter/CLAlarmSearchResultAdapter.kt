@@ -58,9 +58,9 @@ class CLAlarmSearchResultAdapter(
      * Levels 1 and 2 get their own colours; any other level, null included, gets the c3 background
      * with c4 text, and a null level shows "--".
      */
-    private fun showType(integer: Int?, holder: ViewHolder) {
-        val nameByKey = integer?.let { AlarmLevelUtils.getNameByKey(it) } ?: "--"
-        when (integer) {
+    private fun showType(alarmLevel: Int?, holder: ViewHolder) {
+        val nameByKey = alarmLevel?.let { AlarmLevelUtils.getNameByKey(it) } ?: "--"
+        when (alarmLevel) {
             1 -> {
                 holder.viewBinding.status.run {
                     setBackgroundResource(com.braritro.commonui.R.drawable.shape_solid_m2_6_c2)
