@@ -33,7 +33,7 @@ object CLDeviceJumpUtil {
 
         val plantId: String = element?.stationId ?: ""
         // A missing model is passed on as -1.
-        val value = element?.deviceModel ?: -1
+        val deviceModel = element?.deviceModel ?: -1
 
         // Codes 501, 502 and 503 open web pages. Every other code, including null mapped to -1,
         // goes through the shared routing, and its false result is ignored here, so unknown codes
@@ -55,7 +55,7 @@ object CLDeviceJumpUtil {
                 startWebContainerActivity(context, WebManager.getUnitCode(jsUnitCodeBean.getParams()))
             }
             else -> {
-                gotoFromAlarmToCLDeviceActivity(context, type ?: -1, plantId, deviceSn, deviceRegisterNo, value)
+                gotoFromAlarmToCLDeviceActivity(context, type ?: -1, plantId, deviceSn, deviceRegisterNo, deviceModel)
             }
         }
     }
@@ -85,7 +85,7 @@ object CLDeviceJumpUtil {
         stationId: String,
         sn: String,
         registerNo: String,
-        value: Int
+        deviceModel: Int
     ): Boolean {
         when (deviceType) {
             1 -> {
@@ -94,34 +94,34 @@ object CLDeviceJumpUtil {
                     registerNo,
                     stationId,
                     sn,
-                    value
+                    deviceModel
                 )
                 return true
             }
 
             2 -> {
-                startEmsBatteryDetailActivity(context,registerNo,stationId,sn,value)
+                startEmsBatteryDetailActivity(context,registerNo,stationId,sn,deviceModel)
                 return true
             }
 
             4 -> {
-                val jsChargingBean = JsChargingBean(value, stationId, sn, registerNo, deviceType)
+                val jsChargingBean = JsChargingBean(deviceModel, stationId, sn, registerNo, deviceType)
                 startWebContainerActivity(context, WebManager.getChargerPointDetail(jsChargingBean.getParams()))
                 return true
             }
 
             3 -> {
-                startDeviceAmmeterDetailActivity(context, registerNo, stationId, sn, value)
+                startDeviceAmmeterDetailActivity(context, registerNo, stationId, sn, deviceModel)
                 return true
             }
 
             8 -> {
-                startCLDevicePcabDetailActivity(context, registerNo, stationId, sn,value)
+                startCLDevicePcabDetailActivity(context, registerNo, stationId, sn,deviceModel)
                 return true
             }
 
             100 -> {
-                startDeviceEmsDetailActivity(context,registerNo,stationId,sn,value)
+                startDeviceEmsDetailActivity(context,registerNo,stationId,sn,deviceModel)
                 return true
             }
         }
@@ -133,9 +133,9 @@ object CLDeviceJumpUtil {
         val plantId = element?.stationId ?: ""
         val sn = element?.sn ?: ""
         val registerNo = element?.registerNo ?: ""
-        val value = element?.deviceModel ?: -1
+        val deviceModel = element?.deviceModel ?: -1
         val jumpResult =
-            gotoFromAlarmToCLDeviceActivity(requireContext, type, plantId, sn, registerNo, value)
+            gotoFromAlarmToCLDeviceActivity(requireContext, type, plantId, sn, registerNo, deviceModel)
         // Unrouted types fall back to the plant detail when a station id exists. Otherwise a "not
         // supported" toast is shown.
         if (!jumpResult) {
