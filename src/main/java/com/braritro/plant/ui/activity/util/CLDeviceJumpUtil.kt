@@ -1,6 +1,7 @@
 package com.braritro.plant.ui.activity.util
 
 import android.content.Context
+import com.braritro.common.enu.CLDeviceType
 import com.braritro.common.manager.WebManager
 import com.braritro.commonui.R
 import com.braritro.commonui.view.ToastUtils
@@ -39,18 +40,18 @@ object CLDeviceJumpUtil {
         // goes through the shared routing, and its false result is ignored here, so unknown codes
         // open nothing.
         when (type) {
-            501 -> {
+            CLDeviceType.DEVICE_AIR -> {
                 val jsAirDetailBean = JsAirDetailBean(plantId, deviceSn, deviceRegisterNo, belongEssName)
                 startWebContainerActivity(context, WebManager.getAirConditioning(jsAirDetailBean.getParams()))
             }
-            502 -> {
+            CLDeviceType.DEVICE_FIRE -> {
                 val name: String = element?.belongEssName ?: ""
                 val model: String = element?.belongEssModel ?: ""
                 val jsFireFightingBean =
                     JsFireFightingBean(model, name, plantId, deviceSn, deviceRegisterNo)
                 startWebContainerActivity(context, WebManager.getFireFighting(jsFireFightingBean.getParams()))
             }
-            503 -> {
+            CLDeviceType.DEVICE_COLD_UNIT -> {
                 val jsUnitCodeBean = JsUnitCodeBean(plantId, deviceSn, deviceRegisterNo,element?.belongEssName ?: "",element?.belongIoSn ?: "" )
                 startWebContainerActivity(context, WebManager.getUnitCode(jsUnitCodeBean.getParams()))
             }
@@ -88,7 +89,7 @@ object CLDeviceJumpUtil {
         deviceModel: Int
     ): Boolean {
         when (deviceType) {
-            1 -> {
+            CLDeviceType.DEVICE_INVERTER -> {
                 startClDeviceDetailInterverActivity(
                     context,
                     registerNo,
@@ -99,28 +100,28 @@ object CLDeviceJumpUtil {
                 return true
             }
 
-            2 -> {
+            CLDeviceType.DEVICE_BATTERY -> {
                 startEmsBatteryDetailActivity(context,registerNo,stationId,sn,deviceModel)
                 return true
             }
 
-            4 -> {
+            CLDeviceType.DEVICE_CHARGING_POINT -> {
                 val jsChargingBean = JsChargingBean(deviceModel, stationId, sn, registerNo, deviceType)
                 startWebContainerActivity(context, WebManager.getChargerPointDetail(jsChargingBean.getParams()))
                 return true
             }
 
-            3 -> {
+            CLDeviceType.DEVICE_AMMETER -> {
                 startDeviceAmmeterDetailActivity(context, registerNo, stationId, sn, deviceModel)
                 return true
             }
 
-            8 -> {
+            CLDeviceType.DEVICE_PCAB -> {
                 startCLDevicePcabDetailActivity(context, registerNo, stationId, sn,deviceModel)
                 return true
             }
 
-            100 -> {
+            CLDeviceType.DEVICE_EMS -> {
                 startDeviceEmsDetailActivity(context,registerNo,stationId,sn,deviceModel)
                 return true
             }
