@@ -140,15 +140,15 @@ class CLBatteryClusterActivity :
      */
     private val localTemp = TemperatureConvertUtil.getTemperatureLocalUnit()
 
-    private fun showTvAramView(integer: Int?, view: TextView) {
+    private fun showTvAramView(alarmState: Int?, view: TextView) {
         // Null is treated as 0 here, so null and negative values fail both branches and the tag is
         // hidden.
-        if ((integer ?: 0) >= 1) {
+        if ((alarmState ?: 0) >= 1) {
             view.visibility = View.VISIBLE
             view.setBackgroundResource(R.drawable.shape_solid_m2_6_c2)
             view.setTextColor(ContextCompat.getColor(this, R.color.color_power_theme_m2))
             view.text = getString(R.string.string_tabbar_alarm)
-        } else if (integer != null && integer == 0) {
+        } else if (alarmState != null && alarmState == 0) {
             view.visibility = View.VISIBLE
             view.setBackgroundResource(R.drawable.shape_solid_a2_6_c2)
             view.setTextColor(ContextCompat.getColor(this, R.color.color_power_theme_a2))
@@ -160,9 +160,8 @@ class CLBatteryClusterActivity :
     }
 
     private fun showPackItemData(item: PackInfoItem?) {
-        val integer = item?.alarmState
         //告警
-        showTvAramView(integer, viewBinding.tvAlarm)
+        showTvAramView(item?.alarmState, viewBinding.tvAlarm)
         //SOC
         if (item?.soc != null) {
             viewBinding.tvSocValue.text = "${DataConvertManagerV2.convertBatterySoc(item.soc)}%"
