@@ -9,10 +9,10 @@ import com.braritro.commonui.R
  */
 class AmmeterTypeUtils {
     companion object {
-        fun getNameByKey(@AmmeterType integer: Int?): String {
+        fun getNameByKey(@AmmeterType key: Int?): String {
             val resources: Resources = BraritroApplication.getContext().resources
             // Null and any code other than Grid fall back to the storage meter name.
-            return if (integer != null && integer == AmmeterType.Grid) {
+            return if (key != null && key == AmmeterType.Grid) {
                 resources.getString(R.string.string_plant_grid_connected_meter)
             } else {
                 resources.getString(R.string.string_plant_energy_storage_meter)

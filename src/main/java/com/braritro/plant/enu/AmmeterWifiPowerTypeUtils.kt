@@ -9,10 +9,10 @@ import com.braritro.commonui.R
  */
 class AmmeterWifiPowerTypeUtils {
     companion object {
-        fun getNameByKey(@AmmeterWifiPowerType integer: Int?): String {
+        fun getNameByKey(@AmmeterWifiPowerType key: Int?): String {
             val resources: Resources = BraritroApplication.getContext().resources
             // Null or any code other than Height shows the low-power name.
-            return if (integer != null && integer == AmmeterWifiPowerType.Height) {
+            return if (key != null && key == AmmeterWifiPowerType.Height) {
                 resources.getString(R.string.string_plant_high_power)
             } else {
                 resources.getString(R.string.string_plant_low_power)

@@ -20,10 +20,10 @@ class DeviceStatusUtil private constructor() {
          *将设备状态转为对应的名称
          * @return 在线、离线
          */
-        fun getNameByKey(@DeviceStatus integer: Int?): String {
+        fun getNameByKey(@DeviceStatus key: Int?): String {
             val resources = BraritroApplication.getContext().resources
             // The else branch makes null or an unknown code read as offline, never blank.
-            return when (integer) {
+            return when (key) {
                 DeviceStatus.onLine -> {
                     resources.getString(R.string.string_plant_online)
                 }
@@ -40,11 +40,11 @@ class DeviceStatusUtil private constructor() {
          * used dot drawable to indicate device status
          * 状态对应的点的绘制
          */
-        fun getDotDrawableByKey(context: Context, @DeviceStatus integer: Int?): Drawable? {
+        fun getDotDrawableByKey(context: Context, @DeviceStatus key: Int?): Drawable? {
 
             // Returns ContextCompat.getDrawable's nullable result; unknown codes get the offline
             // dot.
-            return when (integer) {
+            return when (key) {
                 DeviceStatus.offLine -> {
                     ContextCompat.getDrawable(context, R.drawable.shape_solid_n1_c90)
                 }
@@ -58,11 +58,11 @@ class DeviceStatusUtil private constructor() {
         }
 
         @DrawableRes
-        fun getDotResourcesIdByKey(@DeviceStatus integer: Int?): Int {
+        fun getDotResourcesIdByKey(@DeviceStatus key: Int?): Int {
 
             // Same mapping as getDotDrawableByKey, but returns the resource id for callers that
             // load it themselves.
-            return when (integer) {
+            return when (key) {
                 DeviceStatus.offLine -> {
                     R.drawable.shape_solid_n1_c90
                 }
@@ -79,10 +79,10 @@ class DeviceStatusUtil private constructor() {
          * Header backgrounds use their own shapes, separate from the dot shapes; unknown codes
          * fall back to offline.
          */
-        fun getHeadDrawableByKey(context: Context, @DeviceStatus integer: Int?): Drawable? {
+        fun getHeadDrawableByKey(context: Context, @DeviceStatus key: Int?): Drawable? {
             // used head drawable to indicate device status
             // 状态对应的头部背景绘制
-            return when (integer) {
+            return when (key) {
                 DeviceStatus.offLine -> {
                     ContextCompat.getDrawable(context, R.drawable.shape_solid_n5_c50)
                 }

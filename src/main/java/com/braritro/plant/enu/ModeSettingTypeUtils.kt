@@ -42,9 +42,9 @@ class ModeSettingTypeUtils {
          * Inverse of getKeyByName; null or an unknown code yields an empty string rather than a
          * label.
          */
-        fun getNameByKey(@ModeSettingType integer: Int?): String {
+        fun getNameByKey(@ModeSettingType key: Int?): String {
             val resources: Resources = BraritroApplication.getContext().resources
-            return when (integer) {
+            return when (key) {
                 ModeSettingType.useSelf -> resources.getString(R.string.string_plant_self_generation_for_self_use)
                 ModeSettingType.feedinPriority -> resources.getString(R.string.string_plant_grid_connected_with_priority)
                 ModeSettingType.backUpMode -> resources.getString(R.string.string_plant_alternate_mode)
