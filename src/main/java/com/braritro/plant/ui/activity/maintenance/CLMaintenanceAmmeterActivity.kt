@@ -13,6 +13,7 @@ import com.braritro.devicelib.enu.cl.CLAmmeterDeviceModelUtils
 import com.braritro.devicelib.util.DeviceConnectionStatusImageUtils
 import com.braritro.plant.databinding.ActivityMaintenanceAmmeterBinding
 import com.braritro.plant.databinding.IncludeMaintenanceCommonHeadBinding
+import com.braritro.plant.enu.AmmeterWifiPowerType
 import com.braritro.plant.enu.AmmeterWifiPowerTypeUtils
 import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.enu.ProtocolType
@@ -64,7 +65,7 @@ class CLMaintenanceAmmeterActivity :
             viewBinding.includeAmmeter.tvPowerGoto.text = AmmeterWifiPowerTypeUtils.getNameByKey(old)
             // Maps the power-type key to a dialog index. Key 1 selects index 1, and every other
             // key, including null, selects index 0.
-            indexPower = if (old == 1) 1 else 0
+            indexPower = if (old == AmmeterWifiPowerType.Height) 1 else 0
         } else {
             viewBinding.includeAmmeter.clPowerView.visibility = View.GONE
             viewBinding.includeAmmeter.tvWifiTip.visibility = View.GONE
@@ -236,7 +237,7 @@ class CLMaintenanceAmmeterActivity :
                         var type = (it.value as? Number)?.toInt()
                         viewBinding.includeAmmeter.tvPowerGoto.text =
                             AmmeterWifiPowerTypeUtils.getNameByKey(type)
-                        indexPower = if (type == 1) 1 else 0
+                        indexPower = if (type == AmmeterWifiPowerType.Height) 1 else 0
                     }
 
                     12 -> {
