@@ -45,6 +45,11 @@ import com.braritro.home.present.CLHomeFragmentPresent
 import com.braritro.home.ui.activity.CLMessageListActivity
 import com.braritro.home.ui.fragment.interfaces.ICLHomeFragmentView
 import com.braritro.home.view.HomeRankView
+import com.braritro.home.view.TYPE_RANK_ALARM
+import com.braritro.home.view.TYPE_RANK_CHARGE
+import com.braritro.home.view.TYPE_RANK_DISCHARGE
+import com.braritro.home.view.TYPE_RANK_GENERATE
+import com.braritro.home.view.TYPE_RANK_REVENUE
 import com.braritro.language.MultiLanguageHelper
 import com.braritro.liveeventbus.LiveEventBus
 import java.text.SimpleDateFormat
@@ -118,27 +123,27 @@ class CLHomeFragment :
     private fun getRankList(isFirst: Boolean = false) {
         // A rank type outside 0 to 4 sends no request.
         when (viewBinding.homeRankView.getCurrentRankType()) {
-            0 -> mCLHomeFragmentPresent.getStationRevenueRank(
+            TYPE_RANK_REVENUE -> mCLHomeFragmentPresent.getStationRevenueRank(
                 viewBinding.homeRankView.getCurrentTimeType(),
                 isFirst
             )
 
-            1 -> mCLHomeFragmentPresent.getStationChargeRank(
+            TYPE_RANK_CHARGE -> mCLHomeFragmentPresent.getStationChargeRank(
                 viewBinding.homeRankView.getCurrentTimeType(),
                 isFirst
             )
 
-            2 -> mCLHomeFragmentPresent.getStationDisChargeRank(
+            TYPE_RANK_DISCHARGE -> mCLHomeFragmentPresent.getStationDisChargeRank(
                 viewBinding.homeRankView.getCurrentTimeType(),
                 isFirst
             )
 
-            3 -> mCLHomeFragmentPresent.getPvYieldRank(
+            TYPE_RANK_GENERATE -> mCLHomeFragmentPresent.getPvYieldRank(
                 viewBinding.homeRankView.getCurrentTimeType(),
                 isFirst
             )
 
-            4 -> mCLHomeFragmentPresent.getStationWarningRank(
+            TYPE_RANK_ALARM -> mCLHomeFragmentPresent.getStationWarningRank(
                 viewBinding.homeRankView.getCurrentTimeType(),
                 isFirst
             )
