@@ -40,6 +40,8 @@ import com.braritro.commonui.resource.SharedColors
 import com.braritro.commonui.resource.SharedFonts
 import com.braritro.commonui.view.CircleBarView
 import com.braritro.plant.R
+import com.braritro.plant.enu.BatteryDataType
+import com.braritro.plant.enu.BatteryWorkStatus
 import com.braritro.plant.net.res.GetBatteryInformationRes
 
 import com.github.mikephil.charting.renderer.YAxisRenderer
@@ -239,19 +241,19 @@ class BatteryInformationView @JvmOverloads constructor(
                     // currentBatteryDataType for later date changes.
                     currentBatteryDataType = tab.position
                     when (tab.position) {
-                        0 -> {
+                        BatteryDataType.TYPE_CURRENT -> {
                             tvUnit.text = "A"
                             tvCurrentElect.text =
                                 resources.getText(com.braritro.commonui.R.string.string_plant_current)
                         }
 
-                        1 -> {
+                        BatteryDataType.TYPE_VOLTAGE -> {
                             tvUnit.text = "V"
                             tvCurrentElect.text =
                                 resources.getText(com.braritro.commonui.R.string.string_plant_voltage)
                         }
 
-                        2 -> {
+                        BatteryDataType.TYPE_TEMPERATURE -> {
                             // Only the temperature tab takes its unit from the user's setting; the
                             // others use fixed unit text.
                             val localUnit = TemperatureConvertUtil.getTemperatureLocalUnit()
@@ -260,19 +262,19 @@ class BatteryInformationView @JvmOverloads constructor(
                                 resources.getText(com.braritro.commonui.R.string.string_me_temperature_unit)
                         }
 
-                        3 -> {
+                        BatteryDataType.TYPE_POWER -> {
                             tvUnit.text = "KW"
                             tvCurrentElect.text =
                                 resources.getText(com.braritro.commonui.R.string.string_plant_power)
                         }
 
-                        4 -> {
+                        BatteryDataType.TYPE_SOC -> {
                             tvUnit.text = "%"
                             tvCurrentElect.text =
                                 resources.getText(com.braritro.commonui.R.string.string_plant_soc)
                         }
 
-                        5 -> {
+                        BatteryDataType.TYPE_SOH -> {
                             tvUnit.text = "%"
                             tvCurrentElect.text =
                                 resources.getText(com.braritro.commonui.R.string.string_plant_soh_hh)
@@ -525,10 +527,10 @@ class BatteryInformationView @JvmOverloads constructor(
 
     fun updateBatteryInformation(data: GetBatteryInformationRes) {
         val status = when (data.workingStatus) {
-            0 -> getContext().getString(com.braritro.commonui.R.string.string_main_discharging)
-            1 -> getContext().getString(com.braritro.commonui.R.string.string_main_charging)
-            2 -> getContext().getString(com.braritro.commonui.R.string.string_main_standby)
-            3 -> getContext().getString(com.braritro.commonui.R.string.string_plant_fault)
+            BatteryWorkStatus.TYPE_DISCHARGE -> getContext().getString(com.braritro.commonui.R.string.string_main_discharging)
+            BatteryWorkStatus.TYPE_CHARGE -> getContext().getString(com.braritro.commonui.R.string.string_main_charging)
+            BatteryWorkStatus.TYPE_STANDBY -> getContext().getString(com.braritro.commonui.R.string.string_main_standby)
+            BatteryWorkStatus.TYPE_FAULT -> getContext().getString(com.braritro.commonui.R.string.string_plant_fault)
             else -> ""
         }
         // A null SOC is shown as 0.0. Because this is a Double, the text always has a decimal
