@@ -19,6 +19,7 @@ import com.braritro.common.base.adapter.BaseFragmentAdapter
 import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.base.ui.BaseWindowInsetActivity
 import com.braritro.common.base.ui.dialog.BottomDaylightSaveTimeTipsDialogFragment
+import com.braritro.common.constants.RequestConstant
 import com.braritro.common.manager.DevicePairManger
 import com.braritro.common.manager.WebManager
 import com.braritro.common.manager.user.cl.CLUserManager
@@ -144,7 +145,7 @@ class CLPlantDetailActivity : BaseWindowInsetActivity<ActivityNewPlantDetailsBin
            )
            // 258: station info changed
            fragmentList?.toMutableList()?.forEach {
-               it.onActivityResult(258, Activity.RESULT_OK, intent)
+               it.onActivityResult(RequestConstant.REQUEST_STATION_DETAIL_CHANGE, Activity.RESULT_OK, intent)
            }
        }
         // The dialog shows only when ianaFlag is exactly false; null does not trigger it. This
@@ -202,7 +203,7 @@ class CLPlantDetailActivity : BaseWindowInsetActivity<ActivityNewPlantDetailsBin
                     mSystemSelect = position
                     // 260: selected system changed
                     fragmentList?.toMutableList()?.forEach {
-                        it.onActivityResult(260, Activity.RESULT_OK, null)
+                        it.onActivityResult(RequestConstant.REQUEST_STATION_SYSTEM_CHANGE, Activity.RESULT_OK, null)
                     }
                 }
             })

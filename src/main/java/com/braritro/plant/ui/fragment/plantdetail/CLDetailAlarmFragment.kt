@@ -20,6 +20,7 @@ import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.base.adapter.BaseWithFooterRVAdapter
 import com.braritro.common.base.ui.BaseLazyFragment
 import com.braritro.common.constants.IntentConstant
+import com.braritro.common.constants.RequestConstant
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.common.util.ClickUtils
 import com.braritro.common.util.GlideUtils
@@ -274,7 +275,7 @@ class CLDetailAlarmFragment : BaseLazyFragment<FragmentDetailAlarmBinding>(com.b
             // This applies only when the fragment started without a station name. The returned
             // name fills the title. If the fragment is on screen, a normal alarm refresh starts,
             // because refreshes no longer defer to the activity.
-            258 -> if (TextUtils.isEmpty(stationName)) {
+            RequestConstant.REQUEST_STATION_DETAIL_CHANGE -> if (TextUtils.isEmpty(stationName)) {
                 this.stationName = data?.getStringExtra(IntentConstant.STATION_NAME_TAG) ?: ""
                 viewBinding.includeTitle.tvTitleBarTitle.text = stationName
                 if (isAdded && isResumed) {

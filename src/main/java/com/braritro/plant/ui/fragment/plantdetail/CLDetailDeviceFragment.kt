@@ -23,6 +23,7 @@ import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.base.ui.BaseLazyFragment
 import com.braritro.common.constants.IntentConstant
+import com.braritro.common.constants.RequestConstant
 import com.braritro.common.data.net.res.DeviceTabItem
 import com.braritro.common.enu.CLDeviceType
 import com.braritro.common.manager.user.cl.CLUserManager
@@ -391,7 +392,7 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            258 -> {
+            RequestConstant.REQUEST_STATION_DETAIL_CHANGE -> {
                 // The name is taken from the result only when none was passed in, so an existing
                 // title is never overwritten.
                 if (TextUtils.isEmpty(stationName)) {

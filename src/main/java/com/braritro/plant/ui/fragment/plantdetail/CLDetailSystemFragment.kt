@@ -13,6 +13,7 @@ import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.base.ui.BaseLazyFragment
 import com.braritro.common.base.ui.dialog.StringBottomDialog
 import com.braritro.common.constants.IntentConstant
+import com.braritro.common.constants.RequestConstant
 import com.braritro.common.manager.WebManager
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.common.util.ClickUtils
@@ -229,7 +230,7 @@ class CLDetailSystemFragment :
         // This result only matters while the station name is still unknown. It supplies the name
         // and the dongle flag, then starts a refresh if the fragment is visible. Otherwise the
         // refresh comes from the normal request after the view is set up.
-        if (requestCode == 258) {
+        if (requestCode == RequestConstant.REQUEST_STATION_DETAIL_CHANGE) {
             if (TextUtils.isEmpty(stationName)) {
                 stationName = data?.getStringExtra(IntentConstant.STATION_NAME_TAG) ?: ""
                 viewBinding.includeTitle.tvTitleBarTitle.text = stationName

@@ -15,6 +15,7 @@ import com.braritro.baselib.utils.GsonUtil
 import com.braritro.baselib.utils.LogUtils
 import com.braritro.common.base.ui.BaseLazyFragment
 import com.braritro.common.constants.IntentConstant
+import com.braritro.common.constants.RequestConstant
 import com.braritro.common.manager.DataConvertManagerV2
 import com.braritro.common.manager.WebManager
 import com.braritro.common.util.ClickUtils
@@ -223,7 +224,7 @@ class CLSubDetailNewOverviewFragment : BaseLazyFragment<FragmentSubDetailOvervie
             // The station name and status are filled in only when no name is known yet. The
             // refresh starts only while the fragment is added and resumed, since onResume
             // refreshes later anyway once hasInit is set.
-            258 -> {
+            RequestConstant.REQUEST_STATION_DETAIL_CHANGE -> {
                 //货币单位变更
                 currentUnit = data?.getStringExtra(IntentConstant.STATION_CURRENT_UNIT) ?: ""
                 if (TextUtils.isEmpty(stationName)) {
@@ -235,7 +236,7 @@ class CLSubDetailNewOverviewFragment : BaseLazyFragment<FragmentSubDetailOvervie
                     }
                 }
             }
-            260 -> {
+            RequestConstant.REQUEST_STATION_SYSTEM_CHANGE -> {
                 //system change
                 if ((activity as CLPlantDetailActivity).getCurrentSystemSn().isAll == true) {
                     includeEnergyFlowBinding.clOnlineContainer.visibility = View.VISIBLE

@@ -12,6 +12,7 @@ import com.braritro.baselib.user.manager.LocalDomainManager
 import com.braritro.baselib.utils.AppUtils
 import com.braritro.common.base.ui.BaseLazyFragment
 import com.braritro.common.constants.IntentConstant
+import com.braritro.common.constants.RequestConstant
 import com.braritro.common.manager.AndroidJsMethod
 import com.braritro.common.manager.WebManager
 import com.braritro.plant.R
@@ -119,7 +120,7 @@ class CLSubDetailNewStatisticsFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            258 -> {
+            RequestConstant.REQUEST_STATION_DETAIL_CHANGE -> {
                 // The name from the result is used only when no station name came in the
                 // arguments.
                 if (TextUtils.isEmpty(stationName)) {
@@ -133,7 +134,7 @@ class CLSubDetailNewStatisticsFragment :
                     }
                 }
             }
-            260 -> {
+            RequestConstant.REQUEST_STATION_SYSTEM_CHANGE -> {
                 viewBinding.tvPlantName.text =
                     (activity as CLPlantDetailActivity).getCurrentSystemSn().name ?: ""
 
