@@ -16,6 +16,7 @@ import com.braritro.baselib.config.AppConfigs
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.base.constrct.BasePresenter
 import com.braritro.common.constants.IntentConstant
+import com.braritro.commonbusinesslib.plant.enu.BusinessRegisterNoType
 import com.braritro.commonbusinesslib.plant.net.RepositoryMeshPlantClient
 import com.braritro.commonbusinesslib.plant.net.req.GetDisplayInfoReq
 import com.braritro.commonbusinesslib.plant.net.req.MeshBindDevicesReq
@@ -181,7 +182,7 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
               AppConfigSwitchManager.getOdmConfigEnable() && AppConfigs.odmIsDigitalEnergy
             when (moduleCategory) {
               // 第四代设备
-              100 -> {
+              BusinessRegisterNoType.EMS -> {
                 callback.onSuccess(
                   DeviceModel(
                     DeviceType.EMS_FOUR_GENERATION,
@@ -193,7 +194,7 @@ class PlantDetailPresenter(view: IPlantDetailsView) : BasePresenter<IPlantDetail
                   )
                 )
               }
-              4 -> {
+              BusinessRegisterNoType.CHARGE_PILE -> {
                 val deviceModel = sn.deviceModel ?: 0
                 // Category 4 with device model 801 is always paired as a DC charger over LAN. Any
                 // other model in category 4 goes through HelpUtil with 3 instead of the 1 used for
