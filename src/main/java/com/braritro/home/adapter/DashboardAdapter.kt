@@ -22,17 +22,17 @@ class DashboardAdapter(private val dataList: MutableList<Double?>) :
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(ItemDashboardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        holder.viewBinding.valueText.text = DataConvertManager.getConvertPowerData(listData[i])
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.viewBinding.valueText.text = DataConvertManager.getConvertPowerData(listData[position])
         // Both units are derived from the same value. Only position 0 uses the kWp unit; the rest
         // append the kWh unit. For example, the label reads "<name>(<unit>)".
-        val kwpUnit = DataConvertManager.getConvertKwpUnit(listData[i])
-        val kwhUnit = DataConvertManager.getConvertKwhUnit(listData[i])
-        when (i) {
+        val kwpUnit = DataConvertManager.getConvertKwpUnit(listData[position])
+        val kwhUnit = DataConvertManager.getConvertKwhUnit(listData[position])
+        when (position) {
             0 -> {
                 holder.viewBinding.dashboardIcon.setImageResource(R.drawable.img_installed_capacity)
                 holder.viewBinding.descriptionText.text = holder.itemView.resources.getString(com.braritro.commonui.R.string.string_home_pv_installed_power) + "(" + kwpUnit + ")"
