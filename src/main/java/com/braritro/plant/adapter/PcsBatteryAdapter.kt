@@ -9,6 +9,7 @@ import com.braritro.common.base.adapter.BaseBindViewHolder
 import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.plant.R
 import com.braritro.plant.databinding.ItemPcsBatteryConnectBinding
+import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.res.pcsClusterSn
 
 class PcsBatteryAdapter(data: MutableList<pcsClusterSn> = arrayListOf()) :
@@ -31,7 +32,7 @@ class PcsBatteryAdapter(data: MutableList<pcsClusterSn> = arrayListOf()) :
         super.onBindViewHolder(holder, position)
         // Any other status, including null, hides the status label and leaves the battery text as
         // it was.
-        if (mStatus == 1) {
+        if (mStatus == DeviceStatus.onLine) {
             holder.viewBinding.tvBatteryValue.text = listData[position].sn
             holder.viewBinding.tvConnectStatus.visibility = View.VISIBLE
             // onOffState 1 is shown as connected with the SN. Any other value, null included, is
