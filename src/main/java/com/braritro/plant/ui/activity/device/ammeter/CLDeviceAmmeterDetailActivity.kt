@@ -338,12 +338,11 @@ class CLDeviceAmmeterDetailActivity :
                 viewBinding.viewAmmeterAnalysis.refreshData(dataTypeBean.name ?: "", false)
                 // Without a value no request is sent, though the selected name is still refreshed
                 // above.
-                dataTypeBean.value?.let {
-                    val toInt = it.toInt()
+                dataTypeBean.value?.let { currentTypeId ->
                     viewBinding.viewAmmeterAnalysis.updataYUnit(dataTypeBean.unit ?: "", TemperatureConvertUtil.needChartConvertTemp(dataTypeBean.type))
                     // Stored so later time changes and expands request the same type.
-                    currentInverterType = toInt
-                    mPresenter?.getMeterDetail(sn, currentDate, stationId, toInt, registerNo)
+                    currentInverterType = currentTypeId
+                    mPresenter?.getMeterDetail(sn, currentDate, stationId, currentTypeId, registerNo)
                 }
             }
 

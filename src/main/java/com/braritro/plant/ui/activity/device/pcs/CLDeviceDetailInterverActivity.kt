@@ -142,8 +142,7 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
                 viewBinding.viewInverterAnalysis.refreshData(dataTypeBean.name ?: "", false)
                 // A data type without a value updates the title but changes neither the unit, the
                 // current type nor the data.
-                dataTypeBean.value?.let {
-                    val currentTypeId = it.toInt()
+                dataTypeBean.value?.let { currentTypeId ->
                     viewBinding.viewInverterAnalysis.updataYUnit(dataTypeBean.unit ?: "", TemperatureConvertUtil.needChartConvertTemp(dataTypeBean.type))
                     currentInverterType = currentTypeId
                     mPresenter?.getInverterStatistics(sn, currentDate, stationId, currentInverterType, deviceModel, registerNo)
