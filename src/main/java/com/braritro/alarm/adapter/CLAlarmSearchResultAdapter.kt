@@ -117,7 +117,7 @@ class CLAlarmSearchResultAdapter(
             // Highlighting runs over "type(sn)" as one string, so the keyword can match either the
             // type name or the serial.
             val des = (info.deviceType?.let {
-                CLDeviceTyeUtils.getNameByKey(it.toInt())
+                CLDeviceTyeUtils.getNameByKey(it)
             } ?: "--") + "(" + info.sn + ")"
             setColorText(context, this, des)
         }

@@ -98,7 +98,7 @@ class CLAramRvAdapter(data: MutableList<ListAlarmInfo> = ArrayList(), context: C
 
         holder.viewBinding.deviceTypeContent.run {
             val nameByKey =
-                info.deviceType?.let { CLDeviceTyeUtils.getNameByKey(it.toInt()) } ?: "--"
+                info.deviceType?.let { CLDeviceTyeUtils.getNameByKey(it) } ?: "--"
             text = nameByKey
         }
 

@@ -38,7 +38,7 @@ class MessageListAdapter(data: MutableList<MessageItem?> = ArrayList<MessageItem
         if (type == MessageType.Alarm) {
             // Only status 1 counts as read. A null status or any other value shows the unread
             // icon.
-            if (messageItem.status?.toInt()==MessageStatus.Read) {
+            if (messageItem.status==MessageStatus.Read) {
                 holder.viewBinding.messageIcon.setImageResource(R.drawable.ic_msg_alarm_read)
             } else {
                 holder.viewBinding.messageIcon.setImageResource(R.drawable.ic_msg_alarm_read_no)
@@ -47,7 +47,7 @@ class MessageListAdapter(data: MutableList<MessageItem?> = ArrayList<MessageItem
             holder.viewBinding.contentText.text = messageItem.content ?:""
             holder.viewBinding.timeText.text = messageItem.time ?: ""
         } else {
-            if (messageItem.status?.toInt()==MessageStatus.Read) {
+            if (messageItem.status==MessageStatus.Read) {
                 holder.viewBinding.messageIcon.setImageResource(R.drawable.ic_msg_web_read)
             } else {
                 holder.viewBinding.messageIcon.setImageResource(R.drawable.ic_msg_web_unread)

@@ -45,7 +45,7 @@ class RankRvAdapter(private val data: MutableList<RankBean>) :
             holder.tvRankNumber.background = holder.itemView.resources.getDrawable(R.drawable.img_rank_third)
         }else{
             holder.tvRankNumber.background = null
-            holder.tvRankNumber.text = rankList[position].rank?.toInt()?.toString()?:"0"
+            holder.tvRankNumber.text = rankList[position].rank?.toString()?:"0"
         }
 
         holder.tvRankPlantName.text = rankList[position].stationName?:""
