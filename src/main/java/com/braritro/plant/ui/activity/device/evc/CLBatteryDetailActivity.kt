@@ -204,14 +204,12 @@ class CLBatteryDetailActivity :
     override fun showEmsBatteryInfo(res: GetClusterDetailsRes) {
 
         if (res.reportSoc != null) {
-            res.reportSoc!!.toDouble()
             viewBinding.tvBatteryValue.text =
                 DataConvertManagerV2.convertBatterySoc(res.reportSoc) + "%"
         } else {
             viewBinding.tvBatteryValue.text = "-%"
         }
         if (res.soh != null) {
-            res.soh!!.toDouble()
             viewBinding.tvBatteryStatus.text =
                 DataConvertManagerV2.convertBatterySoc(res.soh) + "%"
         } else {
