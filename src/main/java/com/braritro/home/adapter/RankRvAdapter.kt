@@ -50,7 +50,7 @@ class RankRvAdapter(private val data: MutableList<RankBean>) :
 
         holder.tvRankPlantName.text = rankList[position].stationName?:""
         holder.tvRankValue.text = ""
-        rankList[position].value?.toDouble()?.let {
+        rankList[position].value?.let {
             // Type 4 truncates the value, so 12.9 shows "12". Other types use two decimal places.
             if (mIndexType == TYPE_RANK_ALARM) {
                 // index type 4 is shown as a whole number
