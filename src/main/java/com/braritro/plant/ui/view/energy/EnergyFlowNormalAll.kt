@@ -128,14 +128,14 @@ class EnergyFlowNormalAll @JvmOverloads constructor(
         val screenHeight: Int = AppHeightUtils.getHeight(context)
         //首先计算EnergyFlow的目标高度，检测屏幕高度是否小于此高度，如果是取实际高度
         if (AppUtils.isPad()) {
-            val viewHeight = ScreenUtils.dpToPxFloat(context, 375f)
+            val viewHeight = ScreenUtils.dpToPxFloat(context, VIEW_HEIGHT)
             val energyFlowActualHeight = viewHeight.coerceAtMost(screenHeight.toFloat())
             //EnergyFlow的目标宽度
-            val energyFlowViewHeihgt = screenWidth.toFloat() * 375f / 812f
+            val energyFlowViewHeihgt = screenWidth.toFloat() * VIEW_HEIGHT / VIEW_WITH
             //检测目标宽度是否大于屏幕高度，如果是则以高度为准，如果不是则以宽度为准
             val energyFlowWidth: Int = if (energyFlowViewHeihgt > energyFlowActualHeight) {
                 //以屏幕高度优先算出其对应的宽度
-                val widthPx = energyFlowActualHeight * 812f / 375f
+                val widthPx = energyFlowActualHeight * VIEW_WITH / VIEW_HEIGHT
                 widthPx.toInt()
                 //以高度为准
             } else {

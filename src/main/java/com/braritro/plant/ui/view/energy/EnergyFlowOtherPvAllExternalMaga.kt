@@ -147,7 +147,7 @@ class EnergyFlowOtherPvAllExternalMaga @JvmOverloads constructor(
             //            尺寸是812*375 所以横向就需要计算高是否会超出
             val maxHeight =
                 (ScreenUtils.dpToPxFloat(
-                    context, 375f
+                    context, VIEW_HEIGHT
                 )).coerceAtMost(withHeight.toFloat())
 
             // Example with a 2000 x 1200 px window at density 2: maxHeight = min(750, 1200) = 750;
