@@ -107,13 +107,13 @@ object ClFlowCalculateUtil {
             val angle2 = calculateAngle(it,lineBean.endPoint)
             val currentAngle = calculateAngle(currentPt,it)
             if (abs(currentAngle - angle1) < 0.01) {
-                return 0
+                return LINE_FIRST
             } else if (abs(currentAngle - angle2) < 0.01) {
-                return 1
+                return LINE_SECOND
             }
-            return -1
+            return LINE_ERROR
         }
-        return -1
+        return LINE_ERROR
     }
 
 

@@ -215,9 +215,9 @@ abstract class BaseLandscapeLineFlow constructor(
                 val currentPoint = ClFlowCalculateUtil.getCurrentPoint(path, lineFlowBean.progress)
                 val linePointIndex = ClFlowCalculateUtil.getLine2PointIndex(currentPoint, lineFlowBean)
                 // A -1 index skips the green trail for this frame, leaving only the grey path.
-                if (linePointIndex == -1)
+                if (linePointIndex == ClFlowCalculateUtil.LINE_ERROR)
                     return
-                if (linePointIndex == 0) {
+                if (linePointIndex == ClFlowCalculateUtil.LINE_FIRST) {
                     val distanceBetween2Points =
                         ClFlowCalculateUtil.getDistanceBetween2Points(currentPoint, startPoint)
                     if (distanceBetween2Points < greenLineLengthMax) {
@@ -253,14 +253,14 @@ abstract class BaseLandscapeLineFlow constructor(
             1, -1 -> {
                 // 0 走到第一段，1 走到第二段
                 val pointIndex = ClFlowCalculateUtil.getLine3PointIndex(path, lineFlowBean, lineFlowBean.progress)
-                if (pointIndex.indexPart == -1) {
+                if (pointIndex.indexPart == ClFlowCalculateUtil.LINE_ERROR) {
                     return
                 }
                 // Unlike the two- and three-point cases, this stores the path position back into
                 // the bean.
                 lineFlowBean.currentPoint = pointIndex.currentPoint
                 val currentPoint = lineFlowBean.currentPoint
-                if (pointIndex.indexPart == 0) {
+                if (pointIndex.indexPart == ClFlowCalculateUtil.LINE_FIRST) {
                     val distanceBetween2Points =
                         ClFlowCalculateUtil.getDistanceBetween2Points(currentPoint, startPoint)
                     // 在第一段的情况
@@ -273,7 +273,7 @@ abstract class BaseLandscapeLineFlow constructor(
                             currentPoint, lineFlowBean.startPoint, greenLineLengthMax)
                         canvas.drawLine(flowStartPoint.x, flowStartPoint.y, currentPoint.x, currentPoint.y, paintStrictGreen)
                     }
-                } else if (pointIndex.indexPart == 1){
+                } else if (pointIndex.indexPart == ClFlowCalculateUtil.LINE_SECOND){
                     // 在第二段的情况
                     // currentPoint 是当前小图的中心点，大于 0 代表走到了中点以后
                     // 里面判断在中点以前还是中点以后，落在 1 还是落在 2，以上一角度绘制绿色线段，以下一角度绘制绿色线段
