@@ -596,10 +596,10 @@ class CLHomeFragment :
 
         var min = 0f
         if (minValue != null) {
-            min = minValue as Float
+            min = minValue
         }
 
-        val max = maxValue as Float
+        val max = maxValue
 
         var increment = 0f
         // Both charts scale the Y axis from the extremes of the values shown. Since min never
@@ -676,8 +676,8 @@ class CLHomeFragment :
         if (minValue == null) {
             minValue = 0f
         }
-        val max = maxValue as Float
-        var min = minValue as Float
+        val max = maxValue
+        var min = minValue
 
         var increment = 0f
         // Same scaling as the energy chart. An empty or missing list leaves both extremes at 0 and
