@@ -8,12 +8,12 @@ import com.braritro.solaxhomestorage.net.res.BatteryHeatResp
 internal class BatteryHeatFailedCallback(
     private val presenter: HsHomePresenter
 ) : (Int?, String?, BatteryHeatResp?) -> Unit {
-    override fun invoke(p1: Int?, p2: String?, p3: BatteryHeatResp?) {
+    override fun invoke(code: Int?, msg: String?, response: BatteryHeatResp?) {
         // Nothing is shown when the view or its toast context is gone.
         presenter.getView()?.getToastContext()?.let {
-            // Falls back to the generic error text when p2 is null.
+            // Falls back to the generic error text when msg is null.
             ToastUtils.showErrorMsg(
-                it, p2 ?: BraritroApplication.context.resources.getString(
+                it, msg ?: BraritroApplication.context.resources.getString(
                     R.string.toast_error
                 )
             )

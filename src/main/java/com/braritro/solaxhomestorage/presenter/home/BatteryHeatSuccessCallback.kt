@@ -8,13 +8,13 @@ internal class BatteryHeatSuccessCallback(
     private val presenter: HsHomePresenter,
     private val siteId: String
 ) : (Int?, BatteryHeatResp?, String?) -> Unit {
-    override fun invoke(p1: Int?, p2: BatteryHeatResp?, p3: String?) {
+    override fun invoke(code: Int?, response: BatteryHeatResp?, message: String?) {
         // Refreshes site detail first, so it runs even when the response body is null.
         presenter.getSiteDetail(siteId)
         // A null body shows no toast at all.
-        if (p2 != null) {
+        if (response != null) {
             // A null or empty failure field counts as success.
-            if (p2.failure.isNullOrEmpty()) {
+            if (response.failure.isNullOrEmpty()) {
                 presenter.getView()?.showToastSuccess(
                     BraritroApplication.context.getString(
                         R.string.toast_setup_successfully

@@ -5,9 +5,9 @@ import com.braritro.solaxhomestorage.net.res.DeviceBriefResp
 internal class EvChargeSelectCallback(
     private val presenter: HsHomePresenter
 ) : (Int?, List<DeviceBriefResp>?, String?) -> Unit {
-    override fun invoke(p1: Int?, p2: List<DeviceBriefResp>?, p3: String?) {
+    override fun invoke(code: Int?, response: List<DeviceBriefResp>?, message: String?) {
         // A null list shows nothing; an empty list still reaches the view.
-        p2?.let {
+        response?.let {
             presenter.getView()?.showEvChargeSelect(it.toMutableList())
         }
     }

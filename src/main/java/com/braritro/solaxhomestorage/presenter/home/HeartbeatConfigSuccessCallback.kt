@@ -7,9 +7,9 @@ import com.braritro.solaxhomestorage.net.res.GetHeartBeatConfigRes
  * Holds no state, so one shared instance serves every request.
  */
 internal object HeartbeatConfigSuccessCallback : (Int?, GetHeartBeatConfigRes?, String?) -> Unit {
-    override fun invoke(p1: Int?, p2: GetHeartBeatConfigRes?, p3: String?) {
+    override fun invoke(code: Int?, response: GetHeartBeatConfigRes?, message: String?) {
         // A null body leaves the stored values unchanged.
-        p2?.let {
+        response?.let {
             // Missing fields fall back to 5 and 10000 respectively.
             SpUtils.SPInstance.putIntSP(
                 "PING_TIME_INTERVAL",

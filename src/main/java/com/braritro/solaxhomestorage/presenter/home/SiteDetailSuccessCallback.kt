@@ -10,9 +10,9 @@ internal class SiteDetailSuccessCallback(
     private val presenter: HsHomePresenter,
     private val callback: HttpTaskCallback<SiteDetailResp>
 ) : (Int?, SiteDetailResp?, String?) -> Unit {
-    override fun invoke(p1: Int?, p2: SiteDetailResp?, p3: String?) {
-        LogUtils.d("HsHomePresenter", "siteDetail onSuccess$p2")
-        p2?.let {
+    override fun invoke(code: Int?, response: SiteDetailResp?, message: String?) {
+        LogUtils.d("HsHomePresenter", "siteDetail onSuccess$response")
+        response?.let {
             // Stamped only when a body arrives; a null response keeps the previous time.
             presenter.requestTimeStamp = System.currentTimeMillis()
             // Update the current site wrapper, or create one if none is set yet
