@@ -305,9 +305,9 @@ class HouseHoldActivity : BaseWindowInsetActivity<ActivityWebContainerBinding>(R
                 setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY) //滚动条在Webview内
                 isScrollbarFadingEnabled = false //false滚动条一直显示，true自动渐隐
                 webViewClient = object : WebViewClient() {
-                    override fun onPageFinished(p0: WebView?, p1: String?) {
-                        super.onPageFinished(p0, p1)
-                        mWebViewListener?.onPageFinished(p0, p1)
+                    override fun onPageFinished(view: WebView?, url: String?) {
+                        super.onPageFinished(view, url)
+                        mWebViewListener?.onPageFinished(view, url)
                     }
                     override fun onReceivedSslError(
                         view: WebView?,
@@ -342,9 +342,9 @@ class HouseHoldActivity : BaseWindowInsetActivity<ActivityWebContainerBinding>(R
 
                 webChromeClient = object : WebChromeClient() {
 
-                    override fun onProgressChanged(p0: WebView?, p1: Int) {
-                        super.onProgressChanged(p0, p1)
-                        mWebViewListener?.onProgressChanged(p0, p1)
+                    override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                        super.onProgressChanged(view, newProgress)
+                        mWebViewListener?.onProgressChanged(view, newProgress)
                     }
 
                     override fun onGeolocationPermissionsShowPrompt(

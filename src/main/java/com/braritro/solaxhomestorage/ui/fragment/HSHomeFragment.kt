@@ -304,7 +304,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
 
         // 下拉刷新
         viewBinding.refreshLayout.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
-            override fun onBGARefreshLayoutBeginRefreshing(p0: BGARefreshLayout?) {
+            override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
                 showLoading()
                 // Work-order mode reloads just the site from the host intent. Otherwise the whole
                 // list is reloaded, which reselects a site and fetches its detail.
@@ -317,7 +317,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
             }
 
             // Returning false means this page never loads more.
-            override fun onBGARefreshLayoutBeginLoadingMore(p0: BGARefreshLayout?): Boolean {
+            override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?): Boolean {
                 return false
             }
         })

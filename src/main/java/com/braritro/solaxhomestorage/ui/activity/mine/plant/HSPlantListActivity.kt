@@ -104,10 +104,10 @@ class HSPlantListActivity : BaseWindowInsetActivity<ActivityMineStoragePlantlist
         mPlantListAdapter = HSPlantRvAdapter(mPlantListData, this)
     }
 
-    override fun onClick(p0: View?) {
-        if (p0 == viewBinding.titleBarBinding.btnBack) {
+    override fun onClick(view: View?) {
+        if (view == viewBinding.titleBarBinding.btnBack) {
             finish()
-        } else if (p0 == viewBinding.titleBarBinding.btnAdd) {
+        } else if (view == viewBinding.titleBarBinding.btnAdd) {
             //添加电站
             if (CLUserManager.isDemo) {
                 showToastFailure(getString(R.string.string_toast_is_demo))
@@ -116,7 +116,7 @@ class HSPlantListActivity : BaseWindowInsetActivity<ActivityMineStoragePlantlist
 
             if (ClickUtils.isDoubleClick()) return
             startPlantAddMasterActivity(this)
-        } else if (p0 == viewBinding.titleBarBinding.btnSearch) {
+        } else if (view == viewBinding.titleBarBinding.btnSearch) {
             if (ClickUtils.isDoubleClick()) return
             startHsSearchActivity(this)
         }

@@ -290,10 +290,10 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
     }
 
 
-    override fun onClick(p0: View?) {
-        if (p0 == viewBinding.titleBar.ivTitleBarBack) {
+    override fun onClick(view: View?) {
+        if (view == viewBinding.titleBar.ivTitleBarBack) {
             finish()
-        } else if (p0 == viewBinding.checkBox) {
+        } else if (view == viewBinding.checkBox) {
             // By the time the click listener runs, isChecked already holds the new state. Checked
             // selects every loaded row and unchecked clears them all.
             if (viewBinding.checkBox.isChecked) {
@@ -312,7 +312,7 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
                 mAdapter.notifyDataSetChanged()
 
             }
-        } else if (p0 == viewBinding.confirmButton) {
+        } else if (view == viewBinding.confirmButton) {
             reqSetttingData()
         }
     }

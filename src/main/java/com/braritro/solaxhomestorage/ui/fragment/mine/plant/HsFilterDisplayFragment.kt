@@ -62,7 +62,7 @@ class HsFilterDisplayFragment : BaseFragment<FragmentStorageFilterDisplayBinding
     @SuppressLint("ResourceType")
     private fun initBgaRefreshLayout() {
         viewBinding.plantRefreshLayout.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate {
-            override fun onBGARefreshLayoutBeginRefreshing(p0: BGARefreshLayout?) {
+            override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
                 // Refresh always restarts at page 1, so the response clears the old list.
                 pagNo = 1
                 if (mParamsType != TYPE_PLANT) {
@@ -72,7 +72,7 @@ class HsFilterDisplayFragment : BaseFragment<FragmentStorageFilterDisplayBinding
                 }
             }
 
-            override fun onBGARefreshLayoutBeginLoadingMore(p0: BGARefreshLayout?): Boolean {
+            override fun onBGARefreshLayoutBeginLoadingMore(refreshLayout: BGARefreshLayout?): Boolean {
                 // Returning false tells the layout there is nothing more to load.
                 val isLoadMore = pagNo < pageTotal
                 if (isLoadMore) {
