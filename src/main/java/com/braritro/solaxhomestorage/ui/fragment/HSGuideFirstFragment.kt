@@ -37,7 +37,6 @@ class HSGuideFirstFragment : BaseLazyFragment<FragmentGuideFirstBinding>(R.layou
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGuideFirstBinding {
         // Not attached to container here; the fragment manager adds the returned view itself.
-        val binding = FragmentGuideFirstBinding.inflate(inflater, container, false)
-        return binding
+        return FragmentGuideFirstBinding.inflate(inflater, container, false)
     }
 }

@@ -47,7 +47,6 @@ class HSGuideSecondFragment : BaseLazyFragment<FragmentGuideSecondBinding>(R.lay
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGuideSecondBinding {
         // Not attached to container; the fragment manager adds the view.
-        val binding = FragmentGuideSecondBinding.inflate(inflater, container, false)
-        return binding
+        return FragmentGuideSecondBinding.inflate(inflater, container, false)
     }
 }
