@@ -2,7 +2,6 @@ package com.braritro.solaxhomestorage.presenter.home
 
 import com.braritro.baselib.utils.LogUtils
 import com.braritro.nethttplib.utils.parseData
-import com.braritro.solaxhomestorage.ui.fragment.interfaces.IHSHomeView
 
 /**
  * Body of the coroutine launched by [HsHomePresenter.getSiteDetail].
@@ -20,7 +19,7 @@ internal class SiteDetailCoroutine(
         val sid = siteId ?: return
         val client = presenter.mRepositoryMainClient ?: return
         val response = client.siteDetail(sid, updateIanaFlag) ?: return
-        val v = presenter.getView() as IHSHomeView?
+        val v = presenter.getView()
         response.parseData(v?.getToastContext(), SiteDetailRequestCallback(presenter))
     }
 }

@@ -1,6 +1,5 @@
 package com.braritro.solaxhomestorage.presenter.home
 
-import com.braritro.solaxhomestorage.ui.fragment.interfaces.IHSHomeView
 
 internal class SiteListCompleteCallback(
     private val presenter: HsHomePresenter
@@ -11,6 +10,6 @@ internal class SiteListCompleteCallback(
      * callbacks.
      */
     override fun invoke() {
-        (presenter.getView() as IHSHomeView?)?.onRefreshOrLoadMoreEnd()
+        presenter.getView()?.onRefreshOrLoadMoreEnd()
     }
 }

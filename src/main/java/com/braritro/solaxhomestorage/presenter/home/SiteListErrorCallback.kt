@@ -1,7 +1,6 @@
 package com.braritro.solaxhomestorage.presenter.home
 
 import com.braritro.commonui.view.ToastUtils
-import com.braritro.solaxhomestorage.ui.fragment.interfaces.IHSHomeView
 
 internal class SiteListErrorCallback(
     private val presenter: HsHomePresenter
@@ -11,7 +10,7 @@ internal class SiteListErrorCallback(
      * Loading is hidden first. The toast is skipped when the view or its toast context is null.
      */
     override fun invoke(e: Throwable, errorMsg: String) {
-        (presenter.getView() as IHSHomeView?)?.dismissLoading()
-        (presenter.getView() as IHSHomeView?)?.getToastContext()?.let { ToastUtils.showErrorMsg(it, errorMsg) }
+        presenter.getView()?.dismissLoading()
+        presenter.getView()?.getToastContext()?.let { ToastUtils.showErrorMsg(it, errorMsg) }
     }
 }

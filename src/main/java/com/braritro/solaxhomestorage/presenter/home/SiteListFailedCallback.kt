@@ -3,15 +3,14 @@ package com.braritro.solaxhomestorage.presenter.home
 import com.braritro.common.BraritroApplication
 import com.braritro.commonui.view.ToastUtils
 import com.braritro.solaxhomestorage.net.res.SiteListResp
-import com.braritro.solaxhomestorage.ui.fragment.interfaces.IHSHomeView
 
 internal class SiteListFailedCallback(
     private val presenter: HsHomePresenter
 ) : (Int?, String?, SiteListResp?) -> Unit {
 
     override fun invoke(integer: Int?, msg: String?, resp: SiteListResp?) {
-        (presenter.getView() as IHSHomeView?)?.dismissLoading()
-        (presenter.getView() as IHSHomeView?)?.getToastContext()?.let {
+        presenter.getView()?.dismissLoading()
+        presenter.getView()?.getToastContext()?.let {
             // A null server message falls back to the generic toast_error string, taken from the
             // application context.
             ToastUtils.showErrorMsg(

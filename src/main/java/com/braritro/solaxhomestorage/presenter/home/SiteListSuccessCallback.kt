@@ -5,7 +5,6 @@ import com.braritro.baselib.utils.SpUtils
 import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
 import com.braritro.solaxhomestorage.net.HsMainRepository
 import com.braritro.solaxhomestorage.net.res.SiteListResp
-import com.braritro.solaxhomestorage.ui.fragment.interfaces.IHSHomeView
 
 /**
  * Success callback of the site list request in [HsHomePresenter.getSiteList].
@@ -22,7 +21,7 @@ internal class SiteListSuccessCallback(
                 HsMainRepository.noSiteEvent.value = true
                 HsMainRepository.currentSiteEvent.value = null
                 HsMainRepository.siteListLiveData.value = null
-                (presenter.getView() as IHSHomeView?)?.dismissLoading()
+                presenter.getView()?.dismissLoading()
             } else {
                 HsMainRepository.noSiteEvent.value = false
 

@@ -1,6 +1,5 @@
 package com.braritro.solaxhomestorage.presenter.home
 
-import com.braritro.solaxhomestorage.ui.fragment.interfaces.IHSHomeView
 
 internal class UpdateGenTypeCompleteCallback(
     private val presenter: HsHomePresenter
@@ -10,7 +9,7 @@ internal class UpdateGenTypeCompleteCallback(
      * Refreshes the gen type display, then hides loading. Skipped when the view is null.
      */
     override fun invoke() {
-        (presenter.getView() as IHSHomeView?)?.showGenType()
-        (presenter.getView() as IHSHomeView?)?.dismissLoading()
+        presenter.getView()?.showGenType()
+        presenter.getView()?.dismissLoading()
     }
 }
