@@ -29,7 +29,6 @@ import com.braritro.nethttplib.household.handlingApiV6ErrorAuto
 import com.braritro.nethttplib.powerbusiness.net.entity.CLHttpError
 import com.braritro.remoteweb.household.HSWebJumper
 import com.braritro.remoteweb.household.startWebContainerActivity
-import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
 import com.braritro.solaxhomestorage.bean.jsParams.HsJsDeviceCoreKitBean
 import com.braritro.solaxhomestorage.bean.jsParams.HsJsDeviceEccBean
 import com.braritro.solaxhomestorage.bean.jsParams.HsJsDeviceXhubBean
@@ -61,7 +60,7 @@ object HSSiteManager {
     fun goAlarmList(context: Context) {
         // The cast accepts null, so an unset event gives an empty site id. A non-null value of
         // another type would throw ClassCastException.
-        val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+        val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
         val currentSiteId = currentSiteWrapper?.siteInfo?.siteId ?: ""
         val hsJsBean = JsAlarmListBean(
             currentSiteId
@@ -82,12 +81,12 @@ object HSSiteManager {
         val siteId = if (AppTypeManager.getAppBusinessTye() == 2) {
             HsMainRepository.siteIdEvent.value
         } else {
-            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
             currentSiteWrapper?.siteInfo?.siteId
         }
         // The schedule status and currency always come from currentSiteEvent, whatever the
         // business type. With no site detail they fall back to 0 and an empty symbol.
-        val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+        val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
         val siteDetailResp = currentSiteWrapper?.siteDetailResp
         val smartScheduleModeStatus = siteDetailResp?.smartScheduleModeStatus ?:0
 
@@ -128,7 +127,7 @@ object HSSiteManager {
         // slots.
         if(loginTransferResModel!=null){
             // The site id always comes from the current site wrapper, never from siteIdEvent.
-            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
             val hsJsBean = JsDeviceDataHubBean(
                 deviceInfo.wsn?:"",
                 deviceInfo.sn?:"",
@@ -144,10 +143,10 @@ object HSSiteManager {
         val siteId = if (AppTypeManager.getAppBusinessTye() == 2) {
             HsMainRepository.siteIdEvent.value
         } else {
-            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
             currentSiteWrapper?.siteInfo?.siteId
         }
-        val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+        val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
         val siteDetailResp = currentSiteWrapper?.siteDetailResp
         val smartScheduleModeStatus = siteDetailResp?.smartScheduleModeStatus ?:0
         val hsJsBean = JsEarnDetailBean(
@@ -179,7 +178,7 @@ object HSSiteManager {
         val siteId = if (AppTypeManager.getAppBusinessTye() == 2) {
             HsMainRepository.siteIdEvent.value
         } else {
-            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
             currentSiteWrapper?.siteInfo?.siteId
         }
         val hsJsBean = JsEnvDetailBean(
@@ -213,7 +212,7 @@ object HSSiteManager {
         val siteId = if (AppTypeManager.getAppBusinessTye() == 2) {
             HsMainRepository.siteIdEvent.value
         } else {
-            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
             currentSiteWrapper?.siteInfo?.siteId
         }
         val hsJsBean = JsDeviceEvcBean(
@@ -229,7 +228,7 @@ object HSSiteManager {
     fun goEvcDetailNew(context: Context, deviceInfo: DeviceInfoResp) {
         val loginTransferResModel = HSLocalUserManager.getV5User()
         if(loginTransferResModel!=null){
-            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
             val hsJsBean = JsDeviceEvcBean(
                 deviceInfo.wsn?:"",
                 deviceInfo.sn?:"",
@@ -323,7 +322,7 @@ object HSSiteManager {
      * An unset current site gives an empty site id.
      */
     fun goMessageCenter(context: Context) {
-        val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+        val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
         val hsMessageCenterBean = HsJsMessageCenterBean(
             currentSiteWrapper?.siteInfo?.siteId?:""
         )
@@ -333,7 +332,7 @@ object HSSiteManager {
     fun goMicroInverterDetailNew(context: Context, deviceInfo: DeviceInfoResp) {
         val loginTransferResModel = HSLocalUserManager.getV5User()
         if(loginTransferResModel!=null){
-            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
             val hsJsBean = JsDeviceMicroInverterBean(
                 deviceInfo.sn ?: "",
                 currentSiteWrapper?.siteInfo?.siteId?:""
@@ -358,7 +357,7 @@ object HSSiteManager {
      * The site id comes from the current site wrapper, and the device's own site id is not used.
      */
     fun goPocketDetail(context: Context, deviceInfo: DeviceInfoResp) {
-        val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+        val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
         val pocketDetailBean = JsPocketDetailBean(
             currentSiteWrapper?.siteInfo?.siteId?:"",
             deviceInfo.sn?:"",
@@ -372,7 +371,7 @@ object HSSiteManager {
         val siteId = if (AppTypeManager.getAppBusinessTye() == 2) {
             HsMainRepository.siteIdEvent.value
         } else {
-            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
             currentSiteWrapper?.siteInfo?.siteId
         }
         val hsJsTariffConfigurationBean = HsJsTariffConfigurationBean(
@@ -412,7 +411,7 @@ object HSSiteManager {
         if (HSLocalUserManager.getV5User() != null) {
             val deviceSn = deviceInfo.sn ?: ""
             val wsn = deviceInfo.wsn ?: ""
-            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
             val hsJsDeviceXhubBean = HsJsDeviceXhubBean(
                 deviceSn, wsn, currentSiteWrapper?.siteInfo?.siteId ?: ""
             )
@@ -430,10 +429,10 @@ object HSSiteManager {
         val siteId = if (AppTypeManager.getAppBusinessTye() == 2) {
             HsMainRepository.siteIdEvent.value
         } else {
-            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+            val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
             currentSiteWrapper?.siteInfo?.siteId
         }
-        val currentSiteWrapper = HsMainRepository.currentSiteEvent.value as SiteInfoWrapper?
+        val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
         val siteDetailResp = currentSiteWrapper?.siteDetailResp
         val smartScheduleModeStatus = siteDetailResp?.smartScheduleModeStatus ?:0
 

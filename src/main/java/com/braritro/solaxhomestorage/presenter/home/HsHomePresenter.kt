@@ -8,7 +8,6 @@ import com.braritro.common.base.constrct.BasePresenter
 import com.braritro.commonbusinesslib.settings.account.net.RepositoryUnionUserAccount
 import com.braritro.nethttplib.base.net.entity.ApiResponse
 import com.braritro.nethttplib.utils.parseData
-import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
 import com.braritro.solaxhomestorage.net.HsMainRepository
 import com.braritro.solaxhomestorage.net.RepositoryMainClientHs
 import com.braritro.solaxhomestorage.net.req.BatteryHeatReq
@@ -89,7 +88,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
                     // Drops pushes for any site other than the one selected.
                     if (flowChartData.siteId != HsMainRepository.siteIdEvent.value) return
                 } else {
-                    if (flowChartData.siteId != (HsMainRepository.currentSiteEvent.value as? SiteInfoWrapper)?.siteInfo?.siteId) return
+                    if (flowChartData.siteId != HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId) return
                 }
                 // Only stores the latest push. The view is redrawn by the scheduled task, so
                 // several pushes within one 10-second period show only the last one.
@@ -137,7 +136,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
         val siteId = if (appBusinessTye == 2) {
             HsMainRepository.siteIdEvent.value
         } else {
-            (HsMainRepository.currentSiteEvent.value as? SiteInfoWrapper)?.siteInfo?.siteId
+            HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId
         }
         return siteId
     }
@@ -147,7 +146,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
         // request goes out even when no redraw is scheduled.
         HsWebSocket.requestStartFlowData(siteId)
         val isEnablePush =
-            (HsMainRepository.currentSiteEvent.value as? SiteInfoWrapper)?.siteDetailResp?.liveDataFlag == 1
+            HsMainRepository.currentSiteEvent.value?.siteDetailResp?.liveDataFlag == 1
         if (!isEnablePush) return
         // A freshly created scheduler starts at once, a running one waits one period
         var initialDelay = 0L
