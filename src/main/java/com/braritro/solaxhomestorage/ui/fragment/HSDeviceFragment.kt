@@ -193,7 +193,7 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
 
                 // If no device is found here, nothing is saved, and the null category matches no
                 // branch below, so the tap does nothing.
-                val deviceInfoResp = deviceAdapter?.listData?.get(position) as DeviceInfoResp?
+                val deviceInfoResp = deviceAdapter?.listData?.get(position)
                 if (deviceInfoResp != null) {
                     // The device fields are stored for the JS side before any detail page is
                     // started.

@@ -38,13 +38,13 @@ class HsSearchDeviceDisplayAdapter(data: MutableList<Records> = mutableListOf())
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val data = listData[position]
-        (holder.viewBinding as ItemStorageSearchDeviceDisplayBinding).tvItemDeviceTitle.text =
+        holder.viewBinding.tvItemDeviceTitle.text =
             "Todo Title"
-        (holder.viewBinding as ItemStorageSearchDeviceDisplayBinding).tvItemPlantName.text = data.siteName ?: ""
+        holder.viewBinding.tvItemPlantName.text = data.siteName ?: ""
         // siteId is the text searched and highlighted; a null siteId becomes empty and only shows
         // blank.
         val matchString = data.siteId ?: ""
-        (holder.viewBinding as ItemStorageSearchDeviceDisplayBinding).tvItemPlantSnNum.apply {
+        holder.viewBinding.tvItemPlantSnNum.apply {
             // Matching ignores case by lowercasing both sides with Locale.ROOT. An empty keyword
             // is skipped because indexOf("") would return 0 and match every row.
             if (keyWord.isNotEmpty() && matchString.lowercase(Locale.ROOT)

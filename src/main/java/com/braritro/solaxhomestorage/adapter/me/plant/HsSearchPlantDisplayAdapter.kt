@@ -34,12 +34,12 @@ class HsSearchPlantDisplayAdapter(data: MutableList<Records> = mutableListOf()):
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val data = listData[position]
-        (holder.viewBinding as ItemStorageSearchPlantDisplayBinding).tvItemPlantSubTitle.text =
+        holder.viewBinding.tvItemPlantSubTitle.text =
             data.address ?: ""
         // siteName is the text searched and highlighted; a null name becomes empty and only shows
         // blank.
         val matchString = data.siteName ?: ""
-        (holder.viewBinding as ItemStorageSearchPlantDisplayBinding).tvItemPlantTitle.apply {
+        holder.viewBinding.tvItemPlantTitle.apply {
             // Matching ignores case by lowercasing both sides with Locale.ROOT. An empty keyword
             // is skipped because indexOf("") would return 0 and match every row.
             if (keyWord.isNotEmpty() && matchString.lowercase(Locale.ROOT)

@@ -298,14 +298,14 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
             // selects every loaded row and unchecked clears them all.
             if (viewBinding.checkBox.isChecked) {
                 for (index in 0..<mAdapter.listData.size) {
-                    (mAdapter.listData[index] as QuerySiteListRes).isSelect = true
+                    mAdapter.listData[index].isSelect = true
                 }
                 inSelectCount = mAdapter.listData.size
                 changeStatus(true)
                 mAdapter.notifyDataSetChanged()
             } else {
                 for (index in 0..<mAdapter.listData.size) {
-                    (mAdapter.listData[index] as QuerySiteListRes).isSelect = false
+                    mAdapter.listData[index].isSelect = false
                 }
                 inSelectCount = 0
                 changeStatus(true)
@@ -318,7 +318,7 @@ class HsAramAddPlantActivity : BaseWindowInsetActivity<ActivityCommonAramAddReci
     }
 
     override fun onItemClick(position: Int) {
-        val item = mAdapter.listData[position] as QuerySiteListRes
+        val item = mAdapter.listData[position]
         // The count moves by one with each toggle. The box is ticked only when every loaded row is
         // selected.
         item.isSelect = !item.isSelect
