@@ -1,6 +1,7 @@
 package com.braritro.solaxhomestorage.manager
 
 import android.content.Context
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.LocalDomainManager
 import com.braritro.common.manager.DevicePairManger
@@ -78,7 +79,7 @@ object HSSiteManager {
     fun goBatteryAnalysis(context: Context) {
         // Business type 2 takes the site id from siteIdEvent. Every other type takes it from the
         // current site wrapper.
-        val siteId = if (AppTypeManager.getAppBusinessTye() == 2) {
+        val siteId = if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP) {
             HsMainRepository.siteIdEvent.value
         } else {
             val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
@@ -140,7 +141,7 @@ object HSSiteManager {
         }
     }
     fun goEarnDetail(context: Context) {
-        val siteId = if (AppTypeManager.getAppBusinessTye() == 2) {
+        val siteId = if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP) {
             HsMainRepository.siteIdEvent.value
         } else {
             val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
@@ -175,7 +176,7 @@ object HSSiteManager {
      * Only the site id is sent. No site detail is read.
      */
     fun goEnvDetail(context: Context) {
-        val siteId = if (AppTypeManager.getAppBusinessTye() == 2) {
+        val siteId = if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP) {
             HsMainRepository.siteIdEvent.value
         } else {
             val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
@@ -209,7 +210,7 @@ object HSSiteManager {
      * the second and fourth slots.
      */
     fun goEvcDetail(context: Context, wsn: String, sn: String) {
-        val siteId = if (AppTypeManager.getAppBusinessTye() == 2) {
+        val siteId = if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP) {
             HsMainRepository.siteIdEvent.value
         } else {
             val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
@@ -368,7 +369,7 @@ object HSSiteManager {
         startWebContainerActivity(context,url,false)
     }
     fun goTariffConfiguration(context: Context) {
-        val siteId = if (AppTypeManager.getAppBusinessTye() == 2) {
+        val siteId = if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP) {
             HsMainRepository.siteIdEvent.value
         } else {
             val currentSiteWrapper = HsMainRepository.currentSiteEvent.value
@@ -426,7 +427,7 @@ object HSSiteManager {
      * pages, for a different route.
      */
     fun goYieldConsume(context: Context) {
-        val siteId = if (AppTypeManager.getAppBusinessTye() == 2) {
+        val siteId = if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP) {
             HsMainRepository.siteIdEvent.value
         } else {
             val currentSiteWrapper = HsMainRepository.currentSiteEvent.value

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.ArrayMap
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.TokenManager
 import com.braritro.baselib.utils.GsonUtil
@@ -267,7 +268,7 @@ object HsWebSocket {
 
             // For business type 2 the user id comes from preferences, or an empty string if none
             // is stored.
-            if (AppTypeManager.getAppBusinessTye() == 2) {
+            if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP) {
                 userId = SpUtils.SPInstance.getSP("user_ID") ?: ""
             }
 

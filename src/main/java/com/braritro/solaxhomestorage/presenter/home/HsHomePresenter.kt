@@ -1,6 +1,7 @@
 package com.braritro.solaxhomestorage.presenter.home
 
 import androidx.lifecycle.MutableLiveData
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.utils.GsonUtil
 import com.braritro.baselib.utils.LogUtils
@@ -84,7 +85,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
                 val data = apiResponse.result.toString()
                 val flowChartData = GsonUtil.fromJson2Object(data, FlowChartData::class.java)
                 // Business type 2 keeps the site id in siteIdEvent, others in the current site
-                if (AppTypeManager.getAppBusinessTye() == 2) {
+                if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP) {
                     // Drops pushes for any site other than the one selected.
                     if (flowChartData.siteId != HsMainRepository.siteIdEvent.value) return
                 } else {
@@ -107,7 +108,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
     }
 
     override fun getSiteDetail(currentSiteId: String?) {
-        launch { SiteDetailCoroutine(currentSiteId, this@HsHomePresenter, AppTypeManager.getAppBusinessTye() == 1).execute() }
+        launch { SiteDetailCoroutine(currentSiteId, this@HsHomePresenter, AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP).execute() }
     }
 
     override fun onPresentDestroy() {
@@ -121,7 +122,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
         getView()?.showLoading()
         getUserTips()
         // Business type 2 gets its site id from siteIdEvent, so it never loads the site list.
-        if (appBusinessTye != 2) {
+        if (appBusinessTye != MasterBusinessType.TYPE_INSTALLER_APP) {
             getSiteList()
         }
         getHeartbeatConfig()
@@ -133,7 +134,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
     }
 
     fun getCurrentSiteId(): String? {
-        val siteId = if (appBusinessTye == 2) {
+        val siteId = if (appBusinessTye == MasterBusinessType.TYPE_INSTALLER_APP) {
             HsMainRepository.siteIdEvent.value
         } else {
             HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.utils.LogUtils
 import com.braritro.baselib.utils.SpUtils
@@ -100,7 +101,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
 
     override fun requestDataAfterInitDataAfterView() {
         mPresenter.start()
-        if (appBusinessTye == 2) {//业务类型：工单
+        if (appBusinessTye == MasterBusinessType.TYPE_INSTALLER_APP) {//业务类型：工单
             // The site id comes from the host activity's intent. It is published to siteIdEvent
             // before the detail request so push and menu actions use the same id.
             val siteId = activity?.intent?.getStringExtra(SITE_ID)
@@ -114,7 +115,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
         // Data is reloaded only after a pause marked by onPause. The flag is then cleared so a
         // single resume triggers a single reload.
         if (mPresenter.isFragmentPause) {
-            if (appBusinessTye == 2) {//业务类型：工单
+            if (appBusinessTye == MasterBusinessType.TYPE_INSTALLER_APP) {//业务类型：工单
                 val siteId = activity?.intent?.getStringExtra(SITE_ID)
                 mPresenter.getSiteDetail(siteId)
             } else {
@@ -124,7 +125,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
         }
         // Push is resumed on every resume and stopped in onPause. Work-order mode (appBusinessTye
         // == 2) keys it by siteIdEvent, the other mode by the selected site's id.
-        if (appBusinessTye == 2) {//业务类型：工单
+        if (appBusinessTye == MasterBusinessType.TYPE_INSTALLER_APP) {//业务类型：工单
             mPresenter.resumeWsPush(HsMainRepository.siteIdEvent.value)
         } else {
             mPresenter.resumeWsPush(HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId)
@@ -145,7 +146,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
 
         // Must use the same site id source as onResume, or the push for the shown site is never
         // stopped.
-        if (appBusinessTye == 2) {//业务类型：工单
+        if (appBusinessTye == MasterBusinessType.TYPE_INSTALLER_APP) {//业务类型：工单
             mPresenter.stopWsPush(HsMainRepository.siteIdEvent.value)
         } else {
             mPresenter.stopWsPush(HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId)
@@ -163,7 +164,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
         val refreshViewHolder = HSNormalRefreshViewHolder(requireContext(), false)
         viewBinding.refreshLayout.setRefreshViewHolder(refreshViewHolder)
         // 安装商相关UI设置
-        if (appBusinessTye == 2) {//业务类型：工单
+        if (appBusinessTye == MasterBusinessType.TYPE_INSTALLER_APP) {//业务类型：工单
             viewBinding.layoutToolsBar.toolsFrameLayout.visibility = View.VISIBLE
             initInstallBusinessView()
             // Called only in work-order mode.
@@ -308,7 +309,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                 showLoading()
                 // Work-order mode reloads just the site from the host intent. Otherwise the whole
                 // list is reloaded, which reselects a site and fetches its detail.
-                if (appBusinessTye == 2) {//业务类型：工单
+                if (appBusinessTye == MasterBusinessType.TYPE_INSTALLER_APP) {//业务类型：工单
                     val siteId = activity?.intent?.getStringExtra(SITE_ID)
                     mPresenter.getSiteDetail(siteId)
                 } else {
@@ -358,7 +359,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
             ToastUtils.showMsgNoIconWithDuration(requireContext(), getString(R.string.string_plant_new_pv_tip), 1)
         }
 
-        if (appBusinessTye == 2) {//业务类型：工单
+        if (appBusinessTye == MasterBusinessType.TYPE_INSTALLER_APP) {//业务类型：工单
             viewBinding.layoutToolsBar.ivInstallGoBack.setOnClickListener {
                 if (!mSiteSharer.isNullOrEmpty()) {
                     ToastUtils.showMsgNoIconWithDuration(
@@ -381,7 +382,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
         } else {
             HSSiteManager.goFlexibleExport(
                 requireContext(),
-                if (appBusinessTye == 2) {//业务类型：工单
+                if (appBusinessTye == MasterBusinessType.TYPE_INSTALLER_APP) {//业务类型：工单
                     HsMainRepository.siteIdEvent.value ?: ""
                 } else {
                     HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId ?: ""
@@ -738,7 +739,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
      */
     private fun bindToolbarAndSub(resp: SiteDetailResp){
         with(viewBinding){
-            if (appBusinessTye != 2) {//业务类型：工单
+            if (appBusinessTye != MasterBusinessType.TYPE_INSTALLER_APP) {//业务类型：工单
                 layoutToolsBar.toolsFrameLayout.visibility = View.VISIBLE
             }
             subToolsBarLayout.visibility = View.VISIBLE
@@ -1026,12 +1027,12 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                     override fun onItemClick(position: Int) {
                         if (position == HSHomePopWindow.EDIT_PLANT_POSITION) {
                             //获取到当前电站跳转过去
-                            val siteId: String = if (appBusinessTye == 2) HsMainRepository.siteIdEvent.value ?: "" else HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId ?: ""
+                            val siteId: String = if (appBusinessTye == MasterBusinessType.TYPE_INSTALLER_APP) HsMainRepository.siteIdEvent.value ?: "" else HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId ?: ""
                             startPlantEditMasterActivity(this@HSHomeFragment.requireContext(), 2, siteId)
                         } else if (position == HSHomePopWindow.FLEXIBLE_EXPORTS_POSITION) {
                             goFlexibleExport()
                         } else if (position == HSHomePopWindow.LAYOUT_POSITION) {
-                            val siteId = if (appBusinessTye == 2) HsMainRepository.siteIdEvent.value else HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId
+                            val siteId = if (appBusinessTye == MasterBusinessType.TYPE_INSTALLER_APP) HsMainRepository.siteIdEvent.value else HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId
                             HSSiteManager.goLayout(this@HSHomeFragment.requireContext(), siteId ?: "")
                         } else if (position == HSHomePopWindow.ADD_PLANT_POSITION) {
                             LiveEventBus.get("wifi_guide_plant_or_device", Int::class.java).post(2)

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.base.ui.BaseWindowInsetActivity
 import com.braritro.common.base.ui.dialog.UserIconDialog
@@ -59,7 +60,7 @@ class HSMineAccountInfoActivity : BaseWindowInsetActivity<ActivityMeshUserInfoBi
         viewBinding.clAddressValue.setOnClickListener(this)
         viewBinding.tvLogout.setOnClickListener(this)
         //业务类型为1时显示昵称
-        if(AppTypeManager.getAppBusinessTye()==1){
+        if(AppTypeManager.getAppBusinessTye()==MasterBusinessType.TYPE_HOUSEHOLD_APP){
             viewBinding.tvFullName.text = resources.getString(HsR.string.string_me_nickname)
         }
 

@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.braritro.baselib.config.AppConfigSwitchManager
 import com.braritro.baselib.config.AppConfigs
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.CommonUserManager
 import com.braritro.baselib.utils.ActivityManager
@@ -82,7 +83,7 @@ class HsAccountCancellationActivity :
         // missing one (treated as 1), reads the V5 user from HSLocalUserManager. Both branches
         // assign every lateinit field before initDataAfterView reads them.
         appBusinessTye = AppTypeManager.getAppBusinessTye() ?: 1
-        if (appBusinessTye == 4) {
+        if (appBusinessTye == MasterBusinessType.TYPE_POWER_APP) {
             loginName = CLUserManager.getUser()?.username ?: ""
             userId = CLUserManager.getUser()?.userId ?: ""
             verifyTypes = VerifyTypeUtils.getVerifyType(CLUserManager.getUser()?.verifyTypes)
@@ -355,7 +356,7 @@ class HsAccountCancellationActivity :
             countDownTimer.cancel()
         }
 
-        if (appBusinessTye == 4) {
+        if (appBusinessTye == MasterBusinessType.TYPE_POWER_APP) {
             CLUserManager.userLogout()
         } else {
             HSLocalUserManager.userLogout()
