@@ -294,15 +294,15 @@ object HSSiteManager {
             )
             // The domain is checked only after the bean is built. A null or empty domain is
             // handled as an illegal token and returns without opening any page.
-            val huFrentUrl1 = LocalDomainManager.getLocalDomain() ?.huFrontDomain
+            val frontDomain = LocalDomainManager.getLocalDomain() ?.huFrontDomain
             // Without a front-end domain the session is treated as expired
-            if (huFrentUrl1.isNullOrEmpty()) {
+            if (frontDomain.isNullOrEmpty()) {
                 handlingApiV6ErrorAuto(CLHttpError.TOKEN_ILLEGAL.code, context.getString(R.string.string_common_token_expired))
                 return
             }
             // The hash keeps "/adapter-box" in the fragment once getRemoteWebUrl combines the two
             // parts.
-            val url = "${huFrentUrl1}$version/remoteSetting/#"
+            val url = "${frontDomain}$version/remoteSetting/#"
             startWebContainerActivity(context, HSWebJumper.getRemoteWebUrl(url, "/adapter-box", hsJsBean), false)
         }
     }

@@ -236,11 +236,11 @@ object HsWebSocket {
 
         if (pingScheduler == null) {
             pingScheduler = Executors.newScheduledThreadPool(1)
-            val runnable2 = Runnable {
+            val pingRunnable = Runnable {
                 webSocket?.send(GsonUtil.toJson(WsMsgPing()))
             }
             // The first scheduled ping waits one interval because startPing has already sent one.
-            pingScheduler?.scheduleAtFixedRate(runnable2, pingIntervalTime.toLong(), pingIntervalTime.toLong(), TimeUnit.SECONDS)
+            pingScheduler?.scheduleAtFixedRate(pingRunnable, pingIntervalTime.toLong(), pingIntervalTime.toLong(), TimeUnit.SECONDS)
         }
     }
 

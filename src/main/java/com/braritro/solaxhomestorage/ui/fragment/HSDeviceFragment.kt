@@ -131,8 +131,8 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
         // The intelligence tab exists only when both switches are on. Otherwise stormWarnAdapter
         // stays null and the storm-list updates do nothing.
         if (AppConfigSwitchManager.odmConfigEnable && AppConfigs.household.enableDeviceTabTou) {
-            val holder1 = HSNormalRefreshViewHolder(requireContext(), false)
-            viewBinding.intelligentRefreshLayout.setRefreshViewHolder(holder1)
+            val intelligentHolder = HSNormalRefreshViewHolder(requireContext(), false)
+            viewBinding.intelligentRefreshLayout.setRefreshViewHolder(intelligentHolder)
             stormWarnAdapter = HsStormWarnAdapter()
             viewBinding.stormWarnRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             viewBinding.stormWarnRecyclerView.adapter = stormWarnAdapter

@@ -76,9 +76,9 @@ class WebViewCacheManager {
                 if (webViewCacheDir.exists()) {
                     deleteDir(webViewCacheDir)
                 }
-                val webViewCacheDir1 = File(context.filesDir.absolutePath + "/webviewAppCache")
-                if (webViewCacheDir1.exists()) {
-                    deleteDir(webViewCacheDir1)
+                val webViewAppCacheDir = File(context.filesDir.absolutePath + "/webviewAppCache")
+                if (webViewAppCacheDir.exists()) {
+                    deleteDir(webViewAppCacheDir)
                 }
             } catch (e: Exception) {
                 LogUtils.d(TAG, "clearWebViewCache delete file " + e.message)

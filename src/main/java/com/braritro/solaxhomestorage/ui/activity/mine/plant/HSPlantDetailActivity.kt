@@ -514,8 +514,8 @@ class HSPlantDetailActivity : BaseWindowInsetActivity<ActivityMineStoragePlantde
                 return@launchWithLoading // 安装商直接跳过第二个请求
             }
             // 查询更多菜单的显示配置
-            val res2 = meshPlantRepository.getDisplayInfo(GetDisplayInfoReq(stationId, 1))
-            res2.parseData(this@HSPlantDetailActivity) {
+            val displayInfoRes = meshPlantRepository.getDisplayInfo(GetDisplayInfoReq(stationId, 1))
+            displayInfoRes.parseData(this@HSPlantDetailActivity) {
                 setOnSuccess { code, data, msg ->
                     popItem = data
                 }
