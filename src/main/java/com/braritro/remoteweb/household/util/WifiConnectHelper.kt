@@ -49,8 +49,7 @@ class WifiConnectHelper(application: Context) {
 
     init {
         this.mApplicationContext = WeakReference(application.applicationContext)
-        val connectivity: Any = application.getSystemService(Context.CONNECTIVITY_SERVICE)
-        wifiConnectManager = connectivity as ConnectivityManager
+        wifiConnectManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Success is reported 300 ms after the process is bound to the new network. Losing that
         // network tears the whole session down through onDestroy.
         netCallback = object : ConnectivityManager.NetworkCallback() {

@@ -143,8 +143,7 @@ class HsDevicePairSearchActivity :
     private fun checkToHideSoftInput() {
         val manager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         if (manager.isActive) {
-            val inputManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            inputManager.hideSoftInputFromWindow(
+            manager.hideSoftInputFromWindow(
                 viewBinding.titleBarBinding.ivSearchEdittext.windowToken,
                 0
             )

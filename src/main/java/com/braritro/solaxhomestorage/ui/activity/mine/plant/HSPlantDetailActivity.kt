@@ -324,7 +324,6 @@ class HSPlantDetailActivity : BaseWindowInsetActivity<ActivityMineStoragePlantde
     }
 
     private fun showPlantDetailPopWindow() {
-        val popItem1 = popItem
         // Before the detail loads, the menu gets these defaults: false flags, an empty nation and
         // status 0.
         val isShowLayout = mDetail?.layout ?: false
@@ -334,7 +333,7 @@ class HSPlantDetailActivity : BaseWindowInsetActivity<ActivityMineStoragePlantde
         val shareSiteFlag = mDetail?.shareSiteFlag ?: false
         PlantDetailPopWindow(
             this,
-            popItem1,
+            popItem,
             isShowLayout,
             isFirmwareUpdateOn,
             nation,

@@ -167,8 +167,7 @@ class HsSearchActivity : BaseWindowInsetActivity<ActivityMineStorageSearchBindin
     private fun checkToHideSoftInput() {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         if (imm.isActive) {
-            val imm1 = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            imm1.hideSoftInputFromWindow(viewBinding.titleBarBinding.ivSearchEdittext.windowToken, 0)
+            imm.hideSoftInputFromWindow(viewBinding.titleBarBinding.ivSearchEdittext.windowToken, 0)
         }
     }
 
