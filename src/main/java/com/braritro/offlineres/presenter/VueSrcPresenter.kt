@@ -229,7 +229,7 @@ class VueSrcPresenter(context: Context) : CoroutineScope {
                     duration,
                     it.pkgUrlOssLink ?: ""
                 )
-                filePath?.let { it1 ->
+                filePath?.let { _ ->
                     // 校验文件md5的一致性
                     val fileMd5 = PowerFileUtil.calculateMD5(File(filePath))
                     LogUtils.d(TAG, "fileMd5 = $fileMd5")

@@ -152,9 +152,9 @@ object HsWebSocket {
             ArrayList(innerMessageQueue).also { innerMessageQueue.clear() }
         }
         messageList.let {
-            it.forEach() { it2 ->
-                request(GsonUtil.toJson(it2))
-                LogUtils.i(TAG, "resendMessage in loop====${GsonUtil.toJson(it2)}")
+            it.forEach() { message ->
+                request(GsonUtil.toJson(message))
+                LogUtils.i(TAG, "resendMessage in loop====${GsonUtil.toJson(message)}")
             }
             it.clear()
         }
