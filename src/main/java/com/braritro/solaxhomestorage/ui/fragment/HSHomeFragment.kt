@@ -35,6 +35,7 @@ import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.adapter.AddSiteAdapter
 import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
 import com.braritro.solaxhomestorage.databinding.FragmentHomeStorageMainBinding
+import com.braritro.solaxhomestorage.enu.WeatherStatusCode
 import com.braritro.solaxhomestorage.manager.HSSiteManager
 import com.braritro.solaxhomestorage.net.HsMainRepository
 import com.braritro.solaxhomestorage.net.res.DeviceBriefResp
@@ -781,29 +782,29 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
             //天气状态
             ivWeather.visibility = View.GONE
             when(resp.weatherCode){
-                1 -> {
+                WeatherStatusCode.WEATHER_SUN -> {
                     ivWeather.visibility = View.VISIBLE
                     ivBackground.setImageResource(R.drawable.hs_bg_weather_sunny)
                     ivWeather.setImageResource(R.drawable.hs_ic_weather_sun)
                 }
-                2 -> {
+                WeatherStatusCode.WEATHER_CLOUD -> {
                     ivWeather.visibility = View.VISIBLE
                     ivBackground.setImageResource(R.drawable.hs_bg_weather_cloudy)
                     ivWeather.setImageResource(R.drawable.hs_ic_weather_cloud)
                 }
-                3 -> {
+                WeatherStatusCode.WEATHER_RAIN -> {
                     ivWeather.visibility = View.VISIBLE
                     ivBackground.setImageResource(R.drawable.hs_bg_weather_rainy)
                     ivWeather.setImageResource(R.drawable.hs_ic_weather_rain)
                 }
-                4 -> {
+                WeatherStatusCode.WEATHER_SNOW -> {
                     ivWeather.visibility = View.VISIBLE
                     ivBackground.setImageResource(R.drawable.hs_bg_weather_snow)
                     ivWeather.setImageResource(R.drawable.hs_ic_weather_snow)
                 }
                 // Code 5 changes the background but keeps the weather icon hidden. Unlisted codes
                 // fall back to a plain colour.
-                5 -> {
+                WeatherStatusCode.WEATHER_OTHER -> {
                     ivBackground.setImageResource(R.drawable.hs_bg_weather_other)
                 }
                 else -> {
@@ -883,7 +884,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                 resp.viewChart,
                 resp.siteStatus,
                 resp.layout,
-                resp.weatherCode == 1,
+                resp.weatherCode == WeatherStatusCode.WEATHER_SUN,
                 resp.smartScheduleModeStatus == 1,
                 (resp.controlField?.pileCount ?: 0) > 0,
                 resp.totalProfit,
@@ -900,7 +901,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                 resp.smartScheduleModeStatus == 1,
                 resp.totalProfit,
                 resp.incomeCard?.currencySymbol,
-                resp.weatherCode == 1
+                resp.weatherCode == WeatherStatusCode.WEATHER_SUN
             )
         }
     }
@@ -966,7 +967,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                         flowChartModel?.viewChart,
                         siteStatus,
                         resp?.layout,
-                        resp?.weatherCode == 1,
+                        resp?.weatherCode == WeatherStatusCode.WEATHER_SUN,
                         resp?.smartScheduleModeStatus == 1,
                         (resp?.controlField?.pileCount ?: 0) > 0,
                         flowChartModel?.totalProfit,
@@ -986,7 +987,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                         resp?.smartScheduleModeStatus == 1,
                         flowChartModel?.totalProfit,
                         resp?.incomeCard?.currencySymbol,
-                        resp?.weatherCode == 1
+                        resp?.weatherCode == WeatherStatusCode.WEATHER_SUN
                     )
                 }
 

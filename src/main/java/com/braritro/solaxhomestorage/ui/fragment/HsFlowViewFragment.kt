@@ -12,6 +12,7 @@ import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.adapter.HsFlowDetailAdapter
 import com.braritro.solaxhomestorage.bean.FlowDetailBean
 import com.braritro.solaxhomestorage.databinding.FragmentHomeFlowViewBinding
+import com.braritro.solaxhomestorage.enu.WeatherStatusCode
 import com.braritro.solaxhomestorage.net.HsMainRepository
 import com.braritro.solaxhomestorage.net.res.siteDetail.FlowChartData
 import com.braritro.solaxhomestorage.view.HsPowerRectView
@@ -84,7 +85,7 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
                        flowchart,mSiteStatus,layout,mIsHttpRefresh, smartScheduleModeStatus==1,
                       totalProfit,
                       incomeCard?.currencySymbol,
-                       weatherCode==1
+                       weatherCode == WeatherStatusCode.WEATHER_SUN
                   )
                 }else{
                     mFlowChartData?.let {  chartData->
@@ -93,7 +94,7 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
                             chartData,mSiteStatus,mLayout,mIsHttpRefresh, mIsSmartScheduleOpen,
                             chartData.totalProfit,
                             mTotalProfitSymbol,
-                            weatherCode==1)
+                            weatherCode == WeatherStatusCode.WEATHER_SUN)
                     }
                 }
             }

@@ -8,6 +8,7 @@ import com.braritro.common.base.ui.BaseFragment
 import com.braritro.common.manager.DataConvertManagerV2
 import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.databinding.FragmentHomeHouseViewBinding
+import com.braritro.solaxhomestorage.enu.WeatherStatusCode
 import com.braritro.solaxhomestorage.net.HsMainRepository
 import com.braritro.solaxhomestorage.net.res.siteDetail.HouseChartData
 import com.braritro.solaxhomestorage.view.HsHouseChargingView
@@ -94,7 +95,7 @@ class HsHouseViewFragment : BaseFragment<FragmentHomeHouseViewBinding>(R.layout.
                     )
                     setHouseChargingData(
                         viewChart, this@apply, layout,
-                        weatherCode == 1,
+                        weatherCode == WeatherStatusCode.WEATHER_SUN,
                         smartScheduleModeStatus == 1,
                         controlField?.pileCount ?: 0 > 0,
                         totalProfit,
@@ -108,7 +109,7 @@ class HsHouseViewFragment : BaseFragment<FragmentHomeHouseViewBinding>(R.layout.
                         mHouseChartData,
                         this@apply,
                         mLayout,
-                        weatherCode == 1,
+                        weatherCode == WeatherStatusCode.WEATHER_SUN,
                         smartScheduleModeStatus == 1,
                         mShowEvcArrow,
                         mTotalProfit,
