@@ -31,6 +31,7 @@ import com.braritro.solaxhomestorage.R.string
 import com.braritro.solaxhomestorage.bean.HsChargeFlowData
 import com.braritro.solaxhomestorage.bean.HsChargeViewLine
 import com.braritro.solaxhomestorage.databinding.LayoutHomeStorageHouseBinding
+import com.braritro.solaxhomestorage.enu.BatteryChargeStatus
 import com.braritro.solaxhomestorage.net.HsMainRepository
 import com.braritro.solaxhomestorage.net.res.siteDetail.HouseChartData
 import com.braritro.solaxhomestorage.util.FlowViewUtils
@@ -1237,7 +1238,7 @@ class HsHouseChargingView @JvmOverloads constructor(
 
                 // The offline and generator flags are only updated here, from non-null data with a
                 // non-zero status.
-                isBatteryOffline = batteryStatus == 0
+                isBatteryOffline = batteryStatus == BatteryChargeStatus.BATTERY_OFFLINE
                 showGenerator = generatorFlag == 1
             }
         }

@@ -17,6 +17,7 @@ import com.braritro.commonui.R
 import com.braritro.commonui.utils.ScreenUtils
 import com.braritro.solaxhomestorage.R as HsR
 import com.braritro.solaxhomestorage.databinding.LayoutHsRectViewBinding
+import com.braritro.solaxhomestorage.enu.BatteryChargeStatus
 import com.braritro.solaxhomestorage.net.res.siteDetail.FlowChartData
 import com.braritro.solaxhomestorage.util.FlowViewUtils
 
@@ -914,7 +915,7 @@ class HsPowerRectView @JvmOverloads constructor(
                     val batteryStatus = data.batteryStatus
                     // Only an explicit status of 0 means offline. A missing status counts as
                     // online.
-                    isBatteryOffline = batteryStatus != null && batteryStatus == 0
+                    isBatteryOffline = batteryStatus != null && batteryStatus == BatteryChargeStatus.BATTERY_OFFLINE
                 }
             }
         } else {

@@ -35,6 +35,7 @@ import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.adapter.AddSiteAdapter
 import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
 import com.braritro.solaxhomestorage.databinding.FragmentHomeStorageMainBinding
+import com.braritro.solaxhomestorage.enu.BatteryChargeStatus
 import com.braritro.solaxhomestorage.enu.WeatherStatusCode
 import com.braritro.solaxhomestorage.manager.HSSiteManager
 import com.braritro.solaxhomestorage.net.HsMainRepository
@@ -621,7 +622,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                     when (it.batteryStatus) {
                         // In standby the estimate text is filled, but the two estimate views keep
                         // the GONE set above, so they stay hidden.
-                        1 -> {
+                        BatteryChargeStatus.BATTERY_STANDBY -> {
                             tvBatteryStatus.text = getString(R.string.string_main_standby)
                             tvBatteryStatus.setTextColor(ContextCompat.getColor(requireContext(), com.braritro.commonui.R.color.color_cloud_theme_t8))
                             //充/放电时间
@@ -629,7 +630,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                             val hint = DataConvertManagerV2.convertTime(it.expectUse)
                             tvEstimatedChargeDischargeTime.text = hint
                         }
-                        2 -> {
+                        BatteryChargeStatus.BATTERY_DISCHARGE -> {
                             tvBatteryStatus.text = getString(R.string.string_main_discharging)
                             tvBatteryStatus.setTextColor(ContextCompat.getColor(requireContext(), com.braritro.commonui.R.color.color_cloud_theme_t8))
                             tvEstimatedChargeDischargeTitle.text = getString(R.string.string_main_estimated_usage_tt)
@@ -638,7 +639,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                             tvEstimatedChargeDischargeTime.visibility = View.VISIBLE
                             tvEstimatedChargeDischargeTime.text = hour
                         }
-                        3 -> {
+                        BatteryChargeStatus.BATTERY_CHARGE -> {
                             tvBatteryStatus.text = getString(R.string.string_main_charging)
                             tvBatteryStatus.setTextColor(ContextCompat.getColor(requireContext(), com.braritro.commonui.R.color.color_cloud_theme_t7))
                             tvEstimatedChargeDischargeTitle.text = getString(R.string.string_main_estimated_full_charge_tt)
@@ -661,13 +662,13 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                         // Offline sets only the status text; the values below fall back to
                         // placeholders in the batteryStatus == 0 branch. A status not listed
                         // leaves the previous status text in place.
-                        0 -> {
+                        BatteryChargeStatus.BATTERY_OFFLINE -> {
                             tvBatteryStatus.text = getString(R.string.string_main_offline)
                             tvBatteryStatus.setTextColor(ContextCompat.getColor(requireContext(), com.braritro.commonui.R.color.color_cloud_theme_t4))
                         }
                     }
                     //1.设置剩余电量
-                    if (it.batteryStatus != 0) {
+                    if (it.batteryStatus != BatteryChargeStatus.BATTERY_OFFLINE) {
                         it.surplusEnergy?.let { surplusEnergy ->
                             batteryEnergyCircle.binding.tvRemainingElectricityValue.text = DataConvertManagerV2.convertKwhString(surplusEnergy)
                         } ?: let {
