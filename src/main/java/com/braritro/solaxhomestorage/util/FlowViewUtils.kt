@@ -14,6 +14,7 @@ import com.braritro.solaxhomestorage.bean.HsChargeFlowData
 import com.braritro.solaxhomestorage.bean.HsChargeViewLine
 import com.braritro.solaxhomestorage.bean.HsChargeViewPoint
 import com.braritro.solaxhomestorage.databinding.LayoutHsPowerFlowBinding
+import com.braritro.solaxhomestorage.enu.BatteryContainStatus
 import com.braritro.solaxhomestorage.net.res.siteDetail.FlowChartData
 import com.braritro.solaxhomestorage.net.res.siteDetail.HouseChartData
 
@@ -485,7 +486,7 @@ object FlowViewUtils {
             drawSolar = 19
             if (drawSolarBattery == 0) drawSolarBattery = 27
         }
-        if (houseChartData?.hasBattery == 1 && drawBattery == 0) {
+        if (houseChartData?.hasBattery == BatteryContainStatus.HAVE_BATTERY && drawBattery == 0) {
             drawBattery = 23
             if (drawSolarBattery == 0) drawSolarBattery = 27
         }

@@ -32,6 +32,7 @@ import com.braritro.solaxhomestorage.bean.HsChargeFlowData
 import com.braritro.solaxhomestorage.bean.HsChargeViewLine
 import com.braritro.solaxhomestorage.databinding.LayoutHomeStorageHouseBinding
 import com.braritro.solaxhomestorage.enu.BatteryChargeStatus
+import com.braritro.solaxhomestorage.enu.BatteryContainStatus
 import com.braritro.solaxhomestorage.net.HsMainRepository
 import com.braritro.solaxhomestorage.net.res.siteDetail.HouseChartData
 import com.braritro.solaxhomestorage.util.FlowViewUtils
@@ -522,7 +523,7 @@ class HsHouseChargingView @JvmOverloads constructor(
 
     //battery text
     private fun drawBatteryText(canvas: Canvas) {
-        if (curHouseChartData == null || curHouseChartData?.hasBattery != 1) {
+        if (curHouseChartData == null || curHouseChartData?.hasBattery != BatteryContainStatus.HAVE_BATTERY) {
             return
         }
         //battery value text
@@ -1040,7 +1041,7 @@ class HsHouseChargingView @JvmOverloads constructor(
                     }
                 }
             }
-            if (curHouseChartData?.hasBattery == 1) {
+            if (curHouseChartData?.hasBattery == BatteryContainStatus.HAVE_BATTERY) {
                 rectBattery?.let {
                     if (it.contains(x, y)) {
                         listener?.onBatteryTextClick()

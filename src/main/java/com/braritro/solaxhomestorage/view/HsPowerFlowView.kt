@@ -22,6 +22,7 @@ import com.braritro.baselib.utils.LogUtils
 import com.braritro.commonui.R
 import com.braritro.commonui.utils.ScreenUtils
 import com.braritro.solaxhomestorage.databinding.LayoutHsPowerFlowBinding
+import com.braritro.solaxhomestorage.enu.BatteryContainStatus
 import com.braritro.solaxhomestorage.net.res.siteDetail.FlowChartData
 import com.braritro.solaxhomestorage.util.FlowViewUtils
 
@@ -692,7 +693,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         curFlowChartData = powerFlowData
 
         // Only a value of exactly 1 counts as having a battery. Null data gives false.
-        hasBattery = powerFlowData?.hasBattery == 1
+        hasBattery = powerFlowData?.hasBattery == BatteryContainStatus.HAVE_BATTERY
         //是否有太阳能输入逻辑
         hasSolar =
             ((powerFlowData?.hasPv == 1) || (powerFlowData?.generatorFlag == 1))

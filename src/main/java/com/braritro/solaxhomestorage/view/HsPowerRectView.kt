@@ -18,6 +18,7 @@ import com.braritro.commonui.utils.ScreenUtils
 import com.braritro.solaxhomestorage.R as HsR
 import com.braritro.solaxhomestorage.databinding.LayoutHsRectViewBinding
 import com.braritro.solaxhomestorage.enu.BatteryChargeStatus
+import com.braritro.solaxhomestorage.enu.BatteryContainStatus
 import com.braritro.solaxhomestorage.net.res.siteDetail.FlowChartData
 import com.braritro.solaxhomestorage.util.FlowViewUtils
 
@@ -909,7 +910,7 @@ class HsPowerRectView @JvmOverloads constructor(
                     // updated here. With no devices or null data, the name comes from earlier
                     // data, or is looked up with null on the first call.
                     flowData = data
-                    hasBattery = data.hasBattery == 1
+                    hasBattery = data.hasBattery == BatteryContainStatus.HAVE_BATTERY
                     showPv = data.hasPv == 1
 
                     val batteryStatus = data.batteryStatus
@@ -937,7 +938,7 @@ class HsPowerRectView @JvmOverloads constructor(
 
             if (data != null) {
                 showGenerator = data.generatorFlag == 1
-                hasBattery = data.hasBattery == 1
+                hasBattery = data.hasBattery == BatteryContainStatus.HAVE_BATTERY
                 showPv = data.hasPv == 1
             }
 

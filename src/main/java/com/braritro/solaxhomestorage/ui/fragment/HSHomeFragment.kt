@@ -36,6 +36,7 @@ import com.braritro.solaxhomestorage.adapter.AddSiteAdapter
 import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
 import com.braritro.solaxhomestorage.databinding.FragmentHomeStorageMainBinding
 import com.braritro.solaxhomestorage.enu.BatteryChargeStatus
+import com.braritro.solaxhomestorage.enu.BatteryContainStatus
 import com.braritro.solaxhomestorage.enu.WeatherStatusCode
 import com.braritro.solaxhomestorage.manager.HSSiteManager
 import com.braritro.solaxhomestorage.net.HsMainRepository
@@ -272,7 +273,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
         }
         viewBinding.batteryEnergyLayout.ivBatteryAnalysis.setOnClickListener {
             // 没有电池时不跳转
-            if (HsMainRepository.currentSiteEvent.value?.siteDetailResp?.batteryCard?.hasBattery == 0) {
+            if (HsMainRepository.currentSiteEvent.value?.siteDetailResp?.batteryCard?.hasBattery == BatteryContainStatus.NO_BATTERY) {
                 return@setOnClickListener
             }
             HSSiteManager.goBatteryAnalysis(requireContext())
@@ -612,7 +613,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
             // A null card leaves the battery views exactly as they were. A hasBattery other than
             // 1, including null, shows the no-battery layout.
             data?.let {
-                if (it.hasBattery == 1) {  //有电池
+                if (it.hasBattery == BatteryContainStatus.HAVE_BATTERY) {  //有电池
                     llNoBattery.visibility = View.GONE
                     llNoBatteryCharge.visibility = View.GONE
                     tvEstimatedChargeDischargeTitle.visibility = View.GONE
