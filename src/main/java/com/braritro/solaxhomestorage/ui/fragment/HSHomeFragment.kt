@@ -37,6 +37,7 @@ import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
 import com.braritro.solaxhomestorage.databinding.FragmentHomeStorageMainBinding
 import com.braritro.solaxhomestorage.enu.BatteryChargeStatus
 import com.braritro.solaxhomestorage.enu.BatteryContainStatus
+import com.braritro.solaxhomestorage.enu.SmartScheduleStatus
 import com.braritro.solaxhomestorage.enu.WeatherStatusCode
 import com.braritro.solaxhomestorage.manager.HSSiteManager
 import com.braritro.solaxhomestorage.net.HsMainRepository
@@ -887,7 +888,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                 resp.siteStatus,
                 resp.layout,
                 resp.weatherCode == WeatherStatusCode.WEATHER_SUN,
-                resp.smartScheduleModeStatus == 1,
+                resp.smartScheduleModeStatus == SmartScheduleStatus.OPEN,
                 (resp.controlField?.pileCount ?: 0) > 0,
                 resp.totalProfit,
                 resp.incomeCard?.currencySymbol,
@@ -900,7 +901,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                 resp.siteStatus,
                 resp.layout,
                 true,
-                resp.smartScheduleModeStatus == 1,
+                resp.smartScheduleModeStatus == SmartScheduleStatus.OPEN,
                 resp.totalProfit,
                 resp.incomeCard?.currencySymbol,
                 resp.weatherCode == WeatherStatusCode.WEATHER_SUN
@@ -970,7 +971,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                         siteStatus,
                         resp?.layout,
                         resp?.weatherCode == WeatherStatusCode.WEATHER_SUN,
-                        resp?.smartScheduleModeStatus == 1,
+                        resp?.smartScheduleModeStatus == SmartScheduleStatus.OPEN,
                         (resp?.controlField?.pileCount ?: 0) > 0,
                         flowChartModel?.totalProfit,
                         resp?.incomeCard?.currencySymbol,
@@ -986,7 +987,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                         siteStatus,
                         resp?.layout,
                         false,
-                        resp?.smartScheduleModeStatus == 1,
+                        resp?.smartScheduleModeStatus == SmartScheduleStatus.OPEN,
                         flowChartModel?.totalProfit,
                         resp?.incomeCard?.currencySymbol,
                         resp?.weatherCode == WeatherStatusCode.WEATHER_SUN

@@ -12,6 +12,7 @@ import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.adapter.HsFlowDetailAdapter
 import com.braritro.solaxhomestorage.bean.FlowDetailBean
 import com.braritro.solaxhomestorage.databinding.FragmentHomeFlowViewBinding
+import com.braritro.solaxhomestorage.enu.SmartScheduleStatus
 import com.braritro.solaxhomestorage.enu.WeatherStatusCode
 import com.braritro.solaxhomestorage.net.HsMainRepository
 import com.braritro.solaxhomestorage.net.res.siteDetail.FlowChartData
@@ -82,7 +83,7 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
                 // flag and currency symbol.
                 if(mFlowChartData==null){
                   setPowerFlowData(
-                       flowchart,mSiteStatus,layout,mIsHttpRefresh, smartScheduleModeStatus==1,
+                       flowchart,mSiteStatus,layout,mIsHttpRefresh, smartScheduleModeStatus == SmartScheduleStatus.OPEN,
                       totalProfit,
                       incomeCard?.currencySymbol,
                        weatherCode == WeatherStatusCode.WEATHER_SUN

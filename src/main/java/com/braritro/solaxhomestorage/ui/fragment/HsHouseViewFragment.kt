@@ -8,6 +8,7 @@ import com.braritro.common.base.ui.BaseFragment
 import com.braritro.common.manager.DataConvertManagerV2
 import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.databinding.FragmentHomeHouseViewBinding
+import com.braritro.solaxhomestorage.enu.SmartScheduleStatus
 import com.braritro.solaxhomestorage.enu.WeatherStatusCode
 import com.braritro.solaxhomestorage.net.HsMainRepository
 import com.braritro.solaxhomestorage.net.res.siteDetail.HouseChartData
@@ -96,7 +97,7 @@ class HsHouseViewFragment : BaseFragment<FragmentHomeHouseViewBinding>(R.layout.
                     setHouseChargingData(
                         viewChart, this@apply, layout,
                         weatherCode == WeatherStatusCode.WEATHER_SUN,
-                        smartScheduleModeStatus == 1,
+                        smartScheduleModeStatus == SmartScheduleStatus.OPEN,
                         controlField?.pileCount ?: 0 > 0,
                         totalProfit,
                         incomeCard?.currencySymbol
@@ -110,7 +111,7 @@ class HsHouseViewFragment : BaseFragment<FragmentHomeHouseViewBinding>(R.layout.
                         this@apply,
                         mLayout,
                         weatherCode == WeatherStatusCode.WEATHER_SUN,
-                        smartScheduleModeStatus == 1,
+                        smartScheduleModeStatus == SmartScheduleStatus.OPEN,
                         mShowEvcArrow,
                         mTotalProfit,
                         mTotalProfitSymbol

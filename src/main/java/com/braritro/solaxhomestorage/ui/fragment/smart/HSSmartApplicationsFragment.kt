@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import com.braritro.solaxhomestorage.enu.SmartScheduleStatus
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
@@ -409,10 +410,10 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
 
     override fun showSiteCap(siteCapResp: DeviceSiteCapResp) {
         viewBinding.clTou.visibility = if (siteCapResp.touUsed == 1) View.VISIBLE else View.GONE
-        viewBinding.includeSmartSchedule.clSmartScheduleCard.visibility = if (siteCapResp.smartScheduleModeStatus == 1) View.VISIBLE else View.GONE
+        viewBinding.includeSmartSchedule.clSmartScheduleCard.visibility = if (siteCapResp.smartScheduleModeStatus == SmartScheduleStatus.OPEN) View.VISIBLE else View.GONE
         // This flag decides whether scene switches may be turned on. It follows the same status
         // value that shows the smart schedule card.
-        mSmartScheduleApplied = siteCapResp.smartScheduleModeStatus == 1
+        mSmartScheduleApplied = siteCapResp.smartScheduleModeStatus == SmartScheduleStatus.OPEN
         // A missing run time shows the placeholder text and hides its row.
         siteCapResp.runTime?.let {
             viewBinding.includeSmartSchedule.tvIntelligentDay.text = siteCapResp.runTime

@@ -3,6 +3,7 @@ package com.braritro.solaxhomestorage.ui.fragment.smart
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.braritro.solaxhomestorage.enu.SmartScheduleStatus
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
@@ -338,7 +339,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
         if (siteCapResp.smartScheduleModeFlag == 1) {
             viewBinding.smartScheduleConfigurable.visibility = View.VISIBLE
             // 根据调度状态更新 mSmartScheduleApplied 值
-            mSmartScheduleApplied = siteCapResp.smartScheduleModeStatus == 1
+            mSmartScheduleApplied = siteCapResp.smartScheduleModeStatus == SmartScheduleStatus.OPEN
         } else {
             viewBinding.smartScheduleConfigurable.visibility = View.GONE
             // 如果智能调度不存在或未开启，标记为未应用
@@ -347,7 +348,7 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
         // The label follows smartScheduleModeStatus even when the label itself is hidden by a flag
         // other than 1.
         viewBinding.smartScheduleConfigurable.text =
-            resources.getString(if (siteCapResp.smartScheduleModeStatus == 1)R.string.string_smart_applied else R.string.string_smart_can_enable)
+            resources.getString(if (siteCapResp.smartScheduleModeStatus == SmartScheduleStatus.OPEN)R.string.string_smart_applied else R.string.string_smart_can_enable)
     }
 
     private fun observeEvent() {
