@@ -9,6 +9,7 @@ import com.braritro.common.base.constrct.BasePresenter
 import com.braritro.commonbusinesslib.settings.account.net.RepositoryUnionUserAccount
 import com.braritro.nethttplib.base.net.entity.ApiResponse
 import com.braritro.nethttplib.utils.parseData
+import com.braritro.solaxhomestorage.enu.LiveEventToggle
 import com.braritro.solaxhomestorage.net.HsMainRepository
 import com.braritro.solaxhomestorage.net.RepositoryMainClientHs
 import com.braritro.solaxhomestorage.net.req.BatteryHeatReq
@@ -147,7 +148,7 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
         // request goes out even when no redraw is scheduled.
         HsWebSocket.requestStartFlowData(siteId)
         val isEnablePush =
-            HsMainRepository.currentSiteEvent.value?.siteDetailResp?.liveDataFlag == 1
+            HsMainRepository.currentSiteEvent.value?.siteDetailResp?.liveDataFlag == LiveEventToggle.LIVE_DATA_OPEN
         if (!isEnablePush) return
         // A freshly created scheduler starts at once, a running one waits one period
         var initialDelay = 0L

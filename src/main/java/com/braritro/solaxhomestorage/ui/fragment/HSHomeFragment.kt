@@ -37,6 +37,7 @@ import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
 import com.braritro.solaxhomestorage.databinding.FragmentHomeStorageMainBinding
 import com.braritro.solaxhomestorage.enu.BatteryChargeStatus
 import com.braritro.solaxhomestorage.enu.BatteryContainStatus
+import com.braritro.solaxhomestorage.enu.LiveEventToggle
 import com.braritro.solaxhomestorage.enu.SmartScheduleStatus
 import com.braritro.solaxhomestorage.enu.WeatherStatusCode
 import com.braritro.solaxhomestorage.manager.HSSiteManager
@@ -775,7 +776,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
             }
 
             // 刷新标识
-            if (resp.liveDataFlag == 1) {
+            if (resp.liveDataFlag == LiveEventToggle.LIVE_DATA_OPEN) {
                 ivSecondRefreshGif.visibility = View.VISIBLE
                 loadGif()
             } else {
@@ -1376,7 +1377,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
      * 开启或关闭webSocket
      */
     private fun bindWebSocket(resp: SiteDetailResp) {
-        if (resp.liveDataFlag == 1) {
+        if (resp.liveDataFlag == LiveEventToggle.LIVE_DATA_OPEN) {
             mPresenter.startWs()
         } else {
             mPresenter.stopWsPush(resp.siteId)
