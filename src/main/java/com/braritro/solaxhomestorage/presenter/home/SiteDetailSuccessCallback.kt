@@ -3,6 +3,7 @@ package com.braritro.solaxhomestorage.presenter.home
 import com.braritro.baselib.utils.LogUtils
 import com.braritro.nethttplib.base.net.callback.HttpTaskCallback
 import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
+import com.braritro.solaxhomestorage.enu.SiteMeterStatus
 import com.braritro.solaxhomestorage.net.HsMainRepository
 import com.braritro.solaxhomestorage.net.res.siteDetail.SiteDetailResp
 
@@ -30,7 +31,7 @@ internal class SiteDetailSuccessCallback(
             presenter.flowChartData?.viewChart = it.viewChart
             presenter.getView()?.showSiteDetail(it)
             // Only hasMeter equal to 1 counts as a connected meter.
-            presenter.getView()?.showMeterConnected(it.hasMeter == 1, it.meterTips)
+            presenter.getView()?.showMeterConnected(it.hasMeter == SiteMeterStatus.HAS_METER, it.meterTips)
         }
     }
 }
