@@ -38,6 +38,7 @@ import com.braritro.solaxhomestorage.databinding.FragmentHomeStorageMainBinding
 import com.braritro.solaxhomestorage.enu.BatteryChargeStatus
 import com.braritro.solaxhomestorage.enu.BatteryContainStatus
 import com.braritro.solaxhomestorage.enu.LiveEventToggle
+import com.braritro.solaxhomestorage.enu.SiteShowFlag
 import com.braritro.solaxhomestorage.enu.SmartScheduleStatus
 import com.braritro.solaxhomestorage.enu.WeatherStatusCode
 import com.braritro.solaxhomestorage.manager.HSSiteManager
@@ -508,7 +509,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
             var totalGenerationUnit = DataConvertManagerV2.getKwhUnit(resp.energyCard?.yieldTotal)
 
             //PV发电与总发电显示切换
-            if (resp.siteShowFlag == 1) {  // 显示pv发电
+            if (resp.siteShowFlag == SiteShowFlag.SITE_SHOW_FLAG_NEW_SITE) {  // 显示pv发电
                 todayGeneration = DataConvertManagerV2.getKwhValue(resp.energyCard?.pvYieldToday)
                 todayGenerationUnit = DataConvertManagerV2.getKwhUnit(resp.energyCard?.pvYieldToday)
 
@@ -539,7 +540,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
             var todayUse = DataConvertManagerV2.getKwhValue(resp.energyCard?.consumedToday)
             var todayUseUnit = DataConvertManagerV2.getKwhUnit(resp.energyCard?.consumedToday)
             //PV用电与总用电显示切换
-            if (resp.siteShowFlag == 1) {  //显示pv发电
+            if (resp.siteShowFlag == SiteShowFlag.SITE_SHOW_FLAG_NEW_SITE) {  //显示pv发电
                 todayUse = DataConvertManagerV2.getKwhValue(resp.energyCard?.pvConsumedToday)
                 todayUseUnit = DataConvertManagerV2.getKwhUnit(resp.energyCard?.pvConsumedToday)
             }
@@ -563,7 +564,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                 .create()
 
             // clSpace shows the PV tip only when the PV figures are in use through siteShowFlag.
-            if (resp.siteShowFlag == 1) {  //显示pv发电
+            if (resp.siteShowFlag == SiteShowFlag.SITE_SHOW_FLAG_NEW_SITE) {  //显示pv发电
                 clSpace.visibility = View.VISIBLE
             } else {
                 clSpace.visibility = View.GONE
