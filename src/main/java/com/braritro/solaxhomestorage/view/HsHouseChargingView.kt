@@ -33,6 +33,7 @@ import com.braritro.solaxhomestorage.bean.HsChargeViewLine
 import com.braritro.solaxhomestorage.databinding.LayoutHomeStorageHouseBinding
 import com.braritro.solaxhomestorage.enu.BatteryChargeStatus
 import com.braritro.solaxhomestorage.enu.BatteryContainStatus
+import com.braritro.solaxhomestorage.enu.HSPlantStatus
 import com.braritro.solaxhomestorage.net.HsMainRepository
 import com.braritro.solaxhomestorage.net.res.siteDetail.HouseChartData
 import com.braritro.solaxhomestorage.util.FlowViewUtils
@@ -280,7 +281,7 @@ class HsHouseChargingView @JvmOverloads constructor(
 
         // Site status 4 shows only the connecting background and logo. Any other status, including
         // no status yet, draws the full flow.
-        if (curSiteStatus == null || curSiteStatus != 4) {
+        if (curSiteStatus == null || curSiteStatus != HSPlantStatus.construction) {
 
             //背景
             showViewBySiteStatus(canvas)
@@ -1119,7 +1120,7 @@ class HsHouseChargingView @JvmOverloads constructor(
 
         // Status 0 shows placeholders with no units and an empty battery. Only the generator flag
         // is still taken from the data.
-        if (siteStatus == 0) {
+        if (siteStatus == HSPlantStatus.offLine) {
             batteryValue = resources.getString(string.string_placeholder_default_value)
             solarValue = resources.getString(string.string_placeholder_default_value)
             gridValue = resources.getString(string.string_placeholder_default_value)

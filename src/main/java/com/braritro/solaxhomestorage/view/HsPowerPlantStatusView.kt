@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.braritro.commonbusinesslib.plant.enu.PlantStatusUtils
 import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.databinding.LayoutHsPlantStatusViewBinding
+import com.braritro.solaxhomestorage.enu.HSPlantStatus
 
 class HsPowerPlantStatusView  @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -34,7 +35,7 @@ class HsPowerPlantStatusView  @JvmOverloads constructor(
     private fun updateStatus(isWarning: Boolean) {
         // binding.b is visible only when status is 0 and isWarning is true; any other status hides
         // it.
-        if (status == 0) {
+        if (status == HSPlantStatus.offLine) {
             if (isWarning) {
                 binding.b.visibility = View.VISIBLE
             } else {

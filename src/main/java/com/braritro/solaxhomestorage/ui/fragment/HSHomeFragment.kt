@@ -37,6 +37,7 @@ import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
 import com.braritro.solaxhomestorage.databinding.FragmentHomeStorageMainBinding
 import com.braritro.solaxhomestorage.enu.BatteryChargeStatus
 import com.braritro.solaxhomestorage.enu.BatteryContainStatus
+import com.braritro.solaxhomestorage.enu.HSPlantStatus
 import com.braritro.solaxhomestorage.enu.LiveEventToggle
 import com.braritro.solaxhomestorage.enu.SiteShowFlag
 import com.braritro.solaxhomestorage.enu.SmartScheduleStatus
@@ -332,7 +333,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
         // 电站离线时显示离线对话框
         viewBinding.layoutToolsBar.powerStatusView.setOnClickListener {
             // Only status 0 opens the offline dialog; taps in other states do nothing.
-            if (viewBinding.layoutToolsBar.powerStatusView.getStatus() == 0) {
+            if (viewBinding.layoutToolsBar.powerStatusView.getStatus() == HSPlantStatus.offLine) {
                 showSiteOffLineDialog()
             }
         }
@@ -383,7 +384,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
         val detailModel = currentSiteModel?.siteDetailResp
         // siteStatus 0 or 4 blocks flexible export and shows a toast instead. A missing detail
         // passes through to the export page.
-        if (detailModel?.siteStatus == 0 || detailModel?.siteStatus == 4) {
+        if (detailModel?.siteStatus == HSPlantStatus.offLine || detailModel?.siteStatus == HSPlantStatus.construction) {
             ToastUtils.showMsgNoIcon(requireContext(), getString(com.braritro.commonui.R.string.string_plant_please_device_is_operating_properly))
         } else {
             HSSiteManager.goFlexibleExport(

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
+import com.braritro.solaxhomestorage.enu.HSPlantStatus
 import com.google.android.material.appbar.AppBarLayout
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.BraritroApplication
@@ -385,7 +386,7 @@ class HSPlantDetailActivity : BaseWindowInsetActivity<ActivityMineStoragePlantde
                 override fun onFlexibleExportClick() {
                     // Status 0 or 4 blocks flexible export with a toast. A null status, when no
                     // detail has loaded, passes through this check.
-                    if (mDetail?.siteStatus == 0 || mDetail?.siteStatus == 4) {
+                    if (mDetail?.siteStatus == HSPlantStatus.offLine || mDetail?.siteStatus == HSPlantStatus.construction) {
                         val msg =
                             getString(com.braritro.commonui.R.string.string_plant_please_device_is_operating_properly)
                         ToastUtils.showMsgNoIcon(this@HSPlantDetailActivity, msg)
