@@ -118,8 +118,8 @@ class HSPlantDeleteActivity : BaseWindowInsetActivity<ActivityMineStoragePlantde
         override fun onTick(millisUntilFinished: Long) {
             // Whole seconds left, wrapped at 60. For example, 5400 ms shows "05s" and 59000 ms
             // shows "59s".
-            val h = millisUntilFinished / 1000 % 60
-            val time = String.format("%02d", h)
+            val seconds = millisUntilFinished / 1000 % 60
+            val time = String.format("%02d", seconds)
             viewBinding.second.text = "${time}s"
         }
 
