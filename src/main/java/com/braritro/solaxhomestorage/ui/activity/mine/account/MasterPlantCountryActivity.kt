@@ -231,7 +231,7 @@ class MasterPlantCountryActivity : BaseWindowInsetActivity<ActivityCountryMaster
         }
     }
 
-    override fun onMeshCountryListBack(t: MeshCountryListRes?) {
+    override fun onMeshCountryListBack(res: MeshCountryListRes?) {
         // indexMap is not cleared, but all 26 keys are rewritten below, so stale positions do not
         // survive a reload.
         mCountryList.clear()
@@ -246,7 +246,7 @@ class MasterPlantCountryActivity : BaseWindowInsetActivity<ActivityCountryMaster
         }
 
         val textLangs: String = MultiLanguageHelper.getPublicLongLanguage()
-        t?.forEach {
+        res?.forEach {
             val c = getCountryNameFirstLetter(it.countryName, textLangs)
             // Char minus Char gives an Int offset, e.g. 'C' - 'A' = 2; digits, accented letters or
             // symbols fall outside 0..25.
