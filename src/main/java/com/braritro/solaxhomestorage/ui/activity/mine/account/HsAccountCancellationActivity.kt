@@ -255,8 +255,8 @@ class HsAccountCancellationActivity :
      * true shows the send button again. false reports a successful send, swaps the button for the
      * countdown, and starts the timer unless it is already running.
      */
-    fun changSendEnable(b: Boolean) {
-        if (b) {
+    fun changSendEnable(isEnable: Boolean) {
+        if (isEnable) {
             viewBinding.actionSend.visibility = View.VISIBLE
             viewBinding.second.visibility = View.GONE
         } else {
