@@ -2,6 +2,7 @@ package com.braritro.jscommonlib.bean.base
 
 import com.braritro.baselib.config.AppConfigSwitchManager
 import com.braritro.baselib.config.AppConfigs
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.CommonUserManager
 import com.braritro.baselib.user.manager.LocalDomainManager
@@ -54,18 +55,18 @@ open class JsCommonBeanVue3(
 
         // A null userType becomes 3 when appType is 2 and 5 otherwise. A value already set is
         // kept.
-        userType = userType?:if (appType != 2) 5 else 3
+        userType = userType?:if (appType != MasterBusinessType.TYPE_INSTALLER_APP) 5 else 3
 
         // Only appType 1 and 2 replace apiHost with their local domain, falling back to a fixed
         // global host. Other types keep the constructor value.
         when(appType){
-            1 -> apiHost = LocalDomainManager.getLocalDomain()?.huDomain ?:"https://global.cloud.example"
-            2 -> apiHost = LocalDomainManager.getLocalDomain()?.insDomain ?:"https://global.cloud.example"
+            MasterBusinessType.TYPE_HOUSEHOLD_APP -> apiHost = LocalDomainManager.getLocalDomain()?.huDomain ?:"https://global.cloud.example"
+            MasterBusinessType.TYPE_INSTALLER_APP -> apiHost = LocalDomainManager.getLocalDomain()?.insDomain ?:"https://global.cloud.example"
         }
 
         // versionType is empty unless appType is 1. In that case a missing or empty grayVersion is
         // sent as "BLUE".
-        val versionType = if (appType != 1) "" else
+        val versionType = if (appType != MasterBusinessType.TYPE_HOUSEHOLD_APP) "" else
         {
             var grayVersion = CommonUserManager.getCommonUser()?.grayVersion ?:""
             if (grayVersion.isEmpty()) grayVersion = "BLUE"
