@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
+import com.braritro.remoteweb.household.enu.OpenUrlType
 import com.teltator.ui.enums.PairingModeEnum
 import com.teltator.ui.protocol.bean.PairResult
 import com.teltator.ui.protocol.enums.DeviceType
@@ -243,7 +244,7 @@ class HouseHoldMsg(
     }
 
     private fun onOpenUrl(it: JsOpenUrlBean) {
-        if (it.openType == 1) {
+        if (it.openType == OpenUrlType.OPEN_IN_SYSTEM) {
             if (it.targetUrl.contains("tel:")) {
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse(it.targetUrl))
                 activity.startActivity(intent)
@@ -255,19 +256,19 @@ class HouseHoldMsg(
         } else {
             var url = it.targetUrl
             when (it.openType) {
-                3 -> {
+                OpenUrlType.OPEN_IN_APP_VUE3 -> {
                     url = WebConstants.hsHomeBaseUrl + "#" + (if (it.targetUrl.contains("/")) it.targetUrl else "/" + it.targetUrl)
                 }
-                4 -> {
+                OpenUrlType.OPEN_IN_APP_VUE2 -> {
                     url = buildString {
                         append("file:///android_asset/www_hs_old/index.html#")
                         append(if (it.targetUrl.contains("/")) it.targetUrl else "/" + it.targetUrl)
                     }
                 }
-                5 -> {
+                OpenUrlType.OPEN_IN_ONLINE_VUE3 -> {
                     url = "${LocalDomainManager.getLocalDomain()?.buH5Domain}${it.targetUrl}"
                 }
-                6 -> {
+                OpenUrlType.OPEN_H5_WITH_NATIVE_BAR -> {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(url)
                     activity.startActivity(intent)
