@@ -127,10 +127,10 @@ class HouseHoldBraritroVueMsg(
                 btnValue = if (value is Boolean) value else false
             }
         }
-        var dn = ""
+        var deviceSn = ""
         if (data.has("sn")) {
             val sn = data.get("sn")
-            dn = if (sn is String) sn else ""
+            deviceSn = if (sn is String) sn else ""
         }
 
         var deviceType = DeviceType.UNKNOWN.type
@@ -185,13 +185,13 @@ class HouseHoldBraritroVueMsg(
                         pairConfigCap = PairConfigCap.UNKNOWN
                     )
                 }
-                val pair = PairDeviceInfo(dn, deviceModel)
+                val pair = PairDeviceInfo(deviceSn, deviceModel)
                 SLPowerUiProtocolManager.INSTANCE.jumpToConfigPage(activity, pair, true, MultiLanguageHelper.getLongLanguage())
             }
 
             // The Int deviceModel and btnValue from above are passed through unchanged.
             1, 12 -> {  // open the update / ammeter page
-                ARouter.getInstance().build("/power_plant/CLH5UpdateAndAmmeterActivity").withInt("cl_type", clType).withParcelable("cl_data", JSCLUpdateAndAmmeterBean(deviceType, dn, registerNo, deviceModel, btnValue)).withTransition(0, 0).navigation()
+                ARouter.getInstance().build("/power_plant/CLH5UpdateAndAmmeterActivity").withInt("cl_type", clType).withParcelable("cl_data", JSCLUpdateAndAmmeterBean(deviceType, deviceSn, registerNo, deviceModel, btnValue)).withTransition(0, 0).navigation()
             }
         }
     }
