@@ -1,6 +1,7 @@
 package com.braritro.remoteweb.household.jsInTurn
 
 import androidx.appcompat.app.AppCompatActivity
+import com.braritro.remoteweb.household.enu.JSBusinessCategoryType
 import com.google.gson.JsonObject
 import com.teltator.ui.protocol.SLPowerUiProtocolManager
 import com.teltator.ui.protocol.bean.DeviceModel
@@ -159,21 +160,21 @@ class HouseHoldBraritroVueMsg(
                 val networkMode = if (data.has("networkMode")) data.getString("networkMode") else ""
                 // This local deviceModel shadows the Int read above within this branch only.
                 val deviceModel = when (deviceType) {
-                    1004 -> HelpUtil.getDeviceModel(
+                    JSBusinessCategoryType.DONGLE -> HelpUtil.getDeviceModel(
                         category = 1,
                         subType = productFamily,
                         isBle = bluetoothCap,
                         networkType = networkMode
                     )
 
-                    4 -> HelpUtil.getDeviceModel(
+                    JSBusinessCategoryType.EV_CHARGE -> HelpUtil.getDeviceModel(
                         category = 3,
                         subType = productFamily,
                         isBle = bluetoothCap,
                         networkType = networkMode
                     )
 
-                    100 -> DeviceModel(
+                    JSBusinessCategoryType.EMS -> DeviceModel(
                         deviceType = DeviceType.EMS_FOUR_GENERATION,
                         communicationCap = CommunicationCap.WIFI,
                         pairConfigCap = PairConfigCap.FOUR_GENERATION
