@@ -17,6 +17,8 @@ import com.braritro.common.util.HeadIconUtils
 import com.braritro.commonui.R as CommonR
 import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.databinding.HsItemMemberShareItemBinding
+import com.braritro.solaxhomestorage.enu.InvitationCodeStatus
+import com.braritro.solaxhomestorage.enu.SharePermissionStatus
 import com.braritro.solaxhomestorage.net.res.SharePlantMemberRecords
 
 /**
@@ -71,16 +73,16 @@ class HSShareMemberRvAdapter(data: MutableList<SharePlantMemberRecords> = ArrayL
         var displayName = ""
         // Invitation rows hide both the role tag and the "me" tag, even for the current user, and
         // are named by nick only.
-        if (data.status == 0 || data.status == 1) {
+        if (data.status == InvitationCodeStatus.EXPIRED || data.status == InvitationCodeStatus.INVITING) {
             binding.shareCodeStatusText.visibility = View.VISIBLE
             binding.memberFlagText.visibility = View.GONE
             binding.memberMeText.visibility = View.GONE
             when (data.status) {
-                0 -> {
+                InvitationCodeStatus.EXPIRED -> {
                     binding.shareCodeStatusText.text = holder.itemView.context.getString(R.string.string_me_share_status_invalid)
                     binding.shareCodeStatusText.setTextColor(ResourcesCompat.getColor(holder.itemView.resources, CommonR.color.color_cloud_theme_t10, null))
                 }
-                1 -> {
+                InvitationCodeStatus.INVITING -> {
                     binding.shareCodeStatusText.text = holder.itemView.context.getString(R.string.string_me_share_status_inviting)
                     binding.shareCodeStatusText.setTextColor(ResourcesCompat.getColor(holder.itemView.resources, CommonR.color.color_cloud_theme_t4, null))
                 }
@@ -89,7 +91,7 @@ class HSShareMemberRvAdapter(data: MutableList<SharePlantMemberRecords> = ArrayL
             if (!data.nick.isNullOrEmpty()) {
                 displayName = data.nick.orEmpty()
             }
-        } else if (data.status == 2) {
+        } else if (data.status == InvitationCodeStatus.JOINED) {
             binding.shareCodeStatusText.visibility = View.GONE
             binding.memberFlagText.visibility = View.VISIBLE
             if (data.owenFlag == true) {
@@ -100,10 +102,10 @@ class HSShareMemberRvAdapter(data: MutableList<SharePlantMemberRecords> = ArrayL
                 binding.memberFlagText.setTextColor(ResourcesCompat.getColor(holder.itemView.context.resources, CommonR.color.color_cloud_theme_c2, null))
                 binding.memberFlagText.background= ResourcesCompat.getDrawable(holder.itemView.context.resources, CommonR.drawable.shape_cloud_solid_t8_6_c4, null)
                 when (data.authType) {
-                    0 -> {
+                    SharePermissionStatus.ORDINARY_MEMBER -> {
                         binding.memberFlagText.setText(R.string.string_me_share_status_commoner)
                     }
-                    1 -> {
+                    SharePermissionStatus.ADMINISTRATOR -> {
                         binding.memberFlagText.setText(R.string.string_me_share_status_manager)
                     }
                 }
@@ -128,7 +130,7 @@ class HSShareMemberRvAdapter(data: MutableList<SharePlantMemberRecords> = ArrayL
      */
     private fun setHeadImg(context: Context, index: Int, imageView: ImageView, firstLetterText: TextView, name: String?, status: Int) {
         // Only accepted members (status 2) get a personal avatar
-        if (status != 2) {
+        if (status != InvitationCodeStatus.JOINED) {
             firstLetterText.visibility = View.GONE
             GlideUtils.loadLocalImage(
                 context,
