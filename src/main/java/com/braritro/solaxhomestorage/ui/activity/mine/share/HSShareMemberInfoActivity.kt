@@ -21,6 +21,9 @@ import com.braritro.commonui.dialog.TitleLineDialog
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.databinding.ActivityHsshareMemeberInfoBinding
+import com.braritro.solaxhomestorage.enu.InvitationCodeStatus
+import com.braritro.solaxhomestorage.enu.OperatorIdentity
+import com.braritro.solaxhomestorage.enu.SharePermissionStatus
 import com.braritro.solaxhomestorage.net.res.GetShareCodeRes
 import com.braritro.solaxhomestorage.net.res.GetShareMemberInfoRes
 import com.braritro.solaxhomestorage.net.res.GetSiteOwnerUserRes
@@ -309,25 +312,25 @@ class HSShareMemberInfoActivity :
         )
         // role of the querying user: 3 owner, 2 admin, 1 ordinary member
         val shareUser = when {
-            (memberRes.queryUser?.owenFlag == true) -> 3
-            (memberRes.queryUser?.siteAuthType == 1) -> 2
-            else -> 1
+            (memberRes.queryUser?.owenFlag == true) -> OperatorIdentity.OWNER
+            (memberRes.queryUser?.siteAuthType == SharePermissionStatus.ADMINISTRATOR) -> OperatorIdentity.ADMIN
+            else -> OperatorIdentity.NORMAL
         }
         // selects which action buttons are shown below
         var sharePerson = when (shareUser) {
-            1 -> {
+            OperatorIdentity.NORMAL -> {
                 // For an ordinary member, 2 (remove and exit shown) applies only on their own page
                 // with authType 0. Every other page yields 3, with all actions hidden.
-                if (memberRes.authType == 0 && isMe) 2 else 3
+                if (memberRes.authType == SharePermissionStatus.ORDINARY_MEMBER && isMe) 2 else 3
             }
 
-            2 -> {
+            OperatorIdentity.ADMIN -> {
                 // The viewer is an admin here. Viewing the owner yields 3 (no actions), viewing
                 // themself as an admin yields 1, and viewing anyone else yields 0 (remove only).
-                if (memberRes.owenFlag == true) 3 else if (memberRes.authType == 1 && isMe) 1 else 0
+                if (memberRes.owenFlag == true) 3 else if (memberRes.authType == SharePermissionStatus.ADMINISTRATOR && isMe) 1 else 0
             }
 
-            3 -> {
+            OperatorIdentity.OWNER -> {
                 // For the owner, 5 is their own owner page and hides every action. Any other
                 // member yields 0 (remove only).
                 if (memberRes.owenFlag == true) 5 else 0
@@ -340,14 +343,14 @@ class HSShareMemberInfoActivity :
         when (memberRes.status) {
             // Statuses 0 and 1 override the role mapping above. Owners and admins get 4 (reinvite
             // and withdraw shown, permission row editable), and ordinary members get 3.
-            0, 1 ->{
-                sharePerson = if (shareUser == 1){
+            InvitationCodeStatus.EXPIRED, InvitationCodeStatus.INVITING ->{
+                sharePerson = if (shareUser == OperatorIdentity.NORMAL){
                     3
                 }else{
                     4
                 }
             }
-            2 -> {
+            InvitationCodeStatus.JOINED -> {
                 val isMe = TextUtils.equals(
                     CommonUserManager.getCommonUser()?.userId,
                     memberRes.userId
@@ -377,7 +380,7 @@ class HSShareMemberInfoActivity :
         viewBinding.tvPlantPermissionValue.text = if(sharePerson != 4 && memberRes.owenFlag == true){
             resources.getString(R.string.string_me_share_owner)
         }else{
-            if(memberRes.authType != 1){
+            if(memberRes.authType != SharePermissionStatus.ADMINISTRATOR){
                 resources.getString(R.string.string_me_ordinary_member)
             }else{
                 resources.getString(R.string.string_me_manager)
@@ -416,7 +419,7 @@ class HSShareMemberInfoActivity :
         // An owner or admin can open the permission row for any non-owner, whatever sharePerson
         // is. For example, an admin viewing another member (sharePerson 0) still gets the arrow
         // and an enabled row.
-        if ((shareUser != 1 && memberRes.owenFlag != true)){
+        if ((shareUser != OperatorIdentity.NORMAL && memberRes.owenFlag != true)){
             viewBinding.clPlantPermission.isEnabled = true
             val rightDrawable: Drawable? =
                 ResourcesCompat.getDrawable(resources, com.braritro.commonui.R.drawable.ic_btn_next, null)
