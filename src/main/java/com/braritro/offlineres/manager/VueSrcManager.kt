@@ -21,14 +21,14 @@ object VueSrcManager {
     private const val TARGET_FILE_SUFFIX = "index.html";
 
     private val TARGET_LOCAL_SUFFIX: String =
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             "lagacy/index.html"
         } else {
             "modern/index.html"
         }
 
     private val hsHomeBaseUrl: String
-        private get() = if (Build.VERSION.SDK_INT <= 28) {
+        private get() = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             "android_asset/www_hs_new/lagacy/index.html"
         } else {
             "android_asset/www_hs_new/modern/index.html"

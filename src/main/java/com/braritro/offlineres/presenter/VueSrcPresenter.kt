@@ -71,7 +71,7 @@ class VueSrcPresenter(context: Context) : CoroutineScope {
             // "14.0".
             systemVersion = "${split[0]}.0"
         }catch (e : java.lang.Exception){
-            systemVersion = if (Build.VERSION.SDK_INT <= 28) {
+            systemVersion = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 "9.0"
             }else{
                 "12.0"

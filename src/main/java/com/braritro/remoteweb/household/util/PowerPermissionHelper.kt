@@ -81,7 +81,7 @@ object PowerPermissionHelper {
     fun isBlePermissionOk(context: Context): Boolean {
         // API 31 (S) uses the runtime permissions BLUETOOTH_CONNECT and BLUETOOTH_SCAN. Older
         // versions use the legacy BLUETOOTH and BLUETOOTH_ADMIN.
-        return if (Build.VERSION.SDK_INT >= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             hasPermissions(
                 context,
                 Manifest.permission.BLUETOOTH_CONNECT,
