@@ -30,12 +30,12 @@ import com.braritro.commonui.R
 import com.braritro.commonui.resource.SharedColors
 import com.braritro.commonui.resource.SharedFonts
 
-import com.github.mikephil.charting.renderer.YAxisRenderer as t_2
+import com.github.mikephil.charting.renderer.YAxisRenderer
 
-import com.github.mikephil.charting.utils.Transformer as h_2
-import com.github.mikephil.charting.utils.ViewPortHandler as k_2
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
-import com.github.mikephil.charting.formatter.ValueFormatter as d_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class ClEnergyBarChartView @JvmOverloads constructor(
     context: Context,
@@ -195,7 +195,7 @@ class ClEnergyBarChartView @JvmOverloads constructor(
     }
 
     private fun setXAxisFormat(map: HashMap<Int, String>) {
-        barChart.xAxis.setValueFormatter(object : d_2() {
+        barChart.xAxis.setValueFormatter(object : ValueFormatter() {
 
             override fun getFormattedValue(value: Float): String {
                 // The value is truncated to an index, so 2.7f reads the label at key 2. Keys
@@ -581,10 +581,10 @@ class ClEnergyBarChartView @JvmOverloads constructor(
 
     inner class DashedYAxisRenderer(
         chart: BarChart,
-        viewPortHandler: k_2,
+        viewPortHandler: ViewPortHandler,
         yAxis: YAxis,
-        trans: h_2
-    ) : t_2(viewPortHandler, yAxis, trans) {
+        trans: Transformer
+    ) : YAxisRenderer(viewPortHandler, yAxis, trans) {
 
         private val mDashedLinePath = Path()
 

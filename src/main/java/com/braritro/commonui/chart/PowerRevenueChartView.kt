@@ -27,10 +27,10 @@ import com.github.mikephil.charting.data.BarEntry
 import com.braritro.commonui.R
 import com.braritro.commonui.resource.SharedColors
 import com.braritro.commonui.resource.SharedFonts
-import com.github.mikephil.charting.renderer.YAxisRenderer as t_2
-import com.github.mikephil.charting.utils.Transformer as h_2
-import com.github.mikephil.charting.utils.ViewPortHandler as k_2
-import com.github.mikephil.charting.formatter.ValueFormatter as d_2
+import com.github.mikephil.charting.renderer.YAxisRenderer
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class PowerRevenueChartView @JvmOverloads constructor(
         context: Context,
@@ -227,7 +227,7 @@ class PowerRevenueChartView @JvmOverloads constructor(
     private fun setXAxisFormat(unit: HashMap<Int, String>) {
         // Each call installs a new formatter over the given map, so later changes to that map show
         // in the labels.
-        barChart.xAxis.setValueFormatter(object : d_2() {
+        barChart.xAxis.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 // The float x value is truncated before the lookup, so 2.7 uses key 2. Positions
                 // with no key get an empty label.
@@ -469,10 +469,10 @@ class PowerRevenueChartView @JvmOverloads constructor(
 
     inner class DashedYAxisRenderer(
             chart: BarChart,
-            viewPortHandler: k_2,
+            viewPortHandler: ViewPortHandler,
             yAxis: YAxis,
-            trans: h_2
-    ) : t_2(viewPortHandler, yAxis, trans) {
+            trans: Transformer
+    ) : YAxisRenderer(viewPortHandler, yAxis, trans) {
         // 自定义虚线范例
         private val mDashedLinePath = Path()
 
