@@ -1,8 +1,8 @@
 package com.braritro.commonbusinesslib.plant.ui.fragment
 
 // Returns the same item layout for every model and position
-class PhotoLayoutProvider1(private val layout: Int) : (Any, Int) -> Int {
-    override fun invoke(p1: Any, p2: Int): Int {
+class PhotoLayoutProvider(private val layout: Int) : (Any, Int) -> Int {
+    override fun invoke(model: Any, position: Int): Int {
         return layout
     }
 }
