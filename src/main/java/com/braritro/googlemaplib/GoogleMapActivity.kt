@@ -417,11 +417,11 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
     private fun startLocationUpdates() {
         // Create a location callback.
         locationCallback = object : LocationCallback() {
-            override fun onLocationAvailability(p0: LocationAvailability) {
-                super.onLocationAvailability(p0)
+            override fun onLocationAvailability(availability: LocationAvailability) {
+                super.onLocationAvailability(availability)
                 // Without location, the unsupported dialog is shown only when the network is up.
                 // Offline, a toast is shown instead and the activity stays open.
-                if (!p0.isLocationAvailable) {
+                if (!availability.isLocationAvailable) {
                     dismissLoading()
                     fusedLocationProviderClient.removeLocationUpdates(locationCallback)
                     if (NetworkUtil.isNetworkAvailable(this@GoogleMapActivity)) {
@@ -437,11 +437,11 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
                 }
             }
 
-            override fun onLocationResult(p0: LocationResult) {
-                if (p0.locations.size > 0) {
+            override fun onLocationResult(result: LocationResult) {
+                if (result.locations.size > 0) {
                     dismissLoading()
                     fusedLocationProviderClient.removeLocationUpdates(locationCallback)
-                    val mLastLocation = p0.locations[0]
+                    val mLastLocation = result.locations[0]
                     // Goes through the same target check as the first load, so an intent target
                     // still takes priority over this fix.
                     moveToCurrentOrTargetLocation(mLastLocation)

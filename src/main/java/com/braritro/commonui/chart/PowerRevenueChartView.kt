@@ -297,9 +297,9 @@ class PowerRevenueChartView @JvmOverloads constructor(
         invalidate()
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         when {
-            p0 == mFoldView -> {
+            v == mFoldView -> {
                 // Expanded state is read from the selector's visibility, not from lineExpended.
                 // The listener hears only about expanding, never about folding.
                 if (mTimeSelectView.visibility == View.VISIBLE) {
@@ -312,7 +312,7 @@ class PowerRevenueChartView @JvmOverloads constructor(
             }
             // Each tab notifies the listener first and then restyles all four tabs, so exactly one
             // tab is highlighted after any click.
-            p0 == daysView -> {
+            v == daysView -> {
                 mTimeSelectListener?.onDaySelected()
                 daysView.background = ResourcesCompat.getDrawable(resources, com.braritro.commonui.R.drawable.shape_solid_b3_c4, null)
                 daysView.setTextColor(ContextCompat.getColor(context, com.braritro.commonui.R.color.color_power_theme_f1))
@@ -323,7 +323,7 @@ class PowerRevenueChartView @JvmOverloads constructor(
                 allView.background = null
                 allView.setTextColor(ContextCompat.getColor(context, com.braritro.commonui.R.color.color_power_theme_f3))
             }
-            p0 == monthView -> {
+            v == monthView -> {
                 mTimeSelectListener?.onMonthSelected()
                         daysView.background = null
                         daysView.setTextColor(ContextCompat.getColor(context, com.braritro.commonui.R.color.color_power_theme_f3))
@@ -335,7 +335,7 @@ class PowerRevenueChartView @JvmOverloads constructor(
                         allView.setTextColor(ContextCompat.getColor(context, com.braritro.commonui.R.color.color_power_theme_f3))
 
             }
-            p0 == yearsView -> {
+            v == yearsView -> {
                 mTimeSelectListener?.onYearSelected()
                         daysView.background = null
                         daysView.setTextColor(ContextCompat.getColor(context, com.braritro.commonui.R.color.color_power_theme_f3))
@@ -348,7 +348,7 @@ class PowerRevenueChartView @JvmOverloads constructor(
 
 
             }
-            p0 == allView -> {
+            v == allView -> {
                 mTimeSelectListener?.onAllTimeSelected()
                         daysView.background = null
                         daysView.setTextColor(ContextCompat.getColor(context, com.braritro.commonui.R.color.color_power_theme_f3))

@@ -73,25 +73,25 @@ class InputDialog(val context: Context?) {
         }
         mEtInput?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 // Emptiness is checked on the raw, untrimmed text, so whitespace-only input counts
                 // as not empty here although confirm would get "".
-                mListener?.rightBtnConfirm(p0 == null || p0.isEmpty())
+                mListener?.rightBtnConfirm(s == null || s.isEmpty())
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
