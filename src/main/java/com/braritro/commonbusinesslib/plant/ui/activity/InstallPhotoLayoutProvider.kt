@@ -1,6 +1,6 @@
 package com.braritro.commonbusinesslib.plant.ui.activity
 
-internal class InstallPhotoTypeTwo(private val layout: Int) : (Any, Int) -> kotlin.Int {
+internal class InstallPhotoLayoutProvider(private val layout: Int) : (Any, Int) -> kotlin.Int {
     /**
      * Every model and position maps to the same layout, so there is one item type.
      */
