@@ -1,12 +1,11 @@
 package com.braritro.commonbusinesslib.plant.presenter.activity
 
 import com.braritro.commonbusinesslib.plant.net.req.MeshGetServiceProviderInfo
-import com.braritro.commonbusinesslib.plant.ui.activity.interfaces.IMasterAddPlantView
 import com.braritro.nethttplib.utils.parseData
 
 /**
  * Passes a null provider name to the view when the response is null; a detached view skips the
- * update, since it is cast nullably.
+ * update.
  */
 internal suspend fun MasterAddPlantPresenter.verifyServiceProviderNumberAndNotify(
     serviceProviderNumber: String
@@ -14,10 +13,10 @@ internal suspend fun MasterAddPlantPresenter.verifyServiceProviderNumberAndNotif
     val params = MeshGetServiceProviderInfo(serviceProviderNumber)
     val apiResponse = mMeshPlant.verifyServiceProviderNumber(params)
     apiResponse.parseData(
-        (view as IMasterAddPlantView?)?.getToastContext()
+        view?.getToastContext()
     ) {
         setOnSuccess { _, resp, _, ->
-            (view as IMasterAddPlantView?)?.onServiceProviderInfo(resp?.providerName)
+            view?.onServiceProviderInfo(resp?.providerName)
         }
         setOnComplete {
         }

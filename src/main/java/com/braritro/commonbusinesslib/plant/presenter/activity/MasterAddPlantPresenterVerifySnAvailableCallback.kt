@@ -2,7 +2,6 @@ package com.braritro.commonbusinesslib.plant.presenter.activity
 
 import com.teltator.ui.protocol.IUiPairResultCallback
 import com.braritro.commonbusinesslib.plant.net.res.MeshVerifySnRes
-import com.braritro.commonbusinesslib.plant.ui.activity.interfaces.IMasterAddPlantView
 import com.braritro.nethttplib.base.net.callback.HttpTaskCallback
 
 internal fun verifySnAvailableCallback(resultCallback: IUiPairResultCallback<Boolean>,presenter: MasterAddPlantPresenter) : HttpTaskCallback<MeshVerifySnRes>.() -> Unit {
@@ -23,7 +22,7 @@ internal fun verifySnAvailableCallback(resultCallback: IUiPairResultCallback<Boo
         }
 
         setOnComplete {
-            (presenter.view as IMasterAddPlantView?)?.dismissLoading()
+            presenter.view?.dismissLoading()
         }
     }
 }

@@ -3,7 +3,6 @@ package com.braritro.commonbusinesslib.plant.presenter.activity
 import com.teltator.ui.protocol.IUiPairResultCallback
 import com.teltator.ui.protocol.bean.DeviceModel
 import com.braritro.commonbusinesslib.plant.net.res.MeshVerifySnRes
-import com.braritro.commonbusinesslib.plant.ui.activity.interfaces.IMasterAddPlantView
 import com.braritro.nethttplib.base.net.callback.HttpTaskCallback
 
 /**
@@ -27,7 +26,7 @@ internal fun MasterAddPlantPresenter.verifySnCallback(resultCallback: IUiPairRes
 
         // Loading is dismissed only here, not in each branch.
         setOnComplete {
-            (view as IMasterAddPlantView?)?.dismissLoading()
+            view?.dismissLoading()
         }
     }
 }
