@@ -19,7 +19,7 @@ import com.braritro.commonbusinesslib.databinding.ItemMasterAddDeviceBinding
  * device's pairing state.
  */
 class DeviceItemAdapter(data: MutableList<PairResult> = mutableListOf()):
-    BaseRVAdapter<DeviceItemAdapter.ViewHolder, PairResult>(data as MutableList<PairResult>) {
+    BaseRVAdapter<DeviceItemAdapter.ViewHolder, PairResult>(data) {
 
     private fun setModeImageIcon(
         data: PairResult,

@@ -474,12 +474,10 @@ class MeshSettingActivity :
                 override fun onItemSelect(rank: Int) {
                     mCurrentCurrencySelect = rank
                     // The dialog was given a copy (toMutableList), so the chosen item is read back
-                    // from the dialog's own list and cast to Money. If the lookup yields null, no
+                    // from the dialog's own list. If the lookup yields null, no
                     // update is sent, but mCurrentCurrencySelect has already moved to rank.
                     val money =
-                        currencyBottomDialog?.datalist?.get(rank)?.let {
-                            it as Money
-                        }
+                        currencyBottomDialog?.datalist?.get(rank)
                     money?.let { mPresenter.updateCurrency(it) }
                 }
             })
