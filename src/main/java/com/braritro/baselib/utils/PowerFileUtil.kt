@@ -10,8 +10,8 @@ import android.provider.MediaStore
 import android.util.Base64
 import android.webkit.MimeTypeMap
 import org.apache.commons.compress.archivers.ArchiveEntry
-import org.apache.commons.compress.archivers.tar.TarArchiveEntry as TarEntry
-import org.apache.commons.compress.archivers.tar.TarArchiveInputStream as TarInputStream
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -121,10 +121,10 @@ object PowerFileUtil {
         // entry was processed.
         GZIPInputStream(FileInputStream(inputFile)).use { gzipIn ->
             // 3. 遍历tar包中的每一个entry（文件/目录）
-            TarInputStream(gzipIn).use { tarIn ->
+            TarArchiveInputStream(gzipIn).use { tarIn ->
                 var entry: ArchiveEntry? = tarIn.nextEntry // 读取第一个tar条目
                 while (entry != null) {
-                    val tarEntry = entry as TarEntry
+                    val tarEntry = entry as TarArchiveEntry
                     // 目录条目直接跳过，只解压文件
                     val fileToExtract = File(outputDir, tarEntry.name) // 目标文件路径
                     // A file entry whose name resolves outside outputDir, such as "../x", is

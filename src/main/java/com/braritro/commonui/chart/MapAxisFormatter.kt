@@ -1,9 +1,9 @@
 package com.braritro.commonui.chart
 
 import java.util.HashMap
-import com.github.mikephil.charting.formatter.ValueFormatter as AxisLabelFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-internal class MapAxisFormatter(private val map: HashMap<Int, String>) : AxisLabelFormatter() {
+internal class MapAxisFormatter(private val map: HashMap<Int, String>) : ValueFormatter() {
     /**
      * Called when a value from an axis is to be formatted
      * before being drawn.

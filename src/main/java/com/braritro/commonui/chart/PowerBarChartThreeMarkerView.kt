@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.Entry
 import com.braritro.commonui.R
 import com.braritro.commonui.utils.DataConverterSimple
 import com.braritro.commonui.utils.ScreenUtils
-import com.github.mikephil.charting.utils.MPPointF as MarkerOffset
+import com.github.mikephil.charting.utils.MPPointF
 import java.util.HashMap
 import kotlin.math.roundToInt
 import com.github.mikephil.charting.highlight.Highlight
@@ -29,7 +29,7 @@ class PowerBarChartThreeMarkerView(context: Context, layoutResource: Int = R.lay
     private val tv_marker_vaule3 by lazy { findViewById<TextView>(R.id.tv_marker_vaule3) }
     private var mapXValue: HashMap<Int, String> = HashMap()
     private var unit: String = ""
-    private val mOffset: MarkerOffset = MarkerOffset()
+    private val mOffset: MPPointF = MPPointF()
     /**
      * Set only by the secondary constructor; a view built with the primary constructor throws on
      * the first non-null refreshContent.
@@ -55,7 +55,7 @@ class PowerBarChartThreeMarkerView(context: Context, layoutResource: Int = R.lay
      * fully left of the point. Example: width 300 gives -300. Otherwise it starts 10 px right of
      * the point.
      */
-    override fun getOffsetForDrawingAtPoint(posX: Float, posY: Float): MarkerOffset {
+    override fun getOffsetForDrawingAtPoint(posX: Float, posY: Float): MPPointF {
         val off = getOffset()
         mOffset.x = off.x
         mOffset.y = off.y
@@ -119,9 +119,9 @@ class PowerBarChartThreeMarkerView(context: Context, layoutResource: Int = R.lay
         mapXValue.putAll(map)
     }
 
-    override fun getOffset(): MarkerOffset {
+    override fun getOffset(): MPPointF {
         // Centres the marker on the point, with its bottom 10 px below the point.
-        val offset = MarkerOffset(-(width / 2).toFloat(), -height + 10f)
+        val offset = MPPointF(-(width / 2).toFloat(), -height + 10f)
         return offset
     }
 
