@@ -103,8 +103,7 @@ class PowerBarChartOneMarkerView(context: Context, layoutResource: Int = R.layou
 
     override fun getOffset(): MPPointF {
         // Centres the marker on the point, with its bottom 10 px below the point.
-        val offset = MPPointF(-(width / 2).toFloat(), -height + 10f)
-        return offset
+        return MPPointF(-(width / 2).toFloat(), -height + 10f)
     }
 
     fun setUnit(unit: String) {

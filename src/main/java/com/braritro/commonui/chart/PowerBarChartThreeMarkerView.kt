@@ -121,8 +121,7 @@ class PowerBarChartThreeMarkerView(context: Context, layoutResource: Int = R.lay
 
     override fun getOffset(): MPPointF {
         // Centres the marker on the point, with its bottom 10 px below the point.
-        val offset = MPPointF(-(width / 2).toFloat(), -height + 10f)
-        return offset
+        return MPPointF(-(width / 2).toFloat(), -height + 10f)
     }
 
     fun setUnit(unit: String) {

@@ -19,8 +19,7 @@ object InstallerRetrofitClient {
         if (AppUtils.isApkInDebug()){
             builder.addInterceptor(loggingInterceptor)
         }
-        val build = builder.build()
-        return build
+        return builder.build()
     }
 
     fun providePointMallOkHttpClient(loggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
@@ -32,8 +31,7 @@ object InstallerRetrofitClient {
         if (AppUtils.isApkInDebug()){
             builder.addInterceptor(loggingInterceptor)
         }
-        val build = builder.build()
-        return build
+        return builder.build()
     }
 
     /**
