@@ -12,6 +12,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.braritro.baselib.config.AppConfigSwitchManager
 import com.braritro.baselib.config.AppConfigs
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.utils.GsonUtil
 import com.braritro.common.base.adapter.BaseRVAdapter
@@ -114,7 +115,7 @@ class AramSettingMasterActivity :
             levelList.add(2)
         }
         // Level 3 is only sent for account type 2, even if its box is checked.
-        if (viewBinding.cbLeve3.isChecked && accountType != null && accountType == 2) {
+        if (viewBinding.cbLeve3.isChecked && accountType != null && accountType == MasterBusinessType.TYPE_INSTALLER_APP) {
             levelList.add(3)
         }
         rule.alarmPushLevel = levelList.joinToString(",")
@@ -140,7 +141,7 @@ class AramSettingMasterActivity :
         }
         // Type 4 sends recipient user ids and type 2 sends site id lists. Any other type sends
         // neither. Passing removeUserId leaves out every user with that id.
-        if(accountType != null && accountType == 4){
+        if(accountType != null && accountType == MasterBusinessType.TYPE_POWER_APP){
             val userIds: MutableList<String> = arrayListOf()
             for (user in selectList) {
                 if (removeUserId == null) {
@@ -150,7 +151,7 @@ class AramSettingMasterActivity :
                 }
             }
             rule.pushUserIdList = userIds
-        }else if(accountType != null && accountType == 2){
+        }else if(accountType != null && accountType == MasterBusinessType.TYPE_INSTALLER_APP){
             rule.houseHoldSiteIdList = houseHoldSiteIdList
             rule.commercialSiteIdList = commercialSiteIdList
         }
@@ -162,7 +163,7 @@ class AramSettingMasterActivity :
         // Each account type starts with its settings hidden (gone = true) until the query result
         // shows them. Type 2 also gets level 3 and the two site pickers. Type 4 gets the recipient
         // list. Other types get levels 1–2 and the limit only.
-        if (accountType != null && accountType == 2) {
+        if (accountType != null && accountType == MasterBusinessType.TYPE_INSTALLER_APP) {
             //安装商
             setShowAndHideAllowInstaller(true)
             //级别
@@ -172,7 +173,7 @@ class AramSettingMasterActivity :
             viewBinding.llAramSettingTitleLimit.setOnClickListener(this)
             viewBinding.llHsPlant.setOnClickListener(this)
             viewBinding.llBuPlant.setOnClickListener(this)
-        } else if (accountType != null && accountType == 4) {
+        } else if (accountType != null && accountType == MasterBusinessType.TYPE_POWER_APP) {
             setShowAndHideAllowByCL(true)
             //级别
             viewBinding.cbLeve1.setOnClickListener(this)
@@ -428,11 +429,11 @@ class AramSettingMasterActivity :
             // Any alarmPushType other than 0 counts as enabled.
             viewBinding.cbAllow.isChecked = res.alarmPushType != 0
             val accountType = AppTypeManager.getAppBusinessTye()
-            if (accountType != null && accountType == 2) {
+            if (accountType != null && accountType == MasterBusinessType.TYPE_INSTALLER_APP) {
                 // Level and limit views are hidden while push is disabled, so `gone` is the
                 // inverse of the checkbox.
                 setShowAndHideAllowInstaller(!viewBinding.cbAllow.isChecked)
-            } else if (accountType != null && accountType == 4) {
+            } else if (accountType != null && accountType == MasterBusinessType.TYPE_POWER_APP) {
                 setShowAndHideAllowByCL(!viewBinding.cbAllow.isChecked)
             } else {
                 setShowAndHideAllowByHS(!viewBinding.cbAllow.isChecked)
@@ -450,9 +451,9 @@ class AramSettingMasterActivity :
         // shows the settings again.
         if (viewId == viewBinding.cbAllow.id) {
             val accountType = AppTypeManager.getAppBusinessTye()
-            if (accountType != null && accountType == 2) {
+            if (accountType != null && accountType == MasterBusinessType.TYPE_INSTALLER_APP) {
                 setShowAndHideAllowInstaller(checked)
-            } else if (accountType != null && accountType == 4) {
+            } else if (accountType != null && accountType == MasterBusinessType.TYPE_POWER_APP) {
                 setShowAndHideAllowByCL(checked)
             } else {
                 setShowAndHideAllowByHS(checked)
