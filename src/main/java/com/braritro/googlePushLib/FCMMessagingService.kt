@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.TokenManager
 import com.braritro.baselib.utils.ActivityManager
@@ -94,7 +95,7 @@ class FCMMessagingService : FirebaseMessagingService() {
             } else {
                 // The dialog is shown only for business type 4. Other types just get the list
                 // refresh above.
-                if (AppTypeManager.getAppBusinessTye() == 4) {
+                if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
                     refreshMessageAndCenterDialog(res)
                 }
             }

@@ -1,5 +1,6 @@
 package com.braritro.common.util
 
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.common.manager.user.hs.HSLocalUserManager
@@ -45,7 +46,7 @@ object TemperatureConvertUtil {
         // A null value shows as "-" followed by the unit.
         var tempStr = "-$UNIT_C"
         // 业务类型 4 取 CL 用户设置（2 为华氏度），1 取 HS 用户设置（1 为华氏度）
-        val localUnit = if (AppTypeManager.getAppBusinessTye() == 4) {
+        val localUnit = if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
             // Business type 4 without a CL user falls back to code 1, Celsius; business types
             // other than 1 and 4 always get Celsius.
             when (CLUserManager.getUser()?.tempType?.toInt() ?: 1) {
@@ -53,7 +54,7 @@ object TemperatureConvertUtil {
                 else -> UNIT_C
             }
         } else {
-            when ((if (AppTypeManager.getAppBusinessTye() == 1) HSLocalUserManager.getV5User()?.tempType else null) ?: 0) {
+            when ((if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) HSLocalUserManager.getV5User()?.tempType else null) ?: 0) {
                 1 -> UNIT_F
                 else -> UNIT_C
             }
@@ -78,13 +79,13 @@ object TemperatureConvertUtil {
      * @return Float
      */
     fun convertToLocalTemperatureWithoutUnit(tempValue:Double?):Float{
-        val localUnit = if (AppTypeManager.getAppBusinessTye() == 4) {
+        val localUnit = if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
             when (CLUserManager.getUser()?.tempType?.toInt() ?: 1) {
                 2 -> UNIT_F
                 else -> UNIT_C
             }
         } else {
-            when ((if (AppTypeManager.getAppBusinessTye() == 1) HSLocalUserManager.getV5User()?.tempType else null) ?: 0) {
+            when ((if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) HSLocalUserManager.getV5User()?.tempType else null) ?: 0) {
                 1 -> UNIT_F
                 else -> UNIT_C
             }
@@ -121,13 +122,13 @@ object TemperatureConvertUtil {
      * 获取本地温度单位(带摄氏度与华氏度符号)
      */
     fun getTemperatureLocalUnit(): String {
-        return if (AppTypeManager.getAppBusinessTye() == 4) {
+        return if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
             when (CLUserManager.getUser()?.tempType?.toInt() ?: 1) {
                 2 -> UNIT_F
                 else -> UNIT_C
             }
         } else {
-            when ((if (AppTypeManager.getAppBusinessTye() == 1) HSLocalUserManager.getV5User()?.tempType else null) ?: 0) {
+            when ((if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) HSLocalUserManager.getV5User()?.tempType else null) ?: 0) {
                 1 -> UNIT_F
                 else -> UNIT_C
             }
@@ -138,9 +139,9 @@ object TemperatureConvertUtil {
      */
     fun getTemperatureLocalTempType(): Int {
         // CL codes below 1 are raised to 1; business types other than 1 and 4 report 1.
-        return if (AppTypeManager.getAppBusinessTye() == 4) {
+        return if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
             (CLUserManager.getUser()?.tempType?.toInt() ?: 1).coerceAtLeast(1)
-        } else if (AppTypeManager.getAppBusinessTye() != 1) {
+        } else if (AppTypeManager.getAppBusinessTye() != MasterBusinessType.TYPE_HOUSEHOLD_APP) {
             1
         } else {
             HSLocalUserManager.getV5User()?.tempType ?: 0
@@ -151,18 +152,18 @@ object TemperatureConvertUtil {
      * CL codes of 1 or less, and a missing HS user, count as Celsius.
      */
     fun isLocalTemperatureIsC(): Boolean {
-        return if (AppTypeManager.getAppBusinessTye() == 4) {
+        return if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
             (CLUserManager.getUser()?.tempType?.toInt() ?: 1).coerceAtLeast(1) == 1
         } else {
-            (if (AppTypeManager.getAppBusinessTye() == 1) HSLocalUserManager.getV5User()?.tempType else null) ?: 0 == 0
+            (if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) HSLocalUserManager.getV5User()?.tempType else null) ?: 0 == 0
         }
     }
 
     fun isLocalTemperatureIsF(): Boolean {
-        return if (AppTypeManager.getAppBusinessTye() == 4) {
+        return if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
             (CLUserManager.getUser()?.tempType?.toInt() ?: 1).coerceAtLeast(1) == 2
         } else {
-            (if (AppTypeManager.getAppBusinessTye() == 1) HSLocalUserManager.getV5User()?.tempType else null) ?: 0 == 1
+            (if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) HSLocalUserManager.getV5User()?.tempType else null) ?: 0 == 1
         }
     }
 

@@ -1,6 +1,7 @@
 package com.braritro.nethttplib.base
 
 import com.braritro.baselib.BaseLib
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.LocalDomainManager
 import com.braritro.baselib.utils.AppUtils
@@ -19,11 +20,11 @@ object CommonRetrofitClient : BaseRetrofitClient() {
         val domain = LocalDomainManager.getLocalDomain()
         var ev = ""
         ev =
-            if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == 1) {
+            if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) {
                 domain?.ceDomain ?: ""
-            } else if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == 4) {
+            } else if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
                 domain?.buDomain ?: ""
-            } else if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == 2) {
+            } else if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP) {
                 domain?.insDomain ?: ""
             } else {
                 ""

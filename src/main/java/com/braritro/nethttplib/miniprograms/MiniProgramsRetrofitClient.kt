@@ -1,6 +1,7 @@
 package com.braritro.nethttplib.miniprograms
 
 import com.braritro.baselib.BaseLib
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.LocalDomainManager
 import com.braritro.baselib.utils.AppUtils
@@ -37,11 +38,11 @@ object MiniProgramsRetrofitClient : BaseRetrofitClient() {
     val ev: String
         get() {
             val localDomain = LocalDomainManager.getLocalDomain()
-            val domain = if (AppTypeManager.getAppBusinessTye() == 1) {
+            val domain = if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) {
                 localDomain?.huDomain
-            } else if (AppTypeManager.getAppBusinessTye() == 4) {
+            } else if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
                 localDomain?.buDomain
-            } else if (AppTypeManager.getAppBusinessTye() == 2) {
+            } else if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP) {
                 localDomain?.insDomain
             } else {
                 localDomain?.ceDomain ?: ""

@@ -1,6 +1,7 @@
 package com.braritro.common.data.net
 
 import com.google.gson.Gson
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.data.net.req.GetMoneyUnitReq
 import com.braritro.common.data.net.req.GetTimeZoneReq
@@ -26,7 +27,7 @@ class CLRepositoryCommonClient : CLBaseRepository() {
         val appType = AppTypeManager.getAppBusinessTye()
         // Only the value 2 selects the commercial paths; any other value falls back to the common
         // ones.
-        if (appType == 2) {
+        if (appType == MasterBusinessType.TYPE_INSTALLER_APP) {
             CLRetrofitClient.getService(ApiCommercialCommonService::class.java)
         } else {
             CLRetrofitClient.getService(ApiCommonService::class.java)

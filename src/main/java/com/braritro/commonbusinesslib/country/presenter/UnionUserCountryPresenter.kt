@@ -1,5 +1,6 @@
 package com.braritro.commonbusinesslib.country.presenter
 
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.base.constrct.BasePresenter
 import com.braritro.common.manager.user.cl.CLUserManager
@@ -47,7 +48,7 @@ class UnionUserCountryPresenter(view: IUnionUserCountryView): BasePresenter<IUni
                 // The cached user changes only after the server accepts the update.
                 onSuccess = { _, _, _ ->
                     // Business type 4 keeps its user in CLUserManager, all others in HSLocalUserManager
-                    if (AppTypeManager.getAppBusinessTye() == 4) {
+                    if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
                         val userInfo = CLUserManager.getUser()
                         // With no cached user, nothing is stored locally, but updateSuccess is
                         // still reported.

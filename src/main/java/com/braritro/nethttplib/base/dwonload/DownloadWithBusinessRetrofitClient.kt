@@ -1,6 +1,7 @@
 package com.braritro.nethttplib.base.dwonload
 
 import com.braritro.baselib.BaseLib
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.LocalDomainManager
 import com.braritro.baselib.utils.AppUtils
@@ -62,11 +63,11 @@ object DownloadWithBusinessRetrofitClient {
         get() {
             val domain = LocalDomainManager.getLocalDomain()
             val ev: String
-            ev = if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == 1) {
+            ev = if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) {
                 if (domain != null) domain.huDomain ?: "" else ""
-            } else if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == 4) {
+            } else if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
                 domain?.buDomain ?: ""
-            } else if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == 2) {
+            } else if (AppTypeManager.getAppBusinessTye() != null && AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP) {
                 domain?.insDomain ?: ""
             } else {
                 if (domain != null) domain?.ceDomain ?: "" else ""

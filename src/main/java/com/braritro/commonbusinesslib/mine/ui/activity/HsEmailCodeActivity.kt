@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.base.ui.BaseWindowInsetActivity
 import com.braritro.common.manager.user.cl.CLUserManager
@@ -172,12 +173,12 @@ class HsEmailCodeActivity :
                             com.braritro.commonui.R.string.toast_success
                         )
                     )
-                    if (AppTypeManager.getAppBusinessTye() == 4) {
+                    if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
                         CLUserManager.getUser()?.let {
                             it.email = email
                             CLUserManager.refreshUser(it)
                         }
-                    } else if (AppTypeManager.getAppBusinessTye() == 2) {
+                    } else if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP) {
                         InstallUserManager.getInstallUser()?.let {
                             it.email = email
                             InstallUserManager.refreshInstallerUser(it)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.launcher.ARouter
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.LocalDomainManager
 import com.braritro.common.base.ui.BaseWindowInsetActivity
@@ -63,7 +64,7 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
 
         // Business type 2 hides the delete-account row. Its click listener is still attached above
         // but cannot fire while the row is GONE.
-        if (AppTypeManager.getAppBusinessTye() == 2) {
+        if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP) {
             //安装商隐藏删除账户
             viewBinding.deleteAccount.visibility = View.GONE
         }
@@ -114,9 +115,9 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
                 } else {
                     // Type 4 reads the CL user, type 2 the installer user, and every other type
                     // the V5 user. Only the type 2 branch can pass a null email instead of "".
-                    if (AppTypeManager.getAppBusinessTye() == 4) {
+                    if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
                         CLUserManager.getUser()?.email ?: ""
-                    } else if (AppTypeManager.getAppBusinessTye() == 2) {
+                    } else if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP) {
                         InstallUserManager.getInstallUser()?.email
                     } else {
                         HSLocalUserManager.getV5User()?.email ?: ""
@@ -137,7 +138,7 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
                     return
                 }
                 // Only type 4 reads the CL user. Every other type, including 2, reads the V5 user.
-                if (AppTypeManager.getAppBusinessTye() == 4) {
+                if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
                     val user = CLUserManager.getUser()
                     zoneCode = user?.zoneCode;
                     verifyTypes = user?.verifyTypes?.toIntArray();
@@ -184,12 +185,12 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
      * so a missing installer user leaves the rows with null text.
      */
     override fun showUser() {
-        if (AppTypeManager.getAppBusinessTye() == 4) {
+        if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
             val user = CLUserManager.getUser()
             viewBinding.mineUsername.text = user?.username ?: "--"
             viewBinding.mineEmail.text = user?.email ?: "--"
             viewBinding.mineTel.text = user?.phone ?: "--"
-        } else if (AppTypeManager.getAppBusinessTye() == 2) {
+        } else if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP) {
             val installUser = InstallUserManager.getInstallUser()
             viewBinding.mineUsername.text = installUser?.loginName
             viewBinding.mineEmail.text = installUser?.email

@@ -6,6 +6,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.base.ui.BaseWindowInsetActivity
 import com.braritro.common.constants.IntentConstant
@@ -50,7 +51,7 @@ class MeshEditUserInfoItemActivity : BaseWindowInsetActivity<ActivityMeshEditInf
 
         if (mEditType == 2) {
             //姓名
-            if (AppTypeManager.getAppBusinessTye() == 1) {
+            if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) {
                 //昵称
                 viewBinding.barTitle.text = resources.getString(R.string.string_me_nickname)
             } else {
@@ -108,7 +109,7 @@ class MeshEditUserInfoItemActivity : BaseWindowInsetActivity<ActivityMeshEditInf
         // the V5 user. Then pass this activity's launching intent back as a RESULT_OK result.
         if (resultCode == RESULT_OK && requestCode == 20) {
             //第一个修改成功,拿到修改成功的zoneCode刷新
-            if (AppTypeManager.getAppBusinessTye() == 4) {
+            if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
                 mZoneCode = CLUserManager.getUser()?.zoneCode
             } else {
                 mZoneCode = HSLocalUserManager.getV5User()?.zoneCode

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.braritro.baselib.config.AppConfigSwitchManager
 import com.braritro.baselib.config.AppConfigs
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.utils.LogUtils
 import com.braritro.common.BraritroApplication
@@ -224,7 +225,7 @@ class MeshSettingActivity :
             }
         }
         // The cache row is hidden for type 4, so its size is not requested.
-        if (AppTypeManager.getAppBusinessTye() != 4) {
+        if (AppTypeManager.getAppBusinessTye() != MasterBusinessType.TYPE_POWER_APP) {
             //CL 不用处理缓存
             mPresenter.getCacheSize(this)
         }
@@ -436,7 +437,7 @@ class MeshSettingActivity :
     override fun requestDataAfterInitDataAfterView() {
         mPresenter.getCustomDefaultData()
         // The live-data toggle state is loaded only for type 1.
-        if (AppTypeManager.getAppBusinessTye() == 1) {
+        if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) {
             mPresenter.getLiveDataInSettings()
         }
     }

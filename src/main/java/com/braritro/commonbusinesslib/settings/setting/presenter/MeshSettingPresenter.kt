@@ -1,6 +1,7 @@
 package com.braritro.commonbusinesslib.settings.setting.presenter
 
 import android.content.Context
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.utils.PowerFileUtil
 import com.braritro.common.BraritroApplication
@@ -70,7 +71,7 @@ class MeshSettingPresenter(view: IMeshSettingView) : BasePresenter<IMeshSettingV
         // Business type 4 reads the CL user and type 1 reads the V5 user. A stored non-empty lang
         // means the local profile is already filled, so the view is populated from it and no
         // request is made.
-        if (AppTypeManager.getAppBusinessTye() == 4) {
+        if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
             val user = CLUserManager.getUser()
             if (user != null && user.lang.isNullOrEmpty().not()) {
                 view?.showLongLanguage(MultiLanguageHelper.getPublicLongLanguage())
@@ -80,7 +81,7 @@ class MeshSettingPresenter(view: IMeshSettingView) : BasePresenter<IMeshSettingV
             }
         }
 
-        if (AppTypeManager.getAppBusinessTye() == 1
+        if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP
             && HSLocalUserManager.getV5User()?.lang.isNullOrEmpty().not()
         ) {
             view?.showLongLanguage(MultiLanguageHelper.getPublicLongLanguage())
