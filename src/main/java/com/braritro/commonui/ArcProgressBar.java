@@ -232,8 +232,8 @@ public class ArcProgressBar extends View {
         ArgbEvaluator evaluator = new ArgbEvaluator();
         for (int i = 0; i < STEP; i++) {
             // Fractions run from 0 to (STEP-1)/STEP, e.g. 0 to 0.95 for 20 steps.
-            float args1 = i * 1.0f / STEP;
-            Object evaluate = evaluator.evaluate(args1, beginColor, endColor);
+            float fraction = i * 1.0f / STEP;
+            Object evaluate = evaluator.evaluate(fraction, beginColor, endColor);
             gradientColors[i] = (Integer) evaluate;
         }
     }

@@ -348,8 +348,8 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
                         // 从第一个结果的地址分量中取国家代码
                         for (i in 0 until size) {
                             val types = list?.get(i)?.types
-                            val size1 = types?.size ?: 0
-                            for (j in 0 until size1) {
+                            val typeCount = types?.size ?: 0
+                            for (j in 0 until typeCount) {
                                 if ("country" == types?.get(j)) {
                                     country = list?.get(i)?.shortName
                                     break
@@ -452,13 +452,13 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
         }
         // Requested interval is 10 × 1000 = 10000 ms.
         val locationRequest = LocationRequest.Builder(DateUtils.SECOND_IN_MILLIS * 10).build()
-        val checkSelfPermission1 =
+        val fineLocationPermission =
             ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-        val checkSelfPermission2 =
+        val coarseLocationPermission =
             ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
         // Proceeds when either fine or coarse location is granted. It stops only when both are
         // denied.
-        if (checkSelfPermission1 != PackageManager.PERMISSION_GRANTED && checkSelfPermission2 != PackageManager.PERMISSION_GRANTED) {
+        if (fineLocationPermission != PackageManager.PERMISSION_GRANTED && coarseLocationPermission != PackageManager.PERMISSION_GRANTED) {
             showMissingPermissionError()
             return
         }
@@ -532,8 +532,8 @@ class GoogleMapActivity : GoogleMapPermissionActivity(), OnMapReadyCallback,
                                             // 从地址分量中取国家代码
                                             for (i in 0 until size) {
                                                 val types = addressComponents[i].types
-                                                val size1 = types.size
-                                                for (j in 0 until size1) {
+                                                val typeCount = types.size
+                                                for (j in 0 until typeCount) {
                                                     if ("country" == types[j]) {
                                                         val code = addressComponents[i].short_name
                                                         runOnUiThread { country = code }

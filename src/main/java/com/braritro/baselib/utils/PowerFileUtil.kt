@@ -286,8 +286,8 @@ object PowerFileUtil {
                 }
                 // When the document id cannot be mapped, a fixed primary-storage Downloads path is
                 // returned.
-                return getPathFromUri(context, fileUri).takeIf { path1 ->
-                    path1 != null
+                return getPathFromUri(context, fileUri).takeIf { path ->
+                    path != null
                 } ?: ("/storage/emulated/0/Download/$fileName")
             } else {
                 val downloadsDir =

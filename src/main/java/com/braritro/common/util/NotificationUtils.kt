@@ -21,9 +21,9 @@ object NotificationUtils {
         val uid = appInfo.uid
         try {
             val service = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val getService1 = service::class.java.getDeclaredMethod("getService")
-            getService1.isAccessible = true
-            val iNotificationManagerObj = getService1.invoke(service)
+            val getServiceMethod = service::class.java.getDeclaredMethod("getService")
+            getServiceMethod.isAccessible = true
+            val iNotificationManagerObj = getServiceMethod.invoke(service)
             val notificationService: Class<*> = iNotificationManagerObj!!::class.java
             val sServiceMethod = notificationService.getDeclaredMethod(
                 "areNotificationsEnabledForPackage",

@@ -211,12 +211,12 @@ class PowerEnergyChartView @JvmOverloads constructor(
 
         barChart.description.isEnabled = false
 
-        val spToPx = spToPx(context, 12f)
-        val spToPx1 = spToPx(context, 12f)
+        val leftOffset = spToPx(context, 12f)
+        val rightOffset = spToPx(context, 12f)
         barChart.setExtraOffsets(
-            spToPx,
+            leftOffset,
             0f,
-            spToPx1,
+            rightOffset,
             spToPx(context, 20f)
         )
 

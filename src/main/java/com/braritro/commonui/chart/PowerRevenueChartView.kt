@@ -376,8 +376,8 @@ class PowerRevenueChartView @JvmOverloads constructor(
      * Only X is scaled; Y stays at factor 1 because Y scaling is turned off for this chart.
      */
     fun setScale(scaleXi: Float) {//缩放效果
-        val matrix2 = Matrix().also { it.postScale(scaleXi, 1f) }
-        barChart.viewPortHandler.refresh(matrix2, barChart, false)
+        val scaleMatrix = Matrix().also { it.postScale(scaleXi, 1f) }
+        barChart.viewPortHandler.refresh(scaleMatrix, barChart, false)
     }
 
     fun spToPx(context: Context, sp: Float): Float {

@@ -51,8 +51,8 @@ class HsAlarmSettingPresenter(view: IHsAlarmSettingView) :
             }
             // Device type list is requested after saving; its result is not used
             val req = PairDeviceListReq()
-            val response2 = mClient.deviceTypeList(req)
-            response2?.parseData {
+            val deviceTypeResponse = mClient.deviceTypeList(req)
+            deviceTypeResponse?.parseData {
 
             }
         }
