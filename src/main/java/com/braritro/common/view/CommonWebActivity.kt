@@ -12,6 +12,8 @@ import com.braritro.common.base.ui.BaseWindowInsetActivity
 import com.braritro.common.databinding.ActivityCommonWebBinding
 import com.braritro.common.manager.AndroidJsMethod
 import com.braritro.common.manager.WebManager
+import android.content.Context
+import android.content.Intent
 
 class CommonWebActivity : BaseWindowInsetActivity<ActivityCommonWebBinding>(R.layout.activity_common_web),
     View.OnClickListener {
@@ -114,5 +116,29 @@ class CommonWebActivity : BaseWindowInsetActivity<ActivityCommonWebBinding>(R.la
             e.message
         }
         super.onDestroy()
+    }
+}
+
+// Intent Constants
+
+const val INTENT_WEBVIEW_TITLE = "intent_webview_title"
+const val INTENT_WEBVIEW_URL = "intent_webview_url"
+const val INTENT_WEBVIEW_WITHLOADING = "intent_webview_with_loading"
+const val INTENT_WEBVIEW_CLOSE_BUTTON = "intent_webview_close_button"
+
+fun startWebViewActivity(
+    context: Context,
+    title: String = "",
+    url: String,
+    withLoading: Boolean = false,
+    closeButton: Boolean = false
+) {
+    Intent(context, CommonWebActivity::class.java).apply {
+        putExtra(INTENT_WEBVIEW_TITLE, title)
+        putExtra(INTENT_WEBVIEW_URL, url)
+        putExtra(INTENT_WEBVIEW_WITHLOADING, withLoading)
+        putExtra(INTENT_WEBVIEW_CLOSE_BUTTON, closeButton)
+    }.also {
+        context.startActivity(it)
     }
 }

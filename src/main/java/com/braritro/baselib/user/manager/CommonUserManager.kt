@@ -74,3 +74,8 @@ object CommonUserManager {
         mUser = null
     }
 }
+
+/**
+ * SP key of the cached user information
+ */
+const val SP_USER_MASTER_INFO = "SP_USER_MASTER_INFO"

@@ -143,3 +143,12 @@ object LocalDomainManager {
 
 
 }
+
+/**
+ * 域名
+ */
+const val SP_LOCAL_DOMAIN = "SP_LOCAL_DOMAIN"
+/**
+ * 全部国际化IdcList
+ */
+const val SP_LOCAL_IDC_LIST = "SP_LOCAL_IDC_LIST"

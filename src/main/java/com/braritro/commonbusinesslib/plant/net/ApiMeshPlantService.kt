@@ -84,3 +84,9 @@ interface ApiMeshPlantService {
     suspend fun getDevBySiteId(@Query("siteId") siteId: String): ApiResponse<GetDevBySiteIdRes>
 
 }
+
+/**
+ * Must stay a const val, because meshStationGet uses it as an annotation argument and those must
+ * be compile-time constants.
+ */
+const val MESH_GET_SITE_INFO = "/mesh/app/v1/station/get"

@@ -80,3 +80,9 @@ class MainPriorityDialog(contextS: Context, themeResId: Int) :
         mTvTitle?.text= value
     }
 }
+
+//全局固定弹窗编号 99
+const val FIXED_USERNAME_DIALOG = 99
+
+//全局推送弹窗
+const val PUSH_DIALOG = 100

@@ -106,3 +106,10 @@ class UpgradeAppDialog(
         mView = LayoutInflater.from(context).inflate(R.layout.dialog_upgrade_app, null)
     }
 }
+
+/**
+ * UpgradeAppDialog compares only against TYPE_FORCE_UPGRADE. This value, like any other, gets the
+ * optional style.
+ */
+val TYPE_SELECT_UPGRADE=1
+val TYPE_FORCE_UPGRADE=2

@@ -33,3 +33,7 @@ object InstallUserManager {
 
 
 }
+
+/***-----------------------SP  KEY------------------------***/
+
+const val SP_LOGIN_TYPE_INSTALLER = "master_login_type_installer"

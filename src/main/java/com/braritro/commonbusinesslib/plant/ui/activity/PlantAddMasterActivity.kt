@@ -17,6 +17,7 @@ import com.braritro.commonbusinesslib.plant.ui.fragment.AddPlantDeviceMasterFrag
 import com.braritro.commonui.R
 import com.braritro.commonui.dialog.TitleDialog
 import com.braritro.liveeventbus.LiveEventBus
+import android.content.Context
 
 /**
  * 添加电站
@@ -151,3 +152,18 @@ class PlantAddMasterActivity :
         this.onFragmentSmoothIndex(1, 0)
     }
 }
+
+/**
+ * 启动PlantAddMasterActivity
+ */
+fun startPlantAddMasterActivity(context: Context) {
+    Intent(context, PlantAddMasterActivity::class.java).apply {
+        context.startActivity(this)
+    }
+}
+
+/**
+ * 获取PlantAddMasterActivity的Intent
+ */
+fun getPlantAddMasterIntent(context: Context): Intent =
+    Intent(context, PlantAddMasterActivity::class.java)
