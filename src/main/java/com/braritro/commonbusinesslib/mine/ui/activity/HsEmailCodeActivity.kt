@@ -73,11 +73,11 @@ class HsEmailCodeActivity :
     }
 
     var countDownTimer = object : CountDownTimer(60000, 1000) {
-        override fun onTick(l: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             viewBinding.tvReset.isEnabled = false
             // For a 60000 ms timer the first tick gives about 59999 ms, so 59999 / 1000 % 60 = 59
             // and the label reads "00:59". At 5000 ms it reads "00:05".
-            val second = l / 1000 % 60
+            val second = millisUntilFinished / 1000 % 60
             val sSecond = String.format("%02d", second)
             viewBinding.tvReset.text = "00:$sSecond"
         }

@@ -153,9 +153,9 @@ class MeshEditUserInfoItemActivity : BaseWindowInsetActivity<ActivityMeshEditInf
         }
     }
 
-    fun changeConfirmColor(b: Boolean) {
-        viewBinding.confirmAction.isEnabled = b
-        if (b) {
+    fun changeConfirmColor(enabled: Boolean) {
+        viewBinding.confirmAction.isEnabled = enabled
+        if (enabled) {
             //可点击的时候文字颜色变为对应色值
             viewBinding.confirmAction.setTextColor(
                 ContextCompat.getColor(
