@@ -1094,22 +1094,22 @@ class PowerEnergyChartView @JvmOverloads constructor(
     ) {
         changeLegentNumber(true, true, true)
 
-        var b: Boolean
+        var allEmpty: Boolean
         var showType: Int
 
-        // Generation is looked at first, so b starts from its emptiness. When it is unchecked, b
-        // starts true, so an unchecked series never counts as data.
+        // Generation is looked at first, so allEmpty starts from its emptiness. When it is
+        // unchecked, allEmpty starts true, so an unchecked series never counts as data.
         if (viewGeneration.isChecked) {
-            b = (generation?.size ?: 0) == 0
+            allEmpty = (generation?.size ?: 0) == 0
             showType = 1
         } else {
-            b = true
+            allEmpty = true
             showType = 0
         }
 
         if (viewDischarge.isChecked) {
             showType++
-            b = if ((discharge?.size ?: 0) == 0 && b) {
+            allEmpty = if ((discharge?.size ?: 0) == 0 && allEmpty) {
                 true
             } else {
                 false
@@ -1118,7 +1118,7 @@ class PowerEnergyChartView @JvmOverloads constructor(
 
         if (viewCharge.isChecked) {
             showType++
-            b = if ((charge?.size ?: 0) == 0 && b) {
+            allEmpty = if ((charge?.size ?: 0) == 0 && allEmpty) {
                 true
             } else {
                 false
@@ -1127,13 +1127,13 @@ class PowerEnergyChartView @JvmOverloads constructor(
 
         setXAxisFormat(map)
         barChart.clear()
-        if (b) {
+        if (allEmpty) {
             setEmptyView(true)
         } else {
             barChart.xAxis.labelRotationAngle = 0f
             // Only the label under key 2 is measured. With more than four labels and that label
-            // longer than four characters, J becomes 45 instead of 0. J is reset first so an
-            // earlier value does not carry over.
+            // longer than four characters, the angle becomes 45 instead of 0. It is reset first
+            // so an earlier value does not carry over.
             if (map.size > 4 && (map[2]?.length ?: 0) > 4) {
                 barChart.xAxis.labelRotationAngle = 45f
             }
