@@ -1,6 +1,9 @@
 package com.braritro.devicelib.util
 
 import com.braritro.deviceicon.R
+import com.braritro.devicelib.enu.DeviceConfigStatus
+import com.braritro.devicelib.enu.DeviceNetworkConnectionType
+import com.braritro.devicelib.enu.DeviceOnlineStatus
 
 /**
  * 设备连接状态图片工具类
@@ -26,7 +29,7 @@ object DeviceConnectionStatusImageUtils {
         netSignalStrength: String?
     ): Int {
         // 未配置状态
-        if (dataTotalConfigStatus == 0) {
+        if (dataTotalConfigStatus == DeviceConfigStatus.DEVICE_NOT_CONFIG) {
             // An unconfigured device gets this image whatever its type, dongle or signal. A null
             // config status does not count as unconfigured.
             return R.drawable.hs_ic_wifi_not_config
@@ -50,18 +53,18 @@ object DeviceConnectionStatusImageUtils {
         // A null or unknown dongle type falls back to the WiFi best or no-connected image and
         // never reads the signal strength.
         return when (dongleType) {
-            1 -> getWifiImageRes(netSignalStrength, dataTotalConnectStatus)
-            2 -> getFourGImageRes(netSignalStrength, dataTotalConnectStatus)
+            DeviceNetworkConnectionType.WIFI -> getWifiImageRes(netSignalStrength, dataTotalConnectStatus)
+            DeviceNetworkConnectionType.FOUR_G -> getFourGImageRes(netSignalStrength, dataTotalConnectStatus)
             // LAN has no signal levels, so only an online and an offline image exist.
-            4 -> {
-                if (dataTotalConnectStatus == 1) {
+            DeviceNetworkConnectionType.LAN -> {
+                if (dataTotalConnectStatus == DeviceOnlineStatus.DEVICE_ONLINE) {
                     R.drawable.hs_ic_lan_no_identify_online
                 } else {
                     R.drawable.hs_ic_lan_no_identify_offline
                 }
             }
             else -> {
-                if (dataTotalConnectStatus == 1) {
+                if (dataTotalConnectStatus == DeviceOnlineStatus.DEVICE_ONLINE) {
                     R.drawable.hs_ic_wifi_best
                 } else {
                     R.drawable.hs_ic_wifi_no_connected
@@ -80,7 +83,7 @@ object DeviceConnectionStatusImageUtils {
         return when (dataTotalConnectStatus) {
             // Only status 1 counts as connected. Signal strength is matched as the text "0" to
             // "4". Null or any other text, such as "5" or " 3", shows full strength.
-            1 -> when (netSignalStrength) {
+            DeviceOnlineStatus.DEVICE_ONLINE -> when (netSignalStrength) {
                 "0" -> R.drawable.hs_ic_wifi_poor
                 "1" -> R.drawable.hs_ic_wifi_weak
                 "2" -> R.drawable.hs_ic_wifi_normal
@@ -97,7 +100,7 @@ object DeviceConnectionStatusImageUtils {
      */
     private fun getWifiImageRes(netSignalStrength: String?, dataTotalConnectStatus: Int): Int {
         return when (dataTotalConnectStatus) {
-            1 -> when (netSignalStrength) {
+            DeviceOnlineStatus.DEVICE_ONLINE -> when (netSignalStrength) {
                 "0" -> R.drawable.hs_ic_wifi_poor
                 "1" -> R.drawable.hs_ic_wifi_weak
                 "2" -> R.drawable.hs_ic_wifi_normal
@@ -114,7 +117,7 @@ object DeviceConnectionStatusImageUtils {
      */
     private fun getFourGImageRes(netSignalStrength: String?, dataTotalConnectStatus: Int): Int {
         return when (dataTotalConnectStatus) {
-            1 -> when (netSignalStrength) {
+            DeviceOnlineStatus.DEVICE_ONLINE -> when (netSignalStrength) {
                 "0" -> R.drawable.hs_ic_four_g_poor
                 "1" -> R.drawable.hs_ic_four_g_weak
                 "2" -> R.drawable.hs_ic_four_g_normal
