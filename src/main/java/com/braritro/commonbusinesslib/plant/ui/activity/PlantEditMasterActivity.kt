@@ -48,6 +48,7 @@ import com.braritro.commonui.view.ToastUtils
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.household.bean.JsClosePageBean
 import com.alibaba.android.arouter.launcher.ARouter
+import com.braritro.commonbusinesslib.plant.enu.EndUserReqType
 
 /**
  * Puts the same extras as startPlantEditMasterActivity, so keep both in step; this one returns the
@@ -91,7 +92,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
      * The default 2 is replaced by the intent extra in initDataBeforeView. The NMI row is offered
      * only when this is 2.
      */
-    private var mEndUserReqType: Int = 2
+    private var mEndUserReqType: Int = EndUserReqType.HOUSEHOLD
     var firmwareToggleOn = false
     /**
      * This is set from AppTypeManager in initDataBeforeView, with 1 when unset. Type 2 shows
@@ -424,7 +425,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                 // write the fields into the old object or into null.
                 this@PlantEditMasterActivity.mDetail = mDetail
                 // Any businessType other than 2 is shown as industrial.
-                tvHsPlantTypeValue.text = if (mDetail.businessType == 2) resources.getString(com.braritro.commonui.R.string.string_master_household) else resources.getString(com.braritro.commonui.R.string.string_master_industrial)
+                tvHsPlantTypeValue.text = if (mDetail.businessType == EndUserReqType.HOUSEHOLD) resources.getString(com.braritro.commonui.R.string.string_master_household) else resources.getString(com.braritro.commonui.R.string.string_master_industrial)
                 if (mDetail.stationName != null) {
                     etHsPlantNameValue.setText(mDetail.stationName)
                 }
@@ -499,7 +500,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
         }
         // The NMI row appears only for Australia with request type 2. The device lookup decides
         // whether the NMI field is editable in onDevInfoBack.
-        if (country == IntentConstant.AUSTRALIA_COUNTRY_CODE && mEndUserReqType == 2) {
+        if (country == IntentConstant.AUSTRALIA_COUNTRY_CODE && mEndUserReqType == EndUserReqType.HOUSEHOLD) {
             mPresenter.getDevBySiteId(mDetail?.stationId)
             showNmiItem(true,nmi)
         } else {

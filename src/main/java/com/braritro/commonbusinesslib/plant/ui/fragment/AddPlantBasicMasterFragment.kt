@@ -38,6 +38,7 @@ import com.braritro.common.data.user.bean.SelectOwnerBean
 import com.braritro.common.util.ClickUtils
 import com.braritro.commonbusinesslib.R
 import com.braritro.commonbusinesslib.databinding.FragmentMasterAddPlantBasicBinding
+import com.braritro.commonbusinesslib.plant.enu.EndUserReqType
 import com.braritro.commonbusinesslib.plant.net.req.MeshStationAddReq
 import com.braritro.commonbusinesslib.plant.net.res.GetDevBySiteIdRes
 import com.braritro.commonbusinesslib.plant.net.res.MasterCountryItem
@@ -76,7 +77,7 @@ class AddPlantBasicMasterFragment :
     /**
      * This is 2 until hideByBussies sets it from the business type.
      */
-    private var mEndUserReqType: Int = 2
+    private var mEndUserReqType: Int = EndUserReqType.HOUSEHOLD
     private var appBusinessTye = 1
     private var plantBottomDialog: BaseBottomPicDialog? = null
     lateinit var startForProfileImageResult: ActivityResultLauncher<Intent>
@@ -140,7 +141,7 @@ class AddPlantBasicMasterFragment :
         mDetail.businessType = mEndUserReqType
         // Only end-user type 2 offers merging inverter history, and it starts switched on. Any
         // other type turns it off and hides the row.
-        if (mEndUserReqType == 2) {
+        if (mEndUserReqType == EndUserReqType.HOUSEHOLD) {
             mDetail.isMergeInverterHistoryElec = true
             viewBinding.clMergeInverterHistory.visibility = View.VISIBLE
             viewBinding.cbMergeInverterHistory.isChecked = true
@@ -425,7 +426,7 @@ class AddPlantBasicMasterFragment :
 
         // The NMI row is shown only for Australia with end-user type 2. In every other case
         // showNmiItem(false) also clears nmi and nmiEnable.
-        if (code == IntentConstant.AUSTRALIA_COUNTRY_CODE && mEndUserReqType == 2) {
+        if (code == IntentConstant.AUSTRALIA_COUNTRY_CODE && mEndUserReqType == EndUserReqType.HOUSEHOLD) {
             showNmiItem(true, nmi)
         } else {
             showNmiItem(false, nmi)

@@ -30,6 +30,7 @@ import com.braritro.commonbusinesslib.R.layout
 import com.braritro.commonbusinesslib.databinding.FragmentMasterAddPlantDeviceBinding
 import com.braritro.commonbusinesslib.deviceconfig.util.CommonPairIdcConfig
 import com.braritro.commonbusinesslib.plant.adapter.DeviceItemAdapter
+import com.braritro.commonbusinesslib.plant.enu.EndUserReqType
 import com.braritro.commonbusinesslib.plant.net.req.DeviceSnBrandBean
 import com.braritro.commonbusinesslib.plant.net.res.MeshVerifySnRes
 import com.braritro.commonbusinesslib.plant.presenter.activity.MasterAddPlantPresenter
@@ -49,7 +50,7 @@ class AddPlantDeviceMasterFragment : BaseLazyFragment<FragmentMasterAddPlantDevi
 
 
     internal lateinit var mPresenter: MasterAddPlantPresenter
-    internal  var mEndUserReqType = 2
+    internal  var mEndUserReqType = EndUserReqType.HOUSEHOLD
 
     companion object {
         fun newInstance(endUserReqType: Int): AddPlantDeviceMasterFragment {
@@ -123,7 +124,7 @@ class AddPlantDeviceMasterFragment : BaseLazyFragment<FragmentMasterAddPlantDevi
         if (pairResultList.size == 0) {
             viewBinding.includeEmpty.clEmpty.visibility = View.VISIBLE
             viewBinding.rvDevice.visibility = View.GONE
-            if (mEndUserReqType==1) {
+            if (mEndUserReqType==EndUserReqType.POWER) {
                 viewBinding.includeEmpty.btnEmpty.visibility = View.GONE
                 viewBinding.btnAdd.visibility = View.VISIBLE
                 viewBinding.includeEmpty.tvEmptyTitle
@@ -149,7 +150,7 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
         // Type 1 sets pair IDC 4 and opens the business home page, passing true for non-China
         // builds. Every other type sets IDC 1 and opens device type selection.
         if (v == viewBinding.includeEmpty.btnEmpty || v == viewBinding.btnAdd) {
-            if (mEndUserReqType==1) {
+            if (mEndUserReqType==EndUserReqType.POWER) {
                 CommonPairIdcConfig.configPairIdc(4)
 
                 DevicePairManger.goToHomePageByBusiness(requireContext(),!BraritroApplication.isChinaApk)

@@ -15,6 +15,7 @@ import com.braritro.baselib.config.AppConfigs
 import com.braritro.common.constants.IntentConstant
 import com.braritro.commonbusinesslib.R.id as viewId
 import com.braritro.commonbusinesslib.R.layout
+import com.braritro.commonbusinesslib.plant.enu.EndUserReqType
 import com.braritro.commonui.R
 import com.braritro.commonui.dialog.BaseDialogFragment
 import com.braritro.commonui.utils.AppHeightUtils
@@ -28,7 +29,7 @@ class PlantTypeBottomDialog : BaseDialogFragment() {
      * Starts as Residential; overwritten from the arguments in initEvent before any check mark is
      * drawn.
      */
-    private var mSelectPlantType = 2//1:Commercial，2:Residential
+    private var mSelectPlantType = EndUserReqType.HOUSEHOLD//1:Commercial，2:Residential
 
     companion object {
         @JvmStatic
@@ -42,7 +43,7 @@ class PlantTypeBottomDialog : BaseDialogFragment() {
     private fun initEvent(view: View) {
         // The fallback of 2 applies only when there are no arguments at all; newInstance always
         // stores the key.
-        mSelectPlantType = arguments?.getInt(IntentConstant.END_USER_REQ_TYPE) ?: 2
+        mSelectPlantType = arguments?.getInt(IntentConstant.END_USER_REQ_TYPE) ?: EndUserReqType.HOUSEHOLD
         view.findViewById<TextView>(viewId.tv_cancel).setOnClickListener {
             dismiss()
         }
@@ -53,13 +54,13 @@ class PlantTypeBottomDialog : BaseDialogFragment() {
         selectItem(ivCheck1, ivCheck2)
         val residential = view.findViewById<ConstraintLayout>(viewId.cl_residential)
         residential.setOnClickListener {
-            this.mSelectPlantType = 2
+            this.mSelectPlantType = EndUserReqType.HOUSEHOLD
             selectItem(ivCheck1, ivCheck2)
         }
 
         val commercial = view.findViewById<ConstraintLayout>(viewId.cl_commercial)
         commercial.setOnClickListener {
-            this.mSelectPlantType = 1
+            this.mSelectPlantType = EndUserReqType.POWER
             selectItem(ivCheck1, ivCheck2)
         }
         // ODM builds hide the Commercial row unless enabled, and always hide the power
@@ -94,10 +95,10 @@ class PlantTypeBottomDialog : BaseDialogFragment() {
      * unchanged.
      */
     private fun selectItem(ivCheck1: ImageView?, ivCheck2: ImageView?) {
-        if (mSelectPlantType == 2) {
+        if (mSelectPlantType == EndUserReqType.HOUSEHOLD) {
             ivCheck1?.visibility = View.VISIBLE
             ivCheck2?.visibility = View.INVISIBLE
-        } else if (mSelectPlantType == 1) {
+        } else if (mSelectPlantType == EndUserReqType.POWER) {
             ivCheck1?.visibility = View.INVISIBLE
             ivCheck2?.visibility = View.VISIBLE
         }
