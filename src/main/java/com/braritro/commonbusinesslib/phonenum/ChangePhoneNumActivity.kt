@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.base.ui.BaseWindowInsetActivity
 import com.braritro.common.manager.user.cl.CLUserManager
@@ -215,7 +216,7 @@ class ChangePhoneNumActivity :
 
     override fun updatePhoneSuccess(phone: String, zoneCode: String) {
         when (AppTypeManager.getAppBusinessTye()) {
-            1 -> {
+            MasterBusinessType.TYPE_HOUSEHOLD_APP -> {
                 val v5User = HSLocalUserManager.getV5User()
                 if (v5User != null) {
                     v5User.phone = phone
@@ -225,7 +226,7 @@ class ChangePhoneNumActivity :
                 LiveEventBus.get<Boolean>("update_phone_key_hs", Boolean::class.java)
                     .post(true)
             }
-            2 -> {
+            MasterBusinessType.TYPE_INSTALLER_APP -> {
                 LiveEventBus.get<String>(
                     "update_phone_key_installer",
                     String::class.java

@@ -1,6 +1,7 @@
 package com.braritro.nethttplib.base.interceptor
 
 import com.braritro.baselib.BaseLib
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.CommonUserManager
 import com.braritro.baselib.user.manager.TokenManager
@@ -36,7 +37,7 @@ class CommonHeadInterceptor : Interceptor {
             grayVersion
         } else {
             val appBusinessTye = AppTypeManager.getAppBusinessTye()
-            if (appBusinessTye != null && appBusinessTye == 2) {
+            if (appBusinessTye != null && appBusinessTye == MasterBusinessType.TYPE_INSTALLER_APP) {
                 ""
             } else {
                 "BLUE"

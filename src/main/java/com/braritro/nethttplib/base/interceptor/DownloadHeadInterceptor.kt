@@ -3,6 +3,7 @@ package com.braritro.nethttplib.base.interceptor
 import com.braritro.baselib.BaseLib
 import com.braritro.baselib.config.AppConfigSwitchManager
 import com.braritro.baselib.config.AppConfigs
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.CommonUserManager
 import com.braritro.baselib.user.manager.TokenManager
@@ -49,7 +50,7 @@ class DownloadHeadInterceptor : Interceptor {
             grayVersion
         } else {
             val appBusinessTye = AppTypeManager.getAppBusinessTye()
-            if (appBusinessTye != null && appBusinessTye == 2) {
+            if (appBusinessTye != null && appBusinessTye == MasterBusinessType.TYPE_INSTALLER_APP) {
                 ""
             } else {
                 "BLUE"

@@ -21,6 +21,7 @@ import com.drake.brv.utils.setup
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.teltator.ui.protocol.IUiPairResultCallback
 import com.teltator.ui.protocol.bean.DeviceModel
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.utils.LogUtils
 import com.braritro.common.base.ui.BaseWindowInsetActivity
@@ -979,7 +980,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
             2
         )
         // An unset business type falls back to 1.
-        appBusinessTye = AppTypeManager.getAppBusinessTye() ?: 1
+        appBusinessTye = AppTypeManager.getAppBusinessTye() ?: MasterBusinessType.TYPE_HOUSEHOLD_APP
         mPresenter = MasterAddPlantPresenter(this)
     }
 

@@ -26,6 +26,7 @@ import com.teltator.ui.protocol.IUiPairResultCallback
 import com.teltator.ui.protocol.bean.DeviceModel
 import com.braritro.baselib.config.AppConfigSwitchManager
 import com.braritro.baselib.config.AppConfigs
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.utils.LogUtils
 import com.braritro.common.base.ui.BaseLazyFragment
@@ -729,7 +730,7 @@ class AddPlantBasicMasterFragment :
             null, null, null, "", "", "", null, null, null, 0, 1, null, 0, null, null, 1
         )
         // A null business type from AppTypeManager is treated as 1.
-        appBusinessTye = AppTypeManager.getAppBusinessTye() ?: 1
+        appBusinessTye = AppTypeManager.getAppBusinessTye() ?: MasterBusinessType.TYPE_HOUSEHOLD_APP
         mPresenter = MasterAddPlantPresenter(this)
         // The Activity Result API needs the launcher registered before the fragment reaches
         // STARTED, so this has to run during setup, not on click.

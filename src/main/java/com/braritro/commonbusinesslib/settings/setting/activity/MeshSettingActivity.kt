@@ -194,7 +194,7 @@ class MeshSettingActivity :
 
     override fun initDataAfterView() {
         when (AppTypeManager.getAppBusinessTye()) {
-            4 -> {
+            MasterBusinessType.TYPE_POWER_APP -> {
                 //CL 类型，取消实时数据，清除缓存
                 viewBinding.clLivedata.visibility = View.GONE
                 viewBinding.clClearCache.visibility = View.GONE
@@ -206,7 +206,7 @@ class MeshSettingActivity :
                 }
             }
 
-            2 -> {
+            MasterBusinessType.TYPE_INSTALLER_APP -> {
                 viewBinding.clLanguage.visibility = View.VISIBLE//显示语言
                 viewBinding.clLanguageUnitTemp.visibility = View.GONE//隐藏语言、货币单位、温度单位
                 //取消实时数据
@@ -384,7 +384,7 @@ class MeshSettingActivity :
                 // leaves it empty, and the tap is only logged.
                 var liveDataUrl = ""
                 when (AppTypeManager.getAppBusinessTye()) {
-                    4 -> {
+                    MasterBusinessType.TYPE_POWER_APP -> {
                         if (CLUserManager.isDemo) {
                             //CL demo 模式toast提示
                             val msg = getString(com.braritro.commonui.R.string.string_toast_is_demo)
@@ -397,7 +397,7 @@ class MeshSettingActivity :
                             )
                         liveDataUrl = WebManager.getClLiveData(jsClLiveDataBean)
                     }
-                    1 -> {
+                    MasterBusinessType.TYPE_HOUSEHOLD_APP -> {
                         //HS
                         liveDataUrl = stationId?.let {
                             HSWebJumper.getH5ModuleUrl(

@@ -2,6 +2,7 @@ package com.braritro.commonbusinesslib.settings.setting.presenter
 
 import android.text.TextUtils
 
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.common.base.constrct.BasePresenter
 import com.braritro.common.manager.user.cl.CLUserManager
@@ -35,7 +36,7 @@ class MeshAccountSecurityPresenter(view: IMeshAccountSecurityView) : BasePresent
                 onSuccess = { _, res, _ ->
                     res?.let { resData ->
                         when (AppTypeManager.getAppBusinessTye()) {
-                            4 -> {
+                            MasterBusinessType.TYPE_POWER_APP -> {
                                 // With no cached user the fetched data is dropped, yet showUser
                                 // below still fires.
                                 CLUserManager.user?.let { user ->
@@ -46,7 +47,7 @@ class MeshAccountSecurityPresenter(view: IMeshAccountSecurityView) : BasePresent
                                     CLUserManager.refreshUser(user)
                                 }
                             }
-                            2 -> {
+                            MasterBusinessType.TYPE_INSTALLER_APP -> {
                                 InstallUserManager.getInstallUser()?.let { user ->
                                     user.contacterNumber = resData.phone
                                     user.email = resData.email
@@ -77,7 +78,7 @@ class MeshAccountSecurityPresenter(view: IMeshAccountSecurityView) : BasePresent
      */
     override fun showUser() {
         when (AppTypeManager.getAppBusinessTye()) {
-            4 -> {
+            MasterBusinessType.TYPE_POWER_APP -> {
                 val user = CLUserManager.user
                 // A user with an empty username counts as no cache.
                 val hasLocalUser = user != null && !TextUtils.isEmpty(user.username)
@@ -89,7 +90,7 @@ class MeshAccountSecurityPresenter(view: IMeshAccountSecurityView) : BasePresent
             }
 
             // Type 2 shows local data without checking that it exists, and never shows loading.
-            2 -> {
+            MasterBusinessType.TYPE_INSTALLER_APP -> {
                 //展示本地数据
                 view?.showUser()
                 showUserNeedLoading(false)

@@ -103,10 +103,10 @@ class MeshSettingPresenter(view: IMeshSettingView) : BasePresenter<IMeshSettingV
                         // The fetched profile is written back only for types 1 and 4. Other types
                         // just update the view.
                         when (AppTypeManager.getAppBusinessTye()) {
-                            1 -> {
+                            MasterBusinessType.TYPE_HOUSEHOLD_APP -> {
                                 HSLocalUserManager.recoverMeUserInfo(userMsg)
                             }
-                            4 -> {
+                            MasterBusinessType.TYPE_POWER_APP -> {
                                 // With no stored CL user a fresh bean is created, so the fields
                                 // below are always saved.
                                 val user = CLUserManager.getUser() ?: UserDetailBean()
@@ -169,13 +169,13 @@ class MeshSettingPresenter(view: IMeshSettingView) : BasePresenter<IMeshSettingV
                 onSuccess = { _, _, _ ->
 
                     when (AppTypeManager.getAppBusinessTye()) {
-                        1 -> {
+                        MasterBusinessType.TYPE_HOUSEHOLD_APP -> {
                             HSLocalUserManager.getV5User()?.let {
                                 it.lang = longLanguage
                                 HSLocalUserManager.refreshV5User(it) //更新语言
                             }
                         }
-                        4 -> {
+                        MasterBusinessType.TYPE_POWER_APP -> {
                             CLUserManager.getUser()?.let { user ->
                                 user.lang = longLanguage
                                 CLUserManager.refreshUser(user) //更新语言
@@ -206,7 +206,7 @@ class MeshSettingPresenter(view: IMeshSettingView) : BasePresenter<IMeshSettingV
             ).parseData(view?.getToastContext()) {
                 onSuccess = { _, _, _ ->
                     when (AppTypeManager.getAppBusinessTye()) {
-                        1 -> {
+                        MasterBusinessType.TYPE_HOUSEHOLD_APP -> {
                             HSLocalUserManager.getV5User()?.let {
                                 // Type 1 stores tempType as given, while type 4 stores the
                                 // CL-converted value.
@@ -214,7 +214,7 @@ class MeshSettingPresenter(view: IMeshSettingView) : BasePresenter<IMeshSettingV
                                 HSLocalUserManager.refreshV5User(it) //更新温度类型
                             }
                         }
-                        4 -> {
+                        MasterBusinessType.TYPE_POWER_APP -> {
                             CLUserManager.getUser()?.let { user ->
                                 user.tempType =
                                     TemperatureConvertUtil.convertHsTempTypeToCL(tempType)
