@@ -139,38 +139,38 @@ open class Dst:Serializable{
         if(startDSTString.size==4){
             // Empty month or dayOfWeek becomes null and later renders as ""; non-numeric text
             // throws NumberFormatException.
-            val start1=if(TextUtils.isEmpty(startDSTString[0]))null else startDSTString[0].toInt()
+            val startMonth=if(TextUtils.isEmpty(startDSTString[0]))null else startDSTString[0].toInt()
             // Week stays a string and is only parsed when displayed.
-            val start2=startDSTString[1]
-            val start4=if(TextUtils.isEmpty(startDSTString[2]))null else startDSTString[2].toInt()
-            val start3=startDSTString[3]
+            val startWeek=startDSTString[1]
+            val startDayOfWeek=if(TextUtils.isEmpty(startDSTString[2]))null else startDSTString[2].toInt()
+            val startTimeOfDay=startDSTString[3]
             // An existing entry is updated in place rather than replaced.
             if(startDSTSetObj==null){
-                startDSTSetObj= DstItemBean(1,start1,start2,start4,start3)
+                startDSTSetObj= DstItemBean(1,startMonth,startWeek,startDayOfWeek,startTimeOfDay)
             }else{
                 startDSTSetObj?.type=1
-                startDSTSetObj?.month=start1
-                startDSTSetObj?.week=start2
-                startDSTSetObj?.dayOfWeek=start4
-                startDSTSetObj?.time=start3
+                startDSTSetObj?.month=startMonth
+                startDSTSetObj?.week=startWeek
+                startDSTSetObj?.dayOfWeek=startDayOfWeek
+                startDSTSetObj?.time=startTimeOfDay
             }
         }
         val endFSTString= endTime.split(";")
         // Same 4-field rule as the start entry.
         if(endFSTString.size==4){
             // Empty gives null; non-numeric text throws.
-            val end1=if(TextUtils.isEmpty(endFSTString[0]))null else endFSTString[0].toInt()
-            val end2=endFSTString[1]
-            val end4=if(TextUtils.isEmpty(endFSTString[2]))null else endFSTString[2].toInt()
-            val end3=endFSTString[3]
+            val endMonth=if(TextUtils.isEmpty(endFSTString[0]))null else endFSTString[0].toInt()
+            val endWeek=endFSTString[1]
+            val endDayOfWeek=if(TextUtils.isEmpty(endFSTString[2]))null else endFSTString[2].toInt()
+            val endTimeOfDay=endFSTString[3]
             if(endDSTSetObj==null){
-                endDSTSetObj= DstItemBean(1,end1,end2,end4,end3)
+                endDSTSetObj= DstItemBean(1,endMonth,endWeek,endDayOfWeek,endTimeOfDay)
             }else{
                 endDSTSetObj?.type=1
-                endDSTSetObj?.month=end1
-                endDSTSetObj?.week=end2
-                endDSTSetObj?.dayOfWeek=end4
-                endDSTSetObj?.time=end3
+                endDSTSetObj?.month=endMonth
+                endDSTSetObj?.week=endWeek
+                endDSTSetObj?.dayOfWeek=endDayOfWeek
+                endDSTSetObj?.time=endTimeOfDay
             }
         }
     }
