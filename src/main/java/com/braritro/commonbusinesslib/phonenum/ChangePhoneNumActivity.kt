@@ -23,6 +23,7 @@ import com.braritro.commonbusinesslib.phonenum.net.res.CountryListResp
 import com.braritro.commonbusinesslib.phonenum.utils.VerifyTypeUtils
 import com.braritro.commonui.R
 import com.braritro.liveeventbus.LiveEventBus
+import com.braritro.mastercommonlib.enu.VerifyTypes
 
 /**
  * 输入新得到手机号码
@@ -37,7 +38,7 @@ class ChangePhoneNumActivity :
     private var mStepInEdite = TYPE_EDITE_ACCOUNT_STEP_1
 
     //验证方式
-    private var mVerifyType = 1
+    private var mVerifyType = VerifyTypes.TYPE_EMAIL
 
     private var zoneCode = ""
     private var userId = ""
@@ -69,7 +70,7 @@ class ChangePhoneNumActivity :
                 mVerifyType = VerifyTypeUtils.getVerifyTypeInChangePhone(typeIntArray)
             }
         } else {
-            mVerifyType = intent.getIntExtra(CHANGE_PHONE_VERIFY_TYPE, 1)
+            mVerifyType = intent.getIntExtra(CHANGE_PHONE_VERIFY_TYPE, VerifyTypes.TYPE_EMAIL)
         }
 
     }
@@ -116,7 +117,7 @@ class ChangePhoneNumActivity :
         userId = intent.getStringExtra(CHANGE_PHONE_USERID) ?: ""
         pwdMd5 = intent.getStringExtra(CHANGE_PHONE_PWD) ?: ""
         viewBinding.tvPhoneIndex.text = "+${zoneCode}"
-        if (mVerifyType != 1) {
+        if (mVerifyType != VerifyTypes.TYPE_EMAIL) {
             viewBinding.clVerifyCode.visibility = View.VISIBLE
         }
     }
@@ -130,7 +131,7 @@ class ChangePhoneNumActivity :
                 val newpwd = viewBinding.etNewPassword.text.toString().trim()
                 if (mStepInEdite == TYPE_EDITE_ACCOUNT_STEP_2) { //变更手机号
                     val newPhone = viewBinding.etPhone.text.toString().trim()
-                    if (mVerifyType == 1) {
+                    if (mVerifyType == VerifyTypes.TYPE_EMAIL) {
                         mPresenter?.updatePhoneByEmail(newPhone, zoneCode)
                     } else {
                         val code = viewBinding.etCode.text.toString().trim()
