@@ -30,6 +30,7 @@ import com.braritro.nethttplib.utils.parseData
 import com.braritro.remoteweb.household.HSWebJumper
 import com.braritro.remoteweb.household.startWebContainerActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.braritro.common.constants.RequestConstant
 
 /**
  * Presenter for the add and edit plant screen. Most requests call showLoading before launching,
@@ -167,7 +168,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
         ARouter.getInstance()
             .build("/solaxhomestorage/mine/HSCountryActivity")
             .withInt(IntentConstant.END_USER_REQ_TYPE, endUserReqType)
-            .navigation(activity, 35)
+            .navigation(activity, RequestConstant.REQUEST_UPDATE_COUNTRY_REGION)
 
     }
 
@@ -195,7 +196,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
         ARouter.getInstance()
             .build("/solaxhomestorage/mine/HSJPAreaActivity")
             .withString(IntentConstant.JP_AREA_NAME, jpName)
-            .navigation(activity, 34)
+            .navigation(activity, RequestConstant.REQUEST_UPDATE_JP_REGION)
     }
 
     override fun jumpToMapResult(
@@ -221,7 +222,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
         }
 
         // The map result returns under request code 257.
-        rn.navigation(activity, 257)
+        rn.navigation(activity, RequestConstant.REQUEST_JUMP_MAP)
     }
 
     override fun jumpToTimeZoneForResult(
@@ -235,7 +236,7 @@ class MasterAddPlantPresenter(view: IMasterAddPlantView) :
             .withString(IntentConstant.TIMEZONG_ACTIVITY_NAME, timeZoneValue)
             .withString(IntentConstant.REGION_ACTIVITY_CODE, regionCode)
             .withInt(IntentConstant.END_USER_REQ_TYPE, endUserReqType)
-            .navigation(activity, 24)
+            .navigation(activity, RequestConstant.REQUEST_UPDATE_TIMEZONG)
     }
 
     override fun meshStationAdd(

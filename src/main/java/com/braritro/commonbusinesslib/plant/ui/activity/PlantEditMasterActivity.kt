@@ -49,6 +49,7 @@ import com.braritro.commonui.view.ToastUtils
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.household.bean.JsClosePageBean
 import com.alibaba.android.arouter.launcher.ARouter
+import com.braritro.common.constants.RequestConstant
 import com.braritro.commonbusinesslib.plant.enu.EndUserReqType
 
 /**
@@ -1003,7 +1004,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
         super.onActivityResult(requestCode, resultCode, data)
         viewBinding.includeBase.apply {
             //map return
-            if (resultCode == RESULT_OK && requestCode == 257) {
+            if (resultCode == RESULT_OK && requestCode == RequestConstant.REQUEST_JUMP_MAP) {
                 val bundle = data?.extras
                 if (bundle != null) {
                     // Bundle.getString answers null when the map has no service (no address).
@@ -1049,7 +1050,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                         val strTargetTitle =
                             bundle.getString(IntentConstant.MINE_EDIT_ADDRESS_TYPE)
                         when (requestCode) {
-                            35 -> {
+                            RequestConstant.REQUEST_UPDATE_COUNTRY_REGION -> {
                                 timeZoneShow(true)
                                 val countryCode =
                                     bundle.getString(IntentConstant.COUNTRY_ACTIVITY_CODE) ?: ""
@@ -1061,13 +1062,13 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                                 // the time zone only if the country code changed.
                                 resetLocation(detailAddress,strTargetTitle,countryCode, countryNum,mDetail?.nmi)
                             }
-                            34 -> {
+                            RequestConstant.REQUEST_UPDATE_JP_REGION -> {
                                 tvRegionValue.setText(strTargetTitle)
                                 mDetail?.areaName = strTargetTitle ?: ""
                                 mDetail?.areaCode =
                                     bundle.getString(IntentConstant.REGION_ACTIVITY_CODE)
                             }
-                            24 -> {
+                            RequestConstant.REQUEST_UPDATE_TIMEZONG -> {
                                 val timeZoneId = bundle.getString(IntentConstant.TIMEZONG_ID)
                                 val timeZone = bundle.getString(IntentConstant.TIMEZONG_VALUE)
                                 val summerStartTime = bundle.getString(IntentConstant.TIMEZONG_DST_START)

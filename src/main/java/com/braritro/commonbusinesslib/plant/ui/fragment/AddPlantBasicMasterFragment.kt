@@ -32,6 +32,7 @@ import com.braritro.baselib.utils.LogUtils
 import com.braritro.common.base.ui.BaseLazyFragment
 import com.braritro.common.base.ui.dialog.JapanRegionBottomDialog
 import com.braritro.common.constants.IntentConstant
+import com.braritro.common.constants.RequestConstant
 import com.braritro.common.data.net.res.InstallImgList
 import com.braritro.common.data.net.res.InstallImgRes
 import com.braritro.common.data.net.res.MeshJapanListRes
@@ -606,7 +607,7 @@ class AddPlantBasicMasterFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 257) {
+            if (requestCode == RequestConstant.REQUEST_JUMP_MAP) {
                 if (data?.extras == null) return
                 // The result can arrive after the fragment has left its activity. Touching
                 // viewBinding at that point would fail, so these cases return early.
@@ -662,7 +663,7 @@ class AddPlantBasicMasterFragment :
                     val edit = bundle.getString(IntentConstant.MINE_EDIT_ADDRESS_TYPE)
                     // 24 carries the time zone extras, 34 the region extras, and 35 the country
                     // extras from the picker activities.
-                    if (requestCode == 24) {
+                    if (requestCode == RequestConstant.REQUEST_UPDATE_TIMEZONG) {
                         resetTimeZoneAndDst(
                             edit,
                             bundle.getString(IntentConstant.TIMEZONG_ID) ?: "",
@@ -670,11 +671,11 @@ class AddPlantBasicMasterFragment :
                             bundle.getString(IntentConstant.TIMEZONG_DST_START),
                             bundle.getString(IntentConstant.TIMEZONG_DST_END)
                         )
-                    } else if (requestCode == 34) {
+                    } else if (requestCode == RequestConstant.REQUEST_UPDATE_JP_REGION) {
                         viewBinding.tvRegionValue.text = edit
                         mDetail.areaName = edit ?: ""
                         mDetail.areaCode = bundle.getString(IntentConstant.REGION_ACTIVITY_CODE)
-                    } else if (requestCode == 35) {
+                    } else if (requestCode == RequestConstant.REQUEST_UPDATE_COUNTRY_REGION) {
                         timeZoneShow(true)
                         val countryCode =
                             bundle.getString(IntentConstant.COUNTRY_ACTIVITY_CODE) ?: ""

@@ -8,6 +8,7 @@ import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.LocalDomainManager
 import com.braritro.common.base.ui.BaseWindowInsetActivity
+import com.braritro.common.constants.RequestConstant
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.common.manager.user.hs.HSLocalUserManager
 import com.braritro.common.manager.user.installer.InstallUserManager
@@ -125,7 +126,7 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
                 }
                 val intent = Intent(this, HsEditEmailActivity::class.java)
                 intent.putExtra("MINE_EDIT_EMAIL", email)
-                startActivityForResult(intent, 19)
+                startActivityForResult(intent, RequestConstant.REQUEST_UPDATE_EMAIL)
             }
             viewBinding.mineTel -> {
                 var zoneCode: String? = null;
@@ -155,7 +156,7 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
                 intent.putExtra("CHANGE_PHONE_ZONE_CODE", zoneCode ?: "")
                 intent.putExtra("CHANGE_PHONE_VERIFY_TYPE_ARRAY", verifyTypes)
                 intent.putExtra("CHANGE_PHONE_USERID", userId)
-                startActivityForResult(intent, 21)
+                startActivityForResult(intent, RequestConstant.REQUEST_UPDATE_PHONE)
             }
             viewBinding.deleteAccount -> {
                 if (CLUserManager.isDemo) {
