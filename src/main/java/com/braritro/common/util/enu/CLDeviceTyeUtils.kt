@@ -1,6 +1,7 @@
 package com.braritro.common.util.enu
 
 import com.braritro.common.BraritroApplication
+import com.braritro.common.enu.CLDeviceType
 import com.braritro.commonui.R
 
 /**
@@ -14,9 +15,9 @@ class CLDeviceTyeUtils private constructor() {
          */
         fun isCLItemHasMaintenace(deviceType: Int?): Boolean {
             return when (deviceType) {
-                501,
-                502,
-                503 -> false
+                CLDeviceType.DEVICE_AIR,
+                CLDeviceType.DEVICE_FIRE,
+                CLDeviceType.DEVICE_COLD_UNIT -> false
                 else -> true
             }
         }
@@ -26,9 +27,9 @@ class CLDeviceTyeUtils private constructor() {
          */
         fun isCLItemShowCabinet(deviceType: Int?): Boolean {
             return when (deviceType) {
-                501,
-                502,
-                503 -> true
+                CLDeviceType.DEVICE_AIR,
+                CLDeviceType.DEVICE_FIRE,
+                CLDeviceType.DEVICE_COLD_UNIT -> true
                 else -> false
             }
         }
@@ -39,10 +40,10 @@ class CLDeviceTyeUtils private constructor() {
          */
         fun isCLItemHasConfigNet(deviceType: Int?, isAdd : Boolean?): Boolean {
             //需要检查的,非CN的EMS,dongle
-            if(!BraritroApplication.isChinaApk() && deviceType == 100 && isAdd == false ){
+            if(!BraritroApplication.isChinaApk() && deviceType == CLDeviceType.DEVICE_EMS && isAdd == false ){
                 return true;
             }
-            return deviceType == 1004 && isAdd == false
+            return deviceType == CLDeviceType.DEVICE_DONGLE && isAdd == false
         }
 
         fun getNameByKey(type: Int?): String {
@@ -69,8 +70,8 @@ class CLDeviceTyeUtils private constructor() {
          */
         fun isCLIItemNeedShowSignal(deviceType: Int?): Boolean {
             when(deviceType){
-                1004,
-                100 -> return true
+                CLDeviceType.DEVICE_DONGLE,
+                CLDeviceType.DEVICE_EMS -> return true
                 else -> return false
             }
         }
