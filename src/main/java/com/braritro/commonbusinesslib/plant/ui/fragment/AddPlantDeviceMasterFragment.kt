@@ -30,6 +30,7 @@ import com.braritro.commonbusinesslib.R.layout
 import com.braritro.commonbusinesslib.databinding.FragmentMasterAddPlantDeviceBinding
 import com.braritro.commonbusinesslib.deviceconfig.util.CommonPairIdcConfig
 import com.braritro.commonbusinesslib.plant.adapter.DeviceItemAdapter
+import com.braritro.commonbusinesslib.plant.enu.BusinessRegisterNoType
 import com.braritro.commonbusinesslib.plant.enu.EndUserReqType
 import com.braritro.commonbusinesslib.plant.net.req.DeviceSnBrandBean
 import com.braritro.commonbusinesslib.plant.net.res.MeshVerifySnRes
@@ -387,7 +388,7 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
         // null.
         if(res.businessType==1){
             when (res.moduleCategory) {
-                100 ->{
+                BusinessRegisterNoType.EMS ->{
                     resultCallback.onSuccess(
                             DeviceModel(
                                 DeviceType.EMS_FOUR_GENERATION,
@@ -399,7 +400,7 @@ ${getString(R.string.string_plant_add_device_empty_tips2)}"""
                             )
                         )
                 }
-                4->{
+                BusinessRegisterNoType.CHARGE_PILE->{
                     if(res.deviceModel==801){
                         resultCallback.onSuccess(
                             DeviceModel(
