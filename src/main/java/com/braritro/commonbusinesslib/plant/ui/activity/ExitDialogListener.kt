@@ -1,5 +1,6 @@
 package com.braritro.commonbusinesslib.plant.ui.activity
 
+import com.braritro.common.enu.FirmwareUpdateFlag
 import com.braritro.commonbusinesslib.R
 import com.braritro.commonui.dialog.TitleDialog
 
@@ -13,7 +14,7 @@ class ExitDialogListener(
     override fun leftBtnConfirm() {
         dialog.dismiss()
         activity.firmwareToggleOn = !activity.firmwareToggleOn
-        activity.mDetail?.firmwareFlag = 0
+        activity.mDetail?.firmwareFlag = FirmwareUpdateFlag.FIRMWARE_UPDATE_OFF
         activity.viewBinding.includeBase.ivFirmwareUpdate.setImageResource(R.drawable.ic_toggle_off)
     }
 

@@ -50,7 +50,9 @@ import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.household.bean.JsClosePageBean
 import com.alibaba.android.arouter.launcher.ARouter
 import com.braritro.common.constants.RequestConstant
+import com.braritro.common.enu.FirmwareUpdateFlag
 import com.braritro.commonbusinesslib.plant.enu.EndUserReqType
+import com.braritro.commonbusinesslib.plant.enu.SitePermissionVisible
 
 /**
  * Puts the same extras as startPlantEditMasterActivity, so keep both in step; this one returns the
@@ -447,7 +449,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                         mDetail.batteryCapacity?.toDouble()
                     )
                 )
-                cbPlantPermission.isChecked = mDetail.visiableFlag == 1
+                cbPlantPermission.isChecked = mDetail.visiableFlag == SitePermissionVisible.YES
                 tvTimeZoneValue.text = mDetail.timeZone
                 etDetailAddressValue.setText(this@PlantEditMasterActivity.mDetail?.detailAddress ?: "")
                 this@PlantEditMasterActivity.mDetail?.countryCode = mDetail.countryCode
@@ -460,7 +462,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                 // exact name rather than the first one.
                 mPresenter.getMeshTimeZoneList(mDetail.countryCode,mEndUserReqType,mDetail.timeZone)
                 ivFirmwareUpdate.isEnabled = true
-                if (mDetail.firmwareFlag == 1) {
+                if (mDetail.firmwareFlag == FirmwareUpdateFlag.FIRMWARE_UPDATE_ON) {
                     firmwareToggleOn = true
                     ivFirmwareUpdate.setImageResource(R.drawable.ic_toggle_on)
                 } else {
@@ -593,9 +595,9 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                 when (checkBox) {
                     cbPlantPermission -> {
                         mDetail?.visiableFlag = if (isChecked) {
-                            1
+                            SitePermissionVisible.YES
                         } else {
-                            0
+                            SitePermissionVisible.NO
                         }
                         if (!isChecked) {
                             val hsPermissionDialog = HsPermissionDialog()
@@ -662,7 +664,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
                     if (firmwareToggleOn) {
                         showCloseDialog()
                     } else {
-                        mDetail?.firmwareFlag = 1
+                        mDetail?.firmwareFlag = FirmwareUpdateFlag.FIRMWARE_UPDATE_ON
                         ivFirmwareUpdate.setImageResource(R.drawable.ic_toggle_on)
                         firmwareToggleOn = !firmwareToggleOn
                     }
@@ -935,7 +937,7 @@ class PlantEditMasterActivity : BaseWindowInsetActivity<ActivityMasterPlantEditB
             setOnClickListener(object : TitleDialog.OnClickListener {
                 override fun leftBtnConfirm() {
                     // The left button is the turn-off action, and only it sets firmwareFlag to 0.
-                    mDetail?.firmwareFlag = 0
+                    mDetail?.firmwareFlag = FirmwareUpdateFlag.FIRMWARE_UPDATE_OFF
                     viewBinding.includeBase.ivFirmwareUpdate.setImageResource(R.drawable.ic_toggle_off)
                     firmwareToggleOn = false
                     dismiss()

@@ -41,6 +41,7 @@ import com.braritro.common.util.ClickUtils
 import com.braritro.commonbusinesslib.R
 import com.braritro.commonbusinesslib.databinding.FragmentMasterAddPlantBasicBinding
 import com.braritro.commonbusinesslib.plant.enu.EndUserReqType
+import com.braritro.commonbusinesslib.plant.enu.SitePermissionVisible
 import com.braritro.commonbusinesslib.plant.net.req.MeshStationAddReq
 import com.braritro.commonbusinesslib.plant.net.res.GetDevBySiteIdRes
 import com.braritro.commonbusinesslib.plant.net.res.MasterCountryItem
@@ -842,13 +843,13 @@ class AddPlantBasicMasterFragment :
                     viewBinding.cbPlantPermission -> {
                         // visiableFlag follows the switch at once. The permission dialog appears
                         // only when visibility is turned off.
-                        mDetail.visiableFlag = if (isChecked) 1 else 0
+                        mDetail.visiableFlag = if (isChecked) SitePermissionVisible.YES else SitePermissionVisible.NO
                         if (!isChecked) {
                             val dialog = HsPermissionDialog()
                             dialog.setOnClickedListener(object : HsPermissionDialog.OnClickedListener {
                                 override fun onCancel() {
                                     viewBinding.cbPlantPermission.isChecked = true
-                                    mDetail.visiableFlag = 1
+                                    mDetail.visiableFlag = SitePermissionVisible.YES
                                 }
                             })
                             dialog.show(childFragmentManager)
