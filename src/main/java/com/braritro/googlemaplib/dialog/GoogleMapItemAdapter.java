@@ -66,9 +66,8 @@ public class GoogleMapItemAdapter extends RecyclerView.Adapter {
         Place item = places.get(position);
         itemHolder.titleView.setText(item.getName());
         itemHolder.contentView.setText(item.getAddress());
-        // 8 is View.GONE, so the check mark stays hidden on every row whatever selectedPosition
-        // holds.
-        itemHolder.checkView.setVisibility(8);
+        // The check mark stays hidden on every row whatever selectedPosition holds.
+        itemHolder.checkView.setVisibility(View.GONE);
         // The position is fixed when the row is bound. The full rebind after setPlaces replaces
         // these listeners.
         itemHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
