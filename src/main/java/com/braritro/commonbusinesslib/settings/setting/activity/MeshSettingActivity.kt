@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.launcher.ARouter
@@ -308,7 +309,7 @@ class MeshSettingActivity :
             }
             viewBinding.ivSecondRefreshTips -> {
                 val msg = this.getString(com.braritro.commonui.R.string.string_me_toast_second_refresh_toggle)
-                ToastUtils.showMsgNoIconWithDuration(this, msg, 1)
+                ToastUtils.showMsgNoIconWithDuration(this, msg, Toast.LENGTH_LONG)
             }
             // app 消息提醒
             viewBinding.appNoticeTips,viewBinding.appNoticeValue,viewBinding.appNotice->{
