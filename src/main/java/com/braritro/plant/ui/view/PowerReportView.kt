@@ -252,9 +252,9 @@ class PowerReportView @JvmOverloads constructor(
             override fun getFormattedValue(value: Float): String {
                 // The axis value is split into hours and minutes and zero-padded, so 570 becomes
                 // "09:30" and 65 becomes "01:05"; fractions are dropped by toInt.
-                val result = "%02d".format((value / 60).toInt())
-                val result2 = "%02d".format((value % 60).toInt())
-                return "$result:$result2"
+                val hours = "%02d".format((value / 60).toInt())
+                val minutes = "%02d".format((value % 60).toInt())
+                return "$hours:$minutes"
             }
         })
         xAxis.position = XAxis.XAxisPosition.BOTTOM
