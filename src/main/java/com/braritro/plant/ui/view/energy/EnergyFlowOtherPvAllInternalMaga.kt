@@ -170,10 +170,10 @@ class EnergyFlowOtherPvAllInternalMaga @JvmOverloads constructor(
             // On a phone the scale is the smaller of the width and height fits, so the whole
             // design stays on screen. Example: 2400 x 1080 px at density 3 gives 800/812 ≈ 0.985
             // and 360/375 = 0.96, so 0.96.
-            var ratio1: Float = screenWidth / ScreenUtils.getScreenDensity(context) / VIEW_WITH
+            var ratio: Float = screenWidth / ScreenUtils.getScreenDensity(context) / VIEW_WITH
 
-            val ratio2 = screenHeight / ScreenUtils.getScreenDensity(context) / VIEW_HEIGHT
-            ratio1 = ratio1.coerceAtMost(ratio2)
+            val heightRatio = screenHeight / ScreenUtils.getScreenDensity(context) / VIEW_HEIGHT
+            ratio = ratio.coerceAtMost(heightRatio)
 
             // Shifts the view by half the gap between the screen and the dp_375 / dp_812 dimens.
             // The result is negative when those dimens exceed the screen. Scaling then happens
@@ -181,8 +181,8 @@ class EnergyFlowOtherPvAllInternalMaga @JvmOverloads constructor(
             translationY = (screenHeight - resources.getDimension(R.dimen.dp_375)) / 2
             translationX = (screenWidth - resources.getDimension(R.dimen.dp_812)) / 2
 
-            scaleX = ratio1
-            scaleY = ratio1
+            scaleX = ratio
+            scaleY = ratio
         }
 
 
