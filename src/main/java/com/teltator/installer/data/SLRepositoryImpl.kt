@@ -260,14 +260,14 @@ class SLRepositoryImpl(
         return braritroApi.accountReset(ResetReq(account, code, password, confirmPassword))
     }
 
-    override suspend fun addEndUser(account: String, req: AddEndUserReq): Result<AddEndUserResp> {
-        // The account travels as its own argument rather than inside the request body.
-        return braritroApi.addEndUser(account, req)
+    override suspend fun addEndUser(token: String, req: AddEndUserReq): Result<AddEndUserResp> {
+        // The token travels as its own argument rather than inside the request body.
+        return braritroApi.addEndUser(token, req)
     }
 
     // The same value is passed for both of the API's leading string parameters.
-    override suspend fun addFirm(account: String, req: AddFirmReq): Result<AddFirmResp> {
-        return braritroApi.addFirm(account, account, req)
+    override suspend fun addFirm(token: String, req: AddFirmReq): Result<AddFirmResp> {
+        return braritroApi.addFirm(token, token, req)
     }
 
     /**
@@ -364,8 +364,8 @@ class SLRepositoryImpl(
     /**
      * Academy calls go through kguApi; all other calls go through braritroApi.
      */
-    override suspend fun getAlarmCount(userId: String): Result<AlarmCountResp> {
-        return braritroApi.getAlarmCount(userId, userId)
+    override suspend fun getAlarmCount(token: String): Result<AlarmCountResp> {
+        return braritroApi.getAlarmCount(token, token)
     }
 
     override suspend fun getAlarmList(
@@ -540,37 +540,37 @@ class SLRepositoryImpl(
      * Failures arrive inside the returned Result; nothing here catches, retries or maps them.
      */
     override suspend fun getDeviceIndexes(
-        sn: String,
+        token: String,
         deviceType: String
     ): Result<List<DictionaryItemResp>> {
-        return braritroApi.getDeviceIndexes(sn, deviceType)
+        return braritroApi.getDeviceIndexes(token, deviceType)
     }
 
     override suspend fun getDeviceBatteryInfo(
-        batteryModel: String,
-        deviceVersion: String,
-        protocolVersion: String
+        token: String,
+        inverterSn: String,
+        batterySn: String
     ): Result<List<DeviceBatteryInfoResp>> {
-        return braritroApi.getDeviceBatteryInfo(batteryModel, deviceVersion, protocolVersion)
+        return braritroApi.getDeviceBatteryInfo(token, inverterSn, batterySn)
     }
 
     override suspend fun getCurrentInverterPower(
-        sn: String,
-        energyType: String
+        token: String,
+        siteId: String
     ): Result<SiteCurrentPower> {
         // Despite its name, this calls the API's site-level current-power query with the same
-        // serial and energy type; no per-inverter filtering happens here.
-        return braritroApi.getSiteCurrentPower(sn, energyType)
+        // token and site id; no per-inverter filtering happens here.
+        return braritroApi.getSiteCurrentPower(token, siteId)
     }
 
     /**
      * The detail comes back as Result<Any>, so callers must cast or parse the payload themselves.
      */
     override suspend fun getDeviceDetail(
-        sn: String,
+        token: String,
         body: GetDeviceDetailReq
     ): Result<Any> {
-        return braritroApi.getDeviceDetail(sn, body)
+        return braritroApi.getDeviceDetail(token, body)
     }
 
     // The request body is not passed on; the API call takes no arguments.
@@ -582,32 +582,32 @@ class SLRepositoryImpl(
      * The result maps each String key from the API to its list of graph points.
      */
     override suspend fun getCurrentGraph(
-        belongedOrg: String,
+        token: String,
         body: CurrentGraphReq
     ): Result<Map<String, List<GraphInfoResp>>> {
-        return braritroApi.getCurrentGraph(belongedOrg, body)
+        return braritroApi.getCurrentGraph(token, body)
     }
 
     /**
-     * terminal is passed on as the raw Int, along with model and ver, without checks.
+     * moduleType is passed on as the raw Int, along with deviceSn and wifiSn, without checks.
      */
     override suspend fun getCurrentVersion(
-        sn: String,
-        model: String,
-        ver: String,
-        terminal: Int
+        token: String,
+        deviceSn: String,
+        wifiSn: String,
+        moduleType: Int
     ): Result<Any> {
-        return braritroApi.getCurrentVersion(sn, model, ver, terminal)
+        return braritroApi.getCurrentVersion(token, deviceSn, wifiSn, moduleType)
     }
 
     override suspend fun getCurrencyList(
-        sn: String,
+        token: String,
         body: GetCurrencyListReq
     ): Result<List<GetCurrencyListResp>> {
-        return braritroApi.getCurrencyList(sn, body)
+        return braritroApi.getCurrencyList(token, body)
     }
-    override suspend fun getDepartmentInfo(currentDepartmentId: String): Result<DepartmentInfoResp> {
-        return braritroApi.getDepartmentInfo(currentDepartmentId)
+    override suspend fun getDepartmentInfo(token: String): Result<DepartmentInfoResp> {
+        return braritroApi.getDepartmentInfo(token)
     }
 
     // Suspend functions that fetch device, dictionary, graph, firm business and group data
