@@ -393,10 +393,10 @@ class SLRepositoryImpl(
     override suspend fun getBatteryGraph(
         token: String,
         sn: String,
-        date: Int,
-        type: String
+        dateType: Int,
+        time: String
     ): Result<Map<String, List<GraphInfoResp>>> {
-        return braritroApi.getBatteryGraph(token, sn, date, type)
+        return braritroApi.getBatteryGraph(token, sn, dateType, time)
     }
 
     override suspend fun endUserInfo(token: String, userId: String): Result<AccountInfoResp> {
@@ -993,17 +993,16 @@ override suspend fun getSign(
     /**
      * Uses the application-wide CONTEXT, so saving does not depend on any caller's context.
      */
-    override suspend fun saveConsultKey(token: String) {
-        SLApplication.CONTEXT.dataStoreSave("consult_key", token)
+    override suspend fun saveConsultKey(key: String) {
+        SLApplication.CONTEXT.dataStoreSave("consult_key", key)
     }
 
 
     /**
-     * The value arrives as token but is stored under the company_name key, next to consult_key
-     * above.
+     * The value is stored under the company_name key, next to consult_key above.
      */
-    override suspend fun saveCompanyName(token: String) {
-        SLApplication.CONTEXT.dataStoreSave("company_name", token)
+    override suspend fun saveCompanyName(companyName: String) {
+        SLApplication.CONTEXT.dataStoreSave("company_name", companyName)
     }
 
     override suspend fun queryModelType(
