@@ -247,7 +247,7 @@ class RensidentialDeviceTypeFragment :Hilt_RensidentialDeviceTypeFragment<Fragme
     override fun showCurrentStatistics(
         result: ChartData,
         currentStatisticsVisiblePosition: Int,
-        b: Boolean
+        isFilterNone: Boolean
     ) {
     }
 
@@ -255,7 +255,7 @@ class RensidentialDeviceTypeFragment :Hilt_RensidentialDeviceTypeFragment<Fragme
     }
 
     //显示发电统计图表
-    override fun showPowerStatisticsGraph(data: ChartData, b: Boolean) {
+    override fun showPowerStatisticsGraph(data: ChartData, isFilter: Boolean) {
     }
 
     override fun showLoading() {
