@@ -56,8 +56,8 @@ public abstract class Hilt_ChangeAccountFieldActivity<Binding extends ViewBindin
         });
     }
 
-    public Hilt_ChangeAccountFieldActivity(int i) {
-        super(i);
+    public Hilt_ChangeAccountFieldActivity(int contentLayoutId) {
+        super(contentLayoutId);
         _initHiltInternal();
     }
 

@@ -56,8 +56,8 @@ public abstract class Hilt_ChooseAccountActivity<Binding extends ViewBinding> ex
         });
     }
 
-    public Hilt_ChooseAccountActivity(int i) {
-        super(i);
+    public Hilt_ChooseAccountActivity(int contentLayoutId) {
+        super(contentLayoutId);
         _initHiltInternal();
     }
 

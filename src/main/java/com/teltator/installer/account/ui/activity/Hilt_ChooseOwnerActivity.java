@@ -56,8 +56,8 @@ public abstract class Hilt_ChooseOwnerActivity<Binding extends ViewBinding> exte
         });
     }
 
-    public Hilt_ChooseOwnerActivity(int i) {
-        super(i);
+    public Hilt_ChooseOwnerActivity(int contentLayoutId) {
+        super(contentLayoutId);
         _initHiltInternal();
     }
 

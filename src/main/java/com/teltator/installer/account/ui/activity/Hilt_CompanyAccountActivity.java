@@ -56,8 +56,8 @@ public abstract class Hilt_CompanyAccountActivity<Binding extends ViewBinding> e
         });
     }
 
-    public Hilt_CompanyAccountActivity(int i) {
-        super(i);
+    public Hilt_CompanyAccountActivity(int contentLayoutId) {
+        super(contentLayoutId);
         _initHiltInternal();
     }
 

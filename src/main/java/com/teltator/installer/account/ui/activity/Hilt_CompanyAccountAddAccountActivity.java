@@ -56,8 +56,8 @@ public abstract class Hilt_CompanyAccountAddAccountActivity<Binding extends View
         });
     }
 
-    public Hilt_CompanyAccountAddAccountActivity(int i) {
-        super(i);
+    public Hilt_CompanyAccountAddAccountActivity(int contentLayoutId) {
+        super(contentLayoutId);
         _initHiltInternal();
     }
 

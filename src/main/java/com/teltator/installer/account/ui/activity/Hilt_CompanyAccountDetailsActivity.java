@@ -56,8 +56,8 @@ public abstract class Hilt_CompanyAccountDetailsActivity<Binding extends ViewBin
         });
     }
 
-    public Hilt_CompanyAccountDetailsActivity(int i) {
-        super(i);
+    public Hilt_CompanyAccountDetailsActivity(int contentLayoutId) {
+        super(contentLayoutId);
         _initHiltInternal();
     }
 

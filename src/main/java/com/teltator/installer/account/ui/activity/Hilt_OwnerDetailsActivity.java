@@ -56,8 +56,8 @@ public abstract class Hilt_OwnerDetailsActivity<Binding extends ViewBinding> ext
         });
     }
 
-    public Hilt_OwnerDetailsActivity(int i) {
-        super(i);
+    public Hilt_OwnerDetailsActivity(int contentLayoutId) {
+        super(contentLayoutId);
         _initHiltInternal();
     }
 

@@ -56,8 +56,8 @@ public abstract class Hilt_OwnerManagerActivity<Binding extends ViewBinding> ext
         });
     }
 
-    public Hilt_OwnerManagerActivity(int i) {
-        super(i);
+    public Hilt_OwnerManagerActivity(int contentLayoutId) {
+        super(contentLayoutId);
         _initHiltInternal();
     }
 

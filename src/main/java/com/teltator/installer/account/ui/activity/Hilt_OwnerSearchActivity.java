@@ -56,8 +56,8 @@ public abstract class Hilt_OwnerSearchActivity<Binding extends ViewBinding> exte
         });
     }
 
-    public Hilt_OwnerSearchActivity(int i) {
-        super(i);
+    public Hilt_OwnerSearchActivity(int contentLayoutId) {
+        super(contentLayoutId);
         _initHiltInternal();
     }
 

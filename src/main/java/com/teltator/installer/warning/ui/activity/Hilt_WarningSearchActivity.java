@@ -56,8 +56,8 @@ public abstract class Hilt_WarningSearchActivity<Binding extends ViewBinding> ex
         });
     }
 
-    public Hilt_WarningSearchActivity(int i) {
-        super(i);
+    public Hilt_WarningSearchActivity(int contentLayoutId) {
+        super(contentLayoutId);
         _initHiltInternal();
     }
 

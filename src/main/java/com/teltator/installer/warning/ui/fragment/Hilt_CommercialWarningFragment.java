@@ -103,8 +103,8 @@ public abstract class Hilt_CommercialWarningFragment<Binding extends ViewBinding
         return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public Hilt_CommercialWarningFragment(int i) {
-        super(i);
+    public Hilt_CommercialWarningFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     public FragmentComponentManager createComponentManager() {
