@@ -15,10 +15,10 @@ public final class SLRepositoryImpl_Factory implements Factory<SLRepositoryImpl>
     private final Provider<PointMallApi> pointMallApiProvider;
     private final Provider<SLApi> braritroApiProvider;
 
-    public SLRepositoryImpl_Factory(Provider<SLApi> provider, Provider<KGUApi> provider2, Provider<PointMallApi> provider3) {
-        this.braritroApiProvider = provider;
-        this.kguApiProvider = provider2;
-        this.pointMallApiProvider = provider3;
+    public SLRepositoryImpl_Factory(Provider<SLApi> braritroApiProvider, Provider<KGUApi> kguApiProvider, Provider<PointMallApi> pointMallApiProvider) {
+        this.braritroApiProvider = braritroApiProvider;
+        this.kguApiProvider = kguApiProvider;
+        this.pointMallApiProvider = pointMallApiProvider;
     }
 
     /**
@@ -30,15 +30,15 @@ public final class SLRepositoryImpl_Factory implements Factory<SLRepositoryImpl>
         return newInstance(this.braritroApiProvider.get(), this.kguApiProvider.get(), this.pointMallApiProvider.get());
     }
 
-    public static SLRepositoryImpl_Factory create(Provider<SLApi> provider, Provider<KGUApi> provider2, Provider<PointMallApi> provider3) {
-        return new SLRepositoryImpl_Factory(provider, provider2, provider3);
+    public static SLRepositoryImpl_Factory create(Provider<SLApi> braritroApiProvider, Provider<KGUApi> kguApiProvider, Provider<PointMallApi> pointMallApiProvider) {
+        return new SLRepositoryImpl_Factory(braritroApiProvider, kguApiProvider, pointMallApiProvider);
     }
 
     /**
      * Keeps the order SLApi, KGUApi, PointMallApi used by create and the constructor. The
      * differing types turn a swap into a compile error.
      */
-    public static SLRepositoryImpl newInstance(SLApi sLApi, KGUApi kGUApi, PointMallApi pointMallApi) {
-        return new SLRepositoryImpl(sLApi, kGUApi, pointMallApi);
+    public static SLRepositoryImpl newInstance(SLApi braritroApi, KGUApi kguApi, PointMallApi pointMallApi) {
+        return new SLRepositoryImpl(braritroApi, kguApi, pointMallApi);
     }
 }
