@@ -27,6 +27,7 @@ import com.braritro.plant.adapter.PcsBatteryAdapter
 import com.braritro.plant.databinding.ActivityDevicePcsDetailsBinding
 import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.enu.DeviceStatusUtil
+import com.braritro.plant.enu.SystemSwitch
 import com.braritro.plant.net.res.DataTypeBean
 import com.braritro.plant.net.res.GetDataTypePlusRes
 import com.braritro.plant.net.res.GetDeviceDetailsRes
@@ -313,22 +314,22 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
         if (isOnline) {
             // A systemSwitch of 1 shows on, 0 shows off, and any other value, including null,
             // shows the offline text; both non-on cases use the dot for key 0.
-            val isOn = deviceDetails?.systemSwitch == 1
+            val isOn = deviceDetails?.systemSwitch == SystemSwitch.OPEN
             if (isOn) {
                 viewBinding.includeParallax.systemValue.text = resources.getString(R.string.string_plant_on)
                 viewBinding.includeParallax.systemValue.setCompoundDrawablesWithIntrinsicBounds(
-                    DeviceStatusUtil.getDotDrawableByKey(this, 1),
+                    DeviceStatusUtil.getDotDrawableByKey(this, DeviceStatus.onLine),
                     null, null, null
                 )
             } else {
-                val isOff = deviceDetails?.systemSwitch == 0
+                val isOff = deviceDetails?.systemSwitch == SystemSwitch.CLOSE
                 if (isOff) {
                     viewBinding.includeParallax.systemValue.text = resources.getString(R.string.string_plant_off)
                 } else {
                     viewBinding.includeParallax.systemValue.text = resources.getString(R.string.string_main_offline)
                 }
                 viewBinding.includeParallax.systemValue.setCompoundDrawablesWithIntrinsicBounds(
-                    DeviceStatusUtil.getDotDrawableByKey(this, 0),
+                    DeviceStatusUtil.getDotDrawableByKey(this, DeviceStatus.offLine),
                     null, null, null
                 )
             }
