@@ -374,11 +374,7 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
         ARouter.getInstance().build("/solaxhomestorage/mine/HsEditAccountActivity").navigation()
     }
 
-    /**
-     * Inside forEach, `it` is each IMainService. At the jumpToARouterLoginActivity call, `it` is
-     * the RemovePushBean parameter again, so errorMsg comes from the bean.
-     */
-    override fun logoutAndRemovePushToken(it: RemovePushBean) {
+    override fun logoutAndRemovePushToken(removePushBean: RemovePushBean) {
         val services = ServiceLoaderHelper.loadServices(IMainService::class.java)
         services?.forEach {
             it.autoLogOut(this)
@@ -386,7 +382,7 @@ class CLMainActivity : BaseMainWithPermissionActivity<ActivityMainPowerBinding>(
         PushManager.getInstance().reqPushRemove()
 
         CLUserManager.userLogout()
-        JumpActivityUtils.jumpToARouterLoginActivity(0, it.errorMsg)
+        JumpActivityUtils.jumpToARouterLoginActivity(0, removePushBean.errorMsg)
         finish()
     }
 
