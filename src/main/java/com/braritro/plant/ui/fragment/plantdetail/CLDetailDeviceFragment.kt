@@ -163,9 +163,9 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
 
     @SuppressLint("ResourceType")
     private fun initBgaRefreshLayout() {
-        val akRl = viewBinding.refreshLayout
+        val bgaRefreshLayout = viewBinding.refreshLayout
         //设置下拉刷新的监听
-        akRl.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate{
+        bgaRefreshLayout.setDelegate(object : BGARefreshLayout.BGARefreshLayoutDelegate{
             override fun onBGARefreshLayoutBeginRefreshing(refreshLayout: BGARefreshLayout?) {
                 // A pull refresh reloads the tabs, not the list. Rebuilding the tabs reselects the
                 // current type, which then reloads the list.
@@ -182,7 +182,7 @@ class CLDetailDeviceFragment: BaseLazyFragment<FragmentDetailDeviceBinding>(R.la
         val refreshViewHolder = BGANormalRefreshViewHolder(context, false)
         refreshViewHolder.setLoadingMoreText(resources.getString(com.braritro.commonui.R.string.string_load_loading))
         refreshViewHolder.setLoadMoreBackgroundColorRes(0)
-        akRl.setRefreshViewHolder(refreshViewHolder)
+        bgaRefreshLayout.setRefreshViewHolder(refreshViewHolder)
     }
 
 
