@@ -185,10 +185,10 @@ class CLBatteryDetailActivity :
                 // rounds to the nearest integer before truncation. For example, red 64 to 200 at x
                 // = 0.5 gives 64 + 68 + 0.5 = 132.5, which becomes 132.
                 var red: Int = (redStart + ((redEnd - redStart) * x + 0.5)).toInt()
-                var greed: Int = (greenStart + ((greenEnd - greenStart) * x + 0.5)).toInt()
+                var green: Int = (greenStart + ((greenEnd - greenStart) * x + 0.5)).toInt()
                 var blue: Int = (blueStart + ((blueEnd - blueStart) * x + 0.5)).toInt()
                 // Alpha is fixed at 255, so only the hue shifts along the bar.
-                paint?.color = Color.argb(255, red, greed, blue)
+                paint?.color = Color.argb(255, red, green, blue)
             }
 
             override fun howToChangeText(x: Float, y: Float, animationNum: Float): String {
