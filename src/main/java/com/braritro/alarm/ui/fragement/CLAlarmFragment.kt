@@ -250,19 +250,19 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
     private fun showExitDialog(alarmIds: String) {
         // Repeated taps would otherwise stack several confirm dialogs.
         if (ClickUtils.isDoubleClick()) return
-        val d = TitleDialog(requireContext())
-        d.apply {
+        val dialog = TitleDialog(requireContext())
+        dialog.apply {
             setRightBtn(resources.getString(R.string.string_common_sure), ContextCompat.getColor(requireContext(), R.color.color_cloud_theme_w1))
             setOnClickListener(object : TitleDialog.OnClickListener {
                 override fun rightBtnConfirm() {
-                    d.dismiss()
+                    dialog.dismiss()
                     // The dialog is dismissed before the removal request, so it closes even if the
                     // request fails.
                     mPresenter.removeAlarm(alarmIds)
                 }
 
                 override fun leftBtnConfirm() {
-                    d.dismiss()
+                    dialog.dismiss()
                 }
 
             })
