@@ -126,8 +126,8 @@ class CLHistogramFragment(sn: String, stationId: String, registerNo: String) :
 
         // The voltage chart is updated only when the voltage fragment is in fl_histogram when
         // results arrive.
-        var pre =  childFragmentManager.findFragmentById(R.id.fl_histogram) as? CLCellDetailVoltageFragment
-        pre?.updateChartData(
+        var shownVoltageFragment =  childFragmentManager.findFragmentById(R.id.fl_histogram) as? CLCellDetailVoltageFragment
+        shownVoltageFragment?.updateChartData(
             voltageEntries,max
         )
         // Each call builds a new temperature fragment from the collected entries.
