@@ -174,13 +174,13 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
                 if (mPageNo < mPages) {
                     // -1 means no device type is selected, which sends a null type to the
                     // presenter.
-                    val mType = if (mTypeDeviceIndex == -1) {
+                    val deviceType = if (mTypeDeviceIndex == -1) {
                         null
                     } else {
                         userDeviceTypeList[mTypeDeviceIndex].value
                     }
                     // With no level selected, both level keys 1 and 2 are queried.
-                    var mTypeInt = if (mTypeAlarmIndex == -1) {
+                    var errorLevelList = if (mTypeAlarmIndex == -1) {
                         arrayListOf(1, 2)
                     } else {
                         // An alarm level filter can only be kept if the previous request
@@ -188,9 +188,9 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
                         arrayListOf(AlarmLevelUtils.getKeyByName(queryLevel[mTypeAlarmIndex]))
                     }
                     mPresenter.listAlarmInfo(
-                        mTypeInt,
+                        errorLevelList,
                         mTypeStatus,
-                        mType,
+                        deviceType,
                         null,
                         if (startCal == null) null else DateUtils.getTimeByFormat(startCal!!, "yyyy-MM-dd"),
                         if (endCal == null) null else DateUtils.getTimeByFormat(endCal!!, "yyyy-MM-dd"),
@@ -212,20 +212,20 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
 
     private fun refreshPgeList() {
         mPageNo = 1
-        val mType = if (mTypeDeviceIndex == -1) {
+        val deviceType = if (mTypeDeviceIndex == -1) {
             null
         } else {
             userDeviceTypeList[mTypeDeviceIndex].value
         }
-        var mTypeInt = if (mTypeAlarmIndex == -1) {
+        var errorLevelList = if (mTypeAlarmIndex == -1) {
             arrayListOf(1, 2)
         } else {
             arrayListOf(AlarmLevelUtils.getKeyByName(queryLevel[mTypeAlarmIndex]))
         }
         mPresenter.listAlarmInfo(
-            mTypeInt,
+            errorLevelList,
             mTypeStatus,
-            mType,
+            deviceType,
             null,
             if (startCal == null) null else DateUtils.getTimeByFormat(startCal!!, "yyyy-MM-dd"),
             if (endCal == null) null else DateUtils.getTimeByFormat(endCal!!, "yyyy-MM-dd"),
