@@ -235,15 +235,15 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
         )
     }
 
-    private fun showResolvedToast(mContext: CLAlarmFragment, v: View) {
+    private fun showResolvedToast(fragment: CLAlarmFragment, v: View) {
 
-        val resolvedText = mContext.getString(R.string.string_alarm_resolved_toast)
+        val resolvedText = fragment.getString(R.string.string_alarm_resolved_toast)
         // Breaks the toast onto two lines just before the first "2". If the string has no "2", it
         // is shown unchanged.
         val toast = resolvedText.split("2", limit = 2)
         val txt =
             if (toast.size > 1) "${toast[0]}\n2${toast[1]}" else resolvedText
-        ToastUtils.showMsgNoIcon(mContext.requireContext(), txt)
+        ToastUtils.showMsgNoIcon(fragment.requireContext(), txt)
     }
 
 
@@ -278,15 +278,15 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
      * A null date changes nothing. The start field (g) writes startCal and the end field (f)
      * writes endCal. These take effect at the next list request, not when picked.
      */
-    private fun applyPickedDate(mContext: TextView, mFragment: CLAlarmFragment, date: Date?, v: View?) {
+    private fun applyPickedDate(dateView: TextView, fragment: CLAlarmFragment, date: Date?, v: View?) {
         if (date != null) {
-            mContext.text = DateUtils.getTimeByFormat(date, "yyyy-MM-dd")
-            when (mContext) {
-                mFragment.viewBinding.etStartTimeDate -> {
-                    mFragment.startCal = date
+            dateView.text = DateUtils.getTimeByFormat(date, "yyyy-MM-dd")
+            when (dateView) {
+                fragment.viewBinding.etStartTimeDate -> {
+                    fragment.startCal = date
                 }
-                mFragment.viewBinding.etEndTimeDate -> {
-                    mFragment.endCal = date
+                fragment.viewBinding.etEndTimeDate -> {
+                    fragment.endCal = date
                 }
             }
         }
