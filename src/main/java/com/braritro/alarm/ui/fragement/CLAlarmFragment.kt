@@ -275,8 +275,9 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
 
 
     /**
-     * A null date changes nothing. The start field (g) writes startCal and the end field (f)
-     * writes endCal. These take effect at the next list request, not when picked.
+     * A null date changes nothing. The start field (etStartTimeDate) writes startCal and the end
+     * field (etEndTimeDate) writes endCal. These take effect at the next list request, not when
+     * picked.
      */
     private fun applyPickedDate(dateView: TextView, fragment: CLAlarmFragment, date: Date?, v: View?) {
         if (date != null) {
