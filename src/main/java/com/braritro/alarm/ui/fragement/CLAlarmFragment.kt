@@ -76,9 +76,9 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
     private lateinit var mStateTagAlarmAdapter: DrawersStateTagAdapter
 
     /**
-     * Limits the latest selectable date. For the start field (g) this is the chosen end date, or
-     * tomorrow if none is set. For the end field (f) it is always tomorrow. This keeps start from
-     * passing end.
+     * Limits the latest selectable date. For the start field (etStartTimeDate) this is the chosen
+     * end date, or tomorrow if none is set. For the end field (etEndTimeDate) it is always
+     * tomorrow. This keeps start from passing end.
      */
     private fun getEndTime(tv: TextView): Calendar {
         val calendar = Calendar.getInstance()
@@ -98,7 +98,8 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
     }
 
     /**
-     * Limits the earliest selectable date. Only the end field (f) has one: the chosen start date.
+     * Limits the earliest selectable date. Only the end field (etEndTimeDate) has one: the chosen
+     * start date.
      * Null means no lower bound.
      */
     private fun getStartTime(tv: TextView): Calendar? {
@@ -374,7 +375,7 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
         }
         viewBinding.tabLayout.addOnTabSelectedListener(this)
         viewBinding.ivDeviceTips.setOnClickListener { showResolvedToast(this, it) }
-        // The settings entry (l) is shown only to main-parent users.
+        // The settings entry (ivTitleBarAdd) is shown only to main-parent users.
         if (CLUserManager.getUser()?.mainParent == true) {
             viewBinding.ivTitleBarAdd.visibility = View.VISIBLE
         } else {
@@ -422,8 +423,8 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
         viewBinding.etEndTimeDate.setOnClickListener(this)
         viewBinding.btnDrawerConfirm.setOnClickListener(this)
         viewBinding.btnDrawerReset.setOnClickListener(this)
-        // The drawer cannot be swiped open. It opens only through the filter button (j) and closes
-        // through confirm (c).
+        // The drawer cannot be swiped open. It opens only through the filter button (ivPlantStatus)
+        // and closes through confirm (btnDrawerConfirm).
         viewBinding.dlFragment.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }
 
