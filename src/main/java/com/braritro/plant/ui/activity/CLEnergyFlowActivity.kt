@@ -367,7 +367,7 @@ class CLEnergyFlowActivity : BaseActivity<ActivityClEnergyflowBinding>(PlantR.la
             // Creators always receive true here. Method-reference creators therefore get true even
             // where initFragment passed false.
             val newFragment = creator(detailsInfoStr, resInfoStr, true)
-            supportFragmentManager.beginTransaction().replace(PlantR.id.cl_content, newFragment!!)
+            supportFragmentManager.beginTransaction().replace(PlantR.id.cl_content, newFragment)
                 .commit()
             // Recorded so the next poll compares against the fragment now on screen.
             currentFragment = newFragment
