@@ -254,7 +254,7 @@ class CLAramAddUserActivity :
 
 
     override fun onSaveSucceed(
-        id: Int, idList: MeshSettingRuleReq, isUpdate: Boolean
+        id: Int, req: MeshSettingRuleReq, isUpdate: Boolean
     ) {
         showToastSuccess(resources.getString(com.braritro.commonui.R.string.toast_setup_successfully))
         // RESULT_OK carries no data; the caller only learns that the save succeeded.
