@@ -20,6 +20,7 @@ import com.braritro.baselib.utils.GsonUtil
 import com.braritro.baselib.utils.SpUtils
 import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.base.ui.BaseWindowInsetActivity
+import com.braritro.common.enu.AlarmStatus
 import com.braritro.common.util.ClickUtils
 import com.braritro.common.util.enu.AlarmStatusUtils
 import com.braritro.commonbusinesslib.common.adapter.FlaxTagAdapter
@@ -107,8 +108,8 @@ class CLAlarmSearchActivity :
         }
         val fragments =
             arrayListOf(
-                CLAlarmFilterDisplayFragment.newInstance(1),
-                CLAlarmFilterDisplayFragment.newInstance(0)
+                CLAlarmFilterDisplayFragment.newInstance(AlarmStatus.alarming),
+                CLAlarmFilterDisplayFragment.newInstance(AlarmStatus.recovered)
             )
         mAdapter = PowerFragmentStateAdapter(fragments, supportFragmentManager, lifecycle)
         searchDisplayBinding.tabLayout.addOnTabSelectedListener(object :

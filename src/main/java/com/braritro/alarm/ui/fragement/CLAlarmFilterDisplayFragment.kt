@@ -15,6 +15,7 @@ import com.braritro.alarm.ui.activity.interfaces.IAlarmHomeView
 import com.braritro.common.base.adapter.BaseWithFooterRVAdapter
 import com.braritro.common.base.ui.BaseLazyFragment
 import com.braritro.common.constants.IntentConstant
+import com.braritro.common.enu.AlarmStatus
 import com.braritro.common.util.GlideUtils
 import com.braritro.common.util.SpaceItemDecoration
 import com.braritro.commonbusinesslib.common.model.SearchModel
@@ -80,7 +81,7 @@ class CLAlarmFilterDisplayFragment :
 
     override fun initDataAfterView() {
         // Falls back to type 1 when no tab type has been set.
-        mParamsType = mParamsType ?: 1
+        mParamsType = mParamsType ?: AlarmStatus.alarming
 
         initBgaRefreshLayout()
         initListView()
@@ -113,7 +114,7 @@ class CLAlarmFilterDisplayFragment :
         val info = mSearchList[position]
         val h5Param = JsAlarmDetailBean(
             info.alarmId ?: "",
-            mParamsType ?: 1,
+            mParamsType ?: AlarmStatus.alarming,
             info.stationId ?: "",
             IntentConstant.ALARM_SUB_COMMERCIAL_TYPE
         )
@@ -153,7 +154,7 @@ class CLAlarmFilterDisplayFragment :
                     // response's current field.
                     mSearchPresenter.listAlarmInfo(
                         arrayListOf(1, 2),
-                        this@CLAlarmFilterDisplayFragment.mParamsType ?: 1,
+                        this@CLAlarmFilterDisplayFragment.mParamsType ?: AlarmStatus.alarming,
                         pageNo = mPageNo + 1,
                         pageSize = mPageSize,
                         matchQuery = keyWord
@@ -170,7 +171,7 @@ class CLAlarmFilterDisplayFragment :
                 mPageNo = 1
                 mSearchPresenter.listAlarmInfo(
                     arrayListOf(1, 2),
-                    this@CLAlarmFilterDisplayFragment.mParamsType ?: 1,
+                    this@CLAlarmFilterDisplayFragment.mParamsType ?: AlarmStatus.alarming,
                     pageNo = mPageNo,
                     pageSize = mPageSize,
                     matchQuery = keyWord
