@@ -39,7 +39,7 @@ class CLAlarmSearchActivity :
     private var mAdapter: PowerFragmentStateAdapter<CLAlarmFilterDisplayFragment>? = null
 
     /** 当前展示的告警状态，默认为 1 */
-    private var mTypeStatus: Int = 1
+    private var mTypeStatus: Int = AlarmStatus.alarming
 
     private val mViewModel: SearchModel by viewModels()
     val mHistoryList: MutableList<String> = arrayListOf()
@@ -123,7 +123,7 @@ class CLAlarmSearchActivity :
                     // A tab name with no status key always passes, falls back to status 1 and
                     // refreshes again, even when status 1 is already shown.
                     if (currentType == null || oldType != currentType) {
-                        mTypeStatus = currentType ?: 1
+                        mTypeStatus = currentType ?: AlarmStatus.alarming
                         // The status key is also used as the pager index, so it must stay within
                         // the two fragments (0 or 1).
                         searchDisplayBinding.viewPager.currentItem = mTypeStatus

@@ -63,7 +63,7 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
     private val mPageSize = 10
     private var mPages = 0
 
-    private var mTypeStatus = 1
+    private var mTypeStatus = AlarmStatus.alarming
 
     private var mTypeDeviceIndex = -1
     private var mTypeAlarmIndex = -1
@@ -531,7 +531,7 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
         var position = AlarmStatusUtils.getKeyByName(tab.text.toString())
         // Selecting the tab whose status is already active does not start another refresh.
         if (mTypeStatus != position) {
-            mTypeStatus = position ?: 1
+            mTypeStatus = position ?: AlarmStatus.alarming
             viewBinding.bgaAlarmRefreshLayout.setTag(viewBinding.bgaAlarmRefreshLayout.id,"justRefresh")
             viewBinding.bgaAlarmRefreshLayout.beginRefreshing()
         }
