@@ -528,10 +528,10 @@ class CLAlarmFragment : BaseLazyFragment<ClFragmentAlarmBinding>(AlarmR.layout.c
     override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab == null || tab.view == null) return
         // Tab text is mapped back to a status key. An unknown name falls back to status 1.
-        var position = AlarmStatusUtils.getKeyByName(tab.text.toString())
+        var status = AlarmStatusUtils.getKeyByName(tab.text.toString())
         // Selecting the tab whose status is already active does not start another refresh.
-        if (mTypeStatus != position) {
-            mTypeStatus = position ?: AlarmStatus.alarming
+        if (mTypeStatus != status) {
+            mTypeStatus = status ?: AlarmStatus.alarming
             viewBinding.bgaAlarmRefreshLayout.setTag(viewBinding.bgaAlarmRefreshLayout.id,"justRefresh")
             viewBinding.bgaAlarmRefreshLayout.beginRefreshing()
         }
