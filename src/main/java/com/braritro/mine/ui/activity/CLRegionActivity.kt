@@ -117,8 +117,8 @@ class CLRegionActivity : BaseWindowInsetActivity<ActivityRegionBinding>(com.brar
                         // A comma-separated zone code is split into one row per code, each keeping
                         // the country's code and name; for example "a,b" becomes two rows with
                         // zone codes "a" and "b".
-                        val temp = zoneCode.split(",")
-                        for (phoneCode in temp) {
+                        val phoneCodes = zoneCode.split(",")
+                        for (phoneCode in phoneCodes) {
                             listData.add(Country(bean.countryCode ?: "",bean.countryName ?: "",phoneCode))
                         }
                     } else {
