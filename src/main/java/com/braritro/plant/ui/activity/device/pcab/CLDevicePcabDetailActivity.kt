@@ -20,6 +20,7 @@ import com.braritro.devicelib.enu.cl.CLPcabDeviceModelUtils
 import com.braritro.devicelib.util.DeviceConnectionStatusImageUtils
 import com.braritro.plant.R.layout
 import com.braritro.plant.databinding.ActivityDeviceAmmeterDetailsBinding
+import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.res.DataTypeBean
 import com.braritro.plant.net.res.GetDataTypePlusRes
 import com.braritro.plant.net.res.GetDeviceDetailsRes
@@ -217,7 +218,7 @@ class CLDevicePcabDetailActivity :
             val status = getDeviceDetailsRes.status
 
             // Only status 1 counts as online; any other value, including null, shows offline.
-            if (status != 1) {
+            if (status != DeviceStatus.onLine) {
                 tvStatusValue.text = resources.getString(R.string.string_main_offline)
             } else {
                 tvStatusValue.text = resources.getString(R.string.string_plant_online)
