@@ -12,6 +12,7 @@ import com.braritro.plant.bean.JsSerialportBean
 import com.braritro.plant.databinding.ActivityMaintenanceInverterBinding
 import com.braritro.plant.databinding.IncludeMaintenanceCommonHeadBinding
 import com.braritro.plant.enu.DeviceStatus
+import com.braritro.plant.enu.ProtocolType
 import com.braritro.plant.net.res.BtnItemBean
 import com.braritro.plant.net.res.MaintenaceItemBean
 import com.braritro.remoteweb.household.startWebContainerActivity
@@ -119,7 +120,7 @@ class CLMaintenanceInverterActivity :
 
 
         // A missing protocolType is treated as 1, which lists the IP address row.
-        val connect = deviceBean?.protocolType ?: 1
+        val connect = deviceBean?.protocolType ?: ProtocolType.TCP
 
         // With showSn false, the connection type rows are listed instead of the dongle SN.
         resetContent(connect, false)
@@ -166,7 +167,7 @@ class CLMaintenanceInverterActivity :
         } else {
             contentList.add(MaintenaceItemBean(getString(R.string.string_plant_connect_type)))
             // Connect 1 adds one IP row. Any other value adds two serial port rows.
-            if (connect == 1) {
+            if (connect == ProtocolType.TCP) {
                 contentList.add(MaintenaceItemBean(getString(R.string.string_plant_ip_address)))
             } else {
                 contentList.add(MaintenaceItemBean(getString(R.string.string_plant_serial_port)))
