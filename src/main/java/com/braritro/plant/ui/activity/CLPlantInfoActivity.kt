@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
@@ -145,7 +146,7 @@ class CLPlantInfoActivity : BaseWindowInsetActivity<ActivityEditePlantBinding>(c
             // For business type 2, and only when the record carries a user id, deletion goes
             // through PlantDeleteDailogFragment. Every other case uses the confirm dialog below.
             // The ids are written onto this activity's intent before the fragment is shown.
-            if (AppTypeManager.getAppBusinessTye() == 2 && !userId.isNullOrEmpty()) {
+            if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP && !userId.isNullOrEmpty()) {
                 val intent = intent
                 intent.putExtra("USER_ID", userId)
                 intent.putExtra(IntentConstant.STATION_ID_TAG, stationId)
