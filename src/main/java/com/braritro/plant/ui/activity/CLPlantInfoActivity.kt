@@ -147,7 +147,7 @@ class CLPlantInfoActivity : BaseWindowInsetActivity<ActivityEditePlantBinding>(c
             // through PlantDeleteDailogFragment. Every other case uses the confirm dialog below.
             // The ids are written onto this activity's intent before the fragment is shown.
             if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_INSTALLER_APP && !userId.isNullOrEmpty()) {
-                intent.putExtra("USER_ID", userId)
+                intent.putExtra(PlantDeleteDailogFragment.USER_ID, userId)
                 intent.putExtra(IntentConstant.STATION_ID_TAG, stationId)
 
                 val deleteDailogFragment = PlantDeleteDailogFragment()
