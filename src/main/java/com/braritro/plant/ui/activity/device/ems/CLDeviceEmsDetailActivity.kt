@@ -18,6 +18,7 @@ import com.braritro.common.util.GlideUtils
 import com.braritro.commonui.R
 import com.braritro.commonui.refreshlayout.BGANormalRefreshViewHolder
 import com.braritro.commonui.refreshlayout.BGARefreshLayout
+import com.braritro.devicelib.enu.cl.CLEmsDeviceModel
 import com.braritro.devicelib.enu.cl.CLEmsDeviceModelUtils
 import com.braritro.devicelib.util.DeviceConnectionStatusImageUtils
 import com.braritro.jscommonlib.bean.JsDiagramBean
@@ -234,7 +235,7 @@ class CLDeviceEmsDetailActivity :
         initWebView()
         // The diagram is hidden only for model 2, and only when isEms100 accepts it. Every other
         // model loads the web diagram.
-        if(CLEmsDeviceModelUtils.isEms100(deviceModel) && deviceModel == 2){
+        if(CLEmsDeviceModelUtils.isEms100(deviceModel) && deviceModel == CLEmsDeviceModel.EMS_100_SINGLE){
             viewBinding.diagramLayout.visibility = View.GONE
         }else{
             viewBinding.diagramLayout.visibility = View.VISIBLE
