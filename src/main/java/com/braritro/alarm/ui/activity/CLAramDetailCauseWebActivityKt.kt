@@ -13,7 +13,7 @@ fun startCLAramDetailCauseWebActivity(
     registerNo: String?,
     sn: String?,
     deviceType: Int?,
-    deviceTypeName: Int
+    deviceModel: Int
 ) {
     // When ClickUtils reports a double click, nothing is started.
     if (ClickUtils.isDoubleClick()) {
@@ -21,11 +21,10 @@ fun startCLAramDetailCauseWebActivity(
     }
     Intent(context, CLAramDetailCauseWebActivity::class.java).apply {
         // Null arguments become "" and 100, so the screen's own fallbacks never apply.
-        // deviceTypeName goes under the model key.
         putExtra(IntentConstant.REGISTER_NO_TAG, registerNo ?: "")
         putExtra(IntentConstant.SN_TAG, sn ?: "")
         putExtra(IntentConstant.DEVICE_TYPE_TAG, deviceType ?: 100)
-        putExtra(IntentConstant.DEVICE_MODEL_TAG, deviceTypeName)
+        putExtra(IntentConstant.DEVICE_MODEL_TAG, deviceModel)
         context.startActivity(this)
     }
 }
