@@ -10,6 +10,7 @@ import com.braritro.alarm.R
 import com.braritro.alarm.databinding.ActivityAramDetailCauseBinding
 import com.braritro.common.base.ui.BaseWindowInsetActivity
 import com.braritro.common.constants.IntentConstant
+import com.braritro.common.enu.CLDeviceType
 import com.braritro.common.manager.AndroidJsMethod
 import com.braritro.common.manager.WebManager
 import com.braritro.jscommonlib.bean.JsDiagramBean
@@ -59,7 +60,7 @@ class CLAramDetailCauseWebActivity : BaseWindowInsetActivity<ActivityAramDetailC
         val sn = intent.getStringExtra(IntentConstant.SN_TAG) ?: ""
         // The defaults 100 and 2 apply only when the extra is absent; 100 matches the launcher's
         // fallback for a null device type.
-        val deviceType = intent.getIntExtra(IntentConstant.DEVICE_TYPE_TAG, 100)
+        val deviceType = intent.getIntExtra(IntentConstant.DEVICE_TYPE_TAG, CLDeviceType.DEVICE_EMS)
         val deviceModel = intent.getIntExtra(IntentConstant.DEVICE_MODEL_TAG, 2)
         // A missing registration number leaves the page blank; an empty one, as the launcher sends
         // for null, still loads.

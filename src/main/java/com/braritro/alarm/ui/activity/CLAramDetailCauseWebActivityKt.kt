@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.braritro.common.constants.IntentConstant
+import com.braritro.common.enu.CLDeviceType
 import com.braritro.common.util.ClickUtils
 
 fun startCLAramDetailCauseWebActivity(
@@ -23,7 +24,7 @@ fun startCLAramDetailCauseWebActivity(
         // Null arguments become "" and 100, so the screen's own fallbacks never apply.
         putExtra(IntentConstant.REGISTER_NO_TAG, registerNo ?: "")
         putExtra(IntentConstant.SN_TAG, sn ?: "")
-        putExtra(IntentConstant.DEVICE_TYPE_TAG, deviceType ?: 100)
+        putExtra(IntentConstant.DEVICE_TYPE_TAG, deviceType ?: CLDeviceType.DEVICE_EMS)
         putExtra(IntentConstant.DEVICE_MODEL_TAG, deviceModel)
         context.startActivity(this)
     }

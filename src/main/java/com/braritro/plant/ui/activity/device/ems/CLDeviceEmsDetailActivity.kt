@@ -12,6 +12,7 @@ import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.base.ui.BaseActivity
 import com.braritro.common.base.ui.dialog.TimerBottomDialog
 import com.braritro.common.constants.IntentConstant
+import com.braritro.common.enu.CLDeviceType
 import com.braritro.common.manager.AndroidJsMethod
 import com.braritro.common.manager.WebManager
 import com.braritro.common.util.GlideUtils
@@ -70,8 +71,8 @@ class CLDeviceEmsDetailActivity :
                     deviceEmsDetailPresenter?.cancelLastJob()
                     deviceEmsDetailPresenter?.getDeviceEmsDetails(
                         isFirst = false,
-                        getEMSDetailReq = GetEMSDetailsReq(registerNo, stationId, sn,100),
-                        getDeviceDetailReq = GetDeviceDetailsReq(100,registerNo,sn,stationId)
+                        getEMSDetailReq = GetEMSDetailsReq(registerNo, stationId, sn,CLDeviceType.DEVICE_EMS),
+                        getDeviceDetailReq = GetDeviceDetailsReq(CLDeviceType.DEVICE_EMS,registerNo,sn,stationId)
                     )
                 }
 
@@ -173,7 +174,7 @@ class CLDeviceEmsDetailActivity :
 
     private fun loadUrl(registerNo: String) {
         val webView = viewBinding.webviewEmsDetail
-        val bean = JsDiagramBean(registerNo, sn, 100,deviceModel)
+        val bean = JsDiagramBean(registerNo, sn, CLDeviceType.DEVICE_EMS,deviceModel)
         webView.loadUrl(WebManager.getDiagramUrl(bean.getParams()))
     }
 
@@ -269,7 +270,7 @@ class CLDeviceEmsDetailActivity :
 
             viewBinding.picLargeImage -> {
                 registerNo?.let {
-                    startCLAramDetailCauseWebActivity(this,it,sn,100,deviceModel)
+                    startCLAramDetailCauseWebActivity(this,it,sn,CLDeviceType.DEVICE_EMS,deviceModel)
                 }
             }
         }
