@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.common.base.adapter.BaseRVAdapter
+import com.braritro.common.enu.CLDeviceType
 import com.braritro.common.manager.WebManager
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.common.util.ClickUtils
@@ -77,7 +78,7 @@ class CLMaintenanceChargingActivity :
 
     override fun requestDataAfterInitDataAfterView() {
         super.requestDataAfterInitDataAfterView()
-        mPresenter?.getEvcSwitchState(deviceBean?.sn ?: "", stationId, 4, deviceBean?.registerNo ?: "")
+        mPresenter?.getEvcSwitchState(deviceBean?.sn ?: "", stationId, CLDeviceType.DEVICE_CHARGING_POINT, deviceBean?.registerNo ?: "")
         mPresenter?.shouldDisplayReservation(deviceBean?.sn ?: "", stationId, 4, deviceBean?.registerNo ?: "")
     }
 
@@ -130,7 +131,7 @@ class CLMaintenanceChargingActivity :
             mPresenter?.setEvcSwitchState(
                 deviceBean?.sn ?: "",
                 stationId,
-                4,
+                CLDeviceType.DEVICE_CHARGING_POINT,
                 null,
                 deviceBean?.registerNo ?: "",
                 switchState

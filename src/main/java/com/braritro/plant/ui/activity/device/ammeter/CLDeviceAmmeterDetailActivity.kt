@@ -13,6 +13,7 @@ import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.base.ui.BaseActivity
 import com.braritro.common.base.ui.dialog.TimerBottomDialog
 import com.braritro.common.constants.IntentConstant
+import com.braritro.common.enu.CLDeviceType
 import com.braritro.common.util.DateUtils
 import com.braritro.common.util.GlideUtils
 import com.braritro.common.util.TemperatureConvertUtil
@@ -191,12 +192,12 @@ class CLDeviceAmmeterDetailActivity :
     override fun requestDataAfterInitDataAfterView() {
         mPresenter?.getDeviceDetails(
             true,
-            3,
+            CLDeviceType.DEVICE_AMMETER,
             registerNo,
             sn,
             stationId
         )
-        mPresenter?.getDataType(3, sn, deviceModel)
+        mPresenter?.getDataType(CLDeviceType.DEVICE_AMMETER, sn, deviceModel)
     }
 
     override fun showDeviceDetails(getDeviceDetailsRes: GetDeviceDetailsRes) {

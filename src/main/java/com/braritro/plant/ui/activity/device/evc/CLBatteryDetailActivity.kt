@@ -15,6 +15,7 @@ import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.base.ui.BaseWindowInsetActivity
 import com.braritro.common.base.ui.dialog.TimerBottomDialog
 import com.braritro.common.base.ui.dialog.adapter.IconStringItemAdapter
+import com.braritro.common.enu.CLDeviceType
 import com.braritro.common.manager.DataConvertManager
 import com.braritro.common.manager.DataConvertManagerV2
 import com.braritro.common.util.TemperatureConvertUtil
@@ -395,7 +396,7 @@ class CLBatteryDetailActivity :
 
     override fun requestDataAfterInitDataAfterView() {
         super.requestDataAfterInitDataAfterView()
-        mPresenter?.getDeviceDetails(true, 2, registerNo, sn, stationId)
+        mPresenter?.getDeviceDetails(true, CLDeviceType.DEVICE_BATTERY, registerNo, sn, stationId)
     }
 
     override fun showDeviceDetails(res: GetDeviceDetailsRes) {

@@ -11,6 +11,7 @@ import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.base.ui.BaseActivity
 import com.braritro.common.base.ui.dialog.TimerBottomDialog
 import com.braritro.common.constants.IntentConstant
+import com.braritro.common.enu.CLDeviceType
 import com.braritro.common.util.DateUtils
 import com.braritro.common.util.GlideUtils
 import com.braritro.common.util.TemperatureConvertUtil
@@ -189,12 +190,12 @@ class CLDevicePcabDetailActivity :
     override fun requestDataAfterInitDataAfterView() {
         mPresenter?.getDeviceDetails(
             true,
-            8,
+            CLDeviceType.DEVICE_PCAB,
             registerNo,
             sn,
             stationId
         )
-        mPresenter?.getDataType(8, sn, deviceModel)
+        mPresenter?.getDataType(CLDeviceType.DEVICE_PCAB, sn, deviceModel)
     }
 
     override fun showDeviceDetails(getDeviceDetailsRes: GetDeviceDetailsRes) {

@@ -13,6 +13,7 @@ import com.braritro.common.base.adapter.BaseRVAdapter
 import com.braritro.common.base.ui.BaseActivity
 import com.braritro.common.base.ui.dialog.TimerBottomDialog
 import com.braritro.common.constants.IntentConstant
+import com.braritro.common.enu.CLDeviceType
 import com.braritro.common.enu.SystemTypeStatus
 import com.braritro.common.util.DateUtils
 import com.braritro.common.util.GlideUtils
@@ -268,8 +269,8 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
     override fun requestDataAfterInitDataAfterView() {
         super.requestDataAfterInitDataAfterView()
 
-        mPresenter?.getDeviceDetails(true, 1, registerNo, sn, stationId)
-        mPresenter?.getDataTypePlus(1, sn, deviceModel)
+        mPresenter?.getDeviceDetails(true, CLDeviceType.DEVICE_INVERTER, registerNo, sn, stationId)
+        mPresenter?.getDataTypePlus(CLDeviceType.DEVICE_INVERTER, sn, deviceModel)
     }
 
     override fun showDeviceDetails(getDeviceDetailsRes: GetDeviceDetailsRes) {
