@@ -14,6 +14,7 @@ import com.braritro.common.base.ui.BaseLazyFragment
 import com.braritro.common.base.ui.dialog.StringBottomDialog
 import com.braritro.common.constants.IntentConstant
 import com.braritro.common.constants.RequestConstant
+import com.braritro.common.enu.CLDeviceType
 import com.braritro.common.manager.WebManager
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.common.util.ClickUtils
@@ -277,7 +278,7 @@ class CLDetailSystemFragment :
                         viewBinding.clModelSetting,
                         stationId,
                         this.registerNo ?: "",
-                        menuByStationRes?.stationType ?: 100,
+                        menuByStationRes?.stationType ?: CLDeviceType.DEVICE_EMS,
                         this.deviceSn ?: ""
                     )
                 }
@@ -315,7 +316,7 @@ class CLDetailSystemFragment :
                         viewBinding.clDemandControl,
                         stationId,
                         this.registerNo ?: "",
-                        menuByStationRes?.stationType ?: 100,
+                        menuByStationRes?.stationType ?: CLDeviceType.DEVICE_EMS,
                         this.deviceSn ?: ""
                     )
                 }
@@ -458,7 +459,7 @@ class CLDetailSystemFragment :
         if (success) {
             // The station type from the response overrides the dongle flag passed in the arguments
             // or the activity result, and the labels are switched to match.
-            isDongleSystemControl = menuByStationRes?.stationType == 1004
+            isDongleSystemControl = menuByStationRes?.stationType == CLDeviceType.DEVICE_DONGLE
             changeUiToDongleSetting()
             this.menuByStationRes = menuByStationRes
             if (menuByStationRes?.list.isNullOrEmpty()) {
