@@ -918,9 +918,9 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
     }
 
     /*显示电表*/
-    override fun showMeterConnected(mIsNoMeter: Boolean, noMeterMode: Int) {
+    override fun showMeterConnected(connected: Boolean, noMeterMode: Int) {
 
-        showMeterConnectedUI(mIsNoMeter, noMeterMode)
+        showMeterConnectedUI(connected, noMeterMode)
     }
 
     override fun upgradeWarningCount(count: String?) {
@@ -1207,10 +1207,10 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
     }
 
     /*显示电表，区分忽略和未忽略下的显示*/
-    private fun showMeterConnectedUI(mIsNoMeter: Boolean?, noMeterMode: Int) {
+    private fun showMeterConnectedUI(connected: Boolean?, noMeterMode: Int) {
         // A connected meter hides both no-meter hints. Otherwise noMeterMode 1 shows only the
         // toolbar icon, and any other mode shows the full banner.
-        if (mIsNoMeter == true) {
+        if (connected == true) {
             viewBinding.noMeterConnectedLayout.clNoMeterConnected.visibility = View.GONE
             viewBinding.batteryEnergyLayout.clNoMeterChargerTips.visibility = View.GONE
         } else {
