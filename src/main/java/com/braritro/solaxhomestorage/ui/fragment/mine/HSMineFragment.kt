@@ -55,11 +55,11 @@ class HSMineFragment : BaseLazyFragment<FragmentHomeStorageMineBinding>(com.brar
     private var isReloadUser = false
 
     //显示用户信息
-    override fun showUserInfo(it: MeUserInfoRes) {
-        setHeaderImg(it.userImageTag, it.loginName)
-        viewBinding.accountText.text = it.loginName
-        viewBinding.emailText.text = it.email
-        viewBinding.accountTypeText.text = MasterUserTypeUtils.getNameByKey(BraritroApplication.getContext(), it.userType)
+    override fun showUserInfo(userInfo: MeUserInfoRes) {
+        setHeaderImg(userInfo.userImageTag, userInfo.loginName)
+        viewBinding.accountText.text = userInfo.loginName
+        viewBinding.emailText.text = userInfo.email
+        viewBinding.accountTypeText.text = MasterUserTypeUtils.getNameByKey(BraritroApplication.getContext(), userInfo.userType)
         showSwitchAccount()
     }
 
