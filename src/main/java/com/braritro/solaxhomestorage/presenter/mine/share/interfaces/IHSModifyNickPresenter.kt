@@ -8,7 +8,7 @@ interface IHSModifyNickPresenter : IBasePresenter<IHSModifyNickView> {
     /**
      * role is nullable here. The member-info variant requires a non-null role.
      */
-    fun updateInviteUserInfo(siteId: String, userId: String, nickname: String, role: Int?)
+    fun updateInviteUserInfo(shareCode: String, inviteRecordId: String, nick: String, role: Int?)
 
     fun updatePlantOwnerUserName(userName: String)
 

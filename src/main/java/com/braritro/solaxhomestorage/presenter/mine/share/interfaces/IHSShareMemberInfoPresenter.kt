@@ -7,26 +7,26 @@ interface IHSShareMemberInfoPresenter : IBasePresenter<IHSShareMemberInfoView> {
 
     fun getSiteMajorUserInfo(siteId: String)
 
-    fun getInviteRecordInfo(siteId: String, userId: String)
+    fun getInviteRecordInfo(inviteRecordId: String, shareCode: String)
 
-    fun exitInviteUser(siteId: String, userId: String)
+    fun exitInviteUser(inviteRecordId: String, shareCode: String)
 
-    fun deleteInviteUser(siteId: String, userId: String)
+    fun deleteInviteUser(inviteRecordId: String, shareCode: String)
 
     /**
-     * role is non-null here, unlike the nullable role in IHSModifyNickPresenter.
+     * authType is non-null here, unlike the nullable role in IHSModifyNickPresenter.
      */
     fun updateInviteUserInfo(
-        siteId: String,
-        userId: String,
-        nickname: String,
-        role:Int
+        shareCode: String,
+        inviteRecordId: String,
+        nick: String,
+        authType:Int
     )
 
     /**
-     * This variant also takes a userId, unlike the member-list getShareCode.
+     * This variant also takes a shareCode, unlike the member-list getShareCode.
      */
-    fun getShareCode(siteId: String, shareType: Int, userId: String)
+    fun getShareCode(siteId: String, type: Int, shareCode: String)
 
     fun deleteShareCode(shareCode: String)
 
