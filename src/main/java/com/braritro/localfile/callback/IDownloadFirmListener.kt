@@ -4,7 +4,7 @@ package com.braritro.localfile.callback
  * Callbacks for a firmware download: progress updates, then failure or success.
  */
 interface IDownloadFirmListener {
-    fun onProgress(probability:Float)
+    fun onProgress(progress:Float)
     fun onFailed()
     fun onSuccess()
 }
