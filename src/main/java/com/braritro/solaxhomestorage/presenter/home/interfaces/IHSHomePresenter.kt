@@ -22,7 +22,7 @@ interface IHSHomePresenter : IBasePresenter<IHSHomeView> {
 
     fun resumeWsPush(currentSiteId: String?)
 
-    fun stopWsPush(resumeWsPush: String?)
+    fun stopWsPush(siteId: String?)
 
     fun getHeartbeatConfig()
 
