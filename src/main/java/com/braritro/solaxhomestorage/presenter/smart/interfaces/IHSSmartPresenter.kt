@@ -18,6 +18,6 @@ interface IHSSmartPresenter {
 
     fun cancelSceneExplore()
 
-    fun enableSceneSwitch(siteId: String, sceneId: Int, sceneCode: String, sceneName: String, status: Int)
+    fun enableSceneSwitch(id: String, enable: Int, siteId: String, recommendId: String, position: Int)
 
 }

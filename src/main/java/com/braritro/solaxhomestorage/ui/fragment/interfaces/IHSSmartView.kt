@@ -45,5 +45,5 @@ interface IHSSmartView : IBaseView {
     /**
      * enable switch
      */
-    fun enableSceneSwitchSuccess(show:Boolean, groupTemplateId:Int, status: Int){}
+    fun enableSceneSwitchSuccess(isSuccess:Boolean, modelPosition:Int, action: Int){}
 }
