@@ -457,7 +457,7 @@ class HSShareMemberInfoActivity :
         }
     }
 
-    override fun updateInviteUserInfoSuccess(isSuccess: Boolean, result: Int) {
+    override fun updateInviteUserInfoSuccess(isSuccess: Boolean, authType: Int) {
         // Other screens are notified of the member change first. The page then reloads using the
         // current code and record id.
         LiveEventBus.get("plant_member_change", Boolean::class.java).post(true)

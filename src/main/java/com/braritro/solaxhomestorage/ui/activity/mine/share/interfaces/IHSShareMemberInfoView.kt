@@ -13,7 +13,7 @@ interface IHSShareMemberInfoView:IBaseView{
     /**
      * position identifies which displayed entry the result belongs to.
      */
-    fun updateInviteUserInfoSuccess(success: Boolean, position: Int)
+    fun updateInviteUserInfoSuccess(success: Boolean, authType: Int)
     fun updateOwnerInfoSuccess(res: GetSiteOwnerUserRes)
     fun showMemberInfo(res: GetShareMemberInfoRes)
     fun getShareCodeResult(res:GetShareCodeRes)
