@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * Host view operations, plus result reporting keyed by callbackId.
+ * Host view operations, plus result reporting keyed by action.
  */
 interface QrWebCallback {
 
@@ -12,7 +12,7 @@ interface QrWebCallback {
     fun setBackgroundColor(color:Int)
     fun parentAddView(view: View,params: ViewGroup.LayoutParams)
 
-    fun onError(callbackId: String, code: Int,message:String)
-    fun onSuccess(callbackId: String, result: String)
+    fun onError(action: String, errorCode: Int,errorMsg:String)
+    fun onSuccess(action: String, result: String)
 
 }
