@@ -14,5 +14,5 @@ interface IHSRegionOrTimeZonePresenter:IBasePresenter<IHSRegionOrTimeZoneView>{
     fun getMeshCountryList(level: Int = 1)
     fun getSysAreaMsg()
     fun updateRegion(timeZone:String)
-    fun updateCountryAndArea(countryName: String, area: String)
+    fun updateCountryAndArea(countryName: String, countryCode: String)
 }
