@@ -212,8 +212,8 @@ class HSMainActivity : BaseMainWithPermissionActivity<ActivityHomeStorageBinding
         finish()
     }
 
-    override fun showFixedUserName(isSuccess: Boolean, errorMsg: String?) {
-        loginToFixedUserName(isSuccess, errorMsg)
+    override fun showFixedUserName(show: Boolean, content: String?) {
+        loginToFixedUserName(show, content)
     }
 
     override fun retryFixedUserNameWhenOnBackToFront() {

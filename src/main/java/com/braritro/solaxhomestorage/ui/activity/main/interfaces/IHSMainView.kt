@@ -10,7 +10,7 @@ import com.braritro.commonbusinesslib.plant.net.res.MeshVerifySnRes
  * pairing need to override them.
  */
 interface IHSMainView : IBaseView {
-    fun showFixedUserName(isFixed: Boolean, url: String?)
+    fun showFixedUserName(show: Boolean, content: String?)
     /**
      * 是否显示消息状态
      */
