@@ -199,8 +199,8 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
                     data?.let {
                         // A null unreadCount counts as 0. The flag is true only when nothing is
                         // unread: 0 gives true, 3 gives false.
-                        val showDot = (it.unreadCount ?: 0) <= 0
-                        getView()?.showMsgStatus(showDot)
+                        val hasRead = (it.unreadCount ?: 0) <= 0
+                        getView()?.showMsgStatus(hasRead)
                     }
                 }
             }

@@ -17,7 +17,7 @@ interface IHSMineView : IBaseView {
     /**
      * show discovered msg
      */
-    fun showMsgStatus(discovered: Boolean)
+    fun showMsgStatus(isRead: Boolean)
 
     fun  onRefreshOrLoadMoreEnd()
 

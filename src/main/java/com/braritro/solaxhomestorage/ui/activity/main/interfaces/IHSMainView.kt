@@ -14,7 +14,7 @@ interface IHSMainView : IBaseView {
     /**
      * 是否显示消息状态
      */
-    fun showMsgStatus(isShowMsg:Boolean)
+    fun showMsgStatus(hasRead:Boolean)
 
     fun onVerifySn(
         res: MeshVerifySnRes?,
