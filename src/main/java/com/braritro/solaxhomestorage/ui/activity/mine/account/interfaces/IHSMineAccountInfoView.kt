@@ -7,7 +7,7 @@ import com.braritro.common.base.constrct.IBaseView
  */
 interface IHSMineAccountInfoView : IBaseView {
 
-    fun onUpdateIconSucceed(type:Int)
+    fun onUpdateIconSucceed(imgTag:Int)
 
     fun showUser();
 
