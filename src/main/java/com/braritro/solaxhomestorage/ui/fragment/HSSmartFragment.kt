@@ -342,9 +342,9 @@ class HSSmartFragment :
     /**
      * Show have exist application
      */
-    override fun showExistApplication(isSucc: Boolean) {
+    override fun showExistApplication(exist: Boolean) {
         // The result moves the user to the applications tab only the first time it succeeds.
-        if (isSucc && !isJudegExist) {
+        if (exist && !isJudegExist) {
             val tabView = viewBinding.tabLayout.getTabAt(1)
             tabView?.select()
             isJudegExist = true

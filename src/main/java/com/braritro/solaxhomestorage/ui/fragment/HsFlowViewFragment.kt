@@ -112,8 +112,8 @@ class HsFlowViewFragment : BaseFragment<FragmentHomeFlowViewBinding>(R.layout.fr
         flowDetailAdapter = HsFlowDetailAdapter(generateLoadsData(), requireContext())
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         flowDetailAdapter?.setOnTipsClickListener(object : HsFlowDetailAdapter.OnTipsClickListener{
-            override fun onTipsClick(postion: Int) {
-                if (postion == 0){
+            override fun onTipsClick(position: Int) {
+                if (position == 0){
                     val parentFragment = parentFragment
                     if (parentFragment is HSHomeFragment) {
                         parentFragment.showTips(getString(R.string.string_main_evcharge_not_support_livedata))

@@ -128,13 +128,13 @@ class HSPlantListActivity : BaseWindowInsetActivity<ActivityMineStoragePlantlist
         super.onDestroy()
     }
 
-    override fun onErrorFirst(string: String?) {
+    override fun onErrorFirst(msg: String?) {
         // A first-page failure drops the current rows and shows the empty view with the error
         // text.
         mPlantListData.clear()
         mPlantListAdapter.notifyDataSetChanged()
         updateEmptyView(true)
-        showToastFailure(string ?: getString(R.string.toast_fail))
+        showToastFailure(msg ?: getString(R.string.toast_fail))
     }
 
     override fun onItemClick(position: Int) {
