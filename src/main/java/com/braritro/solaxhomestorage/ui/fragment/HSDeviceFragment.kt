@@ -26,6 +26,7 @@ import com.braritro.commonui.view.ToastUtils
 import com.braritro.liveeventbus.LiveEventBus
 import com.braritro.nethttplib.household.handlingApiV6ErrorAuto
 import com.braritro.nethttplib.powerbusiness.net.entity.CLHttpError
+import com.braritro.remoteweb.household.constants.WebConstants
 import com.braritro.remoteweb.utils.JsBusinessUtil
 import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.adapter.AddDeviceAdapter
@@ -147,7 +148,7 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
         }
         // Only the value 1 triggers a refresh.
         LiveEventBus.get("js_h5_refresh", Int::class.java).observe(viewLifecycleOwner) {
-            if (it == 1) {
+            if (it == WebConstants.DEVICE_LIST_REFRESH) {
                 refreshDevicePage()
             }
         }
