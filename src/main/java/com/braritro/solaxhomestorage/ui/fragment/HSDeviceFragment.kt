@@ -35,6 +35,7 @@ import com.braritro.solaxhomestorage.adapter.device.HSDeviceAdapter
 import com.braritro.solaxhomestorage.adapter.device.HsStormWarnAdapter
 import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
 import com.braritro.solaxhomestorage.databinding.FragmentHomeStorageDeviceBinding
+import com.braritro.solaxhomestorage.enu.HSDeviceAddEnum
 import com.braritro.solaxhomestorage.manager.HSSiteManager
 import com.braritro.solaxhomestorage.net.HsMainRepository
 import com.braritro.solaxhomestorage.net.res.DeviceInfoResp
@@ -588,12 +589,12 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
                         0 -> LiveEventBus.get(
                             "wifi_guide_plant_or_device",
                             Int::class.java
-                        ).post(1)
+                        ).post(HSDeviceAddEnum.ADD_DEVICE)
 
                         1 -> LiveEventBus.get(
                             "wifi_guide_plant_or_device",
                             Int::class.java
-                        ).post(3)
+                        ).post(HSDeviceAddEnum.SCAN_TO_ADD_DEVICE)
                     }
                     popAddDevice?.dismiss()
                 }

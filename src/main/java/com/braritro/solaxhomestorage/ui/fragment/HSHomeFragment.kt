@@ -37,6 +37,7 @@ import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
 import com.braritro.solaxhomestorage.databinding.FragmentHomeStorageMainBinding
 import com.braritro.solaxhomestorage.enu.BatteryChargeStatus
 import com.braritro.solaxhomestorage.enu.BatteryContainStatus
+import com.braritro.solaxhomestorage.enu.HSDeviceAddEnum
 import com.braritro.solaxhomestorage.enu.HSPlantStatus
 import com.braritro.solaxhomestorage.enu.LiveEventToggle
 import com.braritro.solaxhomestorage.enu.SiteShowFlag
@@ -287,7 +288,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
         }
         //无电站时添加电站
         viewBinding.noPlantLayout.tvAddPlant.setOnClickListener {
-            LiveEventBus.get("wifi_guide_plant_or_device", Int::class.java).post(2)
+            LiveEventBus.get("wifi_guide_plant_or_device", Int::class.java).post(HSDeviceAddEnum.ADD_PLANT)
         }
 
         //电池图标点击
@@ -1042,9 +1043,9 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
                             val siteId = if (appBusinessTye == MasterBusinessType.TYPE_INSTALLER_APP) HsMainRepository.siteIdEvent.value else HsMainRepository.currentSiteEvent.value?.siteInfo?.siteId
                             HSSiteManager.goLayout(this@HSHomeFragment.requireContext(), siteId ?: "")
                         } else if (position == HSHomePopWindow.ADD_PLANT_POSITION) {
-                            LiveEventBus.get("wifi_guide_plant_or_device", Int::class.java).post(2)
+                            LiveEventBus.get("wifi_guide_plant_or_device", Int::class.java).post(HSDeviceAddEnum.ADD_PLANT)
                         }else if (position == HSHomePopWindow.SCAN_POSITION) {
-                            LiveEventBus.get("wifi_guide_plant_or_device", Int::class.java).post(3)
+                            LiveEventBus.get("wifi_guide_plant_or_device", Int::class.java).post(HSDeviceAddEnum.SCAN_TO_ADD_DEVICE)
                         }
                     }
                 })

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
+import com.braritro.solaxhomestorage.enu.HSDeviceAddEnum
 import com.google.android.material.tabs.TabLayoutMediator
 import com.braritro.common.base.adapter.BaseRVAdapter
 import androidx.fragment.app.Fragment
@@ -77,7 +78,7 @@ class HSSmartFragment :
             showTouTips()
         }
         viewBinding.noPlantBinding.btnAddSite.setOnClickListener {
-            LiveEventBus.get("wifi_guide_plant_or_device", Int::class.java).post(2)
+            LiveEventBus.get("wifi_guide_plant_or_device", Int::class.java).post(HSDeviceAddEnum.ADD_PLANT)
         }
     }
 
@@ -303,10 +304,10 @@ class HSSmartFragment :
                 override fun onItemClick(position: Int) {
                     when (position) {
                         0 -> LiveEventBus.get("wifi_guide_plant_or_device", Int::class.java)
-                            .post(3)
+                            .post(HSDeviceAddEnum.SCAN_TO_ADD_DEVICE)
 
                         1 -> LiveEventBus.get("wifi_guide_plant_or_device", Int::class.java)
-                            .post(1)
+                            .post(HSDeviceAddEnum.ADD_DEVICE)
 
                         2 -> { // jump to automation page
                             // The demo check is repeated here, even though the add button already

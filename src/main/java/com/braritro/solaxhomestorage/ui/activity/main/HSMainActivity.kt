@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.braritro.solaxhomestorage.enu.HSDeviceAddEnum
 import com.teltator.link.R
 import com.teltator.ui.bean.PermissionBean
 import com.teltator.ui.protocol.IUiPairResultCallback
@@ -405,13 +406,13 @@ class HSMainActivity : BaseMainWithPermissionActivity<ActivityHomeStorageBinding
         val wifiPlantAddObserver =
             Observer<Int> { integer ->
                 when (integer) {
-                    1 -> {
+                    HSDeviceAddEnum.ADD_DEVICE -> {
                         goToAddDevice()
                     }
-                    2 -> {
+                    HSDeviceAddEnum.ADD_PLANT -> {
                         goToAddPlant()
                     }
-                    3 -> {
+                    HSDeviceAddEnum.SCAN_TO_ADD_DEVICE -> {
                         goToScan()
                     }
                 }
