@@ -4,6 +4,7 @@ import com.braritro.baselib.utils.LogUtils
 import com.braritro.common.base.constrct.BasePresenter
 import com.braritro.nethttplib.utils.parseData
 import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
+import com.braritro.solaxhomestorage.enu.StormWarnFlag
 import com.braritro.solaxhomestorage.net.HsMainRepository
 import com.braritro.solaxhomestorage.net.RepositoryDeviceClientHs
 import com.braritro.solaxhomestorage.net.RepositoryMainClientHs
@@ -218,9 +219,9 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                 setOnSuccess { i, msg, s ->
                     Timber.d("stormSwitch===$msg")
                     // Flags other than 0 or 1 succeed without a toast.
-                    if (weatherFlag == 1) {
+                    if (weatherFlag == StormWarnFlag.STORM_WARN_ON) {
                         getView()?.showStormSwitchToast(true)
-                    } else if (weatherFlag == 0) {
+                    } else if (weatherFlag == StormWarnFlag.STORM_WARN_OFF) {
                         getView()?.showStormSwitchToast(false)
                     }
                 }

@@ -36,6 +36,7 @@ import com.braritro.solaxhomestorage.adapter.device.HsStormWarnAdapter
 import com.braritro.solaxhomestorage.bean.SiteInfoWrapper
 import com.braritro.solaxhomestorage.databinding.FragmentHomeStorageDeviceBinding
 import com.braritro.solaxhomestorage.enu.HSDeviceAddEnum
+import com.braritro.solaxhomestorage.enu.StormWarnFlag
 import com.braritro.solaxhomestorage.manager.HSSiteManager
 import com.braritro.solaxhomestorage.net.HsMainRepository
 import com.braritro.solaxhomestorage.net.res.DeviceInfoResp
@@ -320,12 +321,12 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
                 // The toggle flag, icon and list visibility change before stormSwitch is sent.
                 // open is 1 when switching on and 0 when switching off. onStormSwitchFinish then
                 // reloads the page.
-                var open = 0
+                var open = StormWarnFlag.STORM_WARN_OFF
                 if (!mPresenter.stormToggleFlag) {
                     mPresenter.stormToggleFlag = true
                     viewBinding.stormImage.setImageResource(com.braritro.commonui.R.drawable.hs_ic_storm_on)
                     viewBinding.stormWarnRecyclerView.visibility = View.VISIBLE
-                    open = 1
+                    open = StormWarnFlag.STORM_WARN_ON
                 } else {
                     viewBinding.stormWarnRecyclerView.visibility = View.GONE
                     viewBinding.stormImage.setImageResource(com.braritro.commonui.R.drawable.hs_ic_storm_off)
@@ -446,7 +447,7 @@ class HSDeviceFragment : BaseFragment<FragmentHomeStorageDeviceBinding>(R.layout
         }
         // weatherFlag 0 turns the toggle off. Any other value, and also a null response, turns it
         // on.
-        if (stormWarnList != null && stormWarnList.weatherFlag == 0) {
+        if (stormWarnList != null && stormWarnList.weatherFlag == StormWarnFlag.STORM_WARN_OFF) {
             mPresenter.stormToggleFlag = false
             viewBinding.stormImage.setImageResource(com.braritro.commonui.R.drawable.hs_ic_storm_off)
         } else {
