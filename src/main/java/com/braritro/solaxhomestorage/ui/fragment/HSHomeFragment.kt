@@ -39,6 +39,7 @@ import com.braritro.solaxhomestorage.enu.BatteryChargeStatus
 import com.braritro.solaxhomestorage.enu.BatteryContainStatus
 import com.braritro.solaxhomestorage.enu.HSDeviceAddEnum
 import com.braritro.solaxhomestorage.enu.HSPlantStatus
+import com.braritro.solaxhomestorage.enu.IgnoreMeterStatus
 import com.braritro.solaxhomestorage.enu.LiveEventToggle
 import com.braritro.solaxhomestorage.enu.SiteShowFlag
 import com.braritro.solaxhomestorage.enu.SmartScheduleStatus
@@ -1217,7 +1218,7 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
         } else {
             viewBinding.batteryEnergyLayout.clNoMeterChargerTips.visibility = View.VISIBLE
 
-            if (noMeterMode == 1) {
+            if (noMeterMode == IgnoreMeterStatus.IGNORE) {
                 showNoMeterIgnore()
             } else {
                 showNoMeterBeforeIgnore()
