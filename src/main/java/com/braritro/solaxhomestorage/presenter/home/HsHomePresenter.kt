@@ -229,11 +229,11 @@ class HsHomePresenter(view: IHSHomeView) : BasePresenter<IHSHomeView>(view), IHS
         }
     }
 
-    override fun batteryHeat(mode: Int) {
+    override fun batteryHeat(heatLevel: Int) {
         launch {
             getView()?.showLoading()
             val siteId = getCurrentSiteId()
-            (mRepositoryMainClient?.batteryHeat(BatteryHeatReq(siteId ?: "", mode)) ?: return@launch).parseData(listenerBuilder = BatteryHeatRequestCallback(this@HsHomePresenter, siteId ?: ""))
+            (mRepositoryMainClient?.batteryHeat(BatteryHeatReq(siteId ?: "", heatLevel)) ?: return@launch).parseData(listenerBuilder = BatteryHeatRequestCallback(this@HsHomePresenter, siteId ?: ""))
         }
     }
 

@@ -40,7 +40,7 @@ class HsHomeLowTemperatureDialog :
      * confirmHeat receives heatLevel (1, 2 or 3), not a temperature reading.
      */
     interface LowTemperatureDialogClickListener {
-        fun confirmHeat(temperature: Int)
+        fun confirmHeat(heatLevel: Int)
     }
 
     var binding: DialogLowTemperatureLimitBinding? = null

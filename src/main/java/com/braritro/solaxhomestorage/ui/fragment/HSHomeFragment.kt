@@ -603,8 +603,8 @@ class HSHomeFragment : BaseLazyFragment<FragmentHomeStorageMainBinding>(R.layout
         if (lowTemperatureDialog == null) {
             lowTemperatureDialog = HsHomeLowTemperatureDialog()
             lowTemperatureDialog!!.setLowTemperatureDialogClickListener(object : HsHomeLowTemperatureDialog.LowTemperatureDialogClickListener {
-                override fun confirmHeat(heatPauseTemp: Int) {
-                    mPresenter.batteryHeat(heatPauseTemp)
+                override fun confirmHeat(heatLevel: Int) {
+                    mPresenter.batteryHeat(heatLevel)
                 }
             })
         }

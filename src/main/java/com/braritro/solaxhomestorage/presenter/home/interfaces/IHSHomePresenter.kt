@@ -28,5 +28,5 @@ interface IHSHomePresenter : IBasePresenter<IHSHomeView> {
 
     fun updateGenType(genType: Int)
 
-    fun batteryHeat(heat: Int)
+    fun batteryHeat(heatLevel: Int)
 }
