@@ -13,6 +13,7 @@ import com.braritro.commonui.dialog.BaseDialogFragment
 import com.braritro.commonui.utils.AppHeightUtils
 import com.braritro.commonui.utils.ScreenUtils
 import com.braritro.solaxhomestorage.databinding.DialogLowTemperatureLimitBinding
+import com.braritro.solaxhomestorage.enu.HeatGearsStatus
 
 /**
  * Bottom dialog with an anti-freeze switch and three levels. Save hands the chosen level to the
@@ -69,9 +70,9 @@ class HsHomeLowTemperatureDialog :
         }
         // Must be filled before bindView, because refreshHeatStatus looks up the icon for
         // heatLevel here.
-        rbMap[1] = binding?.ivLow
-        rbMap[2] = binding?.ivMiddle
-        rbMap[3] = binding?.ivHigh
+        rbMap[HeatGearsStatus.HEAT_LEVEL_LOW] = binding?.ivLow
+        rbMap[HeatGearsStatus.HEAT_LEVEL_MID] = binding?.ivMiddle
+        rbMap[HeatGearsStatus.HEAT_LEVEL_HIGH] = binding?.ivHigh
         // isHeatFlagOn and heatLevel are read only here and on later taps, so callers must set
         // them before the view is created.
         bindView()
@@ -137,17 +138,17 @@ class HsHomeLowTemperatureDialog :
         binding?.gearsLowLayout?.setOnClickListener {
             // Level rows ignore taps while the switch is off.
             if (!isHeatFlagOn) return@setOnClickListener
-            heatLevel = 1
+            heatLevel = HeatGearsStatus.HEAT_LEVEL_LOW
             rbChecked()
         }
         binding?.gearsMiddleLayout?.setOnClickListener {
             if (!isHeatFlagOn) return@setOnClickListener
-            heatLevel = 2
+            heatLevel = HeatGearsStatus.HEAT_LEVEL_MID
             rbChecked()
         }
         binding?.gearsHighLayout?.setOnClickListener {
             if (!isHeatFlagOn) return@setOnClickListener
-            heatLevel = 3
+            heatLevel = HeatGearsStatus.HEAT_LEVEL_HIGH
             rbChecked()
         }
     }
