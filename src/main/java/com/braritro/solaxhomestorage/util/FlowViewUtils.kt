@@ -15,6 +15,7 @@ import com.braritro.solaxhomestorage.bean.HsChargeViewLine
 import com.braritro.solaxhomestorage.bean.HsChargeViewPoint
 import com.braritro.solaxhomestorage.databinding.LayoutHsPowerFlowBinding
 import com.braritro.solaxhomestorage.enu.BatteryContainStatus
+import com.braritro.solaxhomestorage.enu.ThirdGenType
 import com.braritro.solaxhomestorage.net.res.siteDetail.FlowChartData
 import com.braritro.solaxhomestorage.net.res.siteDetail.HouseChartData
 
@@ -205,7 +206,7 @@ object FlowViewUtils {
         val genType = hsChargeFlowData?.genType
         // genType 1 uses a straight path from the top. Other types enter through a bend at (218,
         // 120).
-        genAnim = if (genType == 1) {
+        genAnim = if (genType == ThirdGenType.THIRD_DIESEL_GEN) {
             mutableListOf(
                 HsChargeViewPoint(218f, 91f),
                 ptCenter
@@ -532,8 +533,8 @@ object FlowViewUtils {
      */
     fun getThirdDeviceName(genType: Int?, context: Context): String {
         return when(genType){
-            1->context.getString(R.string.string_main_house_gen)
-            2->context.getString(R.string.string_main_house_solar)
+            ThirdGenType.THIRD_DIESEL_GEN->context.getString(R.string.string_main_house_gen)
+            ThirdGenType.THIRD_SOLAR_GEN->context.getString(R.string.string_main_house_solar)
             else ->context.getString(R.string.string_main_flow_others)
         }
     }
