@@ -506,9 +506,8 @@ class HouseHoldMsg(
     }
 
     private fun dealWithLocation() {
-        val obj = ARouter.getInstance().build("/map_location/locationService").navigation()
-        if (obj != null && obj is ILocationService) {
-            val locationService = obj
+        val locationService = ARouter.getInstance().build("/map_location/locationService").navigation()
+        if (locationService != null && locationService is ILocationService) {
             locationService.init(activity)
             activity.lifecycleScope?.launch(Dispatchers.IO) {
                 val addressBean = locationService.getLocation(true)
@@ -546,9 +545,8 @@ class HouseHoldMsg(
 
     private fun switchLanguage(language: String) {
         ARouter.getInstance().build("/app_master/switchVersionService").navigation()
-            ?.let {
-                if (it is ISwitchVersionService) {
-                    val switchVersionService = it
+            ?.let { switchVersionService ->
+                if (switchVersionService is ISwitchVersionService) {
                     switchVersionService.init(activity)
                     switchVersionService.switchLanguage(language)
                 }
