@@ -19,7 +19,6 @@ internal class SiteDetailCoroutine(
         val sid = siteId ?: return
         val client = presenter.mRepositoryMainClient ?: return
         val response = client.siteDetail(sid, updateIanaFlag) ?: return
-        val v = presenter.getView()
-        response.parseData(v?.getToastContext(), SiteDetailRequestCallback(presenter))
+        response.parseData(presenter.getView()?.getToastContext(), SiteDetailRequestCallback(presenter))
     }
 }
