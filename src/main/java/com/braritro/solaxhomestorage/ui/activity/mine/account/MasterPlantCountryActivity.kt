@@ -247,10 +247,10 @@ class MasterPlantCountryActivity : BaseWindowInsetActivity<ActivityCountryMaster
 
         val textLangs: String = MultiLanguageHelper.getPublicLongLanguage()
         res?.forEach {
-            val c = getCountryNameFirstLetter(it.countryName, textLangs)
+            val firstLetter = getCountryNameFirstLetter(it.countryName, textLangs)
             // Char minus Char gives an Int offset, e.g. 'C' - 'A' = 2; digits, accented letters or
             // symbols fall outside 0..25.
-            val indexOf = c - 'A'
+            val indexOf = firstLetter - 'A'
             if (indexOf in 0..arrayListOf.size - 1)
                 arrayListOf[indexOf].data.add(it)
             else {
