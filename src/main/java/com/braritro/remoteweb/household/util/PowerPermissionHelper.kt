@@ -25,8 +25,8 @@ object PowerPermissionHelper {
             return true
         }
         for (item in permissions) {
-            val b = ContextCompat.checkSelfPermission(context, item)
-            if (b != PackageManager.PERMISSION_GRANTED) {
+            val permissionState = ContextCompat.checkSelfPermission(context, item)
+            if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }
