@@ -582,8 +582,8 @@ class HsHouseChargingView @JvmOverloads constructor(
                 rectDetailLeft + arrowWidth, rectDetailTop + arrowWidth
             )
 
-            bmpDetail?.let { b ->
-                canvas.drawBitmap(b, null, rectDetail, paintBitmap)
+            bmpDetail?.let { bitmap ->
+                canvas.drawBitmap(bitmap, null, rectDetail, paintBitmap)
             }
         }
 
@@ -661,7 +661,7 @@ class HsHouseChargingView @JvmOverloads constructor(
                 paintTextValue)
         }
 
-        bmpDetail?.let { b ->
+        bmpDetail?.let { bitmap ->
             val solarTextWidth = paintTextDeviceName.measureText(solarText)
             // The arrow is a square of arrowWidth. Its bottom edge is 6 dp above the card's
             // bottom, and it sits 3 dp (4 dp for battery and EVC) to the right of the device name.
@@ -671,7 +671,7 @@ class HsHouseChargingView @JvmOverloads constructor(
                 rectDetailLeft,
                 rectDetailTop, rectDetailLeft + arrowWidth, rectDetailTop + arrowWidth
             )
-            canvas.drawBitmap(b, null, rectDetail, paintBitmap)
+            canvas.drawBitmap(bitmap, null, rectDetail, paintBitmap)
         }
 
         canvas.drawText(
@@ -790,8 +790,8 @@ class HsHouseChargingView @JvmOverloads constructor(
                     rectDetailTop, rectDetailLeft + arrowWidth, rectDetailTop + arrowWidth
                 )
                 rectEvcTips = rectDetail
-                bmpDetail?.let { b ->
-                    canvas.drawBitmap(b, null, rectDetail, paintBitmap)
+                bmpDetail?.let { bitmap ->
+                    canvas.drawBitmap(bitmap, null, rectDetail, paintBitmap)
                 }
             }
 
@@ -834,7 +834,7 @@ class HsHouseChargingView @JvmOverloads constructor(
                         valueXOffset, valueTopY + wordTextHeight + deviceNameYOffset, paintTextDeviceName
             )
 
-            bmpDetail?.let { b ->
+            bmpDetail?.let { bitmap ->
                 val offsetX = valueLeftX + valueXOffset + genTextWidth + ScreenUtils.dpToPx(context, 3.0f) * ratio
                 val rectDetail = RectF(
                     offsetX,
@@ -842,7 +842,7 @@ class HsHouseChargingView @JvmOverloads constructor(
                     offsetX + arrowWidth,
                     valueTopY + wordTextHeight - ScreenUtils.dpToPx(context, 6.0f) * ratio - arrowWidth + arrowWidth
                 )
-                canvas.drawBitmap(b, null, rectDetail, paintBitmap)
+                canvas.drawBitmap(bitmap, null, rectDetail, paintBitmap)
             }
 
         }
