@@ -426,8 +426,8 @@ class HSMainActivity : BaseMainWithPermissionActivity<ActivityHomeStorageBinding
         // onDestroy or it keeps the activity reachable and still receives events afterwards. The
         // null check stops a second observer being created if this runs again.
         if (mH5VerifyObserver == null) {
-            mH5VerifyObserver = Observer { s ->
-                mMainPresenter.resetForH5Verify(s)
+            mH5VerifyObserver = Observer { siteId ->
+                mMainPresenter.resetForH5Verify(siteId)
             }
         }
         mH5VerifyObserver?.let {
