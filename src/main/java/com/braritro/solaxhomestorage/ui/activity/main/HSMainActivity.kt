@@ -404,8 +404,8 @@ class HSMainActivity : BaseMainWithPermissionActivity<ActivityHomeStorageBinding
     private fun observeEvent() {
         // 1：添加设备，2：添加电站，3：扫码
         val wifiPlantAddObserver =
-            Observer<Int> { integer ->
-                when (integer) {
+            Observer<Int> { addType ->
+                when (addType) {
                     HSDeviceAddEnum.ADD_DEVICE -> {
                         goToAddDevice()
                     }
