@@ -8,7 +8,7 @@ internal class SiteListFailedCallback(
     private val presenter: HsHomePresenter
 ) : (Int?, String?, SiteListResp?) -> Unit {
 
-    override fun invoke(integer: Int?, msg: String?, resp: SiteListResp?) {
+    override fun invoke(code: Int?, msg: String?, resp: SiteListResp?) {
         presenter.getView()?.dismissLoading()
         presenter.getView()?.getToastContext()?.let {
             // A null server message falls back to the generic toast_error string, taken from the

@@ -13,7 +13,7 @@ internal class SiteListSuccessCallback(
     private val presenter: HsHomePresenter
 ) : (Int?, SiteListResp?, String?) -> Unit {
 
-    override fun invoke(integer: Int?, resp: SiteListResp?, errorMsg: String?) {
+    override fun invoke(code: Int?, resp: SiteListResp?, message: String?) {
         LogUtils.d("HsHomePresenter", "siteList onSuccess$resp")
         // A null response changes nothing and leaves the loading indicator showing.
         resp?.let {

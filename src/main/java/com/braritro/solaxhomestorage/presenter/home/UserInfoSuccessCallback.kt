@@ -8,7 +8,7 @@ internal object UserInfoSuccessCallback : (Int?, MeUserInfoRes?, String?) -> Uni
     /**
      * A null response leaves the stored user info untouched.
      */
-    override fun invoke(integer: Int?, resp: MeUserInfoRes?, errorMsg: String?) {
+    override fun invoke(code: Int?, resp: MeUserInfoRes?, message: String?) {
         resp?.let(HSLocalUserManager::recoverMeUserInfo)
     }
 }

@@ -8,7 +8,7 @@ internal object UserTipsSuccessCallback : (Int?, UserGuideBean?, String?) -> Uni
     /**
      * A null guide bean skips the refresh and keeps the stored guide.
      */
-    override fun invoke(integer: Int?, userGuideBean: UserGuideBean?, errorMsg: String?) {
+    override fun invoke(code: Int?, userGuideBean: UserGuideBean?, message: String?) {
         userGuideBean?.let(HSLocalUserManager::refreshUserGuide)
     }
 }
