@@ -152,7 +152,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
         launch {
             val result = userRepository.getUserInfo()
             result.parseData(getView()?.getToastContext()) {
-                setOnSuccess { s, data, code ->
+                setOnSuccess { statusCode, data, message ->
                     if (data != null) {
                         HSLocalUserManager.recoverMeUserInfo(data)
                         // operateMark 1 maps to true. Any other value maps to false.
@@ -180,7 +180,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
         launch {
             val result = mainRepository.getUserTips()
             result.parseData {
-                setOnSuccess { s, data, code ->
+                setOnSuccess { statusCode, data, message ->
                     data?.let { bean ->
                         HSLocalUserManager.refreshUserGuide(bean)
                     }
@@ -195,7 +195,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
     override fun getMsgStatus() {
         launch {
             mainRepository.getMsgStatus().parseData {
-                setOnSuccess { statusCode, data, code ->
+                setOnSuccess { statusCode, data, message ->
                     data?.let {
                         // A null unreadCount counts as 0. The flag is true only when nothing is
                         // unread: 0 gives true, 3 gives false.
@@ -217,7 +217,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
         launch {
             val result = mainRepository.getDongleOnlineStatus(DeviceStatusReq(wsn))
             result.parseData {
-                setOnSuccess { statusCode, data, code ->
+                setOnSuccess { statusCode, data, message ->
                     val isBinding = data?.onLineStatus == 1
                     resultCallback.onSuccess(isBinding)
                 }
@@ -231,7 +231,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
             mMeshPlant.meshVerifySn(MeshVerifySnReq(sn, 2,
                 AppTypeManager.getAppBusinessTye() ?: 1))
                 .parseData(getView()?.getToastContext()) {
-                    setOnSuccess { statusCode, data, code ->
+                    setOnSuccess { statusCode, data, message ->
                         if (data != null && data.isAvailabilityFlag) {
                             callback.onSuccess(true)
                         } else {
@@ -243,7 +243,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
                     setOnError { e, msg ->
                         callback.onError("20", msg)
                     }
-                    setOnFailed { statusCode, msg, code ->
+                    setOnFailed { statusCode, msg, data ->
                         callback.onError("20", msg)
                     }
                     // Runs after any outcome, so the loading view is always dismissed.
@@ -266,11 +266,11 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
         launch {
             val req = MeshBindDevicesReq(2, siteId, userId, mutableListOf(sn),brandId, modelId)
             mMeshPlant.meshBindDevices(req).parseData {
-                setOnSuccess { statusCode, data, code ->
+                setOnSuccess { statusCode, data, message ->
                     callback.onSuccess(true)
                 }
                 // A failed bind is reported as "-1". The message is null once the view is gone.
-                setOnFailed { statusCode, msg, code ->
+                setOnFailed { statusCode, msg, data ->
                     callback.onError(
                         "-1",
                         getView()?.getToastContext()?.getString(R.string.string_household_device_bind_failure)
@@ -286,10 +286,10 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
             // Failures and errors both go to onVerifySnError with 20. The business type falls back
             // to 1.
             mMeshPlant.meshVerifySn(MeshVerifySnReq(sn,2,AppTypeManager.getAppBusinessTye()?:1)).parseData(getView()?.getToastContext()) {
-                setOnSuccess { statusCode, data, code ->
+                setOnSuccess { statusCode, data, message ->
                     getView()?.onVerifySn(data, callback)
                 }
-                setOnFailed { statusCode, msg, code ->
+                setOnFailed { statusCode, msg, data ->
                     getView()?.onVerifySnError(20, msg, callback)
                 }
                 setOnError { e, msg ->
