@@ -113,11 +113,11 @@ class VueSrcPresenter(context: Context) : CoroutineScope {
                     VueBuriedUtil.buriedEntryApiFail(list.toString(), code.toString(), msg ?: "")
                 }
 
-                setOnError { code, msg ->
+                setOnError { e, msg ->
 
                 }
 
-                setOnError { code, msg ->
+                setOnError { e, msg ->
 
                 }
 

@@ -52,7 +52,7 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                     }
                     // Only a first-page failure is shown to the view; a later page just stops
                     // loading through onComplete.
-                    setOnFailed { t, msg, code ->
+                    setOnFailed { code, msg, data ->
                         if (pageNo == 1) {
                             getView()?.onFirstPageFail(msg)
                         }
@@ -87,7 +87,7 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                     siteId = siteId
                 )
             )?.parseData(getView()?.getToastContext()) {
-                setOnSuccess { i, data, s ->
+                setOnSuccess { code, data, message ->
                     if (data != null) {
                         if (data.touCap == 1) {
                             getView()?.showIntelligent(true)
@@ -118,7 +118,7 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
             )
 
             siteListResp?.parseData(getView()?.getToastContext()) {
-                setOnSuccess { i, data, s ->
+                setOnSuccess { code, data, message ->
                     LogUtils.d("HsHomePresenter", "siteList onSuccess" + data)
                     if (data == null) {
                         return@setOnSuccess
@@ -186,9 +186,9 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                     siteId = currentSiteId
                 )
             )?.parseData(getView()?.getToastContext()) {
-                setOnSuccess { i, msg, s ->
-                    Timber.d("getStormWarn===$msg")
-                    getView()?.showStormWarnList(msg)
+                setOnSuccess { code, data, message ->
+                    Timber.d("getStormWarn===$data")
+                    getView()?.showStormWarnList(data)
                 }
                 setOnComplete {
                     getView()?.onIntelligentRefreshOrLoadMoreEnd()
@@ -216,8 +216,8 @@ class HSDevicePresenter(view: IHSDeviceView) : BasePresenter<IHSDeviceView>(view
                     weatherFlag = weatherFlag,
                 )
             )?.parseData(getView()?.getToastContext()) {
-                setOnSuccess { i, msg, s ->
-                    Timber.d("stormSwitch===$msg")
+                setOnSuccess { code, data, message ->
+                    Timber.d("stormSwitch===$data")
                     // Flags other than 0 or 1 succeed without a toast.
                     if (weatherFlag == StormWarnFlag.STORM_WARN_ON) {
                         getView()?.showStormSwitchToast(true)

@@ -27,7 +27,7 @@ class HSJoinPlantPresenter(view: IHSJoinPlantView) : BasePresenter<IHSJoinPlantV
             plantShareRepository.getShareCodeStatus(req).parseData(getView()?.getToastContext()) {
                 // When the check returns a result, loading stays visible until joinPlant
                 // finishes.
-                setOnSuccess { context, result ,msg->
+                setOnSuccess { code, result ,msg->
                     if (result!=null){
                         //验证成功 加入
                         joinPlant(shareCode)
@@ -35,7 +35,7 @@ class HSJoinPlantPresenter(view: IHSJoinPlantView) : BasePresenter<IHSJoinPlantV
                         getView()?.dismissLoading()
                     }
                 }
-                setOnFailed { context, msg,code ->
+                setOnFailed { code, msg,result ->
                    getView()?.dismissLoading()
                     getView()?.showToastFailure(msg?:"")
                 }
@@ -51,7 +51,7 @@ class HSJoinPlantPresenter(view: IHSJoinPlantView) : BasePresenter<IHSJoinPlantV
         val req = GetShareCodeStatusReq(shareCode)
         launch {
             plantShareRepository.joinPlant(req).parseData(getView()?.getToastContext()) {
-                setOnSuccess { context, result ,msg->
+                setOnSuccess { code, result ,msg->
                     if (result!=null){
                         getView()?.joinPlantSuccess()
                     }

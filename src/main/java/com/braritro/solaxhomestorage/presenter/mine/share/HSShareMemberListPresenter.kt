@@ -21,7 +21,7 @@ class HSShareMemberListPresenter(view: IHSShareMemberListView) :BasePresenter<IH
         launch {
             val request = plantShareRepository.getShareCode(req)
             request.parseData(this@HSShareMemberListPresenter.getView()?.getToastContext()) {
-                onSuccess = { call, result, e ->
+                onSuccess = { code, result, message ->
                     result?.let {
                         // Only a non-null result reaches the view; a null result leaves the view
                         // unchanged apart from dismissing loading.

@@ -338,7 +338,7 @@ class HsAccountCancellationActivity :
         launchWithLoading {
             accountRepository.getSmsCode(req)
                 .parseData(this@HsAccountCancellationActivity) {
-                    onSuccess = { t, code, msg -> changSendEnable(false) }
+                    onSuccess = { code, t, msg -> changSendEnable(false) }
                     onComplete = { dismissLoading() }
                 }
         }
