@@ -173,9 +173,9 @@ class HouseholdJsBraritroMethod {
                 val token = if (data != null && data.has("token")) data.getString("token") else ""
                 val fileName = if (data != null && data.has("fileName")) data.getString("fileName") else ""
                 val fileType = if (data != null && data.has("fileType")) data.getInt("fileType") else 0
-                val psd = if (data != null && data.has("pwd")) data.getString("pwd") else ""
+                val pwd = if (data != null && data.has("pwd")) data.getString("pwd") else ""
                 val filePath = "${BraritroApplication.getContext().filesDir.absolutePath}/local/$taskId"
-                val updateBean = UpdateFirmBean(taskId, ota_params, apiHostContent, token, fileName, fileType, psd, filePath)
+                val updateBean = UpdateFirmBean(taskId, ota_params, apiHostContent, token, fileName, fileType, pwd, filePath)
                 dealWithUpdateFirm(event, responseId, updateBean)
             }
             "localStopDownloadFile" -> {
