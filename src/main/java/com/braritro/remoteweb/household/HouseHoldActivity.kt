@@ -416,15 +416,15 @@ class HouseHoldActivity : BaseWindowInsetActivity<ActivityWebContainerBinding>(R
 
     private val FILE_CHOOSER_REQUEST = 17
     private fun openFileChooseProcess(multi: Boolean, params: WebChromeClient.FileChooserParams) {
-        val i = params.createIntent()
-        i.addCategory(Intent.CATEGORY_DEFAULT)
-        i.type = "*/*"
-        i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multi)
+        val intent = params.createIntent()
+        intent.addCategory(Intent.CATEGORY_DEFAULT)
+        intent.type = "*/*"
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multi)
         val acceptTypes = params.acceptTypes
         if (acceptTypes.any { it.isNotEmpty() }) {
-            i.putExtra(Intent.EXTRA_MIME_TYPES, acceptTypes)
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, acceptTypes)
         }
-        startActivityForResult(i, FILE_CHOOSER_REQUEST)
+        startActivityForResult(intent, FILE_CHOOSER_REQUEST)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
