@@ -2,6 +2,7 @@ package com.braritro.jscommonlib.bean.base
 
 import com.braritro.baselib.config.AppConfigSwitchManager
 import com.braritro.baselib.config.AppConfigs
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.LocalDomainManager
 import com.braritro.baselib.user.manager.TokenManager
@@ -23,7 +24,7 @@ abstract class JsCommonBeanVue2 (
         var isDemo: Int = if (CLUserManager.isDemo) 1 else 0,
         var websiteType: Int = if (AppConfigSwitchManager.getOdmConfigEnable()) AppConfigs.odmWebsiteType.toInt() else 0,
 
-        val appType: Int = AppTypeManager.getAppBusinessTye()?:1,
+        val appType: Int = AppTypeManager.getAppBusinessTye()?:MasterBusinessType.TYPE_HOUSEHOLD_APP,
         val buH5Domain: String = LocalDomainManager.getLocalDomain()?.buH5Domain?:"",
 
         ) : VueParamSerializable{

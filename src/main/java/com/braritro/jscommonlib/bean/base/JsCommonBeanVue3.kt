@@ -29,7 +29,7 @@ open class JsCommonBeanVue3(
         val theme: String = if (ThemeModeManager.getInstance().isDarkTheme) "dark" else "light",
         var tempType: String = TemperatureConvertUtil.getTemperatureLocalTempType().toString(),
         var apiHost: String = CLRetrofitClient.ev,
-        val appType: Int = AppTypeManager.getAppBusinessTye() ?:4,
+        val appType: Int = AppTypeManager.getAppBusinessTye() ?:MasterBusinessType.TYPE_POWER_APP,
         var userType: Int? = CommonUserManager.getCommonUser()?.userType,
         var nav:Int = 0,
         var isDemo: Int = if (CLUserManager.isDemo) 1 else 0,

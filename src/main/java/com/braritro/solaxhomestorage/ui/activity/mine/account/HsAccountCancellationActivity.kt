@@ -52,7 +52,7 @@ class HsAccountCancellationActivity :
     private lateinit var userId: String
     private lateinit var email: String
     private var zoneCode: String? = null
-    private var appBusinessTye = 1
+    private var appBusinessTye = MasterBusinessType.TYPE_HOUSEHOLD_APP
 
     private val accountRepository by lazy { RepositoryUnionUserAccount() }
 
@@ -82,7 +82,7 @@ class HsAccountCancellationActivity :
         // Business type 4 reads the account from CLUserManager. Any other value, including a
         // missing one (treated as 1), reads the V5 user from HSLocalUserManager. Both branches
         // assign every lateinit field before initDataAfterView reads them.
-        appBusinessTye = AppTypeManager.getAppBusinessTye() ?: 1
+        appBusinessTye = AppTypeManager.getAppBusinessTye() ?: MasterBusinessType.TYPE_HOUSEHOLD_APP
         if (appBusinessTye == MasterBusinessType.TYPE_POWER_APP) {
             loginName = CLUserManager.getUser()?.username ?: ""
             userId = CLUserManager.getUser()?.userId ?: ""
