@@ -2,6 +2,7 @@ package com.braritro.remoteweb.household
 
 import com.braritro.baselib.dokit.DoKitConfig
 import com.braritro.baselib.user.bean.LocalDomain
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
 import com.braritro.baselib.user.manager.CommonUserManager
 import com.braritro.baselib.user.manager.LocalDomainManager
@@ -231,13 +232,13 @@ object HSWebJumper {
         val user = CommonUserManager.getCommonUser()
         val userExType = user?.userType
         // A missing business type counts as 1 and takes the else branch.
-        val businessType: Int = AppTypeManager.getAppBusinessTye() ?: 1
+        val businessType: Int = AppTypeManager.getAppBusinessTye() ?: MasterBusinessType.TYPE_HOUSEHOLD_APP
         val apiHostAndUserType =
             when(businessType) {
-                2 -> {
+                MasterBusinessType.TYPE_INSTALLER_APP -> {
                     Pair(getInstallerEv(), userExType ?: 4)
                 }
-                4 -> {
+                MasterBusinessType.TYPE_POWER_APP -> {
                     Pair(CLRetrofitClient.ev, userExType ?: 5)
                 }
                 else -> {
