@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.annotation.ChecksSdkIntAtLeast
 import androidx.lifecycle.MutableLiveData
 
+import com.braritro.baselib.user.enu.MasterBusinessType
 import com.teltator.ui.protocol.IUiPairResultCallback
 import com.teltator.ui.protocol.SLPowerUiProtocolManager
 import com.teltator.ui.protocol.api.IPairResultProtocol
@@ -229,7 +230,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
     private fun verifySnAvailable(sn: String, callback: IUiPairResultCallback<Boolean>) {
         launch {
             mMeshPlant.meshVerifySn(MeshVerifySnReq(sn, 2,
-                AppTypeManager.getAppBusinessTye() ?: 1))
+                AppTypeManager.getAppBusinessTye() ?: MasterBusinessType.TYPE_HOUSEHOLD_APP))
                 .parseData(getView()?.getToastContext()) {
                     setOnSuccess { statusCode, data, message ->
                         if (data != null && data.isAvailabilityFlag) {
@@ -285,7 +286,7 @@ class HSMainPresenter(view: IHSMainView) : BasePresenter<IHSMainView>(view), IHS
         launch {
             // Failures and errors both go to onVerifySnError with 20. The business type falls back
             // to 1.
-            mMeshPlant.meshVerifySn(MeshVerifySnReq(sn,2,AppTypeManager.getAppBusinessTye()?:1)).parseData(getView()?.getToastContext()) {
+            mMeshPlant.meshVerifySn(MeshVerifySnReq(sn,2,AppTypeManager.getAppBusinessTye()?:MasterBusinessType.TYPE_HOUSEHOLD_APP)).parseData(getView()?.getToastContext()) {
                 setOnSuccess { statusCode, data, message ->
                     getView()?.onVerifySn(data, callback)
                 }
