@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import com.braritro.solaxhomestorage.enu.DeviceTouUsed
 import com.braritro.solaxhomestorage.enu.SmartScheduleStatus
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -409,7 +410,7 @@ class HSSmartApplicationsFragment : BaseFragment<FragmentSmartApplicationsBindin
     }
 
     override fun showSiteCap(siteCapResp: DeviceSiteCapResp) {
-        viewBinding.clTou.visibility = if (siteCapResp.touUsed == 1) View.VISIBLE else View.GONE
+        viewBinding.clTou.visibility = if (siteCapResp.touUsed == DeviceTouUsed.DeviceTouUsed) View.VISIBLE else View.GONE
         viewBinding.includeSmartSchedule.clSmartScheduleCard.visibility = if (siteCapResp.smartScheduleModeStatus == SmartScheduleStatus.OPEN) View.VISIBLE else View.GONE
         // This flag decides whether scene switches may be turned on. It follows the same status
         // value that shows the smart schedule card.

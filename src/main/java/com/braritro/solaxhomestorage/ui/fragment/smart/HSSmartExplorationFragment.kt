@@ -3,6 +3,7 @@ package com.braritro.solaxhomestorage.ui.fragment.smart
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.braritro.solaxhomestorage.enu.DeviceTouUsed
 import com.braritro.solaxhomestorage.enu.SmartScheduleStatus
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
@@ -329,10 +330,10 @@ class HSSmartExplorationFragment : BaseFragment<FragmentSmartExplorationBinding>
     override fun showSiteCap(siteCapResp: DeviceSiteCapResp) {
         // TOU counts as applied only when the site both supports it (touCap == 1) and uses it
         // (touUsed == 1); this flag blocks the smart schedule entry.
-        mTouHasApplied = siteCapResp.touCap ==1 && siteCapResp.touUsed == 1
+        mTouHasApplied = siteCapResp.touCap ==1 && siteCapResp.touUsed == DeviceTouUsed.DeviceTouUsed
         viewBinding.touLayout.visibility = if (siteCapResp.touCap == 1) View.VISIBLE else View.GONE
         viewBinding.configurableText.text =
-            resources.getString(if (siteCapResp.touUsed == 1)R.string.string_smart_applied else R.string.string_smart_can_enable)
+            resources.getString(if (siteCapResp.touUsed == DeviceTouUsed.DeviceTouUsed)R.string.string_smart_applied else R.string.string_smart_can_enable)
 
         // The smart schedule is treated as applied only when the mode exists (flag 1) and is on
         // (status 1); with flag 0 the flag is forced to false whatever the status.
