@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
+import com.braritro.commonbusinesslib.plant.enu.ServiceStatus
 import com.braritro.solaxhomestorage.enu.HSPlantStatus
 import com.google.android.material.appbar.AppBarLayout
 import com.braritro.baselib.user.manager.AppTypeManager
@@ -148,7 +149,7 @@ class HSPlantDetailActivity : BaseWindowInsetActivity<ActivityMineStoragePlantde
             )
             // This must run after the contact fields are filled, because status 2 blanks the phone
             // and email set above.
-            if (this.acceptStatus != 2) {
+            if (this.acceptStatus != ServiceStatus.NOT_ACCEPT) {
                 viewBinding.serviceProvider.tvServiceAcceptStatus.visibility = View.GONE
             } else {
                 viewBinding.serviceProvider.tvServiceAcceptStatus.visibility = View.VISIBLE
@@ -157,7 +158,7 @@ class HSPlantDetailActivity : BaseWindowInsetActivity<ActivityMineStoragePlantde
             }
             // The after-sales panel is shown only for accept status 1 or 2; null and other values
             // hide it.
-            val showServiceProvider = this.acceptStatus == 2 || this.acceptStatus == 1
+            val showServiceProvider = this.acceptStatus == ServiceStatus.NOT_ACCEPT || this.acceptStatus == ServiceStatus.ACCEPTED
             viewBinding.serviceProvider.clAfterSalesInformation.visibility =
                 if (showServiceProvider) {
                     View.VISIBLE
