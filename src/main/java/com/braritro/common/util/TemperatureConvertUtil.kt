@@ -2,6 +2,8 @@ package com.braritro.common.util
 
 import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.baselib.user.manager.AppTypeManager
+import com.braritro.common.enu.CLTemperatureUnit
+import com.braritro.common.enu.OtherTemperatureUnit
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.common.manager.user.hs.HSLocalUserManager
 import java.util.Locale
@@ -50,12 +52,12 @@ object TemperatureConvertUtil {
             // Business type 4 without a CL user falls back to code 1, Celsius; business types
             // other than 1 and 4 always get Celsius.
             when (CLUserManager.getUser()?.tempType?.toInt() ?: 1) {
-                2 -> UNIT_F
+                CLTemperatureUnit.DEGREE_FAHRENHEIT -> UNIT_F
                 else -> UNIT_C
             }
         } else {
             when ((if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) HSLocalUserManager.getV5User()?.tempType else null) ?: 0) {
-                1 -> UNIT_F
+                OtherTemperatureUnit.DEGREE_FAHRENHEIT -> UNIT_F
                 else -> UNIT_C
             }
         }
@@ -81,12 +83,12 @@ object TemperatureConvertUtil {
     fun convertToLocalTemperatureWithoutUnit(tempValue:Double?):Float{
         val localUnit = if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
             when (CLUserManager.getUser()?.tempType?.toInt() ?: 1) {
-                2 -> UNIT_F
+                CLTemperatureUnit.DEGREE_FAHRENHEIT -> UNIT_F
                 else -> UNIT_C
             }
         } else {
             when ((if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) HSLocalUserManager.getV5User()?.tempType else null) ?: 0) {
-                1 -> UNIT_F
+                OtherTemperatureUnit.DEGREE_FAHRENHEIT -> UNIT_F
                 else -> UNIT_C
             }
         }
@@ -114,8 +116,8 @@ object TemperatureConvertUtil {
     fun getKeyByNameForUnionReq(tempType: String?): Int {
         // Null and UNIT_C both map to 0.
         return when(tempType){
-            UNIT_F -> 1
-            else ->0
+            UNIT_F -> OtherTemperatureUnit.DEGREE_FAHRENHEIT
+            else ->OtherTemperatureUnit.DEGREE_CELSIUS
         }
     }
     /**
@@ -124,12 +126,12 @@ object TemperatureConvertUtil {
     fun getTemperatureLocalUnit(): String {
         return if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
             when (CLUserManager.getUser()?.tempType?.toInt() ?: 1) {
-                2 -> UNIT_F
+                CLTemperatureUnit.DEGREE_FAHRENHEIT -> UNIT_F
                 else -> UNIT_C
             }
         } else {
             when ((if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) HSLocalUserManager.getV5User()?.tempType else null) ?: 0) {
-                1 -> UNIT_F
+                OtherTemperatureUnit.DEGREE_FAHRENHEIT -> UNIT_F
                 else -> UNIT_C
             }
         }
@@ -153,17 +155,17 @@ object TemperatureConvertUtil {
      */
     fun isLocalTemperatureIsC(): Boolean {
         return if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
-            (CLUserManager.getUser()?.tempType?.toInt() ?: 1).coerceAtLeast(1) == 1
+            (CLUserManager.getUser()?.tempType?.toInt() ?: 1).coerceAtLeast(1) == CLTemperatureUnit.DEGREE_CELSIUS
         } else {
-            (if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) HSLocalUserManager.getV5User()?.tempType else null) ?: 0 == 0
+            (if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) HSLocalUserManager.getV5User()?.tempType else null) ?: 0 == OtherTemperatureUnit.DEGREE_CELSIUS
         }
     }
 
     fun isLocalTemperatureIsF(): Boolean {
         return if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_POWER_APP) {
-            (CLUserManager.getUser()?.tempType?.toInt() ?: 1).coerceAtLeast(1) == 2
+            (CLUserManager.getUser()?.tempType?.toInt() ?: 1).coerceAtLeast(1) == CLTemperatureUnit.DEGREE_FAHRENHEIT
         } else {
-            (if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) HSLocalUserManager.getV5User()?.tempType else null) ?: 0 == 1
+            (if (AppTypeManager.getAppBusinessTye() == MasterBusinessType.TYPE_HOUSEHOLD_APP) HSLocalUserManager.getV5User()?.tempType else null) ?: 0 == OtherTemperatureUnit.DEGREE_FAHRENHEIT
         }
     }
 
@@ -192,7 +194,7 @@ object TemperatureConvertUtil {
      * HS code 1 (Fahrenheit) becomes CL "2"; any other value, including null, becomes "1".
      */
     fun convertHsTempTypeToCL(tempType: Int?):String{
-        return if (tempType == 1 ){
+        return if (tempType == OtherTemperatureUnit.DEGREE_FAHRENHEIT ){
             "2"
         }else{
             "1"
