@@ -13,6 +13,7 @@ import com.braritro.common.base.ui.dialog.NotificationPlusDialog
 import com.braritro.common.base.ui.dialog.TYPE_GOOGLE_PUSH
 import com.braritro.common.constants.IntentConstant
 import com.braritro.common.data.user.bean.UserPushBean
+import com.braritro.common.enu.PlatformPushType
 import com.braritro.common.util.JumpActivityUtils
 import com.braritro.commonui.bean.DisplayConfig
 import com.braritro.commonui.bean.MMap
@@ -183,6 +184,6 @@ class FCMMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // The token is only handed to whoever subscribes to SUBSCRIBE_PUSH_ADD.
-        LiveEventBus.get(EventKey.SUBSCRIBE_PUSH_ADD, UserPushBean::class.java).post(UserPushBean(pushId = token, platform = 3))
+        LiveEventBus.get(EventKey.SUBSCRIBE_PUSH_ADD, UserPushBean::class.java).post(UserPushBean(pushId = token, platform = PlatformPushType.FIREBASE))
     }
 }

@@ -12,6 +12,7 @@ import com.braritro.common.BraritroApplication
 import com.braritro.common.base.ui.dialog.MainPriorityDialog
 import com.braritro.common.constants.IntentConstant
 import com.braritro.common.data.user.bean.UserPushBean
+import com.braritro.common.enu.PlatformPushType
 import com.braritro.common.util.NotificationUtils
 import com.braritro.commonui.R
 import com.braritro.jscommonlib.bean.JsAlarmDetailBean
@@ -41,13 +42,13 @@ class GooglePushMainActivity : IMainService {
             }
 
             // A successful token fetch posts the token on the "user_push_add" channel, paired with
-            // 3. A failed fetch posts nothing, so there is no retry here.
+            // FIREBASE. A failed fetch posts nothing, so there is no retry here.
             task.result.let { token ->
                 val msg = token
                 LiveEventBus.get(
                     "user_push_add",
                     UserPushBean::class.java
-                ).post(UserPushBean(msg, 3))
+                ).post(UserPushBean(msg, PlatformPushType.FIREBASE))
             }
         }
 
