@@ -44,11 +44,10 @@ class GooglePushMainActivity : IMainService {
             // A successful token fetch posts the token on the "user_push_add" channel, paired with
             // FIREBASE. A failed fetch posts nothing, so there is no retry here.
             task.result.let { token ->
-                val msg = token
                 LiveEventBus.get(
                     "user_push_add",
                     UserPushBean::class.java
-                ).post(UserPushBean(msg, PlatformPushType.FIREBASE))
+                ).post(UserPushBean(token, PlatformPushType.FIREBASE))
             }
         }
 
