@@ -2,9 +2,8 @@ package com.braritro.commonbusinesslib.plant.presenter.activity
 
 import com.braritro.nethttplib.base.net.callback.HttpTaskCallback
 
-internal class MeshStationAddCallback(presenter: MasterAddPlantPresenter)
+internal class MeshStationAddCallback(val presenter: MasterAddPlantPresenter)
     : (HttpTaskCallback<Any>) -> Unit {
-                val presenter = presenter
     /**
      * Both the add-station success and completion handlers are bound to the same presenter.
      */

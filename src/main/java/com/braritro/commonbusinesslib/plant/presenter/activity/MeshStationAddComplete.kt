@@ -1,8 +1,7 @@
 package com.braritro.commonbusinesslib.plant.presenter.activity
 
-internal class MeshStationAddComplete(presenter: MasterAddPlantPresenter)
+internal class MeshStationAddComplete(val presenter: MasterAddPlantPresenter)
                 : () -> Unit{
-    val presenter = presenter
     override fun invoke() {
         // Does nothing when the presenter's view is null at completion.
         presenter.view?.dismissLoading()

@@ -1,8 +1,7 @@
 package com.braritro.commonbusinesslib.plant.presenter.activity
 
-internal class MeshStationAddSuccess(presenter: MasterAddPlantPresenter)
+internal class MeshStationAddSuccess(val presenter: MasterAddPlantPresenter)
                 : (Int?, Any?, String?) -> Unit {
-    val presenter = presenter
     override fun invoke(code: Int?, data: Any?, msg: String?) {
         // Ignores code, data and msg, and does nothing when the view is null.
         presenter.view?.addStationSucceed()

@@ -2,7 +2,7 @@ package com.braritro.commonbusinesslib.plant.presenter.activity
 
 import com.braritro.nethttplib.base.net.callback.HttpTaskCallback
 
-internal class MeshStationEditCallback(presenter: MasterAddPlantPresenter)
+internal class MeshStationEditCallback(val presenter: MasterAddPlantPresenter)
     : (HttpTaskCallback<Any>) -> Unit {
     override fun invoke(parseData: HttpTaskCallback<Any>) {
         parseData.onSuccess = MeshStationEditSuccess(presenter)
@@ -12,5 +12,4 @@ internal class MeshStationEditCallback(presenter: MasterAddPlantPresenter)
     /**
      * Set during construction, so declaring it after invoke changes nothing.
      */
-    val presenter = presenter
 }

@@ -1,8 +1,7 @@
 package com.braritro.commonbusinesslib.plant.presenter.activity
 
-internal class MeshStationEditComplete(presenter: MasterAddPlantPresenter)
+internal class MeshStationEditComplete(val presenter: MasterAddPlantPresenter)
                 : () -> Unit{
-    val presenter = presenter
     override fun invoke() {
         // Does nothing when the view is null; otherwise dismisses loading.
         presenter.view?.dismissLoading()

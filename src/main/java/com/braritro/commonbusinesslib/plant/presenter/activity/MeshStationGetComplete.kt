@@ -1,8 +1,7 @@
 package com.braritro.commonbusinesslib.plant.presenter.activity
 
-internal class MeshStationGetComplete(presenter: MasterAddPlantPresenter)
+internal class MeshStationGetComplete(val presenter: MasterAddPlantPresenter)
     : () -> Unit{
-    val presenter = presenter
     override fun invoke() {
         // Does nothing if the view is null when the request completes.
         presenter.view?.dismissLoading()

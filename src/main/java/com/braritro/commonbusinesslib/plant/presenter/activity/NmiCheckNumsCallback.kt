@@ -3,10 +3,9 @@ package com.braritro.commonbusinesslib.plant.presenter.activity
 import com.braritro.commonbusinesslib.plant.net.res.NMICheckNumRes
 import com.braritro.nethttplib.base.net.callback.HttpTaskCallback
 
-internal class NmiCheckNumsCallback(presenter: MasterAddPlantPresenter)
+internal class NmiCheckNumsCallback(val presenter: MasterAddPlantPresenter)
     : (HttpTaskCallback<NMICheckNumRes>) -> Unit {
 
-    val presenter = presenter
     /**
      * Failure and error go to stateless no-op objects shared by all instances; only success
      * updates the view.

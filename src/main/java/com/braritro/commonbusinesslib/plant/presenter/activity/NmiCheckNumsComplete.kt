@@ -1,8 +1,7 @@
 package com.braritro.commonbusinesslib.plant.presenter.activity
 
-internal class NmiCheckNumsComplete(presenter: MasterAddPlantPresenter)
+internal class NmiCheckNumsComplete(val presenter: MasterAddPlantPresenter)
             : () -> Unit {
-    val presenter = presenter
     override fun invoke() {
         // Does nothing when the view is null; otherwise dismisses the loading state.
         presenter.view?.dismissLoading()

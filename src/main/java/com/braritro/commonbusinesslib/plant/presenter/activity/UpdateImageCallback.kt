@@ -3,9 +3,8 @@ package com.braritro.commonbusinesslib.plant.presenter.activity
 import com.braritro.common.data.net.res.InstallImgList
 import com.braritro.nethttplib.base.net.callback.HttpTaskCallback
 
-internal class UpdateImageCallback(presenter: MasterAddPlantPresenter)
+internal class UpdateImageCallback(val presenter: MasterAddPlantPresenter)
     : (HttpTaskCallback<InstallImgList>) -> Unit {
-                val presenter = presenter
     /**
      * Each invoke creates new success and completion handlers bound to this callback's presenter.
      */

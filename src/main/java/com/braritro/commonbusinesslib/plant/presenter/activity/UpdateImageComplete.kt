@@ -1,8 +1,7 @@
 package com.braritro.commonbusinesslib.plant.presenter.activity
 
-internal class UpdateImageComplete(presenter: MasterAddPlantPresenter)
+internal class UpdateImageComplete(val presenter: MasterAddPlantPresenter)
     : () -> Unit {
-    val presenter = presenter
     override fun invoke() {
         // Skipped silently when the presenter's view is null at completion.
         presenter.view?.dismissLoading()
