@@ -65,10 +65,9 @@ class HsEditEmailActivity : BaseWindowInsetActivity<ActivityHsEditEmailBinding>(
 
 
     fun getExitTips(context: Context, email:String):CharSequence{
-        val targetValue = email
-        var showText = context.resources.getString(com.braritro.commonui.R.string.string_me_change_emai_tips, targetValue)
-        val start = showText.indexOf(targetValue, 0)
-        val end = start + targetValue.length
+        var showText = context.resources.getString(com.braritro.commonui.R.string.string_me_change_emai_tips, email)
+        val start = showText.indexOf(email, 0)
+        val end = start + email.length
         val style: Spannable = SpannableString.valueOf(showText)
         if (start > 0){
             style.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, com.braritro.commonui.R.color.color_cloud_theme_t1)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
