@@ -4,9 +4,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import com.braritro.baselib.utils.LogUtils
 
-class InputFilterMinMax(minimumValue: Double, maximumValue: Double) : InputFilter {
-  val minimumValue: Double = minimumValue
-  val maximumValue: Double = maximumValue
+class InputFilterMinMax(val minimumValue: Double, val maximumValue: Double) : InputFilter {
 
   override fun filter(
     source: CharSequence,
