@@ -72,7 +72,7 @@ class HsBindEmailActivity : BaseWindowInsetActivity<ActivityHsEditEmailBinding>(
 
     override fun initDataAfterView() {
         // A missing extra falls back to an empty string.
-        val email = intent.getStringExtra("MINE_EDIT_EMAIL") ?: ""
+        val email = intent.getStringExtra(HsEditEmailActivity.MINE_EDIT_EMAIL) ?: ""
         viewBinding.titleBar.ivTitleBarBack.setOnClickListener { finish() }
 
         viewBinding.changeEmailText.setText(getString(com.braritro.commonui.R.string.string_me_bind_new_email))
@@ -135,7 +135,7 @@ class HsBindEmailActivity : BaseWindowInsetActivity<ActivityHsEditEmailBinding>(
                         // this screen, so back skips it.
                         setOnSuccess { _, _, _ ->
                             val intent = Intent(this@HsBindEmailActivity, HsEmailCodeActivity::class.java)
-                            intent.putExtra("MINE_EDIT_EMAIL", email)
+                            intent.putExtra(HsEditEmailActivity.MINE_EDIT_EMAIL, email)
                             startActivity(intent)
                             finish()
                         }

@@ -43,7 +43,7 @@ class HsEmailCodeActivity :
     override fun initDataBeforeView() {
         // A missing extra becomes an empty string rather than null, which keeps the lateinit
         // property initialised.
-        email = intent.getStringExtra("MINE_EDIT_EMAIL").orEmpty()
+        email = intent.getStringExtra(HsEditEmailActivity.MINE_EDIT_EMAIL).orEmpty()
     }
 
     fun getExitTips(context: Context, email: String): CharSequence {
@@ -105,7 +105,7 @@ class HsEmailCodeActivity :
                 }
             }
         })
-        viewBinding.tvChangeEmailTip.text = getExitTips(this, intent.getStringExtra("MINE_EDIT_EMAIL").orEmpty())
+        viewBinding.tvChangeEmailTip.text = getExitTips(this, intent.getStringExtra(HsEditEmailActivity.MINE_EDIT_EMAIL).orEmpty())
         // The flag keeps the timer from starting twice. onFinish clears it so a later resend can
         // restart it.
         if (!taskIsRunning) {

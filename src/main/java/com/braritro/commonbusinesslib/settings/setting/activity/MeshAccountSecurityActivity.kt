@@ -18,6 +18,9 @@ import com.braritro.commonbusinesslib.databinding.ActivityMeshAccountsSecurityBi
 import com.braritro.commonbusinesslib.mine.ui.activity.HsEditEmailActivity
 import com.braritro.commonbusinesslib.mine.ui.activity.startChangePasswordActivity
 import com.braritro.commonbusinesslib.phonenum.ChangePhoneNumActivity
+import com.braritro.commonbusinesslib.phonenum.CHANGE_PHONE_USERID
+import com.braritro.commonbusinesslib.phonenum.CHANGE_PHONE_VERIFY_TYPE_ARRAY
+import com.braritro.commonbusinesslib.phonenum.CHANGE_PHONE_ZONE_CODE
 import com.braritro.commonbusinesslib.settings.setting.activity.interfaces.IMeshAccountSecurityView
 import com.braritro.commonbusinesslib.settings.setting.presenter.MeshAccountSecurityPresenter
 
@@ -125,7 +128,7 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
                     }
                 }
                 val intent = Intent(this, HsEditEmailActivity::class.java)
-                intent.putExtra("MINE_EDIT_EMAIL", email)
+                intent.putExtra(HsEditEmailActivity.MINE_EDIT_EMAIL, email)
                 startActivityForResult(intent, RequestConstant.REQUEST_UPDATE_EMAIL)
             }
             viewBinding.mineTel -> {
@@ -153,9 +156,9 @@ class MeshAccountSecurityActivity : BaseWindowInsetActivity<ActivityMeshAccounts
                 val intent = Intent(this, ChangePhoneNumActivity::class.java)
                 // The zone code falls back to "". The verify types and userId are put as-is and
                 // may be null extras.
-                intent.putExtra("CHANGE_PHONE_ZONE_CODE", zoneCode ?: "")
-                intent.putExtra("CHANGE_PHONE_VERIFY_TYPE_ARRAY", verifyTypes)
-                intent.putExtra("CHANGE_PHONE_USERID", userId)
+                intent.putExtra(CHANGE_PHONE_ZONE_CODE, zoneCode ?: "")
+                intent.putExtra(CHANGE_PHONE_VERIFY_TYPE_ARRAY, verifyTypes)
+                intent.putExtra(CHANGE_PHONE_USERID, userId)
                 startActivityForResult(intent, RequestConstant.REQUEST_UPDATE_PHONE)
             }
             viewBinding.deleteAccount -> {
