@@ -21,7 +21,7 @@ import com.braritro.commonui.bean.NotificationGoogleRes
 import com.braritro.commonui.bean.PushContent
 import com.braritro.event.EventKey
 import com.braritro.jscommonlib.bean.JsAlarmDetailBean
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.household.HSWebJumper
 import com.braritro.remoteweb.household.startWebContainerActivityWithFlag
 import kotlinx.coroutines.CoroutineScope

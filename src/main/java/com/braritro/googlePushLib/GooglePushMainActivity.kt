@@ -16,7 +16,7 @@ import com.braritro.common.enu.PlatformPushType
 import com.braritro.common.util.NotificationUtils
 import com.braritro.commonui.R
 import com.braritro.jscommonlib.bean.JsAlarmDetailBean
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.household.HSWebJumper
 import com.braritro.remoteweb.household.startWebContainerActivity
 import java.util.Objects

@@ -36,7 +36,7 @@ import com.braritro.commonbusinesslib.pushmessage.manager.PushManager
 import com.braritro.commonui.adapter.PowerFragmentStateAdapter
 import com.braritro.event.EventKey
 import com.braritro.home.ui.fragment.CLHomeFragment
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.mine.ui.fragment.CLMineFragmentNew
 import com.braritro.nethttplib.utils.parseData
 import com.braritro.plant.ui.fragment.CLPlantFragment

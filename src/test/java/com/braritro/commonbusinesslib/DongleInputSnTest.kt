@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.braritro.commonbusinesslib.scan.ui.DongleInputSnActivity
 import com.braritro.commonbusinesslib.scan.ui.DongleSnScanActivity
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.household.jsInTurn.HouseholdJsMethod
 import com.braritro.solaxhomestorage.HouseholdStart
 import com.telvevel.starter.AppStart

@@ -3,7 +3,7 @@ package com.braritro.remoteweb
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.startup.InitializationProvider
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.offlineres.manager.VueSrcManager
 import com.braritro.remoteweb.household.HouseHoldActivity
 import com.braritro.remoteweb.household.jsInTurn.HouseholdJsMethod

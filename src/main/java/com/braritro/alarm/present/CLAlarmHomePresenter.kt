@@ -8,7 +8,7 @@ import com.braritro.alarm.ui.activity.interfaces.IAlarmHomeView
 import com.braritro.common.base.constrct.BasePresenter
 import com.braritro.common.data.net.req.GetDeviceTypeI18nNameListByStationReq
 import com.braritro.event.EventKey
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.nethttplib.utils.parseData
 
 class CLAlarmHomePresenter(view: IAlarmHomeView) : BasePresenter<IAlarmHomeView>(view),

@@ -2,7 +2,7 @@ package com.braritro.common.util
 
 import com.braritro.common.constants.IntentConstant
 import com.braritro.common.data.user.bean.RemovePushBean
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.alibaba.android.arouter.launcher.ARouter
 
 object JumpActivityUtils {

@@ -22,7 +22,7 @@ import com.braritro.commonbusinesslib.phonenum.interfaces.IChangePhoneNumView
 import com.braritro.commonbusinesslib.phonenum.net.res.CountryListResp
 import com.braritro.commonbusinesslib.phonenum.utils.VerifyTypeUtils
 import com.braritro.commonui.R
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.mastercommonlib.enu.VerifyTypes
 
 /**

@@ -34,7 +34,7 @@ import com.braritro.common.manager.WebManager
 import com.braritro.common.umeng.PowerUmConfig
 import com.braritro.common.util.AndroidBugWorkaround
 import com.braritro.common.util.StatusBarUtil
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.R
 import com.braritro.remoteweb.databinding.ActivityWebContainerBinding
 import com.braritro.remoteweb.household.jsInTurn.HouseHoldMsg

@@ -17,7 +17,7 @@ import com.braritro.baselib.utils.SpUtils
 import com.braritro.common.BraritroApplication
 import com.braritro.common.util.ServiceLoaderHelper
 import com.braritro.dokit.BraritroDoKitConfig
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.offlineres.config.VueSrcConfig
 import com.braritro.offlineres.manager.VueSrcManager
 import com.braritro.remoteweb.household.manager.precache.WebViewCacheManager

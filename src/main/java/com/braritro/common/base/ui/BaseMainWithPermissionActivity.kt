@@ -18,7 +18,7 @@ import com.braritro.common.data.user.bean.RemovePushBean
 import com.braritro.common.data.user.bean.UserPushBean
 import com.braritro.common.util.PowerPermissionUtils
 import com.braritro.commonui.R
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.upgradeapplib.presenter.UpdateAppManager
 
 /**

@@ -5,7 +5,7 @@ import com.braritro.commonbusinesslib.scan.net.RepositoryDongleClientHs
 import com.braritro.commonbusinesslib.scan.net.req.GetDongleInfoReq
 import com.braritro.commonbusinesslib.scan.presenter.interfaces.IDongleSnScanPresenter
 import com.braritro.commonbusinesslib.scan.ui.interfaces.IDongleSnScanView
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.nethttplib.utils.parseData
 
 class DongleSnScanPresenter(

@@ -20,7 +20,7 @@ import com.braritro.commonbusinesslib.scan.net.res.DongleInfoRes
 import com.braritro.commonbusinesslib.scan.presenter.DongleSnScanPresenter
 import com.braritro.commonbusinesslib.scan.ui.interfaces.IDongleSnScanView
 import com.braritro.commonui.R as UiR
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class DongleInputSnActivity : BaseWindowInsetActivity<ActivityDongleInputSnBinding>(
     R.layout.activity_dongle_input_sn

@@ -35,7 +35,7 @@ import com.braritro.commonbusinesslib.databinding.ActivityDongleSnScanBinding
 import com.braritro.commonbusinesslib.scan.net.res.DongleInfoRes
 import com.braritro.commonbusinesslib.scan.presenter.DongleSnScanPresenter
 import com.braritro.commonbusinesslib.scan.ui.interfaces.IDongleSnScanView
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.util.ScreenUtils
 import handler.MainThreadHandler
 import scanner.CaptureManager

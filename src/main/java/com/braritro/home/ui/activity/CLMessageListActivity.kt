@@ -20,7 +20,7 @@ import com.braritro.home.net.req.MessageUpdateReq
 import com.braritro.home.ui.fragment.CLHomeMessageFragment
 import com.braritro.home.view.CLMessageTypePopWindow
 import com.braritro.home.view.ICLMsgTypeListener
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.nethttplib.utils.parseData
 
 @Route(path = "/power_home/CLMessageListActivity")

@@ -51,7 +51,7 @@ import com.braritro.home.view.TYPE_RANK_DISCHARGE
 import com.braritro.home.view.TYPE_RANK_GENERATE
 import com.braritro.home.view.TYPE_RANK_REVENUE
 import com.braritro.language.MultiLanguageHelper
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

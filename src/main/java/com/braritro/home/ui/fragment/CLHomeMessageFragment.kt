@@ -30,7 +30,7 @@ import com.braritro.home.net.res.MessageItem
 import com.braritro.home.ui.activity.CLMessageDetailActivity
 import com.braritro.home.ui.activity.CLMessageListActivity
 import com.braritro.jscommonlib.bean.JsAlarmDetailBean
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.nethttplib.utils.parseData
 import com.braritro.remoteweb.household.HSWebJumper
 import com.braritro.remoteweb.household.startWebContainerActivity

@@ -20,7 +20,7 @@ import com.braritro.commonui.R
 import com.braritro.commonui.dialog.BaseBottomPicDialog
 import com.braritro.commonui.dialog.TitleDialog
 import com.braritro.event.EventKey
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.mine.presenter.PersonInfoPresenter
 import com.braritro.mine.ui.activity.view.IPersonInfoView
 

@@ -22,7 +22,7 @@ import com.braritro.commonui.dialog.BaseDialogFragment
 import com.braritro.commonui.toast.MMLoading
 import com.braritro.commonui.view.ToastUtils
 import com.braritro.event.EventKey
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.plant.R
 import com.braritro.plant.adapter.DeviceUpgradeAdapter
 import com.braritro.plant.enu.UpgradeStatus

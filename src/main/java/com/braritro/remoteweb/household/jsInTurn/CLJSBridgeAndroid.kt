@@ -2,7 +2,7 @@ package com.braritro.remoteweb.household.jsInTurn
 
 import android.util.Log
 import android.webkit.JavascriptInterface
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONObject
 
 /**

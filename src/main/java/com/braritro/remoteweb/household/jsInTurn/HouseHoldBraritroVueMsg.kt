@@ -13,7 +13,7 @@ import com.teltator.ui.utils.HelpUtil
 import com.braritro.baselib.utils.GsonUtil
 import com.braritro.common.BraritroApplication
 import com.braritro.language.MultiLanguageHelper
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.localfile.ContainerFileManager
 import com.braritro.localfile.ContainerLocalUpdateManager
 import com.braritro.localfile.bean.DownloadFirmBean

@@ -23,7 +23,7 @@ import com.braritro.baselib.utils.ActivityManager
 import com.braritro.baselib.utils.LogUtils
 import com.braritro.common.constants.IntentConstant
 import com.braritro.common.data.user.bean.RemovePushBean
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.household.bean.JSPairBean
 import com.braritro.remoteweb.household.bean.JSTokenInvalidation
 import com.braritro.remoteweb.household.bean.JSWIFIBean

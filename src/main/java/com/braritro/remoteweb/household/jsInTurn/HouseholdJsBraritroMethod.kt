@@ -14,7 +14,7 @@ import com.braritro.baselib.utils.PowerFileUtil
 import com.braritro.baselib.utils.SpUtils
 import com.braritro.baselib.utils.TaskExecutor
 import com.braritro.common.BraritroApplication
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.localfile.ContainerFileManager
 import com.braritro.localfile.bean.DownloadFirmBean
 import com.braritro.localfile.bean.StopDownloadFirmBean

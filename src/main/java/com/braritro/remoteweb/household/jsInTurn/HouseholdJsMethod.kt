@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.braritro.baselib.utils.TaskExecutor
 import com.braritro.common.constants.IntentConstant
 import com.braritro.common.util.ClickUtils
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.household.bean.JSPairBean
 import com.braritro.remoteweb.household.bean.JSTokenInvalidation
 import com.braritro.remoteweb.household.bean.JSWIFIBean

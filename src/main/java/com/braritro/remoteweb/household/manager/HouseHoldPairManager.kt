@@ -17,7 +17,7 @@ import com.braritro.baselib.utils.LogUtils
 import com.braritro.common.manager.DevicePairManger
 import com.braritro.common.umeng.UmengEventManager
 import com.braritro.language.MultiLanguageHelper
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.R
 import com.braritro.remoteweb.household.bean.JSPairBean
 import org.json.JSONObject

@@ -21,7 +21,7 @@ import com.braritro.commonbusinesslib.plant.net.RepositoryMeshPlantClient
 import com.braritro.commonbusinesslib.plant.net.req.MeshBindDevicesReq
 import com.braritro.commonbusinesslib.plant.net.req.MeshVerifySnReq
 import com.braritro.commonbusinesslib.settings.account.net.RepositoryUnionUserAccount
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.nethttplib.utils.parseData
 import com.braritro.remoteweb.R
 import com.braritro.solaxhomestorage.bean.SiteInfoWrapper

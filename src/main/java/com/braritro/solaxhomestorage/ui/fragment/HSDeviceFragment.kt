@@ -23,7 +23,7 @@ import com.braritro.common.util.StatusBarUtil
 import com.braritro.commonui.refreshlayout.BGARefreshLayout
 import com.braritro.commonui.utils.ScreenUtils
 import com.braritro.commonui.view.ToastUtils
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.nethttplib.household.handlingApiV6ErrorAuto
 import com.braritro.nethttplib.powerbusiness.net.entity.CLHttpError
 import com.braritro.remoteweb.household.constants.WebConstants

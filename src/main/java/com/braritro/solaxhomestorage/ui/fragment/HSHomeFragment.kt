@@ -30,7 +30,7 @@ import com.braritro.commonui.dialog.TitleDialog
 import com.braritro.commonui.refreshlayout.BGARefreshLayout
 import com.braritro.commonui.utils.ScreenUtils
 import com.braritro.commonui.view.ToastUtils
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.adapter.AddSiteAdapter
 import com.braritro.solaxhomestorage.bean.SiteInfoWrapper

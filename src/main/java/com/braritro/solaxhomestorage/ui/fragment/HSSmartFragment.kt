@@ -21,7 +21,7 @@ import com.braritro.common.util.StatusBarUtil
 import com.braritro.commonui.adapter.PowerFragmentStateAdapter
 import com.braritro.commonui.dialog.TitleDialog
 import com.braritro.commonui.utils.ScreenUtils
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.household.HSWebJumper
 import com.braritro.remoteweb.household.startWebContainerActivity
 import com.braritro.solaxhomestorage.R

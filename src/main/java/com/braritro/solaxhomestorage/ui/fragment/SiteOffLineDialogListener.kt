@@ -2,7 +2,7 @@ package com.braritro.solaxhomestorage.ui.fragment
 
 import com.braritro.baselib.user.enu.MasterBusinessType
 import com.braritro.commonui.dialog.TitleDialog
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.solaxhomestorage.ui.activity.main.HSMainActivity
 
 class SiteOffLineDialogListener(private val exitDialog: TitleDialog, private val fragment: HSHomeFragment): TitleDialog.OnClickListener {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 abstract class BaseDeviceRefreshFragment<Binding : ViewBinding>(@LayoutRes private val layoutId: Int) : BaseFragment<Binding>(layoutId) {
 

@@ -31,7 +31,7 @@ import com.braritro.common.util.PowerPermissionUtils
 import com.braritro.common.util.ServiceLoaderHelper
 import com.braritro.commonbusinesslib.pushmessage.manager.PushManager
 import com.braritro.commonui.R
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.upgradeapplib.presenter.UpdateAppManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import com.teltator.installer.data.network.req.GetCommercialAlarmListReq
 import com.teltator.installer.di.AppDispatchers
 import com.teltator.installer.di.Dispatcher
 import com.teltator.installer.warning.contract.WarningContract
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -16,7 +16,7 @@ import com.braritro.baselib.user.manager.LocalDomainManager
 import com.braritro.common.base.ui.BaseWindowInsetActivity
 import com.braritro.commonbusinesslib.phonenum.utils.VerifyTypeUtils
 import com.braritro.commonui.utils.ScreenUtils
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.nethttplib.master.MasterRetrofitClient
 import com.telvevel.starter.databinding.ActivityForgotPasswordMasterBinding
 import com.telvevel.starter.login.activity.interfaces.IForgetPwsMasterView

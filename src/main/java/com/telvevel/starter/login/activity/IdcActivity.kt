@@ -20,7 +20,7 @@ import com.braritro.baselib.utils.GsonUtil
 import com.braritro.common.util.ClickUtils
 import com.braritro.commonbusinesslib.phonenum.net.res.CountryListResp
 import com.braritro.language.SpLanguageHelper
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solaryaan.R
 import com.telvevel.starter.databinding.ActivityIdcMasterBinding
 import com.telvevel.starter.login.activity.interfaces.IIdcView

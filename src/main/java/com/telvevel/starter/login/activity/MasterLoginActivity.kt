@@ -38,7 +38,7 @@ import com.braritro.common.util.StatusBarUtil
 import com.braritro.commonbusinesslib.deviceconfig.util.CommonPairIdcConfig
 import com.braritro.commonbusinesslib.phonenum.net.res.CountryListResp
 import com.braritro.commonui.view.ToastUtils
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.upgradeapplib.presenter.UpdateAppManager
 import com.solaryaan.R
 import com.telvevel.starter.databinding.ActivityLoginMasterBinding

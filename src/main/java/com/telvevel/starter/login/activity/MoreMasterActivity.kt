@@ -14,7 +14,7 @@ import com.braritro.common.umeng.UmengEventManager
 import com.braritro.common.util.ClickUtils
 import com.braritro.common.util.PowerPermissionUtils
 import com.braritro.commonbusinesslib.deviceconfig.util.CommonPairIdcConfig
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.offlineres.presenter.VueSrcPresenter
 import com.telvevel.starter.databinding.ActivityMoreMasterBinding
 import com.telvevel.starter.login.activity.interfaces.ILanguagemasterView

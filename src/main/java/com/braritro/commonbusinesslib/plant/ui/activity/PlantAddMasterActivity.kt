@@ -16,7 +16,7 @@ import com.braritro.commonbusinesslib.plant.ui.fragment.AddPlantBasicMasterFragm
 import com.braritro.commonbusinesslib.plant.ui.fragment.AddPlantDeviceMasterFragment
 import com.braritro.commonui.R
 import com.braritro.commonui.dialog.TitleDialog
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.content.Context
 
 /**

@@ -46,7 +46,7 @@ import com.braritro.commonui.dialog.PlantFirmwareUpdateClickDialog
 import com.braritro.commonui.dialog.TitleDialog
 import com.braritro.commonui.utils.EnglishAndNumberInputFilter
 import com.braritro.commonui.view.ToastUtils
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.household.bean.JsClosePageBean
 import com.alibaba.android.arouter.launcher.ARouter
 import com.braritro.common.constants.RequestConstant

@@ -55,7 +55,7 @@ import com.braritro.commonui.dialog.HsPermissionDialog
 import com.braritro.commonui.dialog.PlantFirmwareUpdateClickDialog
 import com.braritro.commonui.utils.EnglishAndNumberInputFilter
 import com.braritro.commonui.view.ToastUtils
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.household.bean.JsClosePageBean
 
 class AddPlantBasicMasterFragment :

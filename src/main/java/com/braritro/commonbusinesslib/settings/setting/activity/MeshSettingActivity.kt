@@ -37,7 +37,7 @@ import com.braritro.jscommonlib.bean.JsHsLiveDataBean
 import com.braritro.language.LanguageBean
 import com.braritro.language.MultiLanguageHelper
 import com.braritro.language.SpLanguageHelper
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.remoteweb.household.HSWebJumper
 import com.braritro.remoteweb.household.startWebContainerActivity
 

@@ -18,7 +18,7 @@ import com.braritro.commonui.dialog.InputDialog
 import com.braritro.commonui.dialog.TitleDialog
 import com.braritro.commonui.utils.EmojiInputFilter
 import com.braritro.event.EventKey
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.plant.adapter.MaintenanceItemAdapter
 import com.braritro.plant.databinding.IncludeMaintenanceCommonHeadBinding
 import com.braritro.plant.net.res.BtnItemBean

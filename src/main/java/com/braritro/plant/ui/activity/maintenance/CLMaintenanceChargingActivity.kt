@@ -11,7 +11,7 @@ import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.common.util.ClickUtils
 import com.braritro.commonui.R
 import com.braritro.devicelib.util.DeviceConnectionStatusImageUtils
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.plant.bean.JsChargingReservationBean
 import com.braritro.plant.bean.JsChargingSystemBean
 import com.braritro.plant.bean.JsMaxChargeBean

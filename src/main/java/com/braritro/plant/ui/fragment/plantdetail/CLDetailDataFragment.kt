@@ -15,7 +15,7 @@ import com.braritro.common.base.ui.BaseLazyFragment
 import com.braritro.common.constants.IntentConstant
 import com.braritro.common.manager.user.cl.CLUserManager
 import com.braritro.common.util.ClickUtils
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.plant.R
 import com.braritro.plant.databinding.FragmentDetailDataBinding
 import com.braritro.plant.ui.activity.CLPlantDetailActivity

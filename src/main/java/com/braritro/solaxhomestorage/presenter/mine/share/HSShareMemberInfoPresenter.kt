@@ -1,7 +1,7 @@
 package com.braritro.solaxhomestorage.presenter.mine.share
 
 import com.braritro.common.base.constrct.BasePresenter
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.nethttplib.utils.parseData
 import com.braritro.solaxhomestorage.net.RepositoryMePlantShareClientHs
 import com.braritro.solaxhomestorage.net.req.DeleteMemberInfoReq

@@ -44,7 +44,7 @@ import com.braritro.commonbusinesslib.plant.ui.activity.startPlantAddMasterActiv
 import com.braritro.commonbusinesslib.pushmessage.manager.PushManager
 import com.braritro.commonui.adapter.PowerFragmentStateAdapter
 import com.braritro.language.MultiLanguageHelper
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.offlineres.presenter.VueSrcPresenter
 import com.braritro.solaxhomestorage.databinding.ActivityHomeStorageBinding
 import com.braritro.solaxhomestorage.manager.HSSiteManager

@@ -23,7 +23,7 @@ import com.teltator.installer.site.ui.activity.UserAccountActivity
 import com.teltator.installer.utils.StatusBarUtil
 import com.braritro.common.data.user.bean.SelectOwnerBean
 import com.braritro.commonui.view.ToastUtils
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

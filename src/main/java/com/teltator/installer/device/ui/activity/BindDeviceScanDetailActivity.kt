@@ -20,7 +20,7 @@ import com.teltator.installer.device.ui.fragment.BindDeviceDialogFragment
 import com.braritro.commonui.utils.ScreenUtils
 import com.braritro.common.util.StatusBarUtil
 import com.braritro.commonui.view.ToastUtils
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import scanner.CaptureManager
 import javax.inject.Inject
 

@@ -11,7 +11,7 @@ import com.teltator.installer.databinding.ActivityDeviceBindInputRegistrationBin
 import com.teltator.installer.device.contract.DeviceBindConstract
 import com.teltator.installer.device.presenter.DeviceBindPresenter
 import com.braritro.commonui.view.ToastUtils
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject

@@ -33,7 +33,7 @@ import com.braritro.common.umeng.UmengEventManager
 import com.braritro.common.util.PowerPermissionUtils
 import com.braritro.common.util.ServiceLoaderHelper
 import com.braritro.commonui.view.ToastUtils
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.offlineres.presenter.VueSrcPresenter
 
 @Route(path = "/installer/MainActivity")

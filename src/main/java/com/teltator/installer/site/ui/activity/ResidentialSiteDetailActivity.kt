@@ -12,7 +12,7 @@ import com.teltator.installer.site.ui.fragment.ResidentialSiteServiceFragment
 import com.teltator.installer.utils.StatusBarUtil
 import com.braritro.commonbusinesslib.deviceconfig.util.CommonPairIdcConfig
 import com.braritro.commonui.adapter.PowerFragmentStateAdapter
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.collections.arrayListOf

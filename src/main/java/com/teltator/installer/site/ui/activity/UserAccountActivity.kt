@@ -23,7 +23,7 @@ import com.braritro.common.data.user.bean.SelectOwnerBean
 import com.braritro.common.util.GlideUtils
 import com.braritro.common.util.HeadIconUtils
 import com.braritro.commonui.view.ToastUtils
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

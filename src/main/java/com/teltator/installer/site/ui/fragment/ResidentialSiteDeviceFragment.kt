@@ -36,7 +36,7 @@ import com.braritro.common.util.GlideUtils
 import com.braritro.commonui.view.ToastUtils
 import com.braritro.devicelib.util.DeviceConnectionStatusImageUtils
 import com.braritro.language.MultiLanguageHelper
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -15,7 +15,7 @@ import com.teltator.installer.site.presenter.SiteDetailDeleteCurrentSitePresente
 import com.teltator.installer.utils.DPUtils
 import com.teltator.installer.utils.StatusBarUtil
 import com.teltator.installer.warning.ui.fragment.WarningProcessedDialogFragment
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -25,7 +25,7 @@ import com.braritro.commonbusinesslib.databinding.ActivityMeshUserInfoBinding
 import com.braritro.commonbusinesslib.settings.setting.activity.MeshEditUserInfoItemActivity
 import com.braritro.commonui.R
 import com.braritro.commonui.dialog.TitleDialog
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.solaxhomestorage.R as HsR
 import com.braritro.solaxhomestorage.presenter.mine.account.HSMineAccountInfoPresenter
 import com.braritro.solaxhomestorage.ui.activity.mine.account.interfaces.IHSMineAccountInfoView

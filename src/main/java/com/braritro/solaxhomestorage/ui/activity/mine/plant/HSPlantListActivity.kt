@@ -17,7 +17,7 @@ import com.braritro.common.util.StatusBarUtil
 import com.braritro.commonbusinesslib.plant.ui.activity.startPlantAddMasterActivity
 import com.braritro.commonui.R
 import com.braritro.commonui.refreshlayout.BGARefreshLayout
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.solaxhomestorage.R.layout
 import com.braritro.solaxhomestorage.R.string
 import com.braritro.solaxhomestorage.adapter.HSPlantRvAdapter

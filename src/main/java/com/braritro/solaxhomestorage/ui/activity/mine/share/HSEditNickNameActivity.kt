@@ -8,7 +8,7 @@ import com.braritro.common.base.ui.BaseWindowInsetActivity
 import com.braritro.common.constants.IntentConstant
 import com.braritro.common.util.ClickUtils
 import com.braritro.commonui.utils.EmojiInputFilter
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.databinding.ActivityMineEditNicknameBinding
 import com.braritro.solaxhomestorage.presenter.mine.share.HSModifyNickPresenter

@@ -15,7 +15,7 @@ import com.braritro.common.constants.IntentConstant
 import com.braritro.common.util.SpaceItemDecoration
 import com.braritro.common.util.StatusBarUtil
 import com.braritro.commonui.refreshlayout.BGARefreshLayout
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.adapter.HSPlantListShareRvAdapter
 import com.braritro.solaxhomestorage.databinding.ActivityPlantListShareBinding

@@ -18,7 +18,7 @@ import com.braritro.common.manager.user.hs.HSLocalUserManager
 import com.braritro.common.util.ClickUtils
 import com.braritro.common.util.StatusBarUtil
 import com.braritro.commonui.dialog.TitleLineDialog
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.databinding.ActivityHsshareMemeberInfoBinding
 import com.braritro.solaxhomestorage.enu.InvitationCodeStatus

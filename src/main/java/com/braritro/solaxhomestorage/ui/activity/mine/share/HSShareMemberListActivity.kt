@@ -16,7 +16,7 @@ import com.braritro.common.manager.user.hs.HSLocalUserManager
 import com.braritro.common.util.ClickUtils
 import com.braritro.common.util.StatusBarUtil
 import com.braritro.commonui.refreshlayout.BGARefreshLayout
-import com.braritro.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.adapter.HSShareMemberRvAdapter
 import com.braritro.solaxhomestorage.databinding.ActivityHsshareMemberListBinding
