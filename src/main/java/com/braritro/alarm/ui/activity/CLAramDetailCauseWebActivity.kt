@@ -14,6 +14,8 @@ import com.braritro.common.enu.CLDeviceType
 import com.braritro.common.manager.AndroidJsMethod
 import com.braritro.common.manager.WebManager
 import com.braritro.jscommonlib.bean.JsDiagramBean
+import android.content.Context
+import com.braritro.common.util.ClickUtils
 
 class CLAramDetailCauseWebActivity : BaseWindowInsetActivity<ActivityAramDetailCauseBinding>(R.layout.activity_aram_detail_cause),
     View.OnClickListener {
@@ -77,5 +79,26 @@ class CLAramDetailCauseWebActivity : BaseWindowInsetActivity<ActivityAramDetailC
 
     override fun ifNeedPortrait(): Boolean {
         return false
+    }
+}
+
+fun startCLAramDetailCauseWebActivity(
+    context: Context,
+    registerNo: String?,
+    sn: String?,
+    deviceType: Int?,
+    deviceModel: Int
+) {
+    // When ClickUtils reports a double click, nothing is started.
+    if (ClickUtils.isDoubleClick()) {
+        return
+    }
+    Intent(context, CLAramDetailCauseWebActivity::class.java).apply {
+        // Null arguments become "" and 100, so the screen's own fallbacks never apply.
+        putExtra(IntentConstant.REGISTER_NO_TAG, registerNo ?: "")
+        putExtra(IntentConstant.SN_TAG, sn ?: "")
+        putExtra(IntentConstant.DEVICE_TYPE_TAG, deviceType ?: CLDeviceType.DEVICE_EMS)
+        putExtra(IntentConstant.DEVICE_MODEL_TAG, deviceModel)
+        context.startActivity(this)
     }
 }

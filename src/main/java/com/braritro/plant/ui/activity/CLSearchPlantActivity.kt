@@ -26,6 +26,8 @@ import com.braritro.commonui.dialog.TitleDialog
 import com.braritro.plant.ui.fragment.CLPlantFilterDisplayFragment
 import com.braritro.plant.ui.fragment.CLPlantFilterDisplayFragment.Companion.TYPE_DEVICE
 import com.braritro.plant.ui.fragment.CLPlantFilterDisplayFragment.Companion.TYPE_PLANT
+import android.content.Context
+import android.content.Intent
 
 /**
  * 云-通用- 搜索
@@ -264,4 +266,14 @@ class CLSearchPlantActivity :
         dialog.setTitle(getString(com.braritro.commonui.R.string.string_alarm_delete_history_tips))
         dialog.show()
     }
+}
+
+/**
+ * 搜索页面
+ */
+fun startCLSearchPlantActivity(context: Context) {
+    // Rapid repeated calls are ignored, so a quick double tap opens only one search page.
+    if (ClickUtils.isDoubleClick()) return
+    val intent = Intent(context, CLSearchPlantActivity::class.java) //跳入搜索
+    context.startActivity(intent)
 }

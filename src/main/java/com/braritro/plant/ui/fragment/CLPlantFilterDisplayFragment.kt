@@ -238,3 +238,8 @@ class CLPlantFilterDisplayFragment : BaseLazyFragment<FragmentCommonFilterDispla
     }
 
 }
+
+/**
+ * Bundle key for the result type; newInstance writes it and initDataAfterView reads it back.
+ */
+internal const val ARG_PARAM ="param_type"

@@ -16,3 +16,10 @@ enum class NetworkTypeEnum(val displayName: String) {
      */
     UNKNOWN(""),
 }
+
+/**
+ * Case-insensitive match; null or unknown gives UNKNOWN, e.g. "wifi_lan" gives WIFI_LAN.
+ */
+fun getNetworkTypeByName(name: String?): NetworkTypeEnum {
+    return NetworkTypeEnum.values().firstOrNull { it.displayName.equals(name, ignoreCase = true) } ?: NetworkTypeEnum.UNKNOWN
+}

@@ -38,6 +38,8 @@ import com.telvevel.starter.view.dialog.MasterPrivateDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.view.contract.CountryListView
+import android.content.Context
+import android.content.Intent
 
 @AndroidEntryPoint
 class EndUserSignUpActivity : Hilt_EndUserSignUpActivity<ActivityEnduserSignupMasterBinding>(R.layout.activity_enduser_signup_master),
@@ -587,4 +589,14 @@ class EndUserSignUpActivity : Hilt_EndUserSignUpActivity<ActivityEnduserSignupMa
         }
         regionDialog?.show(supportFragmentManager)
     }
+}
+
+fun startEndUserSignUpActivity(context: Context, loginType: Int, countryResp: String? = null) {
+    context.startActivity(Intent(context, EndUserSignUpActivity::class.java).apply {
+        putExtra("master_login_type", loginType)
+        // A null country is not written at all, so the extra is absent, not null.
+        countryResp?.let {
+            putExtra("countryResp", it)
+        }
+    })
 }

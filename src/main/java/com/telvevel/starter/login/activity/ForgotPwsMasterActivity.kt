@@ -389,3 +389,13 @@ class ForgotPwsMasterActivity :
         );
     }
 }
+
+/**
+ * type goes into master_login_type; -1 matches the default read there.
+ */
+fun startForgotPwsMasterActivity(context: Context, type: Int = -1) {
+    val intent = Intent(context, ForgotPwsMasterActivity::class.java).apply {
+        putExtra("master_login_type", type)
+    }
+    context.startActivity(intent)
+}

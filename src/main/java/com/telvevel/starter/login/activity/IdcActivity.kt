@@ -28,6 +28,7 @@ import com.telvevel.starter.login.persenter.IdcPresenter
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import android.content.Context
 
 /**
  * Screen for picking a country and an IDC. The Next button stays disabled until an IDC item has
@@ -299,4 +300,16 @@ class IdcActivity : ABaseEmMasterActivity<ActivityIdcMasterBinding>(R.layout.act
         mIBraritroCountrypresenter.detachView()
         super.onDestroy()
     }
+}
+
+/**
+ * Launches IdcActivity with the extras "type" (default 2) and "isRemember".
+ */
+fun startIdcActivity(context: Context, type: Int = 2, isRemember: Boolean) {
+    val intent = Intent(context, IdcActivity::class.java)
+
+    intent.putExtra("type", type)
+    intent.putExtra("isRemember", isRemember)
+
+    context.startActivity(intent)
 }

@@ -46,6 +46,8 @@ import com.telvevel.starter.view.dialog.common.CommonStringMasterAdapter
 import com.telvevel.starter.view.dialog.common.MasterStringBottomDialog
 import com.telvevel.starter.view.dialog.country.MasterCountryBottomDialog
 import app.view.contract.CountryListView
+import android.content.Context
+import android.content.Intent
 
 class InstallerSignUpActivity : Hilt_InstallerSignUpActivity<ActivityInstallerSignupMasterBinding>(R.layout.activity_installer_signup_master),
     View.OnClickListener, IEndUserSignUpView, ILanguagemasterView,
@@ -771,4 +773,25 @@ class InstallerSignUpActivity : Hilt_InstallerSignUpActivity<ActivityInstallerSi
             viewBinding.d.setBackgroundResource(R.drawable.shape_cloud_solid_p1_c8)
         }
     }
+}
+
+/**
+ * 启动InstallerSignUpActivity
+ */
+fun startInstallerSignUpActivity(
+    context: Context,
+    loginType: Int,
+    country: String? = null,
+    countryResp: String? = null,
+) {
+    val intent = Intent(context, InstallerSignUpActivity::class.java)
+    intent.putExtra("master_login_type", loginType)
+    // Extras are added only when non-null, so a missing value shows up as an absent key.
+    country?.let {
+        intent.putExtra("country", it)
+    }
+    countryResp?.let {
+        intent.putExtra("countryResp", it)
+    }
+    context.startActivity(intent)
 }

@@ -56,6 +56,7 @@ import com.telvevel.starter.view.dialog.MasterPrivateDialog
 import com.telvevel.starter.view.dialog.language.MasterServiceBottomDialog
 import com.telvevel.starter.view.dialog.user.MasterUserBottomDialog
 import com.telvevel.starter.view.dialog.user.UserLoginTypeAdapter
+import android.content.Context
 
 /**
  * Des: 密码登录
@@ -795,4 +796,26 @@ class MasterLoginActivity : BaseActivity<ActivityLoginMasterBinding>(R.layout.ac
             return true
         }
     }
+}
+
+/**
+ * 启动MasterLoginActivity
+ * @param context Context
+ * @param errorMsg String?
+ * @param email String?
+ * @param isRefreshToken Boolean
+ */
+fun startMasterLoginActivity(
+    context: Context,
+    errorMsg: String? = null,
+    email: String? = null,
+    isRefreshToken: Boolean = false
+) {
+    val intent = Intent(context, MasterLoginActivity::class.java)
+    // Error and email extras are omitted when null. The refresh flag is always sent and defaults
+    // to false.
+    errorMsg?.let { intent.putExtra(IntentConstant.HTTP_ERROR_TAG, errorMsg) }
+    email?.let { intent.putExtra(IntentConstant.EMAIL_TAG, email) }
+    intent.putExtra(IntentConstant.REFRESH_TYPE_TAG, isRefreshToken)
+    context.startActivity(intent)
 }

@@ -354,3 +354,13 @@ class MasterModifyEmailBottomDialog : BaseDialogFragment(),
         }
     }
 }
+
+/**
+ * Email field stays editable; a new address is required.
+ */
+const val MODIFY = 0
+
+/**
+ * Prefilled email is locked for confirmation.
+ */
+const val CONFIRM = 1

@@ -21,6 +21,8 @@ import com.braritro.plant.net.res.BtnItemBean
 import com.braritro.plant.net.res.MaintenaceItemBean
 import com.braritro.plant.ui.activity.device.ammeter.CLRatioSettingsActivity
 import com.braritro.plant.ui.dialog.AmmeterCTDialog
+import android.content.Context
+import com.braritro.plant.net.res.DeviceBean
 
 class CLMaintenanceAmmeterActivity :
     CLBaseMaintenanceActivity<ActivityMaintenanceAmmeterBinding>(com.braritro.plant.R.layout.activity_maintenance_ammeter) {
@@ -269,4 +271,12 @@ class CLMaintenanceAmmeterActivity :
     override fun getTvNewVersionTag(): View {
         return viewBinding.includeAmmeter.tvNewVersionTag
     }
+}
+
+fun startMaintenanceAmmeterActivity(context: Context, device: DeviceBean, stationId: String) {
+    val intent = Intent(context, CLMaintenanceAmmeterActivity::class.java)
+    // The device goes under DEVICE_TAG and the station id under IntentConstant.STATION_ID_TAG.
+    intent.putExtra(DEVICE_TAG, device)
+    intent.putExtra(IntentConstant.STATION_ID_TAG, stationId)
+    context.startActivity(intent)
 }

@@ -29,6 +29,10 @@ import com.braritro.plant.ui.dialog.EnumListWithFooterBottomDialog
 import com.braritro.remoteweb.household.startWebContainerActivity
 import com.braritro.remoteweb.household.startWebDialogActivity
 import com.braritro.remoteweb.household.bean.JsClosePageBean
+import android.content.Context
+import android.content.Intent
+import com.braritro.common.constants.IntentConstant
+import com.braritro.plant.net.res.DeviceBean
 
 class CLMaintenanceChargingActivity :
     CLBaseMaintenanceActivity<ActivityMaintenanceChargingBinding>(com.braritro.plant.R.layout.activity_maintenance_charging) {
@@ -352,4 +356,13 @@ class CLMaintenanceChargingActivity :
         })
         enumWithFooterBottomDialog.show(supportFragmentManager)
     }
+}
+
+fun startCLMaintenanceChargingActivity(context: Context, device: DeviceBean, stationId: String) {
+    val intent = Intent(context, CLMaintenanceChargingActivity::class.java)
+    // Same extras as the ammeter launcher: the device under DEVICE_TAG and the station id under
+    // STATION_ID_TAG.
+    intent.putExtra(DEVICE_TAG, device)
+    intent.putExtra(IntentConstant.STATION_ID_TAG, stationId)
+    context.startActivity(intent)
 }

@@ -21,6 +21,10 @@ import com.braritro.plant.databinding.IncludeMaintenanceCommonHeadBinding
 import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.res.BtnItemBean
 import com.braritro.plant.net.res.MaintenaceItemBean
+import android.content.Context
+import android.content.Intent
+import com.braritro.common.constants.IntentConstant
+import com.braritro.plant.net.res.DeviceBean
 
 /**
  * Maintenance screen for EMS devices. It supplies the EMS views to the base class, adds the EMS
@@ -209,4 +213,16 @@ class CLMaintenanceEmsActivity :
         titleDialog.setTitle(getString(R.string.string_make_sure_to_reboot))
         titleDialog.show()
     }
+}
+
+/**
+ * Starts the EMS maintenance screen and passes the device and station id as extras under
+ * DEVICE_TAG and STATION_ID_TAG.
+ */
+fun startMaintenanceEmsActivity(context: Context, device: DeviceBean,stationId:String) {
+
+    val intent = Intent(context, CLMaintenanceEmsActivity::class.java)
+    intent.putExtra(DEVICE_TAG, device)
+    intent.putExtra(IntentConstant.STATION_ID_TAG, stationId)
+    context.startActivity(intent)
 }

@@ -10,6 +10,10 @@ import com.braritro.plant.databinding.IncludeMaintenanceCommonHeadBinding
 import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.res.BtnItemBean
 import com.braritro.plant.net.res.MaintenaceItemBean
+import android.content.Context
+import android.content.Intent
+import com.braritro.common.constants.IntentConstant
+import com.braritro.plant.net.res.DeviceBean
 
 /**
  * Maintenance screen for EVC devices. It has fixed rows, no pairing or reboot buttons, and only
@@ -110,4 +114,15 @@ class CLMaintenanceEvcActivity :
     private fun initEvent() {
 
     }
+}
+
+/**
+ * Starts CLMaintenanceEvcActivity with the same extra keys as the EMS launcher.
+ */
+fun startMaintenanceEvsActivity(context: Context, device: DeviceBean,stationId:String) {
+
+    val intent = Intent(context, CLMaintenanceEvcActivity::class.java)
+    intent.putExtra(DEVICE_TAG, device)
+    intent.putExtra(IntentConstant.STATION_ID_TAG, stationId)
+    context.startActivity(intent)
 }

@@ -16,6 +16,10 @@ import com.braritro.plant.enu.ProtocolType
 import com.braritro.plant.net.res.BtnItemBean
 import com.braritro.plant.net.res.MaintenaceItemBean
 import com.braritro.remoteweb.household.startWebContainerActivity
+import android.content.Context
+import android.content.Intent
+import com.braritro.common.constants.IntentConstant
+import com.braritro.plant.net.res.DeviceBean
 
 /**
  * Maintenance screen for an inverter. It hands the base class the views from includeInverter and
@@ -226,4 +230,23 @@ class CLMaintenanceInverterActivity :
         }
     }
 
+}
+
+/**
+ * Intent extra key for the device. The PACB launcher uses it too.
+ */
+val DEVICE_TAG = "device"
+
+/**
+ * The device and station id travel as intent extras.
+ */
+fun startMaintenanceInverterActivity(
+    context: Context,
+    device: DeviceBean,
+    stationId: String
+) {
+    val intent = Intent(context, CLMaintenanceInverterActivity::class.java)
+    intent.putExtra(DEVICE_TAG, device)
+    intent.putExtra(IntentConstant.STATION_ID_TAG, stationId)
+    context.startActivity(intent)
 }

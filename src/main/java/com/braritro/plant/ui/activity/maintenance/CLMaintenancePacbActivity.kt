@@ -9,6 +9,10 @@ import com.braritro.plant.databinding.IncludeMaintenanceCommonHeadBinding
 import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.res.BtnItemBean
 import com.braritro.plant.net.res.MaintenaceItemBean
+import android.content.Context
+import android.content.Intent
+import com.braritro.common.constants.IntentConstant
+import com.braritro.plant.net.res.DeviceBean
 
 /**
  * Maintenance screen for a PACB device. It hands the base class the views from includeAcq and
@@ -91,4 +95,18 @@ class CLMaintenancePacbActivity :
             }
         }
     }
+}
+
+/**
+ * Uses the same DEVICE_TAG and station id extras as the inverter launcher.
+ */
+fun startCLMaintenancePacbActivity(
+    context: Context,
+    device: DeviceBean,
+    stationId: String
+) {
+    val intent = Intent(context, CLMaintenancePacbActivity::class.java)
+    intent.putExtra(DEVICE_TAG, device)
+    intent.putExtra(IntentConstant.STATION_ID_TAG, stationId)
+    context.startActivity(intent)
 }

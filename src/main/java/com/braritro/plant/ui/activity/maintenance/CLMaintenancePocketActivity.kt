@@ -22,6 +22,10 @@ import com.braritro.plant.enu.DeviceStatus
 import com.braritro.plant.net.res.BtnItemBean
 import com.braritro.plant.net.res.MaintenaceItemBean
 import com.braritro.plant.ui.dialog.AlternatePasswordsDialog
+import android.content.Context
+import android.content.Intent
+import com.braritro.common.constants.IntentConstant
+import com.braritro.plant.net.res.DeviceBean
 
 class CLMaintenancePocketActivity : CLBaseMaintenanceActivity<ActivityMaintenancePocketBinding>(layout.activity_maintenance_pocket) {
     override fun getBinding() = ActivityMaintenancePocketBinding.inflate(layoutInflater)
@@ -152,4 +156,15 @@ class CLMaintenancePocketActivity : CLBaseMaintenanceActivity<ActivityMaintenanc
 
         }
     }
+}
+
+/**
+ * Launches the pocket maintenance screen, passing the device and station id as intent extras.
+ */
+fun startMaintenancePocketActivity(context: Context, device: DeviceBean, stationId: String) {
+    context.startActivity(Intent(context, CLMaintenancePocketActivity::class.java).run {
+        putExtra(DEVICE_TAG, device)
+        putExtra(IntentConstant.STATION_ID_TAG, stationId)
+        this
+    })
 }

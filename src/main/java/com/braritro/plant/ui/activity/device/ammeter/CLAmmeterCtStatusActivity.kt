@@ -7,6 +7,8 @@ import com.braritro.commonui.R
 import com.braritro.plant.R as PlantR
 import com.braritro.plant.adapter.CtStatusAdapter
 import com.braritro.plant.databinding.ActivityAmmeterCtStatusBinding
+import android.content.Context
+import android.content.Intent
 
 class CLAmmeterCtStatusActivity :
     BaseActivity<ActivityAmmeterCtStatusBinding>(PlantR.layout.activity_ammeter_ct_status) {
@@ -40,4 +42,14 @@ class CLAmmeterCtStatusActivity :
             setRecyclyview()
         }
     }
+}
+
+fun startAmmeterCtStatusActivity(context: Context, isSucceed: Boolean, list: List<String>?) {
+    val intent = Intent(context, CLAmmeterCtStatusActivity::class.java)
+    intent.putExtra("isSucceed", isSucceed)
+    // Null and empty lists are not sent; the activity then shows no CT rows.
+    if (!list.isNullOrEmpty()) {
+        intent.putExtra("list", GsonUtil.toJson(list))
+    }
+    context.startActivity(intent)
 }

@@ -31,6 +31,8 @@ import com.braritro.plant.ui.interfaces.devicedetail.IDeviceAmmeterDetailView
 import com.braritro.plant.ui.view.InverterAnalysisView
 import com.braritro.util.ColorUtils
 import kotlin.math.abs
+import android.content.Context
+import android.content.Intent
 
 /**
  * 工商业Pcab详情
@@ -356,4 +358,23 @@ class CLDevicePcabDetailActivity :
             }
         })
     }
+}
+
+fun startCLDevicePcabDetailActivity(
+    context: Context,
+    registerNo: String,
+    stationId: String,
+    sn: String,
+    deviceMode: Int? = null,
+) {
+    val intent = Intent(context, CLDevicePcabDetailActivity::class.java)
+    intent.apply {
+        putExtra(IntentConstant.SN_TAG, sn)
+        putExtra(IntentConstant.REGISTER_NO_TAG, registerNo)
+        putExtra(IntentConstant.STATION_ID_TAG, stationId)
+        // A null deviceMode is sent as -1, so the receiving screen always finds an Int extra and
+        // cannot tell an omitted mode from an explicit -1.
+        putExtra(IntentConstant.DEVICE_MODEL_TAG, deviceMode ?: -1)
+    }
+    context.startActivity(intent)
 }

@@ -38,6 +38,8 @@ import com.braritro.plant.presenter.devicedetail.DevicePcsDetailPresenter
 import com.braritro.plant.ui.interfaces.devicedetail.IDevicePcsDetailView
 import com.braritro.plant.ui.view.InverterAnalysisView
 import com.braritro.util.ColorUtils
+import android.content.Context
+import android.content.Intent
 
 @Route(path = "/commercial/ClDeviceDetailInterverActivity")
 class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBinding>(com.braritro.plant.R.layout.activity_device_pcs_details), IDevicePcsDetailView, View.OnClickListener {
@@ -488,4 +490,23 @@ class CLDeviceDetailInterverActivity : BaseActivity<ActivityDevicePcsDetailsBind
         viewBinding.viewInverterAnalysis.updateData(yAxis)
         viewBinding.viewInverterAnalysis.setMarkerUnitVisible(false)
     }
+}
+
+fun startClDeviceDetailInterverActivity(
+    context: Context,
+    registerNo: String,
+    stationId: String,
+    sn: String,
+    deviceMode: Int? = null
+) {
+    val intent = Intent(context, CLDeviceDetailInterverActivity::class.java)
+    intent.apply {
+        putExtra(IntentConstant.REGISTER_NO_TAG, registerNo)
+        putExtra(IntentConstant.STATION_ID_TAG, stationId)
+        putExtra(IntentConstant.SN_TAG, sn)
+        // A null deviceMode falls back to 2 here, not -1 as in the pcab launcher, so an omitted
+        // mode reads the same as an explicit 2.
+        putExtra(IntentConstant.DEVICE_MODEL_TAG, deviceMode ?: 2)
+    }
+    context.startActivity(intent)
 }

@@ -23,6 +23,8 @@ import com.braritro.solaxhomestorage.R
 import com.braritro.solaxhomestorage.databinding.ActivityMineStorageSearchBinding
 import com.braritro.solaxhomestorage.ui.fragment.mine.plant.HsFilterDisplayFragment
 import com.braritro.solaxhomestorage.ui.fragment.mine.plant.SearchModel
+import android.content.Context
+import android.content.Intent
 
 class HsSearchActivity : BaseWindowInsetActivity<ActivityMineStorageSearchBinding>(
     R.layout.activity_mine_storage_search
@@ -205,4 +207,11 @@ class HsSearchActivity : BaseWindowInsetActivity<ActivityMineStorageSearchBindin
         dialog.show()
     }
 
+}
+
+/**
+ * Passes no extras; the screen loads its stored search history itself.
+ */
+fun startHsSearchActivity(context: Context) {
+    context.startActivity(Intent(context, HsSearchActivity::class.java))
 }
