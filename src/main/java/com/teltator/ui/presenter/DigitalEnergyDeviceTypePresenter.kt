@@ -13,7 +13,8 @@ class DigitalEnergyDeviceTypePresenter(
 
 
     /**
-     * Loading is shown before the request and cleared only in onComplete.
+     * Loading is shown before the request and cleared in onComplete, or at once when no protocol
+     * is registered to run it.
      */
     fun getDeviceBrandList(pageNum: Int, pageSize: Int) {
         view.showHideLoading(true)
@@ -32,6 +33,6 @@ class DigitalEnergyDeviceTypePresenter(
                     view.showHideLoading(false)
                 }
             })
-        }
+        } ?: view.showHideLoading(false)
     }
 }
