@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import com.google.gson.JsonParser
 import com.teltator.link.R
+import com.teltator.ui.ui.ConfigurationActivity
 import com.teltator.ui.ui.DevicePairingActivity
 import com.telvevel.starter.AppStart
 import device.StandInApDevice
@@ -17,6 +18,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,5 +74,21 @@ class ApPairNetworkTest {
             pairing.findViewById<ImageView>(id).let { assertTrue(it.isShown && it.drawable != null && it.width > 0) }
         assertFalse(AppStart.onScreen(pairing.window.decorView).contains(app.getString(R.string.string_pair_check)))
         assertTrue("close is a finger's target", pairing.findViewById<ImageView>(R.id.iv_cancel).height >= 48 * app.resources.displayMetrics.density)
+    }
+
+    /** The configuration page turned (recreated) with its Wi-Fi IP pop-up open comes back without it, and the IP row opens it again. */
+    @Test
+    fun configurationTurnedWithItsIpPopUpOpenComesBack() {
+        val sn = "SWX1234568"
+        server.table("isitesKnownSns").add(JsonParser.parseString(
+            "{\"sn\":\"$sn\",\"networkMode\":\"WIFI\",\"moduleCategory\":1,\"moduleDeviceType\":21,\"bluetoothCap\":false,\"businessType\":1}"))
+        val page = Robolectric.buildActivity(ConfigurationActivity::class.java, PairStart.registeredFromStart(server, sn)).setup().visible()
+        AppStart.tapShown(page.get().includeWifiBinding.clIpSelectWay)
+        PairStart.dialog(page.get(), "error")
+        val turned = page.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, turned.supportFragmentManager.findFragmentByTag("error"))
+        AppStart.tapShown(turned.includeWifiBinding.clIpSelectWay)
+        assertTrue(PairStart.dialog(turned, "error").isShowing)
     }
 }

@@ -23,9 +23,9 @@ import com.teltator.link.R
  * @property currentSelectIndex 当前选中的项索引
  */
 class PowerBottomModeDialogFragment(
-    private val dataList: List<String>,
-    private val title: String,
-    private val currentSelectIndex: Int
+    private val dataList: List<String> = emptyList(),
+    private val title: String = "",
+    private val currentSelectIndex: Int = -1
 ) : BaseDialogFragment() {
 
     /** 已选中的项索引，默认为0 */
@@ -44,6 +44,9 @@ class PowerBottomModeDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.PairCustomDialogTheme)
+        // Restored after the activity is recreated through the no-argument constructor, without
+        // its options or listener, so it closes; the row that opened it opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     /**
