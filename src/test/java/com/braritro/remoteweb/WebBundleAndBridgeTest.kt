@@ -71,6 +71,11 @@ class WebBundleAndBridgeTest {
         println("local login opens: $url")
         assertTrue(url, url.startsWith("$bundle#/localin"))
         assertTrue(File(bundle.removePrefix("file://")).readText().contains("Household"))
+        // the bundle's page gets the location it asks for; a site that one of its links opens does not
+        val granted = mutableListOf<Boolean>()
+        for (origin in listOf("file:///", "https://maps.example.com/"))
+            shadowOf(webView).webChromeClient.onGeolocationPermissionsShowPrompt(origin) { _, allow, _ -> granted.add(allow) }
+        assertEquals(listOf(true, false), granted)
 
         (shadowOf(webView).getJavascriptInterface("nativeJSObject") as HouseholdJsMethod).postMessage("""{"event":"closePage"}""")
         assertTrue(waitFor { page.isFinishing.takeIf { it } } ?: false)

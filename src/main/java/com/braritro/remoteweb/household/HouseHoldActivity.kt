@@ -275,7 +275,10 @@ class HouseHoldActivity : BaseWindowInsetActivity<ActivityWebContainerBinding>(R
                 origin: String?,
                 callback: GeolocationPermissions.Callback?
             ) {
-                callback?.invoke(origin, true, false)
+                // Location only for the origin of the page this screen opened, not sites its links reach
+                val home = Uri.parse(mHomeIndexUrl ?: "")
+                val page = Uri.parse(origin ?: "")
+                callback?.invoke(origin, page.scheme == home.scheme && page.authority == home.authority, false)
                 verifyLocationPermissions()
             }
 

@@ -223,7 +223,10 @@ class WebDialogActivity() : BaseWindowInsetActivity<ActivityWebContainerBinding>
                 callback: GeolocationPermissions.Callback?,
             ) {
                 //授权访问地理位置
-                callback?.invoke(origin, true, false)
+                // Location only for the origin of the page this screen opened, not sites its links reach
+                val home = Uri.parse(mHomeIndexUrl ?: "")
+                val page = Uri.parse(origin ?: "")
+                callback?.invoke(origin, page.scheme == home.scheme && page.authority == home.authority, false)
                 verifyLocationPermissions()
             }
 
