@@ -2,6 +2,7 @@ package com.braritro.alarm.net
 
 import com.braritro.alarm.net.req.CLSubListReq
 import com.braritro.alarm.net.req.ListAlarmInfoReq
+import com.braritro.alarm.net.req.RemoveAlarmReq
 import com.braritro.alarm.net.res.ListAlarmInfoRes
 import com.braritro.common.data.net.req.GetDeviceTypeI18nNameListByStationReq
 import com.braritro.common.data.net.res.GetDeviceTypeI18nNameListByStationRes
@@ -16,8 +17,8 @@ import retrofit2.http.POST
 interface CLInstallersBaseAlarmApi : CLBaseAlarmApi {
 
     /**
-     * Only this call has an installer-specific path. The other two overrides reuse the same
-     * /ess/app/v1 routes as CLAlarmApi.
+     * This call and removeAlarm have installer-specific paths. The other two overrides reuse the
+     * same /ess/app/v1 routes as CLAlarmApi.
      */
     @POST("/installerApp/v1/installerCenter/alarmCenter/alarm/listAlarmInfo")
     override suspend fun listAlarmInfo(@Body req: ListAlarmInfoReq): ApiResponse<ListAlarmInfoRes>?
@@ -27,5 +28,8 @@ interface CLInstallersBaseAlarmApi : CLBaseAlarmApi {
 
     @POST("/ess/app/v1/userCenter/user/sub/selfSubPage")
     override suspend fun subList(@Body req: CLSubListReq): ApiResponse<CLSubListRes>?
+
+    @POST("/installerApp/v1/installerCenter/alarmCenter/alarm/removeAlarm")
+    override suspend fun removeAlarm(@Body req: RemoveAlarmReq): ApiResponse<Any>?
 
 }

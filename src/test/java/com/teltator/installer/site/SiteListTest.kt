@@ -20,6 +20,10 @@ import com.teltator.installer.site.ui.activity.SearchSiteActivity
 import com.teltator.installer.site.ui.fragment.SearchHistoryDeleteDialogFragment
 import com.braritro.plant.ui.activity.CLPlantDetailActivity
 import com.braritro.plant.ui.fragment.plantdetail.CLDetailSystemFragment
+import com.braritro.plant.ui.fragment.plantdetail.CLDetailAlarmFragment
+import com.braritro.alarm.databinding.ItemAramFragmentHomeBinding
+import com.braritro.solaxpower.CLStart
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +44,7 @@ import stubs.server.StandInServer
  * and whose device tab lists the site's devices under its bar (back, the site's name, add-device).
  * The list's search finds a commercial site by the type picked in its type pop-up, whose plant detail's
  * system tab reads the use mode its system keeps, and keeps it in its history until the history is
- * deleted, asked on a card. Its Add plant opens the new site's
+ * deleted, asked on a card; an alarm handled in that plant detail's alarm tab is resolved at the cloud. Its Add plant opens the new site's
  * form (job 21), whose plant type is picked on a sheet that marks the chosen type and whose picked
  * install photo shows in its cell and opens in the viewer.
  */
@@ -159,6 +163,34 @@ class SiteListTest {
         assertTrue(ask.background != null && y(ask.findViewById(R.id.button_confirm)) >= y(question) + question.height)
         AppStart.tapShown(ask.findViewById(R.id.button_confirm))
         assertEquals(emptyList<String>(), AppStart.texts(search.viewBinding.flHistory))
+    }
+
+    @Test
+    fun anAlarmHandledInACommercialSitesPlantDetailIsResolved() {
+        server.table("isitesStations").add(JsonObject().apply {
+            addProperty("stationId", "st-9"); addProperty("relId", "firm-7"); addProperty("stationName", "Harbour Depot"); addProperty("status", 1); addProperty("systemType", 1)
+        })
+        val main = InstallerStart.mainFromLauncher()
+        AppStart.tapShown(main.findViewById(R.id.search_site_cards))
+        val search = AppStart.open(AppStart.nextScreen(main), SearchSiteActivity::class.java)
+        search.viewBinding.layoutTitle.etSearch.setText("harbour")
+        AppStart.tapShown(search.viewBinding.layoutTitle.clSiteType)
+        val types = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_site_type)
+        AppStart.tapShown(InstallerStart.rows(types, 2).first { AppStart.texts(it) == listOf("Commercial") })
+        val found = search.viewBinding.rvCommercialCards
+        InstallerStart.waitFor(30_000) { found.childCount > 0 }
+        AppStart.tapShown(found.getChildAt(0).findViewById(R.id.cl_item))
+        val detail = AppStart.open(AppStart.nextScreen(search), CLPlantDetailActivity::class.java)
+        AppStart.waitFor(30_000) { detail.viewBinding.viewPager.adapter != null }
+        AppStart.tapShown(detail.viewBinding.tab3)
+        val alarms = { detail.supportFragmentManager.fragments.filterIsInstance<CLDetailAlarmFragment>().firstOrNull { it.isResumed } }
+        AppStart.waitFor(30_000) { alarms() != null }
+        // the pending alarm's handle button, gone once the alarm is resolved
+        val handle = { ItemAramFragmentHomeBinding.bind(CLStart.row(alarms()!!.viewBinding.rvAram, "PCS insulation fault")).tvItemEliminate }
+        AppStart.tapShown(handle())
+        AppStart.tapShown(ShadowDialog.getLatestDialog().findViewById(com.braritro.commonui.R.id.tv_confirm))
+        assertTrue(AppStart.waitFor(30_000) { !handle().isShown })
+        assertEquals("ca-1", server.received.single { it.path == "/installerApp/v1/installerCenter/alarmCenter/alarm/removeAlarm" }.param("alarmId"))
     }
 
     @Test
