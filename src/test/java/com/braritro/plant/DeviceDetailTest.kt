@@ -1,5 +1,8 @@
 package com.braritro.plant
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
 import kotlin.math.abs
 
@@ -42,6 +46,7 @@ import kotlin.math.abs
  * the battery's detail, whose menu opens its packs (a pack's figures, its cells in a window) and its
  * cell details (a bar and a sheet row each, and the temperatures' line in its colours). The PCS's energy report draws each day's charge and discharge bars over
  * the day's label; the month touched in its head asks the cloud for that device's report by month.
+ * A ZT wireless meter's page shows the ZT wireless meter's picture.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDetailTest {
@@ -232,5 +237,25 @@ class DeviceDetailTest {
         println("CLDevicePcabDetailActivity shows: ${AppStart.texts(pcab.window.decorView)}, plots ${plotted(pcab.window.decorView)}")
         assertTrue("PCB1001E" in AppStart.texts(pcab.window.decorView))
         assertEquals(listOf(310f, 280f, 265.5f), plotted(pcab.window.decorView))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture is drawn and read back
+    fun aZtWirelessMetersPageShowsItsPicture() {
+        server.table("clDevices").add(JsonObject().apply {
+            addProperty("stationId", "1001"); addProperty("sn", "MTR1001Z"); addProperty("registerNo", "REG1001A"); addProperty("deviceType", 3)
+            addProperty("deviceModel", 5); addProperty("deviceName", "ZT meter"); addProperty("status", 1); addProperty("isConnectDongle", false)
+        })
+        val detail = CLStart.plantDetail(CLStart.main(server), "Harbour Logistics Centre")
+        val devices = CLStart.deviceTab(detail, 1)
+        AppStart.tapShown(CLStart.row(devices.viewBinding.deviceList, "MTR1001Z"))
+        val meter = AppStart.open(AppStart.nextScreen(detail), CLDeviceAmmeterDetailActivity::class.java)
+        val icon = meter.viewBinding.includeParallax.ivPcsIcon
+        fun colour() = icon.drawable?.constantState?.newDrawable()?.let { d ->
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).also { d.setBounds(0, 0, 4, 4); d.draw(Canvas(it)) }.getPixel(2, 2)
+        }
+        val wireless = BitmapFactory.decodeResource(meter.resources, com.braritro.deviceicon.R.drawable.cl_ammeter_zt_wireless).getPixel(0, 0)
+        AppStart.waitFor(30_000) { colour() == wireless }
+        assertEquals(wireless, colour())
     }
 }

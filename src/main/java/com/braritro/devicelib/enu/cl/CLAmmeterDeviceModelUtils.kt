@@ -20,11 +20,11 @@ class CLAmmeterDeviceModelUtils private constructor() {
             }
             // ZT无线
             CLAmmeterDeviceModel.MODEL_ZT_WIRELESS -> {
-                R.drawable.cl_ammeter_zt_wired
+                R.drawable.cl_ammeter_zt_wireless
             }
             // ZT有线
             CLAmmeterDeviceModel.MODEL_ZT_WIRED -> {
-                R.drawable.cl_ammeter_zt_wireless
+                R.drawable.cl_ammeter_zt_wired
             }
             // janitza
             CLAmmeterDeviceModel.MODEL_JANITZA_WIRED, CLAmmeterDeviceModel.MODEL_Janitza_UMG_604 -> {
