@@ -68,7 +68,7 @@ class ResetPasswordPresenter(
         }
     }
 
-    override fun accountReset(varifyingCode: String, newPwd: String, reNewPwd: String, loginName: String) {
+    override fun accountReset(loginName: String, varifyingCode: String, newPwd: String, reNewPwd: String) {
         launch {
             mView?.showLoading()
             withContext(backgroundContext) {
