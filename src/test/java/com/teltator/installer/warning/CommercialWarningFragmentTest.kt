@@ -170,4 +170,9 @@ class CommercialWarningFragmentTest {
         assertTrue("Battery cell drift 10" in CLStart.rows(list))
         assertEquals("2", server.received.last { it.path.endsWith("/alarm/listAlarmInfo") }.param("pageNo"))
     }
+
+    @Test
+    fun theFactoryMakesTheCommercialPage() {
+        assertEquals(CommercialWarningFragment::class.java, CommercialWarningFragment.newInstance().javaClass)
+    }
 }

@@ -20,7 +20,6 @@ import com.teltator.installer.data.network.resp.CommercialAlarmListRecord
 import com.teltator.installer.data.network.resp.CommercialAlarmListResp
 import com.teltator.installer.databinding.FragmentResidentialWarningBinding
 import com.teltator.installer.databinding.ItemWarningCardBinding
-import com.teltator.installer.main.ui.fragment.InstallWarningFragment
 import com.teltator.installer.manager.AlarmManager
 import com.teltator.installer.warning.contract.WarningContract
 import com.teltator.installer.warning.presenter.WarningPresenter
@@ -55,9 +54,9 @@ class CommercialWarningFragment :
         const val PAGE_SIZE = 10
 
         @JvmStatic
-        fun newInstance(): InstallWarningFragment {
+        fun newInstance(): CommercialWarningFragment {
             val args = Bundle()
-            val fragment = InstallWarningFragment()
+            val fragment = CommercialWarningFragment()
             fragment.arguments = args
             return fragment
         }
