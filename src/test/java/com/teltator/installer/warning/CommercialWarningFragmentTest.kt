@@ -172,6 +172,22 @@ class CommercialWarningFragmentTest {
     }
 
     @Test
+    fun aLateListStaysOnItsOwnTab() {
+        // the pending list answers late, once the handled tab is chosen
+        val path = "/installerApp/v1/installerCenter/alarmCenter/alarm/listAlarmInfo"
+        val answer = server.handler("POST", path)
+        val asked = java.util.concurrent.CountDownLatch(1)
+        server.post(path) { r -> if (r.param("alarmState") == "1") { asked.countDown(); Thread.sleep(2_000) }; answer.handle(r) }
+        val view = commercialAlarms(InstallerStart.mainFromLauncher()).requireView()
+        InstallerStart.waitFor(30_000) { asked.count == 0L }
+        AppStart.tapShown(view.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)
+        val pending = view.findViewById<RecyclerView>(R.id.rv_warning_pending)
+        InstallerStart.waitFor(30_000) { (pending.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Meter offline"), shown(view.findViewById(R.id.rv_warning_resolved), listOf("Meter offline")))
+        assertEquals(1, pending.adapter!!.itemCount)
+    }
+
+    @Test
     fun theFactoryMakesTheCommercialPage() {
         assertEquals(CommercialWarningFragment::class.java, CommercialWarningFragment.newInstance().javaClass)
     }

@@ -70,4 +70,27 @@ class InstallWarningFragmentTest {
         println("handled alarms: ${CLStart.rows(handled)}")
         assertTrue(CLStart.rows(handled).contains("Meter communication lost"))
     }
+
+    @Test
+    fun aLateListStaysOnItsOwnTab() {
+        // the pending list answers late, once the handled tab is chosen
+        val path = "/zeus/v1/alarmRecord/page"
+        val answer = server.handler("POST", path)
+        val asked = java.util.concurrent.CountDownLatch(1)
+        server.post(path) { r -> if (r.param("alarmStatus") == "1") { asked.countDown(); Thread.sleep(2_000) }; answer.handle(r) }
+        val main = AppStart.fromLauncher(InstallMainActivity::class.java)
+        AppStart.tapShown(main.findViewById(R.id.navigation_warning))
+        fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
+        val page = { all(main.supportFragmentManager.fragments).filterIsInstance<InstallWarningFragment>().firstOrNull { it.view != null } }
+        AppStart.waitFor(30_000) { page() != null && asked.count == 0L }
+        val view = page()!!.requireView()
+        AppStart.tapShown(view.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)
+        val handled = view.findViewById<RecyclerView>(R.id.rv_warning_resolved)
+        CLStart.row(handled, "PV isolation fault")
+        val pending = view.findViewById<RecyclerView>(R.id.rv_warning_pending)
+        AppStart.waitFor(30_000) { (pending.adapter?.itemCount ?: 0) > 0 }
+        println("handled alarms once the pending list came: ${CLStart.rows(handled)}")
+        assertFalse(CLStart.rows(handled).contains("Grid lost"))
+        assertTrue(CLStart.rows(handled).contains("PV isolation fault"))
+    }
 }

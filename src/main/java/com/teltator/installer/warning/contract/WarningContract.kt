@@ -29,9 +29,9 @@ interface WarningContract {
 
         fun handleAlarmNewsSuccess() {}
 
-        fun showAlarmList(resp: AlarmListResp?) {}
+        fun showAlarmList(resp: AlarmListResp?, requestStatus: Int?) {}
 
-        fun showCommercialAlarmList(resp: CommercialAlarmListResp?) {}
+        fun showCommercialAlarmList(resp: CommercialAlarmListResp?, requestStatus: Int?) {}
 
         fun handleGetAlarmListComplete() {}
 

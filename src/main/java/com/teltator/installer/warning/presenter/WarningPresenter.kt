@@ -37,9 +37,9 @@ class WarningPresenter(
                         // failed fetch posts nothing.
                         LiveEventBus.get("alarm_count_update", Boolean::class.java).post(true)
                         if(alarmList == null) {
-                            mView?.showAlarmList(null)
+                            mView?.showAlarmList(null, alarmListReq.alarmStatus)
                         } else {
-                            mView?.showAlarmList(alarmList)
+                            mView?.showAlarmList(alarmList, alarmListReq.alarmStatus)
                         }
                     }
                 }.onFailure {
@@ -67,7 +67,7 @@ class WarningPresenter(
                     val data = it
                     withContext(mainDispatcher) {
                         mView?.handleGetCommercialAlarmListComplete()
-                        mView?.showCommercialAlarmList(data)
+                        mView?.showCommercialAlarmList(data, req.alarmState)
                     }
                 }.onFailure {
                     withContext(mainDispatcher) {

@@ -380,11 +380,11 @@ class InstallWarningFragment : Hilt_InstallWarningFragment<FragmentResidentialWa
         }
     }
 
-    override fun showAlarmList(resp: AlarmListResp?) {
+    override fun showAlarmList(resp: AlarmListResp?, requestStatus: Int?) {
         resp?.let {
-            // The response goes to whichever tab is selected when it arrives. It is not tied to
-            // the page that sent the request.
-            if (viewBinding.tabLayout.selectedTabPosition == 0) {
+            // The response goes to the page of the status it was asked for, whichever tab is
+            // selected when it arrives.
+            if (requestStatus == ALARM_STATUS_PENDING) {
                 // More pages load while current < pages. For example, current 3 of pages 3 stops
                 // further loading.
                 viewBinding.pagePending.addData(it.records) { it.current < it.pages }

@@ -246,7 +246,7 @@ class WarningSearchActivity :
             .show()
     }
 
-    override fun showAlarmList(resp: AlarmListResp?) {
+    override fun showAlarmList(resp: AlarmListResp?, requestStatus: Int?) {
         if (resp == null) {
             viewBinding.residentialPage.finish()
             return
@@ -254,7 +254,7 @@ class WarningSearchActivity :
         viewBinding.residentialPage.addData(resp.records, hasMore = AlarmHasMoreCheck(resp))
     }
 
-    override fun showCommercialAlarmList(resp: CommercialAlarmListResp?) {
+    override fun showCommercialAlarmList(resp: CommercialAlarmListResp?, requestStatus: Int?) {
         if (resp == null) {
             viewBinding.commercialPage.finish()
             return

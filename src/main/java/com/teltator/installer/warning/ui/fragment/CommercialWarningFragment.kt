@@ -599,7 +599,7 @@ class CommercialWarningFragment :
      * list of the selected tab, and more pages are allowed while current < pages: with current 2
      * and pages 3 loading continues, and with current 3 it stops.
      */
-    override fun showAlarmList(alarmListResp: AlarmListResp?) {
+    override fun showAlarmList(alarmListResp: AlarmListResp?, requestStatus: Int?) {
         if (alarmListResp == null) {
             viewBinding.rvWarningResolved.setModels(ArrayList())
             viewBinding.rvWarningPending.setModels(ArrayList())
@@ -665,13 +665,13 @@ class CommercialWarningFragment :
     }
 
     /**
-     * Records go to the selected tab's list, with more pages allowed while current < pages. A null
-     * response changes nothing, and the refresh animation is left to end through
-     * finishRefresh(2000).
+     * Records go to the list of the status they were asked for, with more pages allowed while
+     * current < pages. A null response changes nothing, and the refresh animation is left to end
+     * through finishRefresh(2000).
      */
-    override fun showCommercialAlarmList(commercialAlarmListResp: CommercialAlarmListResp?) {
+    override fun showCommercialAlarmList(commercialAlarmListResp: CommercialAlarmListResp?, requestStatus: Int?) {
         if(commercialAlarmListResp != null) {
-            if (viewBinding.tabLayout.selectedTabPosition == 0) {
+            if (requestStatus == ALARM_STATUS_PENDING) {
                 viewBinding.pagePending.addData(commercialAlarmListResp.records) {
                     commercialAlarmListResp.current < commercialAlarmListResp.pages
                 }
