@@ -53,13 +53,13 @@ public final class SessionKeys {
         return keyB;
     }
 
-    // 会话密钥 = 加密(随机数A ^ 随机数B)
+    // 会话密钥 = 加密(随机数A ^ 随机数B); before both are set an all-zero key is returned, not kept
     public byte[] computeSecret() {
         if (this.secret == null || this.secret.length != 16) {
-            secret = new byte[16];
             if (randA == null || randB == null) {
-                return secret;
+                return new byte[16];
             }
+            secret = new byte[16];
             for (int i = 0; i < 16; i++) {
                 secret[i] = (byte) (randA[i] ^ randB[i]);
             }

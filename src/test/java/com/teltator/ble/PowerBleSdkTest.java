@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ble.BleConnectionManager;
+import app.ble.BleScanner;
 import command.PacketCmdFunction;
 import device.StandInDevice;
 import gatt.GattManager;
@@ -45,6 +46,8 @@ public class PowerBleSdkTest {
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         PowerBleSdk.init(app);
+        // The scanner is made once a process, with the adapter of the first test's application
+        BleScanner.Holder.INSTANCE.adapter = BluetoothAdapter.getDefaultAdapter();
     }
 
     @After
@@ -146,5 +149,33 @@ public class PowerBleSdkTest {
         assertEquals(List.of(big.toString()), replies);
         assertNull(BleConnectionManager.Holder.INSTANCE.connections.get("00:00:00:00:00:00"));
         assertNotNull(BleConnectionManager.Holder.INSTANCE.connections.get(device.address));
+    }
+
+    @Test
+    public void aCommandSentWhileTheSessionOpensLeavesTheSessionItsOwnKey() throws Exception {
+        StandInDevice device = new StandInDevice("00:11:22:33:44:88", "H3BS12348", "H3BS12348", 2);
+        GattManager.Holder.INSTANCE.devices.put(device.address, device.advertise());
+        List<String> replies = new ArrayList<>();
+        IBleTransferCallback callback = new IBleTransferCallback() {
+            @Override
+            public void onResult(byte[] response) {
+                replies.add(new String(response, StandardCharsets.UTF_8));
+            }
+
+            @Override
+            public void onError(String code, String message) {
+                replies.add("error " + code);
+            }
+        };
+        sdk.connectDevice(device.address, device.version, "H3BS12348");
+        // sent at once, before the session is open
+        sdk.sendDataWithFunction(device.address, new PacketCmdFunction(
+                new RequestPacket(new byte[]{}, "{\"ssid\":\"early\"}".getBytes(), (byte) 0x30), callback));
+        run();
+        sdk.sendDataWithFunction(device.address, new PacketCmdFunction(
+                new RequestPacket(new byte[]{}, "{\"ssid\":\"home\"}".getBytes(), (byte) 0x30), callback));
+        run();
+        assertEquals("{\"ssid\":\"home\"}", device.lastConfig);
+        assertEquals("Y", replies.get(replies.size() - 1));
     }
 }
