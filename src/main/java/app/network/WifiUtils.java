@@ -12,6 +12,7 @@ import android.net.wifi.WifiNetworkSpecifier;
 import android.os.Build;
 import android.text.TextUtils;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -129,7 +130,8 @@ public final class WifiUtils {
                 WifiConfiguration existingConfig = null;
 
                 List<WifiConfiguration> configuredNetworks = apiManager.getConfiguredNetworks();
-                Iterator<WifiConfiguration> localIterator = configuredNetworks.iterator();
+                Iterator<WifiConfiguration> localIterator = configuredNetworks == null
+                        ? Collections.<WifiConfiguration>emptyIterator() : configuredNetworks.iterator();
 
                 // An older entry with the same SSID is removed before adding the new one
                 while (localIterator.hasNext()) {
