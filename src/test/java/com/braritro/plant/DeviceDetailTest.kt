@@ -32,9 +32,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
 import kotlin.math.abs
@@ -164,6 +166,28 @@ class DeviceDetailTest {
         AppStart.tapShown(tabs.voltage)
         AppStart.waitFor(30_000) { chart() != null }
         assertEquals(3.34f * 7 / 6, chart()!!.axisLeft.axisMaximum, 0.001f)
+    }
+
+    /** The battery's cell details, opened from its menu, as a controller that can turn the screen. */
+    private fun cellDetails(): ActivityController<CLCellDetailsActivity> {
+        val detail = CLStart.plantDetail(CLStart.main(server), "Valley Farm Storage")
+        CLStart.tapRow(CLStart.deviceTab(detail, 0).viewBinding.deviceList, "BAT1002A")
+        val battery = AppStart.open(AppStart.nextScreen(detail), CLBatteryDetailActivity::class.java)
+        AppStart.waitFor(30_000) { battery.viewBinding.tvBatteryValue.text.startsWith("7") }
+        AppStart.tapShown(battery.viewBinding.includePin.includeTitle.ivTitleMore)
+        AppStart.tapShown(all(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<TextView>().first { it.text == battery.getString(com.braritro.commonui.R.string.string_plant_cells) })
+        return Robolectric.buildActivity(CLCellDetailsActivity::class.java, AppStart.nextScreen(battery)).setup().visible()
+    }
+
+    @Test
+    fun theCellDetailsTurnedShowOneHistogramAgain() {
+        val details = cellDetails()
+        val bars = { all(details.get().window.decorView).filterIsInstance<BarChart>().singleOrNull()?.data?.getDataSetByIndex(0) }
+        AppStart.waitFor(30_000) { (bars()?.entryCount ?: 0) > 0 }
+        details.recreate()
+        AppStart.waitFor(30_000) { (bars()?.entryCount ?: 0) > 0 }
+        assertEquals(1, details.get().supportFragmentManager.fragments.filterIsInstance<CLHistogramFragment>().size)
+        assertEquals(8, bars()!!.entryCount)
     }
 
     @Test

@@ -37,7 +37,7 @@ import com.github.mikephil.charting.components.AxisBase
  * The entries are copied into this fragment's own list, so later add or remove calls on the
  * caller's list do not change the chart.
  */
-class CLCellDetailTemperatureFragment(tempEntries: ArrayList<Entry>) : BaseFragment<FragmentTemperatureBinding>(com.braritro.plant.R.layout.fragment_temperature) {
+class CLCellDetailTemperatureFragment(tempEntries: ArrayList<Entry> = arrayListOf()) : BaseFragment<FragmentTemperatureBinding>(com.braritro.plant.R.layout.fragment_temperature) {
 
 
     var entries = arrayListOf<Entry>()

@@ -1,5 +1,6 @@
 package com.braritro.plant.ui.fragment.evc
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.braritro.common.base.ui.BaseFragment
+import com.braritro.common.constants.IntentConstant
 import com.braritro.common.util.TemperatureConvertUtil
 import com.braritro.commonui.resource.SharedColors
 import com.braritro.commonui.resource.SharedFonts
@@ -25,10 +27,18 @@ import java.util.ArrayList
  * Hosts the voltage and temperature charts in fl_histogram and switches between them with the two
  * tabs. The cell list loaded for sn, stationId and registerNo feeds both charts.
  */
-class CLHistogramFragment(sn: String, stationId: String, registerNo: String) :
+class CLHistogramFragment(sn: String = "", stationId: String = "", registerNo: String = "") :
     BaseFragment<FragmentHistogramBinding>(R.layout.fragment_histogram), ICellDetailsView,
     View.OnClickListener {
 
+    init {
+        // Kept in the arguments, which the system hands back when it re-creates the fragment.
+        arguments = Bundle().apply {
+            putString(IntentConstant.SN_TAG, sn)
+            putString(IntentConstant.STATION_ID_TAG, stationId)
+            putString(IntentConstant.REGISTER_NO_TAG, registerNo)
+        }
+    }
 
 
     private var voltageFragment: CLCellDetailVoltageFragment? = null
@@ -37,9 +47,9 @@ class CLHistogramFragment(sn: String, stationId: String, registerNo: String) :
     private var mPresenter: CellDetailsPresenter? = null
     private var voltageEntries = ArrayList<BarEntry>()
     private var tempEntries = ArrayList<Entry>()
-    private var snCur: String = sn
-    private var stationIdCur: String = stationId
-    private var registerNoCur: String = registerNo
+    private val snCur get() = requireArguments().getString(IntentConstant.SN_TAG).orEmpty()
+    private val stationIdCur get() = requireArguments().getString(IntentConstant.STATION_ID_TAG).orEmpty()
+    private val registerNoCur get() = requireArguments().getString(IntentConstant.REGISTER_NO_TAG).orEmpty()
 
 
     override fun getViewBinding(

@@ -54,6 +54,15 @@ class CLCellDetailsActivity :
     }
 
     private fun initData() {
+        // After a re-creation the system has restored both tabs' fragments, the one shown before
+        // still shown: they are taken back instead of adding a second histogram over them.
+        histogramFragment = supportFragmentManager.fragments.filterIsInstance<CLHistogramFragment>().firstOrNull()
+        sheetFragment = supportFragmentManager.fragments.filterIsInstance<CLSheetFragment>().firstOrNull()
+        if (histogramFragment != null) {
+            currentFragment = if (sheetFragment?.isHidden == false) sheetFragment else histogramFragment
+            if (currentFragment == sheetFragment) updateTvStatus(viewBinding.tvSheet, viewBinding.tvHistogram)
+            return
+        }
         // The histogram is the default tab, added at start, so currentFragment is set from here
         // on.
         histogramFragment = CLHistogramFragment(sn, stationId, registerNo)
