@@ -191,6 +191,20 @@ class DeviceDetailTest {
     }
 
     @Test
+    fun theCellSheetTurnedShowsItsRowsAgain() {
+        val details = cellDetails()
+        AppStart.tapShown(details.get().viewBinding.tvSheet)
+        val sheet = { all(details.get().window.decorView).firstOrNull { it.id == R.id.rv_sheet && it.isShown }?.let(AppStart::texts).orEmpty() }
+        AppStart.waitFor(30_000) { sheet().isNotEmpty() }
+        details.recreate()
+        AppStart.waitFor(30_000) { sheet().isNotEmpty() }
+        assertTrue(sheet().toString(), sheet().containsAll(listOf("5", "22.0", "3.29")))
+        // the histogram tab still takes the sheet's place
+        AppStart.tapShown(details.get().viewBinding.tvHistogram)
+        assertTrue(sheet().isEmpty())
+    }
+
+    @Test
     fun twoColumnsOfPacksShowEveryPack() {
         // twelve packs in groups of eight: packs 01 to 08 in the first column, 09 to 12 in the second
         val packs = server.table("clDevices").map { it.asJsonObject }.first { it.get("sn").asString == "BAT1002A" }.getAsJsonObject("packs")

@@ -1,11 +1,13 @@
 package com.braritro.plant.ui.fragment.evc
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.braritro.common.base.ui.BaseFragment
+import com.braritro.common.constants.IntentConstant
 import com.braritro.common.util.TemperatureConvertUtil
 import com.braritro.plant.R
 import com.braritro.plant.adapter.SheetAdapter
@@ -15,15 +17,23 @@ import com.braritro.plant.presenter.CellDetailsPresenter
 import com.braritro.plant.ui.interfaces.ICellDetailsView
 
 class CLSheetFragment(
-    sn: String, stationId: String, registerNo: String
+    sn: String = "", stationId: String = "", registerNo: String = ""
 ) : BaseFragment<FragmentSheetBinding>(R.layout.fragment_sheet),ICellDetailsView {
 
+    init {
+        // Kept in the arguments, which the system hands back when it re-creates the fragment.
+        arguments = Bundle().apply {
+            putString(IntentConstant.SN_TAG, sn)
+            putString(IntentConstant.STATION_ID_TAG, stationId)
+            putString(IntentConstant.REGISTER_NO_TAG, registerNo)
+        }
+    }
 
     private var sheetAdapter: SheetAdapter? =null
     private var mPresenter: CellDetailsPresenter? = null
-    private var snCur: String = sn
-    private var stationIdCur: String = stationId
-    private var registerNoCur: String = registerNo
+    private val snCur get() = requireArguments().getString(IntentConstant.SN_TAG).orEmpty()
+    private val stationIdCur get() = requireArguments().getString(IntentConstant.STATION_ID_TAG).orEmpty()
+    private val registerNoCur get() = requireArguments().getString(IntentConstant.REGISTER_NO_TAG).orEmpty()
 
 
     override fun initDataAfterView() {
