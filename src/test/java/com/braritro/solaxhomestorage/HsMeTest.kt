@@ -3,6 +3,7 @@ package com.braritro.solaxhomestorage
 import com.braritro.solaxpower.CLStart
 import android.app.Activity
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
 import com.braritro.baselib.user.enu.MasterBusinessType
@@ -32,7 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
+import java.util.concurrent.TimeUnit
 
 /**
  * Job 18, the household "Me" tab: from a household login at the app's start, the account, its
@@ -108,6 +111,24 @@ class HsMeTest {
         AppStart.typeShown(countries.viewBinding.searchEditText, "germ")
         val found = HouseholdStart.rowTexts(countries.viewBinding.countryList)
         assertTrue(found.toString(), "Germany" in found && "Australia" !in found)
+    }
+
+    @Test
+    fun countryTypedQuicklyIsFoundByAllItsLetters() {
+        val me = me()
+        AppStart.tapShown(me.viewBinding.accountLayout)
+        val info = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSMineAccountInfoActivity::class.java)
+        AppStart.waitFor(30_000) { "Australia" in AppStart.texts(info.window.decorView) }
+        AppStart.tapShown(info.viewBinding.clRegionValue)
+        val countries = AppStart.open(AppStart.nextScreen(info, 30_000), UnionUserCountryGroupActivity::class.java)
+        AppStart.waitFor(30_000) { "Germany" in HouseholdStart.rowTexts(countries.viewBinding.countryList) }
+        // "a", then at once "u": the list comes to what "au" finds
+        AppStart.typeShown(countries.viewBinding.searchEditText, "a")
+        countries.viewBinding.searchEditText.onCreateInputConnection(EditorInfo())!!.commitText("u", 1)
+        Thread.sleep(600) // ClickUtils reads the wall clock
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val found = HouseholdStart.rowTexts(countries.viewBinding.countryList)
+        assertTrue(found.toString(), "Australia" in found && "Germany" !in found)
     }
 
     @Test

@@ -155,8 +155,17 @@ class UnionUserCountryGroupActivity :
 
     private var mCountryList = arrayListOf<GetSysAreaMsgResItem>()
 
+    // Searches the text as it is now, for a change that came inside the throttle's window.
+    private val searchLater = Runnable {
+        val content = viewBinding.searchEditText.text.toString()
+        if (content.isNotEmpty()) doSearch(content.uppercase(Locale.ROOT))
+    }
+
     private fun doSearch(keyWords: String) {
         if (ClickUtils.isSearchFaster()) {
+            // Run again once the window has passed, so the last change is not lost.
+            viewBinding.searchEditText.removeCallbacks(searchLater)
+            viewBinding.searchEditText.postDelayed(searchLater, 500)
             return
         }
         val list = arrayListOf<GetSysAreaMsgResItem>()

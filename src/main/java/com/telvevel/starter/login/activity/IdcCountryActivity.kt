@@ -78,14 +78,21 @@ class IdcCountryActivity : Hilt_IdcCountryActivity<ActivityCountryMasterBinding>
         })
     }
 
+    private val searchLater = Runnable {
+        val textSearchKey = viewBinding.searchEditText.text.toString()
+        if (textSearchKey.isNotEmpty()) doSearch(textSearchKey.uppercase())
+    }
+
     /**
      * 搜索处理
      * @param key
      */
     private fun doSearch(key: String) {
-        // A call that ClickUtils counts as too fast is dropped, so the list keeps the previous
-        // result until the next text change.
+        // A call that ClickUtils counts as too fast is run again on the text as it is once the
+        // window has passed, so the last change is not lost.
         if (ClickUtils.isSearchFaster()) {
+            viewBinding.searchEditText.removeCallbacks(searchLater)
+            viewBinding.searchEditText.postDelayed(searchLater, 500)
             return
         }
         val findResult = ArrayList<CountryListResp>()

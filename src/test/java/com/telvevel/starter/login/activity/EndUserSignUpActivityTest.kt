@@ -3,6 +3,8 @@ package com.telvevel.starter.login.activity
 import com.google.gson.JsonObject
 import com.telvevel.starter.AppStart
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.telvevel.starter.login.adapter.IdcCountryAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -11,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Job 5: from the login screen's sign-up link, an end user picks the country, then signs up by
@@ -87,5 +91,20 @@ class EndUserSignUpActivityTest : AccountJobTest() {
         assertEquals(SucceedBackLoginActivity::class.java.name, nextScreen(signUp).component?.className)
         assertEquals("211234567", user("kiwi.home").get("phone").asString)
         assertEquals("New Zealand", user("kiwi.home").get("country").asString)
+    }
+
+    @Test
+    fun aCountryTypedQuicklyIsFoundByAllItsLetters() {
+        val idc = AppStart.open(signUp(loginScreen()), IdcActivity::class.java)
+        tap(idc.viewBinding.idcTvCountry)
+        val countries = AppStart.open(nextScreen(idc), IdcCountryActivity::class.java)
+        val names = { (countries.viewBinding.countryList.adapter as IdcCountryAdapter).listData.map { it.enName } }
+        waitFor("country list") { "Germany" in names() }
+        // "a", then at once "u": the list comes to what "au" finds
+        AppStart.typeShown(countries.viewBinding.searchEditText, "a")
+        countries.viewBinding.searchEditText.onCreateInputConnection(EditorInfo())!!.commitText("u", 1)
+        Thread.sleep(600) // ClickUtils reads the wall clock
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(names().toString(), "Australia" in names() && "Germany" !in names())
     }
 }

@@ -148,10 +148,20 @@ class CountryRegionActivity :
         initSideBar()
     }
 
+    // Searches the text as it is now, for a change that came inside the throttle's window.
+    private val searchLater = Runnable {
+        val tvSearch = viewBinding.tvSearch.text.toString()
+        if (tvSearch.isNotEmpty()) doSearch(tvSearch.uppercase(Locale.ROOT))
+    }
+
     private fun doSearch(key: String) {
-        // When ClickUtils.isSearchFaster() reports true, this returns and the previous results
-        // stay on screen.
-        if (ClickUtils.isSearchFaster()) return
+        // When ClickUtils.isSearchFaster() reports true, the search runs again once the window
+        // has passed, so the last change is not lost.
+        if (ClickUtils.isSearchFaster()) {
+            viewBinding.tvSearch.removeCallbacks(searchLater)
+            viewBinding.tvSearch.postDelayed(searchLater, 500)
+            return
+        }
         val searchList = java.util.ArrayList<CountryListResp>()
         mCountryList.forEach {
             if (it.enName?.contains(key) == true) {

@@ -52,8 +52,19 @@ class MasterPlantCountryActivity : BaseWindowInsetActivity<ActivityCountryMaster
     private val indexMap = HashMap<String, Int>()
 
     private var regionAdapter: MeshCountryAdapter? = null
+    // Searches the text as it is now, for a change that came inside the throttle's window.
+    private val searchLater = Runnable {
+        val key = viewBinding.searchEditText.text.toString().trim()
+        if (key.isNotEmpty()) doSearch(key.uppercase())
+    }
+
     private fun doSearch(key: String) {
-        if (ClickUtils.isSearchFaster()) return
+        if (ClickUtils.isSearchFaster()) {
+            // Run again once the window has passed, so the last change is not lost.
+            viewBinding.searchEditText.removeCallbacks(searchLater)
+            viewBinding.searchEditText.postDelayed(searchLater, 500)
+            return
+        }
         val searchList = arrayListOf<MasterCountryItem>()
         for (country in mCountryList) {
             if (country.countryName.contains(key, ignoreCase = true)) {
