@@ -150,13 +150,7 @@ class DeviceDetailTest {
 
     @Test
     fun theCellVoltagesKeepTheirScaleAfterTheTemperatureTab() {
-        val detail = CLStart.plantDetail(CLStart.main(server), "Valley Farm Storage")
-        CLStart.tapRow(CLStart.deviceTab(detail, 0).viewBinding.deviceList, "BAT1002A")
-        val battery = AppStart.open(AppStart.nextScreen(detail), CLBatteryDetailActivity::class.java)
-        AppStart.waitFor(30_000) { battery.viewBinding.tvBatteryValue.text.startsWith("7") }
-        AppStart.tapShown(battery.viewBinding.includePin.includeTitle.ivTitleMore)
-        AppStart.tapShown(all(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<TextView>().first { it.text == battery.getString(com.braritro.commonui.R.string.string_plant_cells) })
-        val details = AppStart.open(AppStart.nextScreen(battery), CLCellDetailsActivity::class.java)
+        val details = cellDetails().get()
         val chart = { all(details.window.decorView).filterIsInstance<BarChart>().singleOrNull() }
         AppStart.waitFor(30_000) { (chart()?.data?.getDataSetByIndex(0)?.entryCount ?: 0) > 0 }
         // the axis tops the highest voltage (3.34 V) by a sixth, on the voltage tab's return too

@@ -99,8 +99,8 @@ class HsMeTest {
         assertFalse(info.viewBinding.tvUserFirst.isShown)
     }
 
-    @Test
-    fun countryIsFoundByPartOfItsName() {
+    /** The account's region row opens the country list, which is waited for. */
+    private fun countries(): UnionUserCountryGroupActivity {
         val me = me()
         AppStart.tapShown(me.viewBinding.accountLayout)
         val info = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSMineAccountInfoActivity::class.java)
@@ -108,6 +108,12 @@ class HsMeTest {
         AppStart.tapShown(info.viewBinding.clRegionValue)
         val countries = AppStart.open(AppStart.nextScreen(info, 30_000), UnionUserCountryGroupActivity::class.java)
         AppStart.waitFor(30_000) { "Germany" in HouseholdStart.rowTexts(countries.viewBinding.countryList) }
+        return countries
+    }
+
+    @Test
+    fun countryIsFoundByPartOfItsName() {
+        val countries = countries()
         AppStart.typeShown(countries.viewBinding.searchEditText, "germ")
         val found = HouseholdStart.rowTexts(countries.viewBinding.countryList)
         assertTrue(found.toString(), "Germany" in found && "Australia" !in found)
@@ -115,13 +121,7 @@ class HsMeTest {
 
     @Test
     fun countryTypedQuicklyIsFoundByAllItsLetters() {
-        val me = me()
-        AppStart.tapShown(me.viewBinding.accountLayout)
-        val info = AppStart.open(AppStart.nextScreen(me.requireActivity(), 30_000), HSMineAccountInfoActivity::class.java)
-        AppStart.waitFor(30_000) { "Australia" in AppStart.texts(info.window.decorView) }
-        AppStart.tapShown(info.viewBinding.clRegionValue)
-        val countries = AppStart.open(AppStart.nextScreen(info, 30_000), UnionUserCountryGroupActivity::class.java)
-        AppStart.waitFor(30_000) { "Germany" in HouseholdStart.rowTexts(countries.viewBinding.countryList) }
+        val countries = countries()
         // "a", then at once "u": the list comes to what "au" finds
         AppStart.typeShown(countries.viewBinding.searchEditText, "a")
         countries.viewBinding.searchEditText.onCreateInputConnection(EditorInfo())!!.commitText("u", 1)

@@ -98,17 +98,7 @@ public class PowerBleSdkTest {
         List<String> replies = new ArrayList<>();
         sdk.sendDataWithFunction(device.address, new PacketCmdFunction(
                 new RequestPacket(new byte[]{}, "{\"ssid\":\"home\"}".getBytes(), (byte) 0x30),
-                new IBleTransferCallback() {
-                    @Override
-                    public void onResult(byte[] response) {
-                        replies.add(new String(response, StandardCharsets.UTF_8));
-                    }
-
-                    @Override
-                    public void onError(String code, String message) {
-                        replies.add("error " + code);
-                    }
-                }));
+                repliesInto(replies)));
         run();
         assertEquals(List.of("Y"), replies);
         assertEquals("{\"ssid\":\"home\"}", device.lastConfig);
@@ -134,17 +124,7 @@ public class PowerBleSdkTest {
         List<String> replies = new ArrayList<>();
         sdk.sendDataWithFunction(device.address, new PacketCmdFunction(
                 new RequestPacket(new byte[]{0x07, 0x00}, big.toString().getBytes()),
-                new IBleTransferCallback() {
-                    @Override
-                    public void onResult(byte[] response) {
-                        replies.add(new String(response, StandardCharsets.UTF_8));
-                    }
-
-                    @Override
-                    public void onError(String code, String message) {
-                        replies.add("error " + code);
-                    }
-                }));
+                repliesInto(replies)));
         run();
         assertEquals(List.of(big.toString()), replies);
         assertNull(BleConnectionManager.Holder.INSTANCE.connections.get("00:00:00:00:00:00"));
@@ -156,17 +136,7 @@ public class PowerBleSdkTest {
         StandInDevice device = new StandInDevice("00:11:22:33:44:88", "H3BS12348", "H3BS12348", 2);
         GattManager.Holder.INSTANCE.devices.put(device.address, device.advertise());
         List<String> replies = new ArrayList<>();
-        IBleTransferCallback callback = new IBleTransferCallback() {
-            @Override
-            public void onResult(byte[] response) {
-                replies.add(new String(response, StandardCharsets.UTF_8));
-            }
-
-            @Override
-            public void onError(String code, String message) {
-                replies.add("error " + code);
-            }
-        };
+        IBleTransferCallback callback = repliesInto(replies);
         sdk.connectDevice(device.address, device.version, "H3BS12348");
         // sent at once, before the session is open
         sdk.sendDataWithFunction(device.address, new PacketCmdFunction(
@@ -177,5 +147,20 @@ public class PowerBleSdkTest {
         run();
         assertEquals("{\"ssid\":\"home\"}", device.lastConfig);
         assertEquals("Y", replies.get(replies.size() - 1));
+    }
+
+    /** A callback that adds each reply, or "error " and its code, to {@code replies}. */
+    private static IBleTransferCallback repliesInto(List<String> replies) {
+        return new IBleTransferCallback() {
+            @Override
+            public void onResult(byte[] response) {
+                replies.add(new String(response, StandardCharsets.UTF_8));
+            }
+
+            @Override
+            public void onError(String code, String message) {
+                replies.add("error " + code);
+            }
+        };
     }
 }

@@ -112,6 +112,21 @@ class SiteListTest {
         assertFalse(devices!!.findViewById<View>(R.id.include_empty).isShown)
     }
 
+    /** The site search, from the main screen, for [name] among the commercial sites, once it has found one. */
+    private fun commercialSitesFound(name: String): SearchSiteActivity {
+        val main = InstallerStart.mainFromLauncher()
+        AppStart.tapShown(main.findViewById(R.id.search_site_cards))
+        val search = AppStart.open(AppStart.nextScreen(main), SearchSiteActivity::class.java)
+        search.viewBinding.layoutTitle.etSearch.setText(name)
+        AppStart.tapShown(search.viewBinding.layoutTitle.clSiteType)
+        val types = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_site_type)
+        val commercial = InstallerStart.rows(types, 2).first { AppStart.texts(it) == listOf("Commercial") }
+        println("the type pop-up shows: " + AppStart.texts(types))
+        AppStart.tapShown(commercial)
+        InstallerStart.waitFor(30_000) { search.viewBinding.rvCommercialCards.childCount > 0 }
+        return search
+    }
+
     @Test
     fun searchFindsACommercialSiteByThePickedType() {
         server.table("isitesStations").add(JsonObject().apply {
@@ -121,17 +136,8 @@ class SiteListTest {
         // its system, whose menu permits the mode row, keeps its use mode (0, self use)
         server.table("clDevices").add(com.google.gson.JsonParser.parseString("""{"stationId": "2002", "sn": "EMS2002Q", "registerNo": "REG2002Q", "deviceType": 100,
             "deviceName": "Quarry EMS", "status": 1, "useMode": 0, "menu": [{"permId": "1"}]}"""))
-        val main = InstallerStart.mainFromLauncher()
-        AppStart.tapShown(main.findViewById(R.id.search_site_cards))
-        val search = AppStart.open(AppStart.nextScreen(main), SearchSiteActivity::class.java)
-        search.viewBinding.layoutTitle.etSearch.setText("quarry")
-        AppStart.tapShown(search.viewBinding.layoutTitle.clSiteType)
-        val types = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_site_type)
-        val commercial = InstallerStart.rows(types, 2).first { AppStart.texts(it) == listOf("Commercial") }
-        println("the type pop-up shows: " + AppStart.texts(types))
-        AppStart.tapShown(commercial)
+        val search = commercialSitesFound("quarry")
         val found = search.viewBinding.rvCommercialCards
-        InstallerStart.waitFor(30_000) { found.childCount > 0 }
         println("SearchSiteActivity shows: " + AppStart.texts(search.window.decorView))
         assertEquals("Commercial", search.viewBinding.layoutTitle.tvSiteType.text.toString())
         assertEquals(listOf("Quarry Workshop", "5 Stone Rd, Geelong"), AppStart.texts(found))
@@ -170,15 +176,8 @@ class SiteListTest {
         server.table("isitesStations").add(JsonObject().apply {
             addProperty("stationId", "st-9"); addProperty("relId", "firm-7"); addProperty("stationName", "Harbour Depot"); addProperty("status", 1); addProperty("systemType", 1)
         })
-        val main = InstallerStart.mainFromLauncher()
-        AppStart.tapShown(main.findViewById(R.id.search_site_cards))
-        val search = AppStart.open(AppStart.nextScreen(main), SearchSiteActivity::class.java)
-        search.viewBinding.layoutTitle.etSearch.setText("harbour")
-        AppStart.tapShown(search.viewBinding.layoutTitle.clSiteType)
-        val types = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_site_type)
-        AppStart.tapShown(InstallerStart.rows(types, 2).first { AppStart.texts(it) == listOf("Commercial") })
+        val search = commercialSitesFound("harbour")
         val found = search.viewBinding.rvCommercialCards
-        InstallerStart.waitFor(30_000) { found.childCount > 0 }
         AppStart.tapShown(found.getChildAt(0).findViewById(R.id.cl_item))
         val detail = AppStart.open(AppStart.nextScreen(search), CLPlantDetailActivity::class.java)
         AppStart.waitFor(30_000) { detail.viewBinding.viewPager.adapter != null }
