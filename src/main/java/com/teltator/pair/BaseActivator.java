@@ -89,12 +89,17 @@ public abstract class BaseActivator implements IPowerActivator {
             public void onSuccess(String rawResult) {
 
                 org.apache.commons.compress.archivers.sevenz.SdkUtils.log(TAG, "success --> " + rawResult);
-
+                if (!running.get()) {
+                    return;
+                }
                 handleResult(rawResult);
             }
 
             @Override
             public void onError(String errorCode, String errorMsg) {
+                if (!running.get()) {
+                    return;
+                }
                 forwardError(errorCode, errorMsg);
             }
         });

@@ -126,6 +126,20 @@ object PairStart {
         return nextScreen(input)
     }
 
+    /** The configuration page [configuration] opens, set by [configure], its "next" (and in AP mode the hotspot guide's): the pairing page it starts. */
+    fun toPairing(configuration: Intent, configure: (ConfigurationActivity) -> Unit): Intent {
+        val config = AppStart.open(configuration, ConfigurationActivity::class.java)
+        println("Configuration texts: " + AppStart.texts(config.window.decorView))
+        configure(config)
+        AppStart.tapShown(config.findViewById(R.id.btn_net_configure_next))
+        val next = AppStart.nextScreen(config)
+        if (next.component?.className != PairDeviceAPGuideActivity::class.java.name) return next
+        // in AP mode a guide asks the user to join the dongle's hotspot first
+        val guide = AppStart.open(next, PairDeviceAPGuideActivity::class.java)
+        AppStart.tapShown(guide.findViewById(R.id.tv_finish))
+        return AppStart.nextScreen(guide)
+    }
+
     /**
      * The configuration page [configuration] opens, set by [configure], its "next" (and in AP mode
      * the hotspot guide's): the pairing page's tips once it has ended (the app's clock runs on only
@@ -133,17 +147,7 @@ object PairStart {
      * answer). [connecting] reads the pairing page as it opens, while the dongle connects.
      */
     fun paired(configuration: Intent, connecting: ((DevicePairingActivity) -> Unit)? = null, configure: (ConfigurationActivity) -> Unit): TextView {
-        val config = AppStart.open(configuration, ConfigurationActivity::class.java)
-        println("Configuration texts: " + AppStart.texts(config.window.decorView))
-        configure(config)
-        AppStart.tapShown(config.findViewById(R.id.btn_net_configure_next))
-        var next = AppStart.nextScreen(config)
-        if (next.component?.className == PairDeviceAPGuideActivity::class.java.name) {
-            // in AP mode a guide asks the user to join the dongle's hotspot first
-            val guide = AppStart.open(next, PairDeviceAPGuideActivity::class.java)
-            AppStart.tapShown(guide.findViewById(R.id.tv_finish))
-            next = AppStart.nextScreen(guide)
-        }
+        val next = toPairing(configuration, configure)
         // its loading dots run for ever, which runs the clock on as it opens till the pairing ends:
         // while [connecting] reads it, the clock runs a frame at a time (laid out, the dongle not yet reached)
         if (connecting != null) ShadowChoreographer.setPaused(true)
