@@ -57,15 +57,15 @@ public class HttpClient {
         String data;
         if (type == ConfigType.TYPE_WIFI) {
             // WiFi 配网
-            params.put("optType", "");
+            params.put("optType", "cfgWiFi");
             data = PayloadBuilder.buildWifiDhcpJson(ssid, pwd, dhcpData, idcInfos);
         } else if (type == ConfigType.TYPE_4G) {
             // 4G 配网
-            params.put("optType", "");
+            params.put("optType", "config4G");
             data = PayloadBuilder.buildApnInfoJson(apnInfo, idcInfos);
         } else {
             // 以太网配网
-            params.put("optType", "");
+            params.put("optType", "cfgLan");
             data = PayloadBuilder.buildDhcpJson(dhcpData, idcInfos);
         }
         params.put("data", data);

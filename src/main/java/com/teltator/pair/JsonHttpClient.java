@@ -37,7 +37,7 @@ public class JsonHttpClient {
         JsonObject json = new JsonObject();
         if (type == ConfigType.TYPE_WIFI) {
             // WiFi 配网
-            json.addProperty("optType", "");
+            json.addProperty("optType", "cfgWiFi");
             json.addProperty("ssid", ssid);
             json.addProperty("password", pwd);
             json.add("", PayloadBuilder.buildDhcpObject(dhcpData));
@@ -46,14 +46,14 @@ public class JsonHttpClient {
             }
         } else if (type == ConfigType.TYPE_4G) {
             // 4G 配网
-            json.addProperty("optType", "");
+            json.addProperty("optType", "config4G");
             json.add("", PayloadBuilder.buildApnObject(apnInfo));
             if (idcInfos != null && !idcInfos.isEmpty()) {
                 json.add("", PayloadBuilder.buildIdcObject(idcInfos));
             }
         } else {
             // 以太网配网
-            json.addProperty("optType", "");
+            json.addProperty("optType", "cfgLan");
             json.add("", PayloadBuilder.buildDhcpObject(dhcpData));
             if (idcInfos != null && !idcInfos.isEmpty()) {
                 json.add("", PayloadBuilder.buildIdcObject(idcInfos));

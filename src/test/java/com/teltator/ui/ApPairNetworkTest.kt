@@ -91,6 +91,19 @@ class ApPairNetworkTest {
         assertTrue("close is a finger's target", pairing.findViewById<ImageView>(R.id.iv_cancel).height >= 48 * app.resources.displayMetrics.density)
     }
 
+    /** The dongle's web server is told which configuration a post holds: the router's Wi-Fi. */
+    @Test
+    fun dongleOnItsHotspotIsToldItGetsTheWifi() {
+        val sn = "SWX1234569"
+        onItsHotspot(sn)
+        val types = mutableListOf<String?>()
+        device.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = device.dispatch(request).also { types.add(device.lastOptType) }
+        }
+        PairStart.paired(PairStart.registeredFromStart(server, sn), configure = ::wifi)
+        assertTrue(types.toString(), "cfgWiFi" in types)
+    }
+
     /** The user leaves the pairing while the dongle's answer to the configuration is on its way: the answer ends quietly. */
     @Test
     fun leavingThePairingBeforeTheDongleAnswersEndsIt() {
