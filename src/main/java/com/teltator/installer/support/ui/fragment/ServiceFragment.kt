@@ -650,7 +650,7 @@ class ServiceFragment :
                         helpCenterList?.add(FunctionOption(R.mipmap.ic_btn_service_video_teaching, getString(com.braritro.commonui.R.string.string_application_video_teaching)))
                     }
                     if (installer.service.serviceHelpCenters.contains("userGuide")) {
-                        helpCenterList?.add(FunctionOption(R.mipmap.ic_btn_service_online_service, getString(com.braritro.commonui.R.string.string_application_online_customer_server)))
+                        helpCenterList?.add(FunctionOption(R.mipmap.ic_btn_service_guide, getString(R.string.string_user_guide)))
                     }
                     if (installer.service.serviceHelpCenters.contains("customerService")) {
                         helpCenterList?.add(FunctionOption(R.mipmap.ic_btn_service_hot_line, getString(R.string.Service_hotLine)))
