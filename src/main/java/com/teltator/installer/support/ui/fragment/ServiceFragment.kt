@@ -653,13 +653,13 @@ class ServiceFragment :
                         helpCenterList?.add(FunctionOption(R.mipmap.ic_btn_service_guide, getString(R.string.string_user_guide)))
                     }
                     if (installer.service.serviceHelpCenters.contains("customerService")) {
-                        helpCenterList?.add(FunctionOption(R.mipmap.ic_btn_service_hot_line, getString(R.string.Service_hotLine)))
+                        helpCenterList?.add(FunctionOption(R.mipmap.ic_btn_service_online_service, getString(com.braritro.commonui.R.string.string_application_online_customer_server)))
                     }
                     if (installer.service.serviceHelpCenters.contains("feedback")) {
                         helpCenterList?.add(FunctionOption(R.mipmap.ic_btn_service_feedback, getString(R.string.string_feedback)))
                     }
                     if (installer.service.serviceHelpCenters.contains("hotline")) {
-                        helpCenterList?.add(FunctionOption(R.mipmap.ic_btn_service_guide, getString(R.string.string_user_guide)))
+                        helpCenterList?.add(FunctionOption(R.mipmap.ic_btn_service_hot_line, getString(R.string.Service_hotLine)))
                     }
                 } else
                     viewBinding.clHelperCenter.visibility = View.GONE
