@@ -48,11 +48,11 @@ object UserManager {
         get() = runBlocking { dataStoreRead<Int>("user_type") }
 
     /**
-     * The stored key is "contactNumber", not the property name.
+     * The stored key is "contacter_number", not the property name.
      */
     val contacterNumber
         get() = runBlocking {
-            dataStoreRead<String>("contactNumber")
+            dataStoreRead<String>("contacter_number")
         }
 
     val country
