@@ -27,7 +27,7 @@ object UserManager {
         get() = runBlocking { dataStoreRead<String>("login_name") }
 
     val loginPassword
-        get() = runBlocking { dataStoreRead<String>("loginPassword") }
+        get() = runBlocking { dataStoreRead<String>("login_pass_base64") }
 
     val loginPasswordMd5
         get() = runBlocking { dataStoreRead<String>("login_pass_md5") }
