@@ -12,7 +12,7 @@ import com.braritro.commonui.dialog.BaseDialogFragment
 
 /**
  * Confirm/cancel dialog. Title and button text travel in the arguments, but the confirm action is
- * held only on this instance.
+ * held only on this instance, so a copy restored after recreation closes.
  */
 class CommonDialogFragment : BaseDialogFragment() {
 
@@ -30,6 +30,13 @@ class CommonDialogFragment : BaseDialogFragment() {
             fragment.arguments = args
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after the activity is recreated, without its confirm action, so it closes; the
+        // control that opened it opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

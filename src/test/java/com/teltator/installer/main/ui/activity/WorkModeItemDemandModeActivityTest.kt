@@ -68,6 +68,23 @@ class WorkModeItemDemandModeActivityTest {
         assertEquals(MasterLoginActivity::class.java.name, AppStart.nextScreen(account).component?.className)
     }
 
+    /** Log out asked, then the settings turned (recreated): the question, whose confirm action stays behind, closes, and log out asks again and once confirmed opens the login screen. */
+    @Test
+    fun logOutAskedThenTurnedAsksAgain() {
+        val main = InstallerStart.mainFromLauncher()
+        val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
+        InstallerStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
+        AppStart.tapShown(me.viewBinding.accountLayout)
+        val page = Robolectric.buildActivity(MeAccountSettingActivity::class.java, AppStart.nextScreen(main)).setup().visible()
+        AppStart.tapShown(page.get().viewBinding.tvExit)
+        assertEquals(1, page.get().supportFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().size)
+        val turned = page.recreate().get()
+        assertTrue(AppStart.waitFor { turned.supportFragmentManager.fragments.none { it is CommonDialogFragment } })
+        AppStart.tapShown(turned.viewBinding.tvExit)
+        AppStart.tapShown(turned.supportFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().single().requireView().findViewById(R.id.button_operate))
+        assertEquals(MasterLoginActivity::class.java.name, AppStart.nextScreen(turned).component?.className)
+    }
+
     @Test
     fun accountFieldChanged() {
         val main = InstallerStart.mainFromLauncher()
