@@ -638,11 +638,11 @@ class ServiceFragment :
 
         // With ODM config on, only the configured help entries are added, in the order checked.
         // The Facebook and RMA entries are not among them, so showPermissionsList has nothing of
-        // theirs to remove. If "help_centers" is missing, the section is hidden.
+        // theirs to remove. If "helpCenters" is missing, the section is hidden.
         if (AppConfigSwitchManager.getOdmConfigEnable()) {
             helpCenterList?.clear()
             AppConfigs.run {
-                if (installer.service.showServices.contains("help_centers")) {
+                if (installer.service.showServices.contains("helpCenters")) {
                     if (installer.service.serviceHelpCenters.contains("FAQ")) {
                         helpCenterList?.add(FunctionOption(R.mipmap.ic_btn_service_faq, getString(com.braritro.commonui.R.string.string_application_faq)))
                     }
@@ -682,12 +682,12 @@ class ServiceFragment :
                 getString(R.string.string_local_access)
             )
         )
-        // With ODM config on, only the configured debug tools are added. If "debug_tools" is
+        // With ODM config on, only the configured debug tools are added. If "debugTools" is
         // missing, the section is hidden.
         if (AppConfigSwitchManager.getOdmConfigEnable()) {
             debugToolsList?.clear()
             AppConfigs.run {
-                if (installer.service.showServices.contains("debug_tools")) {
+                if (installer.service.showServices.contains("debugTools")) {
                     if (installer.service.serviceDebugTools.contains("netConfig")) {
                         debugToolsList?.add(FunctionOption(R.mipmap.ic_btn_service_network_config, getString(R.string.Home_item_networkSetting)))
                     }
