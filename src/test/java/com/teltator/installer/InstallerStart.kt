@@ -205,6 +205,14 @@ object InstallerStart {
         org.junit.Assert.assertTrue(screen.isFinishing)
     }
 
+    /** Holds [server]'s answer on [path] for 2 s to a request whose [field] is "1"; the latch opens as that request comes. */
+    fun answerLate(server: stubs.server.StandInServer, path: String, field: String): java.util.concurrent.CountDownLatch {
+        val answer = server.handler("POST", path)
+        val asked = java.util.concurrent.CountDownLatch(1)
+        server.post(path) { r -> if (r.param(field) == "1") { asked.countDown(); Thread.sleep(2_000) }; answer.handle(r) }
+        return asked
+    }
+
     /** Runs the main looper until [done] holds (the cloud answers on OkHttp's threads). */
     fun waitFor(millis: Long = 10_000, done: () -> Boolean) {
         val until = System.currentTimeMillis() + millis

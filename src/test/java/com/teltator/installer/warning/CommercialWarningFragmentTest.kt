@@ -174,10 +174,7 @@ class CommercialWarningFragmentTest {
     @Test
     fun aLateListStaysOnItsOwnTab() {
         // the pending list answers late, once the handled tab is chosen
-        val path = "/installerApp/v1/installerCenter/alarmCenter/alarm/listAlarmInfo"
-        val answer = server.handler("POST", path)
-        val asked = java.util.concurrent.CountDownLatch(1)
-        server.post(path) { r -> if (r.param("alarmState") == "1") { asked.countDown(); Thread.sleep(2_000) }; answer.handle(r) }
+        val asked = InstallerStart.answerLate(server, "/installerApp/v1/installerCenter/alarmCenter/alarm/listAlarmInfo", "alarmState")
         val view = commercialAlarms(InstallerStart.mainFromLauncher()).requireView()
         InstallerStart.waitFor(30_000) { asked.count == 0L }
         AppStart.tapShown(view.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)

@@ -74,10 +74,7 @@ class InstallWarningFragmentTest {
     @Test
     fun aLateListStaysOnItsOwnTab() {
         // the pending list answers late, once the handled tab is chosen
-        val path = "/zeus/v1/alarmRecord/page"
-        val answer = server.handler("POST", path)
-        val asked = java.util.concurrent.CountDownLatch(1)
-        server.post(path) { r -> if (r.param("alarmStatus") == "1") { asked.countDown(); Thread.sleep(2_000) }; answer.handle(r) }
+        val asked = InstallerStart.answerLate(server, "/zeus/v1/alarmRecord/page", "alarmStatus")
         val main = AppStart.fromLauncher(InstallMainActivity::class.java)
         AppStart.tapShown(main.findViewById(R.id.navigation_warning))
         fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }

@@ -1,5 +1,6 @@
 package com.teltator.installer.main.ui.activity
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braritro.commonbusinesslib.settings.setting.activity.MeshSettingActivity
@@ -31,6 +32,15 @@ import stubs.server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class WorkModeItemDemandModeActivityTest {
     private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
+    /** The main screen from the launcher, its "me" tab once it shows the account, and the account settings that its account row opens. */
+    private fun accountSettings(): Intent {
+        val main = InstallerStart.mainFromLauncher()
+        val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
+        InstallerStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
+        AppStart.tapShown(me.viewBinding.accountLayout)
+        return AppStart.nextScreen(main)
+    }
 
     @get:Rule
     val server = StandInServer()
@@ -71,11 +81,7 @@ class WorkModeItemDemandModeActivityTest {
     /** Log out asked, then the settings turned (recreated): the question, whose confirm action stays behind, closes, and log out asks again and once confirmed opens the login screen. */
     @Test
     fun logOutAskedThenTurnedAsksAgain() {
-        val main = InstallerStart.mainFromLauncher()
-        val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
-        InstallerStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
-        AppStart.tapShown(me.viewBinding.accountLayout)
-        val page = Robolectric.buildActivity(MeAccountSettingActivity::class.java, AppStart.nextScreen(main)).setup().visible()
+        val page = Robolectric.buildActivity(MeAccountSettingActivity::class.java, accountSettings()).setup().visible()
         AppStart.tapShown(page.get().viewBinding.tvExit)
         assertEquals(1, page.get().supportFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().size)
         val turned = page.recreate().get()
@@ -87,11 +93,7 @@ class WorkModeItemDemandModeActivityTest {
 
     @Test
     fun accountFieldChanged() {
-        val main = InstallerStart.mainFromLauncher()
-        val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
-        InstallerStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
-        AppStart.tapShown(me.viewBinding.accountLayout)
-        val account = AppStart.open(AppStart.nextScreen(main), MeAccountSettingActivity::class.java)
+        val account = AppStart.open(accountSettings(), MeAccountSettingActivity::class.java)
         val contact = account.viewBinding.textContacter
         InstallerStart.waitFor(30_000) { contact.text.isNotEmpty() && account.viewBinding.linearCompanyInfo.visibility == View.VISIBLE }
         println("MeAccountSettingActivity shows: " + AppStart.texts(account.window.decorView))
@@ -131,11 +133,7 @@ class WorkModeItemDemandModeActivityTest {
 
     @Test
     fun contactChangeKeepsTheTelephone() {
-        val main = InstallerStart.mainFromLauncher()
-        val me = InstallerStart.tab(main, R.id.navigation_me, MeFragment::class.java)
-        InstallerStart.waitFor(30_000) { me.viewBinding.accountText.text.isNotEmpty() }
-        AppStart.tapShown(me.viewBinding.accountLayout)
-        val account = AppStart.open(AppStart.nextScreen(main), MeAccountSettingActivity::class.java)
+        val account = AppStart.open(accountSettings(), MeAccountSettingActivity::class.java)
         InstallerStart.waitFor(30_000) { account.viewBinding.textContacter.text.isNotEmpty() && account.viewBinding.linearCompanyInfo.visibility == View.VISIBLE }
         AppStart.tapShown(account.viewBinding.textContacter)
         val field = AppStart.open(AppStart.nextScreen(account), ChangeAccountFieldActivity::class.java)
