@@ -3,10 +3,10 @@ package com.teltator.installer.device.ui.activity;
 import android.view.View;
 
 /**
- * Routes clicks to one of two static handlers on InputRegistrationNumActivity, chosen by id.
+ * Runs one of two InputRegistrationNumActivity click actions, chosen by id: back, or clearing the field.
  */
 public final class InputRegistrationNumClickListener implements View.OnClickListener {
-  // Selects which activity handler this listener invokes.
+  // Selects which activity action this listener runs.
   public final int id;
 
   public final InputRegistrationNumActivity activity;
@@ -20,12 +20,12 @@ public final class InputRegistrationNumClickListener implements View.OnClickList
   public void onClick(View view) {
     switch (id) {
       case 0: {
-        InputRegistrationNumActivity.onBackClick(activity, view);
+        activity.finish();
         break;
       }
-      // Any id other than 0, including negatives, goes to the clear handler.
+      // Any id other than 0, including negatives, clears the field.
       default: {
-        InputRegistrationNumActivity.onClearClick(activity, view);
+        activity.getViewBinding().etEnterYourRegistrationNumber.setText("");
         break;
       }
     }
