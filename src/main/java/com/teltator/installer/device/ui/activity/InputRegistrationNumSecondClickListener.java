@@ -3,10 +3,10 @@ package com.teltator.installer.device.ui.activity;
 import android.view.View;
 
 /**
- * Routes clicks to one of two static handlers on InputRegistrationNumActivity, chosen by id.
+ * Runs one of two InputRegistrationNumActivity click actions, chosen by id: leaving the field, or confirming it.
  */
 public final class InputRegistrationNumSecondClickListener implements View.OnClickListener {
-  // Selects which activity handler this listener invokes.
+  // Selects which activity action this listener runs.
   public final int id;
 
   public final InputRegistrationNumActivity activity;
@@ -20,12 +20,13 @@ public final class InputRegistrationNumSecondClickListener implements View.OnCli
   public void onClick(View view) {
     switch (id) {
       case 0: {
-        InputRegistrationNumActivity.onBackgroundClick(activity, view);
+        activity.getViewBinding().etEnterYourRegistrationNumber.clearFocus();
+        activity.hideSoftKeyboard();
         break;
       }
-      // Any id other than 0, including negatives, goes to onSaleAddClick.
+      // Any id other than 0, including negatives, sends the number.
       default: {
-        InputRegistrationNumActivity.onSaleAddClick(activity, view);
+        activity.getPresenter().saleAddNotRelation(activity.getViewBinding().etEnterYourRegistrationNumber.getText().toString());
         break;
       }
     }
